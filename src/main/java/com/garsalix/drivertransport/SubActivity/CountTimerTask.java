@@ -1,0 +1,19 @@
+package com.garsalix.drivertransport.SubActivity;
+
+import java.util.TimerTask;
+
+class CountTimerTask extends TimerTask {
+    final CourseDetailsListener parent;
+    /**
+     * The count lives on this task, so each new task restarts at zero.
+     */
+    long cnt = 0;
+
+    CountTimerTask(CourseDetailsListener par0) {
+        this.parent = par0;
+    }
+
+    public void run() {
+        parent.activity.runOnUiThread(new CountTickRunnable(this));
+    }
+}

@@ -1,0 +1,16 @@
+package com.garsalix.drivertransport.SubActivity;
+
+import java.util.TimerTask;
+
+class ExamTimerTask extends TimerTask {
+    final CourseDetailsListener parent;
+
+    ExamTimerTask(CourseDetailsListener par0) {
+        this.parent = par0;
+    }
+
+    public void run() {
+        // Hands the tick to the UI thread, because it updates views.
+        parent.activity.runOnUiThread(new ExamTickRunnable(this));
+    }
+}

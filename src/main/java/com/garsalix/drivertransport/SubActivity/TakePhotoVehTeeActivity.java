@@ -1,0 +1,299 @@
+package com.garsalix.drivertransport.SubActivity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.alibaba.fastjson.JSON;
+import com.garsalix.drivertransport.R;
+import com.garsalix.drivertransport.bean.UpPhotoBean;
+import com.garsalix.drivertransport.config.AppInterfaceConfig;
+import com.garsalix.drivertransport.utils.FileUtil;
+import com.garsalix.drivertransport.utils.ImageUtil;
+import com.garsalix.drivertransport.utils.LogUtils;
+import com.garsalix.drivertransport.view.ChangeView;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Takes a picture from the camera or the gallery, depending on the "takePhotoType" extra, and
+ * uploads it. It finishes with result 1 plus "url" and "localurl", or with 2 on failure.
+ */
+public class TakePhotoVehTeeActivity extends AppCompatActivity {
+    //上传图片
+    private static final MediaType MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg");
+    /// 获取屏幕宽高
+    private int screenWidth = 0;
+    private int screenHeight = 0;
+    /**
+     * OkHttpClient 只要是发起请求都需要它
+     */
+    private final OkHttpClient client = new OkHttpClient();
+
+    private long takePhotoType = 0;    //0 拍照  1 图片
+
+    private File tempFile;
+
+    /**
+     * 上传需要
+     */
+    private ProgressDialog mProgressDialog;
+
+    private String adId = "";
+
+    /**
+     * Each capture gets a new file named by the current millisecond. The camera writes the
+     * full-size image there, and onActivityResult reads it back through tempFile.
+     */
+    private void gotoCamera() {
+        Log.d("evan", "*****************打开相机********************");
+        //用于保存调用相机拍照后所生成的文件
+        File rootFile = FileUtil.checkDirPath(getExternalCacheDir() + "/image/");
+        tempFile = new File(rootFile, System.currentTimeMillis() + ".jpg");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+
+        //判断版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            //添加这一句表示对目标应用临时授权该Uri所代表的文件
+            intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            Uri contentUri = FileProvider.getUriForFile(this, "com.garsalix.drivertransport.fileProvider", tempFile);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
+        } else {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
+        }
+        startActivityForResult(intent, 100);
+    }
+
+    /**
+     * The gallery answers with a content URI in the result intent, which FileUtil resolves to a
+     * file path.
+     */
+    private void gotoPhoto() {
+        Log.d("evan", "*****************打开图库********************");
+        Intent getImageByalbum = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(Intent.createChooser(getImageByalbum, "请选择图片"), 101);
+    }
+
+    //把图片返回
+    private void returnResult(File file) {
+        Uri uri = Uri.fromFile(file);
+        uploadImg(uri.toString().substring(uri.toString().indexOf("///") + 2), file);
+    }
+
+    private void uploadImg(final String url, File dst) {
+        MultipartBody.Builder mbody = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        if (dst != null) {
+            mbody.addFormDataPart("vehExamImg", dst.getName(), RequestBody.create(MEDIA_TYPE_JPEG, dst));
+            mbody.addFormDataPart("oprType", "6");
+        }
+
+        // Not cancelable, so the user waits until the upload callback dismisses it and finishes
+        // the activity.
+        mProgressDialog = new ProgressDialog(this, 2);
+        mProgressDialog.setMessage("上传中...");
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+
+        mProgressDialog.setCancelable(false);
+        mProgressDialog.show();
+
+        RequestBody requestBody = mbody.build();
+        Request request = new Request.Builder()
+                .url(AppInterfaceConfig.BASE_URL + "app/vehTeeExam/uploadImg")
+                .post(requestBody)
+                .build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                LogUtils.e("上传失败", e.getLocalizedMessage());
+                mProgressDialog.dismiss();
+                setResult(2, null);
+                finish();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                mProgressDialog.dismiss();
+                final String body = response.body().string();
+                LogUtils.e("上传成功", body);
+                // Success depends only on the JSON result flag, not on the HTTP status.
+                UpPhotoBean bean = JSON.parseObject(body, UpPhotoBean.class);
+
+                final String strData = bean.getData();
+                boolean isSuc = bean.isResult();
+
+                if (isSuc == true) {
+                    Intent intent = new Intent();
+                    intent.putExtra("url", strData);
+                    intent.putExtra("localurl", url);
+                    setResult(1, intent);
+                    finish();
+                } else {
+                    LogUtils.e("上传空值", strData);
+                    setResult(2, null);
+                    finish();
+                }
+                LogUtils.e("上传图片", strData);
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //相机拍照
+        if (requestCode == 100) {
+            if (resultCode == Activity.RESULT_OK) {
+                Uri uri = Uri.fromFile(tempFile);
+                if (uri == null) {
+                    return;
+                }
+                String sourcePath = FileUtil.getRealFilePathFromUri(this, uri);
+                File dst = new File(sourcePath);
+                try {
+                    // The bitmap is scaled down, optionally stamped, then written back over the
+                    // captured file at JPEG quality 100 before upload.
+                    Bitmap mBitmap = BitmapFactory.decodeStream(new FileInputStream(dst));
+                    mBitmap = ImageUtil.compressScale(mBitmap);
+                    //获取系统时间
+                    String timeStr = "";
+                    // A date is drawn only when the stored adId contains "5105". Otherwise the
+                    // empty string is passed and nothing readable is stamped.
+                    if (adId.contains("5105")) {
+                        SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd");
+                        Date date = new Date();
+                        timeStr = df.format(date);
+                    }
+                    //画在画上
+                    mBitmap = ImageUtil.drawTextToRightBottom(TakePhotoVehTeeActivity.this, mBitmap, timeStr,
+                            ChangeView.adjustFontSize(screenWidth, screenHeight), getResources().getColor(R.color.colorWhite), 5, 5);
+                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dst));
+                    mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                    bos.flush();
+                    bos.close();
+                    returnResult(dst);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                }
+            } else if (resultCode == Activity.RESULT_CANCELED) {
+                finish();
+            }
+        }
+        //手机相册
+        else if (requestCode == 101) {
+            if (resultCode == Activity.RESULT_OK) {
+                // Nothing here checks data for null; the gallery branch expects a non-null result
+                // intent on RESULT_OK.
+                String sourcePath = FileUtil.getRealFilePathFromUri(this, data.getData());
+                File dst = new File(sourcePath);
+                try {
+                    Bitmap mBitmap = BitmapFactory.decodeStream(new FileInputStream(dst));
+                    mBitmap = ImageUtil.compressScale(mBitmap);
+                    //获取系统时间
+                    String timeStr = "";
+                    // Gallery pictures get both date and time, while camera shots get only the
+                    // date.
+                    if (adId.contains("5105")) {
+                        SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss ");
+                        Date date = new Date();
+                        timeStr = df.format(date);
+                    }
+                    //画在画上
+                    mBitmap = ImageUtil.drawTextToRightBottom(this, mBitmap, timeStr,
+                            ChangeView.adjustFontSize(screenWidth, screenHeight), getResources().getColor(R.color.colorWhite), 5, 5);
+                    // This writes the stamped image over the file the user picked in the gallery,
+                    // not over a copy.
+                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dst));
+                    mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                    bos.flush();
+                    bos.close();
+                    returnResult(dst);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                }
+            } else if (resultCode == Activity.RESULT_CANCELED) {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_takephoto);
+
+        //是否拍照
+        Bundle bundle = getIntent().getExtras();
+        // The intent must carry extras. A missing "takePhotoType" reads as 0 and opens the camera.
+        takePhotoType = bundle.getLong("takePhotoType");
+        bundle.getLong("oprType");
+
+        SharedPreferences StaticData = getSharedPreferences("StaticData", MODE_PRIVATE);
+        // adId defaults to empty, which never contains "5105", so no date is drawn.
+        adId = StaticData.getString("adId", "");
+
+        SharedPreferences.Editor ed = getSharedPreferences("TAG", 0).edit();
+        ed.putLong("TAG", 1L);
+        ed.commit();
+
+        //屏幕宽高
+        DisplayMetrics metric = new DisplayMetrics();
+        WindowManager wm = this.getWindowManager();
+        wm.getDefaultDisplay().getMetrics(metric);
+        screenWidth = metric.widthPixels;
+        screenHeight = metric.heightPixels;
+
+        ViewGroup vGroup = (ViewGroup) findViewById(android.R.id.content);
+        ChangeView.changeViewSize(vGroup, screenWidth, screenHeight);
+
+        // Only 0 selects the camera; any other value opens the gallery.
+        if (takePhotoType == 0) {
+            gotoCamera();
+        } else {
+            gotoPhoto();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 104) {
+            // A granted permission always reopens the camera, even when the gallery was requested.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                gotoCamera();
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.garsalix.drivertransport.activity.onetimethreecards.driver;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Protected no-argument constructor, so only this package or subclasses can create one.
+ */
+public class ThreecardsEmergeActivity$RiskFactorsAdapter$ViewHolder extends RecyclerView.ViewHolder {
+
+    protected ThreecardsEmergeActivity$RiskFactorsAdapter$ViewHolder() {
+        super(null);
+    }
+
+}

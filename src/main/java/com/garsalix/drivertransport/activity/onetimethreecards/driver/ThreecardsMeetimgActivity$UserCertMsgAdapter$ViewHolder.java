@@ -1,0 +1,13 @@
+package com.garsalix.drivertransport.activity.onetimethreecards.driver;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Protected no-argument constructor, so only this package or subclasses can create one.
+ */
+public class ThreecardsMeetimgActivity$UserCertMsgAdapter$ViewHolder extends RecyclerView.ViewHolder {
+    protected ThreecardsMeetimgActivity$UserCertMsgAdapter$ViewHolder() {
+        super(null);
+    }
+
+}

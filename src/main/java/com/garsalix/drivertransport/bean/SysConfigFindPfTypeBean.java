@@ -1,0 +1,7 @@
+package com.garsalix.drivertransport.bean;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class SysConfigFindPfTypeBean {
+}

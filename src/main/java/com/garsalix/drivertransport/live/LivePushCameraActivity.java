@@ -1,0 +1,7 @@
+package com.garsalix.drivertransport.live;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class LivePushCameraActivity {
+}
