@@ -1,0 +1,69 @@
+package com.garsalix.drivertransport.SubActivity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.garsalix.drivertransport.R;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+
+/**
+ * Binds EpEscalationListActivity's views and clicks. unbind() reverses every step and may run only once.
+ */
+public class EpEscalationListActivity_ViewBinding implements Unbinder {
+  private EpEscalationListActivity target;
+
+  private View 2131296734View;
+
+  private View 2131298365View;
+
+  public EpEscalationListActivity_ViewBinding(final EpEscalationListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.acEscalationLrv = Utils.findRequiredViewAsType(source, R.id.2131296732, "field 'acEscalationLrv'", LRecyclerView.class);
+    target.acEscalationSp = Utils.findRequiredViewAsType(source, R.id.2131296733, "field 'acEscalationSp'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.2131296734, "field 'acEscalationTvAdd' and method 'onViewClicked'");
+    target.acEscalationTvAdd = Utils.castView(view, R.id.2131296734, "field 'acEscalationTvAdd'", TextView.class);
+    2131296734View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.2131298365, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.2131298365, "field 'imgBack'", ImageView.class);
+    2131298365View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.empty_view = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'empty_view'", View.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.2131300079, "field 'textView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EpEscalationListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.acEscalationLrv = null;
+    target.acEscalationSp = null;
+    target.acEscalationTvAdd = null;
+    target.imgBack = null;
+    target.empty_view = null;
+    target.textView = null;
+
+    2131296734View.setOnClickListener(null);
+    2131296734View = null;
+    2131298365View.setOnClickListener(null);
+    2131298365View = null;
+  }
+}
