@@ -9,9 +9,10 @@ public class AppInterfaceConfig {
 
 
     /**
-     * Ends with a slash, so paths appended to it must not start with one.
+     * Ends with a slash, so paths appended to it must not start with one. The system property
+     * app.base.url points it at another backend.
      */
-    public static final String BASE_URL = "https://api.example/";
+    public static final String BASE_URL = System.getProperty("app.base.url", "https://api.example/");
 
     /**
      * 根据参数返回请求的接口地址

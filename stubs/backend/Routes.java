@@ -1,0 +1,316 @@
+// Backend replacement: the endpoints of BackendServer, each reading and changing the Store.
+package backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static backend.BackendServer.envelope;
+import static backend.BackendServer.fail;
+import static backend.BackendServer.ok;
+import static backend.BackendServer.rows;
+
+/**
+ * Paths are those the app names. Special rules (login, codes, uploads, face, exams, payments) have their own
+ * handlers; the rest follow the path convention "<module>/<entity>/<op>[/<value>]" over the table <entity>
+ * (see generic).
+ */
+final class Routes {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private Routes() {
+    }
+
+    static void register(BackendServer s) {
+        Store st = s.getStore();
+
+        // ---- start ----
+        s.route("app/flag", r -> st.config().getJSONObject("appFlag"));
+        s.route("app/version", r -> st.config().getJSONObject("appVersion"));
+
+        // ---- login, codes, account (paths of http/Login.java) ----
+        s.route("user/userAccount/pLogin", r -> passwordLogin(st, r.p("mobile"), r.p("pwd")));
+        s.route("user/userAccount/pLogincode", r -> codeLogin(st, r.p("mobile"), r.p("code")));
+        s.route("sys/sms/getCode", r -> sendCode(st, r.p("mobile"), r.p("type")));
+        s.route("user/userAccount/pushWriter", r -> ok(st.add("pushRecord", r.p).get("sn")));
+        s.route("user/userAccount/getUser", r -> userOrgs(st, r.p("userId")));
+        s.route("user/userAccount/getUseData", r -> {
+            JSONObject u = st.first("user", "userId", r.p("userId"));
+            return u == null ? fail("用户不存在") : ok(publicUser(u));
+        });
+        s.route("sys/appModule/getAppModule", r -> appModules(st, r));
+        s.route("sys/userVip/check", r -> vipCheck(st, r.p("userId"), r.p("orgId")));
+
+        // ---- company settings read at start ----
+        s.route("sys/orgExtraFunction/findByOrgId/", r -> orgRow(st, r.arg));
+        s.route("sys/config/findContact/", r -> {
+            JSONObject org = st.first("organization", "orgId", r.arg);
+            JSONObject d = new JSONObject(new LinkedHashMap<>());
+            d.put("contactPhone", org == null ? st.config().getString("contactPhone") : org.getString("contactPhone"));
+            d.put("contactQQ", org == null ? "" : org.getString("contactQQ"));
+            return ok(d);
+        });
+        s.route("wx/specTWhiteOrg", r -> rows(st.where("organization", "specTWhite", "1"), r));
+        s.route("vehicle/vehicleOrg/getVehicles/", r -> rows(st.where("vehicleOrg", "userId", r.arg), r));
+        s.route("sys/dataDict/", r -> rows(st.where("dataDict", "parDdId", r.arg), r));
+
+        // ---- points ----
+        s.route("user/userPoint/judeSignIn/", r -> ok(st.where("userPoint", "userId", r.arg, "pointYmd", today()).isEmpty() ? 0 : 1));
+        s.route("user/userPoint/signInForT/", r -> signIn(st, r.arg));
+
+        // ---- uploads: the file is kept and its address returned ----
+        s.route("wx/uploadOfHeadPhoto", r -> headPhoto(s, st, r, anyFile(r)));
+        s.route("wx/uploadHeadImg", r -> headPhoto(s, st, r, Base64.getMimeDecoder().decode(r.p("headImgStr"))));
+        s.route("wx/uploadUserSign", r -> ok(s.saveFile("sign.png", anyFile(r))));
+        for (String p : new String[]{"app/uploadFile", "app/course/upload", "app/course/uploadForAPP", "app/course/uploadSignFromApp",
+                "app/vehTeeExam/uploadImg", "app/vehTeeExam/uploadExamImg", "app/paper/uploadPaperImg", "app/freight/uploadImg"})
+            s.route(p, r -> ok(s.saveFile(r.fileNames.values().stream().findFirst().orElse("file"), anyFile(r))));
+
+        // ---- face comparison: the sent image against the user's stored head photo, by content ----
+        s.route("app/compareFace", r -> {
+            byte[] sent = s.readFile(r.p("imgPath")), head = s.readFile(r.p("headImg"));
+            if (sent == null || head == null) return fail("请上传您的个人照片");
+            boolean same = Arrays.equals(sent, head);
+            JSONObject o = envelope(same, same ? "比对成功" : "人脸比对失败，请本人拍照");
+            o.put("data", r.p("imgPath"));
+            return o;
+        });
+
+        // ---- payments: bills start unpaid; only BackendServer.payBill (a test) pays one ----
+        s.route("sys/firmBill/findState/", r -> {
+            JSONObject bill = st.first("firmBill", "billNo", r.arg);
+            if (bill == null) return fail("订单不存在");
+            JSONObject o = envelope(bill.getIntValue("state") == 1, bill.getIntValue("state") == 1 ? "支付成功" : "未支付");
+            o.put("data", bill.getIntValue("state"));
+            return o;
+        });
+
+        // ---- courses and exams ----
+        s.route("course/course/", r -> find(st, "course", "sn", r.arg));
+        s.route("course/question/", r -> rows(st.where("question", "tcSn", r.arg), r));
+        s.route("app/paper/finishForT", r -> finishPaper(s, st, r));
+    }
+
+    // ---- login ----
+
+    static JSONObject passwordLogin(Store st, String account, String pwd) {
+        JSONObject u = account.isEmpty() ? null : st.first("user", "userMobile", account);
+        if (u == null && !account.isEmpty()) u = st.first("user", "idcNo", account);
+        if (u == null) return fail("账号不存在");
+        if (!u.getString("userPwd").equals(pwd)) return fail("密码错误");
+        return loginReply(st, u);
+    }
+
+    static JSONObject sendCode(Store st, String mobile, String type) {
+        if (mobile.isEmpty()) return fail("请输入手机号");
+        // type 6 is a login code: the phone must belong to an account
+        if (type.equals("6") && st.first("user", "userMobile", mobile) == null) return fail("该手机号未注册");
+        st.table("smsCode").removeIf(c -> mobile.equals(c.getString("mobile")));
+        Map<String, Object> c = new HashMap<>();
+        c.put("mobile", mobile);
+        c.put("type", type);
+        c.put("code", String.format("%06d", RANDOM.nextInt(1000000)));
+        st.add("smsCode", c);
+        return ok(null);
+    }
+
+    /** Checks and uses up the code last sent to the phone. */
+    static boolean takeCode(Store st, String mobile, String code) {
+        JSONObject c = st.first("smsCode", "mobile", mobile);
+        if (c == null || code.isEmpty() || !code.equals(c.getString("code"))) return false;
+        st.table("smsCode").remove(c);
+        return true;
+    }
+
+    static JSONObject codeLogin(Store st, String mobile, String code) {
+        if (!takeCode(st, mobile, code)) return fail("验证码错误");
+        JSONObject u = st.first("user", "userMobile", mobile);
+        return u == null ? fail("账号不存在") : loginReply(st, u);
+    }
+
+    static JSONObject loginReply(Store st, JSONObject u) {
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        d.put("onlineId", UUID.randomUUID().toString());
+        d.put("userName", u.getString("userName"));
+        d.put("userId", u.getString("userId"));
+        d.put("lastLoginDate", u.getLongValue("lastLoginDate"));
+        d.put("cur_userOrg", curUserOrg(st, u.getString("userId")));
+        u.put("onlineId", d.getString("onlineId"));
+        u.put("lastLoginDate", System.currentTimeMillis());
+        JSONObject o = ok(d);
+        o.put("msg", "登录成功");
+        return o;
+    }
+
+    /** The user's companies: each company's settings with the user's own marks in it. */
+    static List<JSONObject> curUserOrg(Store st, String userId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject uo : st.where("userOrg", "userId", userId)) {
+            JSONObject row = new JSONObject(new LinkedHashMap<>());
+            JSONObject org = st.first("organization", "orgId", uo.getString("orgId"));
+            if (org != null) row.putAll(org);
+            row.putAll(uo);
+            row.put("uoSn", uo.get("sn"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    static JSONObject userOrgs(Store st, String userId) {
+        JSONObject u = st.first("user", "userId", userId);
+        if (u == null) return fail("用户不存在");
+        List<JSONObject> orgs = curUserOrg(st, userId);
+        JSONObject o = envelope(true, "操作成功");
+        JSONObject d = new JSONObject();
+        d.put("lastLoginDate", u.getLongValue("lastLoginDate"));
+        o.put("data", d);
+        o.put("rows", orgs);
+        o.put("total", orgs.size());
+        return o;
+    }
+
+    static JSONObject publicUser(JSONObject u) {
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        d.putAll(u);
+        d.remove("userPwd");
+        d.put("lastLoginDate", u.getLongValue("lastLoginDate") == 0 ? "" : String.valueOf(u.getLongValue("lastLoginDate")));
+        return d;
+    }
+
+    // ---- start ----
+
+    /** The modules of a role: practitioners (eeMark 1, or userMark 0) get "ee", units (userMark 1) "unit", companies "manager". */
+    static JSONObject appModules(Store st, BackendServer.Req r) {
+        String role = r.p("eeMark").equals("1") || r.p("userMark").equals("0") ? "ee" : r.p("userMark").equals("1") ? "unit" : "manager";
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject m : st.table("appModule"))
+            if (Arrays.asList(m.getString("roles").split(",")).contains(role)) out.add(m);
+        return rows(out, r);
+    }
+
+    static JSONObject vipCheck(Store st, String userId, String orgId) {
+        boolean vip = !st.where("userVip", "userId", userId, "orgId", orgId).isEmpty();
+        JSONObject o = envelope(vip, vip ? "会员有效" : "未购买会员");
+        o.put("code", 0);
+        return o;
+    }
+
+    static JSONObject orgRow(Store st, String orgId) {
+        JSONObject org = st.first("organization", "orgId", orgId);
+        return org == null ? fail("企业不存在") : ok(org);
+    }
+
+    static JSONObject find(Store st, String table, String key, String value) {
+        JSONObject row = st.first(table, key, value);
+        return row == null ? fail("记录不存在") : ok(row);
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    static JSONObject signIn(Store st, String userId) {
+        JSONObject u = st.first("user", "userId", userId);
+        if (u == null) return fail("用户不存在");
+        if (!st.where("userPoint", "userId", userId, "pointYmd", today()).isEmpty()) return fail("今日已签到");
+        long points = st.config().getLongValue("signInPoints");
+        Map<String, Object> p = new HashMap<>();
+        p.put("userId", userId);
+        p.put("pointYmd", today());
+        p.put("pointNo", points);
+        p.put("pointDesc", "每日签到");
+        st.add("userPoint", p);
+        u.put("userPoint", u.getLongValue("userPoint") + points);
+        JSONObject d = new JSONObject();
+        d.put("pointNo", points);
+        d.put("curPointNo", u.getLongValue("userPoint"));
+        return ok(d);
+    }
+
+    // ---- uploads ----
+
+    static byte[] anyFile(BackendServer.Req r) {
+        if (r.files.isEmpty()) throw new IllegalArgumentException("no file in the upload");
+        return r.files.values().iterator().next();
+    }
+
+    static JSONObject headPhoto(BackendServer s, Store st, BackendServer.Req r, byte[] img) throws Exception {
+        JSONObject u = st.first("user", "userId", r.p("userId"));
+        if (u == null) return fail("用户不存在");
+        if (img.length == 0) return fail("请上传本人头像照片");
+        String url = s.saveFile("head.jpg", img);
+        u.put("photoUrl", url);
+        u.put("photoUpdateDate", System.currentTimeMillis());
+        return ok(url);
+    }
+
+    // ---- exams ----
+
+    /**
+     * Scores the user's paper sn from the answers stored for it: each question of the paper scores its points when
+     * the stored answer equals the question's answer. Passing needs the paper's passScore.
+     */
+    static JSONObject finishPaper(BackendServer s, Store st, BackendServer.Req r) throws Exception {
+        JSONObject paper = st.first("userPaper", "sn", r.p("sn"));
+        if (paper == null) return fail("试卷不存在");
+        float score = 0;
+        for (JSONObject a : st.where("userPaperQuestion", "upSn", paper.getString("sn"))) {
+            JSONObject q = st.first("question", "sn", a.getString("questionSn"));
+            if (q != null && q.getString("rightOption").equals(a.getString("userAnswer"))) score += q.getFloatValue("score");
+        }
+        if (!r.files.isEmpty()) paper.put("psignImg", s.saveFile("psign.png", anyFile(r)));
+        paper.put("score", score);
+        paper.put("passMark", score >= paper.getFloatValue("passScore") ? 1 : 0);
+        paper.put("testNo", paper.getLongValue("testNo") + 1);
+        paper.put("finishMark", 1);
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        d.put("score", score);
+        d.put("passMark", paper.get("passMark"));
+        d.put("testNo", paper.get("testNo"));
+        return ok(d);
+    }
+
+    // ---- the path convention ----
+
+    /**
+     * "<module>/<entity>/<op>[/<value>]" over the table <entity>. Ops: find…/query…/get…/list… answer the matching rows
+     * (filtered by every sent field that is a column; a trailing value filters on the column the op names after
+     * "By", else on sn) as rows/total, the first of them as data; add…/save… insert the sent fields; mod…/update…
+     * set them on the row of the sent sn; del… remove the row of sn. Null for any other path.
+     */
+    static Object generic(BackendServer s, BackendServer.Req r) {
+        String[] seg = r.path.split("/");
+        if (seg.length < 3 || seg.length > 4) return null;
+        String table = seg[1], op = seg[2];
+        Store st = s.getStore();
+        Map<String, String> filter = new LinkedHashMap<>(r.p);
+        if (seg.length == 4) {
+            int by = op.indexOf("By");
+            String key = by >= 0 ? Character.toLowerCase(op.charAt(by + 2)) + op.substring(by + 3) : "sn";
+            filter.put(key, seg[3]);
+        }
+        if (op.startsWith("find") || op.startsWith("query") || op.startsWith("get") || op.startsWith("list")) {
+            List<JSONObject> all = st.where(table, filter);
+            JSONObject o = rows(all, r);
+            o.put("data", all.isEmpty() ? null : all.get(0));
+            return o;
+        }
+        if (op.startsWith("add") || op.startsWith("save")) return ok(st.add(table, r.p).get("sn"));
+        String sn = seg.length == 4 ? seg[3] : r.p("sn");
+        if (op.startsWith("mod") || op.startsWith("update"))
+            return st.mod(table, sn, r.p) ? ok(null) : fail("记录不存在");
+        if (op.startsWith("del")) return st.del(table, sn) ? ok(null) : fail("记录不存在");
+        return null;
+    }
+}
