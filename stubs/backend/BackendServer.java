@@ -25,13 +25,14 @@ import java.util.concurrent.Executors;
  * Serves the paths the app calls under its BASE_URL. Requests come as GET with a query, form POSTs, multipart
  * uploads or JSON bodies; all their fields land in one parameter map. Replies are the app's JSON envelope
  * {code, msg, result, data, rows, total}, code 0 and result true on success. Uploaded files are kept in a
- * temporary folder and served back under files/.
+ * temporary folder and served back under files/; a PUT (the object store the app's OSS client writes to) keeps
+ * its body under its own path.
  *
  * Start: new BackendServer(0).start(), then point the app at getUrl() with the system property app.base.url.
  */
 public class BackendServer {
 
-    /** One endpoint: returns the reply (a JSONObject, or a String sent as it is). */
+    /** One endpoint: returns the reply (a JSONObject, or a String sent as an HTML page). */
     public interface Handler {
         Object handle(Req r) throws Exception;
     }
@@ -42,6 +43,7 @@ public class BackendServer {
         public final Map<String, String> p = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final Map<String, String> fileNames = new HashMap<>();
+        public byte[] body;
 
         public String p(String key) {
             String v = p.get(key);
@@ -60,6 +62,7 @@ public class BackendServer {
     private final int port;
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, String> objects = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
     private File fileDir;
 
@@ -169,16 +172,22 @@ public class BackendServer {
         int status = 200;
         try {
             Req r = parse(ex);
-            if (r.path.startsWith("files/")) {
-                File f = new File(fileDir, r.path.substring(6));
-                if (!f.isFile() || !f.getParentFile().equals(fileDir)) throw new NotFound();
-                out = Files.readAllBytes(f.toPath());
+            if (r.method.equals("PUT")) {
+                // an object store's PUT (the OSS client the app uploads with): kept under its path
+                objects.put(r.path, saveFile("object", r.body));
+                ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(r.body)) + "\"");
+                out = new byte[0];
+            } else if (r.path.startsWith("files/") || objects.containsKey(r.path)) {
+                byte[] b = readFile(r.path.startsWith("files/") ? getUrl() + r.path : objects.get(r.path));
+                if (b == null) throw new NotFound();
+                out = b;
                 type = "application/octet-stream";
             } else {
                 Object reply;
                 synchronized (store) {
                     reply = dispatch(r);
                 }
+                if (reply instanceof String) type = "text/html;charset=utf-8";
                 out = (reply instanceof String ? (String) reply
                         : JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue)).getBytes(StandardCharsets.UTF_8);
             }
@@ -220,6 +229,8 @@ public class BackendServer {
 
     /** The content of a file this server serves, by its address, or null. */
     public byte[] readFile(String url) throws IOException {
+        if (url != null && url.startsWith(getUrl()) && objects.containsKey(url.substring(getUrl().length())))
+            url = objects.get(url.substring(getUrl().length()));
         if (url == null || !url.startsWith(getUrl() + "files/")) return null;
         File f = new File(fileDir, url.substring((getUrl() + "files/").length()));
         return f.isFile() && f.getParentFile().equals(fileDir) ? Files.readAllBytes(f.toPath()) : null;
@@ -230,9 +241,11 @@ public class BackendServer {
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         form(ex.getRequestURI().getRawQuery(), r.p);
-        byte[] body = ex.getRequestBody().readAllBytes();
+        byte[] body = r.body = ex.getRequestBody().readAllBytes();
         String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        if (ct.startsWith("multipart/")) {
+        if (r.method.equals("PUT")) {
+            return r;
+        } else if (ct.startsWith("multipart/")) {
             multipart(body, ct.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"), r);
         } else if (ct.contains("json") || (body.length > 0 && body[0] == '{')) {
             JSONObject o = JSON.parseObject(new String(body, StandardCharsets.UTF_8));

@@ -99,7 +99,22 @@ final class Routes {
         // ---- courses and exams ----
         s.route("course/course/", r -> find(st, "course", "sn", r.arg));
         s.route("course/question/", r -> rows(st.where("question", "tcSn", r.arg), r));
-        s.route("app/paper/finishForT", r -> finishPaper(s, st, r));
+        s.route("course/course/vedio/", r -> {
+            JSONObject c = st.first("course", "sn", r.arg);
+            return c == null ? fail("课程不存在") : ok(c.getString("accessVideoUrl"));
+        });
+        s.route("app/course/content", r -> {
+            JSONObject c = st.first("course", "sn", r.p("sn"));
+            return "<html><head><meta charset=\"utf-8\"></head><body>" + (c == null ? "课程不存在" : c.getString("courseContent")) + "</body></html>";
+        });
+        for (String p : new String[]{"app/paper/finishForT", "app/paper/finishMtForT", "app/paper/finishVt"})
+            s.route(p, r -> finishPaper(s, st, r));
+        s.route("app/paper/reSign", r -> {
+            JSONObject paper = st.first("userPaper", "sn", r.p("sn"));
+            if (paper == null) return fail("试卷不存在");
+            paper.put("psignImg", s.saveFile("psign.png", anyFile(r)));
+            return ok(paper.getString("psignImg"));
+        });
     }
 
     // ---- login ----
