@@ -96,6 +96,19 @@ final class Routes {
             return o;
         });
 
+        // ---- lists by a parent's value in the path ----
+        String[][] byParent = {
+                {"sys/vehicleOrg/getVehicles/", "vehicleOrg", "userId"},
+                {"course/userTcPhoto/find/", "userTcPhoto", "utchSn"},
+                {"course/userTcPhoto/findTc/", "userTcPhoto", "utcSn"},
+                {"course/userViolationTCourse/query/", "userViolationTCourse", "uvtSn"},
+                {"course/specTrain/findStDesc/", "specTrain", "stId"},
+                {"sys/noticeFile/query/", "noticeFile", "noticeSn"},
+                {"sys/riudOper/get/", "riudOper", "orgId"},
+                {"vehicle/orgVehThreeExamItem/orgType/", "orgVehThreeExamItem", "orgId"},
+                {"sys/orgCollCharge/findForT/", "orgCollCharge", "orgId"}};
+        for (String[] b : byParent) s.route(b[0], r -> rows(st.where(b[1], b[2], r.arg), r));
+
         // ---- courses and exams ----
         s.route("course/course/", r -> find(st, "course", "sn", r.arg));
         s.route("course/question/", r -> rows(st.where("question", "tcSn", r.arg), r));
@@ -299,7 +312,7 @@ final class Routes {
     // ---- the path convention ----
 
     /**
-     * "<module>/<entity>/<op>[/<value>]" over the table <entity>. Ops: find…/query…/get…/list… answer the matching rows
+     * "<module>/<entity>/<op>[/<value>]" (or "<module>/<entity>/<sn>") over the table <entity>. Ops: find…/query…/get…/list… answer the matching rows
      * (filtered by every sent field that is a column; a trailing value filters on the column the op names after
      * "By", else on sn) as rows/total, the first of them as data; add…/save… insert the sent fields; mod…/update…
      * set them on the row of the sent sn; del… remove the row of sn. Null for any other path.
@@ -315,7 +328,10 @@ final class Routes {
             String key = by >= 0 ? Character.toLowerCase(op.charAt(by + 2)) + op.substring(by + 3) : "sn";
             filter.put(key, seg[3]);
         }
-        if (op.startsWith("find") || op.startsWith("query") || op.startsWith("get") || op.startsWith("list")) {
+        boolean bySn = seg.length == 3 && op.matches("\\d+"); // "<module>/<entity>/<sn>"
+        if (bySn) filter.put("sn", op);
+        if (bySn || op.startsWith("find") || op.startsWith("query") || op.startsWith("get")
+                || op.startsWith("list") || op.equals("detail")) {
             List<JSONObject> all = st.where(table, filter);
             JSONObject o = rows(all, r);
             o.put("data", all.isEmpty() ? null : all.get(0));
