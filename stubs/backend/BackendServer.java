@@ -121,10 +121,15 @@ public class BackendServer {
         if (org != null) org.put(mark, 1);
     }
 
-    /** Marks a bill (the order number the app got) as paid. */
+    /** Marks a bill (the order number the app got) as paid, with its effect: a membership, the driver-check function. */
     public void payBill(String billNo) {
         JSONObject bill = store.first("firmBill", "billNo", billNo);
-        if (bill != null) bill.put("state", 1);
+        if (bill == null) return;
+        bill.put("state", 1);
+        if ("vip".equals(bill.getString("kind"))) grantVip(bill.getString("userId"), bill.getString("orgId"));
+        if ("eeExamVip".equals(bill.getString("kind")))
+            for (JSONObject uo : store.where("userOrg", "userId", bill.getString("userId"), "orgId", bill.getString("orgId")))
+                uo.put("eeExamPeriodMark2", 1);
     }
 
     /** The last SMS code sent to this phone, or null (what the phone would receive). */
@@ -189,7 +194,8 @@ public class BackendServer {
                 }
                 if (reply instanceof String) type = "text/html;charset=utf-8";
                 out = (reply instanceof String ? (String) reply
-                        : JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue)).getBytes(StandardCharsets.UTF_8);
+                        : JSON.toJSONString(reply, SerializerFeature.WriteMapNullValue,
+                        SerializerFeature.DisableCircularReferenceDetect)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (NotFound e) {
             status = 404;

@@ -40,17 +40,59 @@ final class Routes {
         s.route("app/version", r -> st.config().getJSONObject("appVersion"));
 
         // ---- login, codes, account (paths of http/Login.java) ----
-        s.route("user/userAccount/pLogin", r -> passwordLogin(st, r.p("mobile"), r.p("pwd")));
-        s.route("user/userAccount/pLogincode", r -> codeLogin(st, r.p("mobile"), r.p("code")));
-        s.route("sys/sms/getCode", r -> sendCode(st, r.p("mobile"), r.p("type")));
-        s.route("user/userAccount/pushWriter", r -> ok(st.add("pushRecord", r.p).get("sn")));
-        s.route("user/userAccount/getUser", r -> userOrgs(st, r.p("userId")));
-        s.route("user/userAccount/getUseData", r -> {
+        s.route("app/pLogin", r -> passwordLogin(st, r.p("mobile"), r.p("pwd")));
+        s.route("app/pLogincode", r -> codeLogin(st, r.p("mobile"), r.p("yzmStr")));
+        s.route("app/getCode", r -> sendCode(st, r.p("mobile"), r.p("codeType")));
+        s.route("app/pushWriter", r -> ok(st.add("pushRecord", r.p).get("sn")));
+        s.route("app/getUser", r -> userOrgs(st, r.p("userId")));
+        s.route("app/getUseData", r -> {
             JSONObject u = st.first("user", "userId", r.p("userId"));
             return u == null ? fail("用户不存在") : ok(publicUser(u));
         });
-        s.route("sys/appModule/getAppModule", r -> appModules(st, r));
+        s.route("app/getAppModule", r -> appModules(st, r));
         s.route("sys/userVip/check", r -> vipCheck(st, r.p("userId"), r.p("orgId")));
+        s.route("user/vip/find", r -> rows(st.where("userVip", "userId", r.p("userId"), "orgId", r.p("orgId")), r));
+        s.route("app/getsureModifypassword", r -> setUser(st, r.p("userId"), kv("userPwd", r.p("pwd"))));
+        s.route("user/logout", r -> setUser(st, r.p("userId"), kv("onlineId", "")));
+        s.route("app/getQuituser", r -> quitUser(st, r.p("userId")));
+        s.route("app/getImputUserID", r -> setIdNumber(st, r.p("userId"), r.p("idcNo"), kv()));
+        s.route("user/account/updateAddNation", r -> setIdNumber(st, r.p("userId"), r.p("idcNo"),
+                kv("nation", r.p("nation"), "address", r.p("address"))));
+        s.route("app/getmodySignUrl", r -> setUser(st, r.p("userId"), kv("signUrl", r.p("imgPath"))));
+        s.route("app/getstrationDivision", r -> division(st, r.p("adId")));
+        s.route("app/writer", r -> writer(s, st, r.p("userId"), r.p("type"), r.p("name")));
+        s.route("app/getIntegralRecord", r -> rows(st.where("userPoint", "userId", r.p("userId")), r));
+        s.route("app/getPayrecordData", r -> rows(st.where("firmBill", "userId", r.p("userId"), "state", "1"), r));
+        s.route("app/getdrvierregistration", r -> register(st, r.p("mobile"), r.p("code"), r.p("password"), r.p("userName"),
+                r.p("sexType"), r.p("orgId"), kv("userMark", 0, "eeMark", 1, "headMark", 0, "mark", 1)));
+        s.route("user/account/regAdmin", r -> register(st, r.p("mobile"), r.p("code"), r.p("pwd"), r.p("userName"),
+                r.p("sexType"), r.p("orgId"), kv("userMark", r.p("orgType").equals("1") ? 2 : 1, "eeMark", 0, "headMark", 0, "mark", 1)));
+        s.route("app/getCompanyItem", r -> rows(st.where("organization", "orgName", r.p("companyName")), r));
+        s.route("app/findOrgByOrgName", r -> rows(st.where("organization", "orgName", r.p("orgName")), r));
+        s.route("sys/organization/addGsFirm", r -> {
+            if (!st.where("organization", "orgName", r.p("orgName")).isEmpty()) return fail("该企业已注册");
+            return ok(st.add("organization", kv("orgId", "ORG-" + st.newSn(), "orgName", r.p("orgName"), "address", r.p("adress"),
+                    "adId", r.p("nextAdId"), "contactName", r.p("userName"), "contactPhone", r.p("mobile"), "orgType", 3, "orgMark", 2)).get("orgId"));
+        });
+
+        // ---- payments: each order is an unpaid bill ----
+        s.route("app/buyVIP", r -> order(st, "vip", r.p("userId"), r.p("orgId"), r.p("tivpSn"), r.p("money")));
+        s.route("app/buyEeExamVip", r -> order(st, "eeExamVip", r.p("userId"), r.p("orgId"), r.p("tivpSn"), r.p("payMoney")));
+        s.route("app/appMeetBuy", r -> order(st, "meet", r.p("userId"), r.p("orgId"), r.p("omuSn"), r.p("price")));
+        s.route("app/getPayMentApp", r -> order(st, "spec", r.p("userId"), r.p("orgId"), r.p("stId"), r.p("price")));
+        s.route("app/trainingIndvPriceFind", r -> rows(st.where("trainingIndvPrice", "orgId", r.p("orgId")), r));
+
+        // ---- home page ----
+        s.route("sys/config/findPfType", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            return org == null ? fail("企业不存在") : ok(org.getIntValue("pfType"));
+        });
+        s.route("sys/freight/queryNum", r -> ok(st.where("freight", "orgId", r.p("orgId"), "freightStatus", "0").size()));
+        s.route("sys/notice/pmptForT", r -> rows(st.where("noticeUser", "orgId", r.p("orgId"), "userId", r.p("userId"),
+                "forceSignMark", "1", "viewMark", "0"), r));
+        s.route("app/getNotice", r -> rows(st.where("noticeUser", "orgId", r.p("orgId"), "userId", r.p("userId")), r));
+        s.route("app/modNoticUserMark", r -> st.mod("noticeUser", r.p("sn"),
+                kv("viewMark", 1, "userSignPicUrl", r.p("userSignPicUrl"), "viewDate", System.currentTimeMillis())) ? ok(null) : fail("通知不存在"));
 
         // ---- company settings read at start ----
         s.route("sys/orgExtraFunction/findByOrgId/", r -> orgRow(st, r.arg));
@@ -216,6 +258,105 @@ final class Routes {
         return d;
     }
 
+    // ---- account ----
+
+    static JSONObject setUser(Store st, String userId, Map<String, ?> values) {
+        JSONObject u = st.first("user", "userId", userId);
+        if (u == null) return fail("用户不存在");
+        u.putAll(values);
+        return ok(null);
+    }
+
+    static Map<String, Object> kv(Object... keyValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) m.put((String) keyValues[i], keyValues[i + 1]);
+        return m;
+    }
+
+    static JSONObject setIdNumber(Store st, String userId, String idcNo, Map<String, ?> more) {
+        JSONObject other = st.first("user", "idcNo", idcNo);
+        if (other != null && !userId.equals(other.getString("userId"))) return fail("该身份证号已被其他账号使用");
+        Map<String, Object> v = new LinkedHashMap<>(more);
+        v.put("idcNo", idcNo);
+        return setUser(st, userId, v);
+    }
+
+    /** A new account in a company, after the SMS code sent to its phone. */
+    static JSONObject register(Store st, String mobile, String code, String pwd, String userName, String sexType, String orgId,
+                               Map<String, Object> marks) {
+        if (st.first("user", "userMobile", mobile) != null) return fail("该手机号已注册");
+        if (!takeCode(st, mobile, code)) return fail("验证码错误");
+        String userId = "U-" + st.newSn();
+        st.add("user", kv("userId", userId, "userName", userName, "userAccount", mobile, "userMobile", mobile, "userPwd", pwd,
+                "sex", sexType.equals("2") ? "女" : "男", "idcNo", "", "photoUrl", "", "signUrl", "", "userPoint", 0,
+                "regDate", System.currentTimeMillis(), "lastLoginDate", 0));
+        Map<String, Object> uo = new LinkedHashMap<>(marks);
+        uo.put("userId", userId);
+        uo.put("orgId", orgId);
+        st.add("userOrg", uo);
+        return ok(userId);
+    }
+
+    /** Cancels the account: the user and the user's company memberships go. */
+    static JSONObject quitUser(Store st, String userId) {
+        if (st.first("user", "userId", userId) == null) return fail("用户不存在");
+        st.table("user").removeIf(u -> userId.equals(u.getString("userId")));
+        st.table("userOrg").removeIf(u -> userId.equals(u.getString("userId")));
+        return ok(null);
+    }
+
+    /** The region adId with its next level as nextList (nextAdId, nextAdName). */
+    static JSONObject division(Store st, String adId) {
+        JSONObject ad = st.first("adDivision", "adId", adId);
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        d.put("adId", adId);
+        d.put("adName", ad == null ? "" : ad.getString("adName"));
+        List<JSONObject> next = new ArrayList<>();
+        for (JSONObject c : st.where("adDivision", "parAdId", adId)) {
+            JSONObject n = new JSONObject(new LinkedHashMap<>());
+            n.put("nextAdId", c.getString("adId"));
+            n.put("nextAdName", c.getString("adName"));
+            next.add(n);
+        }
+        d.put("nextList", next);
+        return ok(d);
+    }
+
+    /** Upload credentials for the object store: this server itself, bucket "oss". */
+    static JSONObject writer(BackendServer s, Store st, String userId, String type, String fileName) {
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        String object = userId + "/" + type + "/" + st.newSn() + "_" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        d.put("endPoint", s.getUrl().replaceFirst("/$", ""));
+        d.put("accessKeyId", "local");
+        d.put("accessKeySecret", "local");
+        d.put("securityToken", "local");
+        d.put("bucketName", "oss");
+        d.put("objectName", object);
+        d.put("objectAcsUrl", s.getUrl() + "oss/" + object);
+        return ok(d);
+    }
+
+    // ---- payments ----
+
+    /**
+     * An order: an unpaid bill (kind, buyer, item, amount) whose number goes back in msg, with the prepay fields a
+     * WeChat PayReq takes in data. Nothing here pays it; BackendServer.payBill does, for a test.
+     */
+    static JSONObject order(Store st, String kind, String userId, String orgId, String itemSn, String amount) {
+        String billNo = "B" + System.currentTimeMillis() + st.newSn();
+        st.add("firmBill", kv("billNo", billNo, "kind", kind, "userId", userId, "orgId", orgId, "itemSn", itemSn,
+                "amount", amount, "state", 0, "creationDate", System.currentTimeMillis()));
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        d.put("partnerid", "local");
+        d.put("prepayid", billNo);
+        d.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        d.put("sign", Integer.toHexString((billNo + d.getString("noncestr")).hashCode()));
+        JSONObject o = ok(d);
+        o.put("msg", billNo);
+        return o;
+    }
+
     // ---- start ----
 
     /** The modules of a role: practitioners (eeMark 1, or userMark 0) get "ee", units (userMark 1) "unit", companies "manager". */
@@ -312,13 +453,18 @@ final class Routes {
     // ---- the path convention ----
 
     /**
-     * "<module>/<entity>/<op>[/<value>]" (or "<module>/<entity>/<sn>") over the table <entity>. Ops: find…/query…/get…/list… answer the matching rows
-     * (filtered by every sent field that is a column; a trailing value filters on the column the op names after
-     * "By", else on sn) as rows/total, the first of them as data; add…/save… insert the sent fields; mod…/update…
-     * set them on the row of the sent sn; del… remove the row of sn. Null for any other path.
+     * "<module>/<entity>/<op>[/<value>]" (or "<module>/<entity>/<sn>", or "app/<op><Entity>") over the table <entity>. Ops:
+     * find…/query…/get…/list… answer the matching rows as rows/total: filtered by every sent field that is a column,
+     * and by a trailing value on the column the op names after "By" (else on sn), whose first match is also data.
+     * add…/save… insert the sent fields; mod…/update… set them on the row of the sent sn; del… remove the row of sn.
+     * Null for any other path.
      */
     static Object generic(BackendServer s, BackendServer.Req r) {
         String[] seg = r.path.split("/");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(find|query|get|list|add|save|mod|update|del)([A-Z]\\w*?)(?:By\\w*|ForT|ForApp)?")
+                .matcher(seg[seg.length - 1]);
+        if (seg.length == 2 && m.matches()) // "app/<op><Entity>", as http/Login.java names its own endpoints
+            seg = new String[]{seg[0], Character.toLowerCase(m.group(2).charAt(0)) + m.group(2).substring(1), m.group(1)};
         if (seg.length < 3 || seg.length > 4) return null;
         String table = seg[1], op = seg[2];
         Store st = s.getStore();
@@ -334,7 +480,7 @@ final class Routes {
                 || op.startsWith("list") || op.equals("detail")) {
             List<JSONObject> all = st.where(table, filter);
             JSONObject o = rows(all, r);
-            o.put("data", all.isEmpty() ? null : all.get(0));
+            if (seg.length == 4 || bySn) o.put("data", all.isEmpty() ? null : all.get(0));
             return o;
         }
         if (op.startsWith("add") || op.startsWith("save")) return ok(st.add(table, r.p).get("sn"));

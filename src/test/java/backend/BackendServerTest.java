@@ -44,11 +44,11 @@ public class BackendServerTest {
 
     @Test
     public void loginChecksThePasswordOfThePhoneOrIdNumber() throws Exception {
-        JSONObject wrong = post("user/userAccount/pLogin", "mobile=13800000001&pwd=Driver124");
+        JSONObject wrong = post("app/pLogin", "mobile=13800000001&pwd=Driver124");
         assertFalse(wrong.getBooleanValue("result"));
         assertEquals("密码错误", wrong.getString("msg"));
 
-        JSONObject byId = post("user/userAccount/pLogin", "mobile=510104199001011234&pwd=Driver123");
+        JSONObject byId = post("app/pLogin", "mobile=510104199001011234&pwd=Driver123");
         assertTrue(byId.getBooleanValue("result"));
         assertEquals("U-DRIVER-1", byId.getJSONObject("data").getString("userId"));
         assertEquals("ORG-1", byId.getJSONObject("data").getJSONArray("cur_userOrg").getJSONObject(0).getString("orgId"));
