@@ -1,0 +1,32 @@
+package com.android.frame.ui;
+
+import com.android.frame.http.HttpListener;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * 发起网络请求的页面基类：页面本身就是 HttpListener，各回调默认不做事，子类按 requestCode 覆写。
+ */
+public abstract class BaseActivity extends BaseActivity1 implements HttpListener {
+
+    @Override
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+    }
+
+    @Override
+    public void onFail(int code, String result, String data, String msg, int requestCode) {
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+    }
+
+    @Override
+    public void onParseFail() {
+    }
+}
