@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.garsalix.drivertransport.R;
@@ -15,7 +14,7 @@ import com.garsalix.drivertransport.bean.LearnRecordBean;
 import java.util.List;
 
 /**
- * 学习记录里的抓拍照片宫格：每格显示照片和抓拍时间
+ * 学习记录里的抓拍照片宫格：每格显示一张照片
  */
 public class MyGridViewAdapter extends BaseAdapter {
 
@@ -45,12 +44,10 @@ public class MyGridViewAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_grid_photo, null);
+            convertView = View.inflate(mContext, R.layout.gridlayoutspecified, null);
         }
-        ImageView imageView = convertView.findViewById(R.id.iv_grid_photo);
-        TextView tvTime = convertView.findViewById(R.id.tv_grid_photo_time);
+        ImageView imageView = convertView.findViewById(R.id.imageview_specified);
         LearnRecordBean.RowsBean.PhotoListBean bean = photoList.get(position);
-        tvTime.setText(bean.getSnapTime());
         if (!TextUtils.isEmpty(bean.getUrl())) {
             Glide.with(mContext).load(bean.getUrl()).placeholder(R.mipmap.ic_default_load).into(imageView);
         } else {

@@ -44,9 +44,9 @@ public class MyGridViewrecordAdapter<T extends SpecifiedPhotoBean.RowsBean> exte
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_grid_photo, null);
+            convertView = View.inflate(mContext, R.layout.gridlayoutspecified, null);
         }
-        ImageView imageView = convertView.findViewById(R.id.iv_grid_photo);
+        ImageView imageView = convertView.findViewById(R.id.imageview_specified);
         String url = photoList.get(position).getUrl();
         if (!TextUtils.isEmpty(url)) {
             Glide.with(mContext).load(url).placeholder(R.mipmap.ic_default_load).into(imageView);
