@@ -175,15 +175,11 @@ public class LRecyclerView extends RecyclerView {
         TextView footer = (TextView) view;
         footer.setTextColor(hintColor);
         footer.setBackgroundColor(footerBackgroundColor);
-        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        if (loadingMore) {
-            footer.setText(loadingHint);
-        } else if (noMore && wrapAdapter != null && wrapAdapter.getInnerItemCount() > 0) {
-            footer.setText(noMoreHint);
-        } else {
-            height = 0;
-        }
-        setStateViewHeight(footer, height);
+        // Below a filled list the footer stays in place, so scrolling to it asks for the next page.
+        boolean shown = wrapAdapter != null && wrapAdapter.getInnerItemCount() > 0
+                && (loadingMore || noMore || loadMoreListener != null);
+        footer.setText(noMore && !loadingMore ? noMoreHint : loadingHint);
+        setStateViewHeight(footer, shown ? ViewGroup.LayoutParams.WRAP_CONTENT : 0);
     }
 
     private static void setStateViewHeight(View view, int height) {
@@ -257,7 +253,7 @@ public class LRecyclerView extends RecyclerView {
         }
     }
 
-    /** Asks for the next page once the last item shows, unless a load runs or there is no more. */
+    /** Asks for the next page once the footer shows, unless a load runs or there is no more. */
     private void checkLoadMore() {
         if (loadMoreListener == null || wrapAdapter == null || refreshing || loadingMore || noMore
                 || wrapAdapter.getInnerItemCount() == 0) {
@@ -268,7 +264,7 @@ public class LRecyclerView extends RecyclerView {
             return;
         }
         int last = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        if (last >= wrapAdapter.getItemCount() - 2) {
+        if (last >= wrapAdapter.getItemCount() - 1) {
             loadingMore = true;
             updateFooter();
             loadMoreListener.onLoadMore();
