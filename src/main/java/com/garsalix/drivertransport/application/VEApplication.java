@@ -1,9 +1,5 @@
 package com.garsalix.drivertransport.application;
 
-import android.util.Log;
-
-import com.alibaba.sdk.android.push.CommonCallback;
-import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.android.frame.application.BaseApplication;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -14,8 +10,7 @@ import java.util.List;
 
 /**
  * The application: keeps the face-liveness settings the capture screens read and change, and at
- * start-up registers the app with WeChat and with the push service (HomeFgt later binds the
- * user's account to it).
+ * start-up registers the app with WeChat.
  */
 public class VEApplication extends BaseApplication {
 
@@ -39,24 +34,6 @@ public class VEApplication extends BaseApplication {
         super.onCreate();
         IWXAPI api = WXAPIFactory.createWXAPI(this, WECHAT_APP_ID, true);
         api.registerApp(WECHAT_APP_ID);
-        initCloudChannel();
     }
 
-    /**
-     * Registers the device with the push service; only the outcome is logged.
-     */
-    private void initCloudChannel() {
-        PushServiceFactory.init(this);
-        PushServiceFactory.getCloudPushService().register(this, new CommonCallback() {
-            @Override
-            public void onSuccess(String response) {
-                Log.i("VEApplication", "push register: " + response);
-            }
-
-            @Override
-            public void onFailed(String errorCode, String errorMsg) {
-                Log.e("VEApplication", "push register failed: " + errorCode + " " + errorMsg);
-            }
-        });
-    }
 }
