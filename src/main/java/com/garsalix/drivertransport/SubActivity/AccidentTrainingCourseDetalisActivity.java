@@ -3166,7 +3166,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
         jzDataSource.headerMap.put("Referer", AppInterfaceConfig.BASE_URL);
 
         jcVideoPlayerStandard.setUp(jzDataSource
-                , Jzvd.SCREEN_WINDOW_NORMAL);
+                , MyJZVideoPlayerStandard.SCREEN_WINDOW_NORMAL);
 
         SharedPreferences sharedPreferences = getSharedPreferences(AccidentTrainingCourseDetalisActivity.class.getSimpleName() + UserManger.getUserInfo().getData().getUserId(), MODE_PRIVATE);
         double lastTime = sharedPreferences.getFloat("readLength", 0);
@@ -3177,7 +3177,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
         Picasso.with(getApplicationContext())
                 .load(R.mipmap.default_VideoImage)
                 .into(jcVideoPlayerStandard.thumbImageView);
-        Jzvd.progressBar.setEnabled(true);
+        jcVideoPlayerStandard.progressBar.setEnabled(true);
         jcVideoPlayerStandard.isFinished = false;
 
     }
@@ -6303,7 +6303,7 @@ if (sssNum<60){//时间没到1分钟时
         mHandler.removeCallbacksAndMessages(null);
         mOffHandler.removeCallbacksAndMessages(null);
 
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
 
         // Pending music messages are dropped before the player is released.
         musicHandler.removeMessages(0);
@@ -6937,7 +6937,7 @@ if (sssNum<60){//时间没到1分钟时
                             // Resets playback and the photo panel before reloading, so the old
                             // course's audio and progress do not carry over. The label is set to
                             // "暂停" so toggle() treats the player as paused.
-                            Jzvd.resetAllVideos();
+                            Jzvd.releaseAllVideos();
                             show_camera_iv.setImageResource(R.drawable.icon_camera);
                             img_course.setText("展开照片");
                             img_course2.setImageResource(R.drawable.icon_down);

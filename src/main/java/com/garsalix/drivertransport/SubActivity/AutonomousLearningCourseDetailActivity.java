@@ -743,10 +743,10 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
         jcVideoPlayerStandard.seekToInAdvance = currentTime * 1000;
         jcVideoPlayerStandard.startVideo();
         Picasso.with(getApplicationContext()).load(R.drawable.p_tu).into(jcVideoPlayerStandard.thumbImageView);
-        Jzvd.progressBar.setEnabled(true);
+        jcVideoPlayerStandard.progressBar.setEnabled(true);
         jcVideoPlayerStandard.isFinished = false;
         // The retry button fetches a fresh video URL instead of replaying the old one.
-        JzvdStd.mRetryLayout.setOnClickListener(new View.OnClickListener() {
+        jcVideoPlayerStandard.mRetryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getNewVideoUrl();
@@ -1647,7 +1647,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                 List<SpecifiedLearningCourseBean.RowsBean> SpecifiedCourseList = gson.fromJson(courseStr, new TypeToken<List<SpecifiedLearningCourseBean.RowsBean>>() {
                 }.getType());
                 FileParseUtil.releaseFileView();
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
 
                 scroll_view.fullScroll(ScrollView.FOCUS_UP);
                 // The next course is always the first entry of the remaining list. Every entry
@@ -1717,7 +1717,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                 List<SpecifiedLearningCourseBean.RowsBean> SpecifiedCourseList = gson.fromJson(courseStr, new TypeToken<List<SpecifiedLearningCourseBean.RowsBean>>() {
                 }.getType());
                 FileParseUtil.releaseFileView();
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
 
                 scroll_view.fullScroll(ScrollView.FOCUS_UP);
                 // The switch runs on the main thread because this handler is created with the
@@ -1897,7 +1897,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
         mHandler.removeCallbacksAndMessages(null);
         musicHandler.removeMessages(0);
         mediaPlayer.release();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         // Everything stored under CameraSwitchView is cleared when this screen is destroyed.
         SharedPreferences sharedPreferences1 = getSharedPreferences("CameraSwitchView", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences1.edit();

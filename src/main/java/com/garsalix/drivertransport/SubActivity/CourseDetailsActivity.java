@@ -2173,7 +2173,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
             Picasso.with(this.getApplicationContext())
                     .load(2131624685)
                     .into(jcVideoPlayerStandard.thumbImageView);
-            Jzvd.progressBar.setEnabled(true);//拖拽功能使能
+            jcVideoPlayerStandard.progressBar.setEnabled(true);//拖拽功能使能
             // Resets the finished flag so a newly loaded video starts as unfinished.
             jcVideoPlayerStandard.isFinished = false;
         }

@@ -860,7 +860,7 @@ public class CourseSupermarketBusinessDetailsActivity extends TwoBaseAty impleme
         super.onPause();
         // The video is paused only when a video URL exists and it is currently playing.
         // onActivityResult resumes it when a URL exists.
-        if (!TextUtils.isEmpty(accessVideoUrl) && jcVideoPlayerStandard.currentState == Jzvd.CURRENT_STATE_PLAYING) {
+        if (!TextUtils.isEmpty(accessVideoUrl) && jcVideoPlayerStandard.currentState == MyJZVideoPlayerStandard.CURRENT_STATE_PLAYING) {
             Jzvd.goOnPlayOnPause();
 
         }
@@ -979,7 +979,7 @@ public class CourseSupermarketBusinessDetailsActivity extends TwoBaseAty impleme
                     .load(R.drawable.home)
                     .into(jcVideoPlayerStandard.thumbImageView);
             // Dragging the progress bar is allowed.
-            Jzvd.progressBar.setEnabled(true);//允许拖动播放进度条
+            jcVideoPlayerStandard.progressBar.setEnabled(true);//允许拖动播放进度条
             jcVideoPlayerStandard.isFinished = false;
         }
     }

@@ -1182,7 +1182,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         }
 
 
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         // Clears everything in the CameraSwitchView preferences when the screen is destroyed.
         SharedPreferences cameraSwitchView = getSharedPreferences("CameraSwitchView", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = cameraSwitchView.edit();
@@ -1261,7 +1261,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
             Picasso.with(getApplicationContext())
                     .load(R.mipmap.ic_launcher)
                     .into(jcVideoPlayerStandard.thumbImageView);
-            Jzvd.progressBar.setEnabled(true);
+            jcVideoPlayerStandard.progressBar.setEnabled(true);
             jcVideoPlayerStandard.isFinished = false;
             jcVideoPlayerStandard.mRetryLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

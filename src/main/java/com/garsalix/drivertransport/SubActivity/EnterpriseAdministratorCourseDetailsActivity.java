@@ -424,7 +424,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
             jcVideoPlayerStandard.isFinished = false;
             // The retry button asks the server for a fresh video URL instead of reusing the one
             // that failed.
-            JzvdStd.mRetryLayout.setOnClickListener(new OnClickListener() {
+            jcVideoPlayerStandard.mRetryLayout.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     getNewVideoUrl();
@@ -520,7 +520,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                         }.getType());
                 scroll_view.fullScroll(ScrollView.FOCUS_UP);
                 FileParseUtil.releaseFileView();
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
                 // The first remaining course becomes current. courseStr is non-empty here because
                 // onSuccess opens this dialog only when the list has entries.
                 tcSn = courseDetailList.get(0).getTcSn();
@@ -584,7 +584,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                         }.getType());
                 scroll_view.fullScroll(ScrollView.FOCUS_UP);
                 FileParseUtil.releaseFileView();
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
                 tcSn = courseDetailList.get(0).getTcSn();
                 atcSn = courseDetailList.get(0).getAtcSn();
                 sn = courseDetailList.get(0).getSn();
@@ -2096,7 +2096,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
         mHandler.removeCallbacksAndMessages(null);
         musicHandler.removeMessages(0);
         mediaPlayer.release();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
 
     }
 }

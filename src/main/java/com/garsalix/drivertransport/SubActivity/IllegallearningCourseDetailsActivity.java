@@ -722,10 +722,10 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
         Picasso.with(this.getApplicationContext())
                 .load(R.drawable.back_pic)
                 .into(jcVideoPlayerStandard.thumbImageView);
-        Jzvd.progressBar.setEnabled(true);
+        jcVideoPlayerStandard.progressBar.setEnabled(true);
         jcVideoPlayerStandard.isFinished = false;
         // Retry asks the server for a fresh URL and switches to it at the current study position.
-        JzvdStd.mRetryLayout.setOnClickListener(new View.OnClickListener() {
+        jcVideoPlayerStandard.mRetryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getNewVideoUrl();
@@ -1129,7 +1129,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
         }
         // Pending messages are dropped so no new timer task is scheduled after the screen is gone.
         mHandler.removeCallbacksAndMessages(null);
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
 
         // The "CameraSwitchView" preferences are wiped synchronously whenever this screen is
         // destroyed.

@@ -626,7 +626,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
         jcVideoPlayerStandard.seekToInAdvance = currentTime * 1000;
 
         Picasso.with(getApplicationContext()).load(R.mipmap.lunbu1).into(jcVideoPlayerStandard.thumbImageView);
-        Jzvd.progressBar.setEnabled(true);
+        jcVideoPlayerStandard.progressBar.setEnabled(true);
         jcVideoPlayerStandard.isFinished = false;
         // Retry asks the server for a new address instead of replaying the old one.
         jcVideoPlayerStandard.mRetryLayout.setOnClickListener(new View.OnClickListener() {
@@ -1450,7 +1450,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
                 }.getType());
                 scroll_view.fullScroll(ScrollView.FOCUS_UP);//滚动到顶部
                 FileParseUtil.releaseFileView();
-                Jzvd.resetAllVideos();  //释放视频空间
+                Jzvd.releaseAllVideos();  //释放视频空间
                 // lParsedList cannot be empty here, because the dialog is only shown when
                 // onSuccess found courses still remaining.
                 tcsn = lParsedList.get(0).getTcSn();
@@ -1527,7 +1527,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
                 }.getType());
                 scroll_view.fullScroll(ScrollView.FOCUS_UP);//滚动到顶部
                 FileParseUtil.releaseFileView();
-                Jzvd.resetAllVideos();  //释放视频空间
+                Jzvd.releaseAllVideos();  //释放视频空间
 
                 tcsn = lParsedList.get(0).getTcSn();
                 sn = lParsedList.get(0).getSn();
@@ -2259,7 +2259,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
         mHandler.removeCallbacksAndMessages(null);
         musicHandler.removeMessages(0);
         mediaPlayer.release();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         SharedPreferences preferences = getSharedPreferences("CameraSwitchView", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         edit.clear();

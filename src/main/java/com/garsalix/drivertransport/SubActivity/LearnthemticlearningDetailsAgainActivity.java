@@ -865,7 +865,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
             musicHandler.removeMessages(0);
             mediaPlayer.release();
         }
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -422,7 +422,7 @@ public class LegalProtectionActivity extends TwoBaseAty {
         if (pwPermissDesc != null) pwPermissDesc = null;
 
         // Resets all players so playback does not continue after the page closes.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
 
     }
 
@@ -482,7 +482,7 @@ public class LegalProtectionActivity extends TwoBaseAty {
                 .load(Uri.parse(courseScreenshot))
                 .placeholder(R.mipmap.default_place_holder)
                 .into(jcVideoPlayerStandard.thumbImageView);
-        Jzvd.progressBar.setEnabled(true);
+        jcVideoPlayerStandard.progressBar.setEnabled(true);
         // Clears the finished flag so the newly set source starts from a fresh state.
         jcVideoPlayerStandard.isFinished = false;
     }

@@ -845,7 +845,7 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
             jzDataSource.headerMap.put("Referer", AppInterfaceConfig.BASE_URL);
             jcVideoPlayerStandard.setUp(jzDataSource, 0);
             Picasso.with(getApplicationContext()).load(R.mipmap.default_img).into(jcVideoPlayerStandard.thumbImageView);
-            Jzvd.progressBar.setEnabled(true);
+            jcVideoPlayerStandard.progressBar.setEnabled(true);
             jcVideoPlayerStandard.isFinished = false;
         }
     }

@@ -868,7 +868,7 @@ public class NewSpecifiedAndCourseBusinessDetailsActivity extends TwoBaseAty imp
             jcVideoPlayerStandard.setUp(jzDataSource, 0);
             Picasso.with(getApplicationContext())
                     .load(R.mipmap.bg_course).into(jcVideoPlayerStandard.thumbImageView);
-            Jzvd.progressBar.setEnabled(true);
+            jcVideoPlayerStandard.progressBar.setEnabled(true);
             jcVideoPlayerStandard.isFinished =false;
 
         }

@@ -3473,9 +3473,9 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
         // Every request for the stream carries the app's base URL as Referer.
         headerMap.put("Referer", AppInterfaceConfig.BASE_URL);
         jcVideoPlayerStandard.setUp(jzDataSource,
-                Jzvd.SCREEN_WINDOW_NORMAL);
+                MyJZVideoPlayerStandard.SCREEN_WINDOW_NORMAL);
         Picasso.with(getApplicationContext()).load(2131624685).into(jcVideoPlayerStandard.thumbImageView);
-        Jzvd.progressBar.setEnabled(true);
+        jcVideoPlayerStandard.progressBar.setEnabled(true);
         // Clears the finished flag so a newly set-up source is not treated as already watched.
         jcVideoPlayerStandard.isFinished=false;
 

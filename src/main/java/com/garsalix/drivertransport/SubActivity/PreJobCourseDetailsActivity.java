@@ -848,10 +848,10 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
         Picasso.with(getApplicationContext())
                 .load(R.mipmap.unloaderror)
                 .into(jcVideoPlayerStandard.thumbImageView);
-        Jzvd.progressBar.setEnabled(true);
+        jcVideoPlayerStandard.progressBar.setEnabled(true);
         jcVideoPlayerStandard.isFinished = false;
         // Tapping retry fetches a new video URL instead of replaying the old one.
-        JzvdStd.mRetryLayout.setOnClickListener(new OnClickListener() {
+        jcVideoPlayerStandard.mRetryLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 getNewVideoUrl();
@@ -1966,7 +1966,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
         mHandler.removeCallbacksAndMessages(null);
         musicHandler.removeMessages(0);
         mediaPlayer.release();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         // Stored camera switch settings are cleared whenever this page is destroyed.
         SharedPreferences.Editor editor = getSharedPreferences("CameraSwitchView", Context.MODE_PRIVATE).edit();
         editor.clear();
@@ -2432,7 +2432,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
                 //每次切下一节课程是清理所有视频
                 FileParseUtil.releaseFileView();
                 //释放掉所有的Jzvd视频
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
                 currentTime = 0;
                 photoList.clear();
                 scroll_view.fullScroll(View.FOCUS_UP);
@@ -2583,7 +2583,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
                 //每次切下一节课程是清理所有视频
                 FileParseUtil.releaseFileView();
                 //释放掉所有的Jzvd视频
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
                 currentTime = 0;
                 photoList.clear();
                 scroll_view.fullScroll(View.FOCUS_UP);

@@ -757,7 +757,7 @@ public class SpecifiedLearningBusinessDetailsActivity extends TwoBaseAty
         Picasso.with(getApplicationContext())
                 .load(R.mipmap.vi)
                 .into(jcVideoPlayerStandard.thumbImageView);
-        Jzvd.progressBar.setEnabled(true);
+        jcVideoPlayerStandard.progressBar.setEnabled(true);
         jcVideoPlayerStandard.isFinished = false;
     }
 

@@ -949,11 +949,11 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
             // 150000.
             jcVideoPlayerStandard.seekToInAdvance = (currentTime * 1000);
             Picasso.with(getApplicationContext()).load(R.mipmap.bg_video_play).into(jcVideoPlayerStandard.thumbImageView);
-            Jzvd.progressBar.setEnabled(true);
+            jcVideoPlayerStandard.progressBar.setEnabled(true);
             jcVideoPlayerStandard.isFinished = false;
 
             // The retry button fetches a new video URL and resumes at the same study time.
-            JzvdStd.mRetryLayout.setOnClickListener(new View.OnClickListener() {
+            jcVideoPlayerStandard.mRetryLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     getNewVideoUrl();//获取新连接播放
@@ -1281,7 +1281,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                 List<SpecifiedLearningCourseBean.RowsBean> CourseLIst = gson.fromJson(courseStr, new TypeToken<List<SpecifiedLearningCourseBean.RowsBean>>() {
                 }.getType());
                 FileParseUtil.releaseFileView();
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
                 currentTime = 0;
                 // Scrolls to the top for the new course.
                 scroll_view.fullScroll(ScrollView.FOCUS_UP);// 反转置顶
@@ -1364,7 +1364,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                 List<SpecifiedLearningCourseBean.RowsBean> CourseLIst = gson.fromJson(courseStr, new TypeToken<List<SpecifiedLearningCourseBean.RowsBean>>() {
                 }.getType());
                 FileParseUtil.releaseFileView();
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
                 currentTime = 0;
                 scroll_view.fullScroll(ScrollView.FOCUS_UP);// 反转置顶
 
@@ -1657,7 +1657,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
             musicHandler.removeMessages(0);//释放Handler;
             mediaPlayer.release();
         }
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         // CameraSwitchView preferences are cleared every time the activity is destroyed.
         SharedPreferences sp_cancera = getSharedPreferences("CameraSwitchView", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp_cancera.edit();

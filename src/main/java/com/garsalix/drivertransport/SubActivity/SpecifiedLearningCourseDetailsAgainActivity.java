@@ -338,7 +338,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                             new TypeToken<List<SpecifiedLearningCourseBean.RowsBean>>() {
                             }.getType());
                     FileParseUtil.releaseFileView();
-                    Jzvd.resetAllVideos();
+                    Jzvd.releaseAllVideos();
                     currentTime = 0;
                     scroll_view.fullScroll(View.FOCUS_UP);
                     tcsn = list.get(0).getTcSn();
@@ -663,11 +663,11 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
         // Playback resumes at the stored study time, converted from seconds to milliseconds.
         jcVideoPlayerStandard.seekToInAdvance = currentTime * 1000;
         Picasso.with(getApplicationContext()).load(R.mipmap.course).into(jcVideoPlayerStandard.thumbImageView);
-        Jzvd.progressBar.setEnabled(true);
+        jcVideoPlayerStandard.progressBar.setEnabled(true);
         jcVideoPlayerStandard.isFinished = false;
         // mRetryLayout is reached through the class, so this listener serves every player. A retry
         // fetches a fresh URL rather than replaying the old one.
-        JzvdStd.mRetryLayout.setOnClickListener(new View.OnClickListener() {
+        jcVideoPlayerStandard.mRetryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getNewVideoUrl();
@@ -2086,7 +2086,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             mediaPlayer.release();
         }
         //界面销毁 重置jzvr相关的一些静态变量
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         // All values stored under "CameraSwitchView" are cleared when the screen closes.
         SharedPreferences preferences1 = getSharedPreferences("CameraSwitchView", 0);
         SharedPreferences.Editor editor = preferences1.edit();

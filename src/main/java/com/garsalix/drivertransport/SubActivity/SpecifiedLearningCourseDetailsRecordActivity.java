@@ -546,7 +546,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 			Picasso.with(getApplicationContext())
 					.load(R.drawable.picasaloading)
 					.into((jcVideoPlayerStandard).thumbImageView);// 进行默认，加载缩略图
-			Jzvd.progressBar.setEnabled(true);
+			jcVideoPlayerStandard.progressBar.setEnabled(true);
 			jcVideoPlayerStandard.isFinished = true;
 		}
 
@@ -838,7 +838,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 			musicHandler.removeMessages(0);
 			mediaPlayer.release();
 		}
-		Jzvd.resetAllVideos();
+		Jzvd.releaseAllVideos();
 	}
 
 

@@ -580,7 +580,7 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
         // Releases the file viewer and any playing video along with the activity.
         FileParseUtil.releaseFileView();
         //释放小窗口
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
 
     }
 }

@@ -516,6 +516,6 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
         // 释放View
         FileParseUtil.releaseFileView();
         // 释放视频播放
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }

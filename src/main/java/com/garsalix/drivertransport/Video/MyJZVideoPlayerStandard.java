@@ -19,6 +19,7 @@ import cn.jzvd.JzvdStd;
 public class MyJZVideoPlayerStandard extends JzvdStd {
 
     public static final int SCREEN_WINDOW_NORMAL = SCREEN_NORMAL;
+    public static final int CURRENT_STATE_PLAYING = 3;
 
     public boolean isFinished = true;
     public int currentState;

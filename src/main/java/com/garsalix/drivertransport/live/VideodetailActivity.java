@@ -91,7 +91,7 @@ public class VideodetailActivity extends BaseAty {
             jcVideoPlayerStandard.startVideo();
             // Placeholder thumbnail shown in the player.
             Picasso.with(getApplicationContext()).load(R.drawable.nullpic).into(jcVideoPlayerStandard.thumbImageView);
-            Jzvd.progressBar.setEnabled(true);
+            jcVideoPlayerStandard.progressBar.setEnabled(true);
             jcVideoPlayerStandard.isFinished = true;
         }
     }
@@ -132,7 +132,7 @@ public class VideodetailActivity extends BaseAty {
     protected void onDestroy() {
         super.onDestroy();
         // Resets the players tracked statically by Jzvd, so playback does not outlive this screen.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -419,7 +419,7 @@ public class HelpUtil {
         jcVideoPlayerStandard.isFinished = true;
         // mRetryLayout is a static of JzvdStd, so this listener is shared by every player. The
         // latest call to video decides which URL a retry reloads.
-        JzvdStd.mRetryLayout.setOnClickListener(new View.OnClickListener() {
+        jcVideoPlayerStandard.mRetryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HelpUtil.video(context, jcVideoPlayerStandard, accessVideoUrl);

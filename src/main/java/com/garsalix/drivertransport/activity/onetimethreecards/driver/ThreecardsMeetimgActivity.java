@@ -188,7 +188,7 @@ public class ThreecardsMeetimgActivity extends BaseAty {
     public void onDestroy() {
         super.onDestroy();
         // Releases every Jzvd player so playback does not continue after the screen closes.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
