@@ -161,10 +161,11 @@ public class BackendServer {
         return envelope(false, msg);
     }
 
-    /** A page of rows with the count of all matches. */
+    /** A page of rows with the count of all matches (the page by firstIndex, or by curPage where a call sends that). */
     public static JSONObject rows(List<JSONObject> all, Req r) {
         JSONObject o = envelope(true, "操作成功");
-        o.put("rows", Store.array(Store.page(all, r.l("firstIndex", 1), r.l("pageSize", 0))));
+        long size = r.l("pageSize", 0), first = r.p.containsKey("curPage") ? (r.l("curPage", 1) - 1) * size + 1 : r.l("firstIndex", 1);
+        o.put("rows", Store.array(Store.page(all, first, size)));
         o.put("total", all.size());
         return o;
     }

@@ -34,6 +34,7 @@ final class Routes {
 
     static void register(BackendServer s) {
         Store st = s.getStore();
+        tableOps(s, st);
 
         // ---- start ----
         s.route("app/flag", r -> st.config().getJSONObject("appFlag"));
@@ -61,7 +62,6 @@ final class Routes {
         s.route("app/getmodySignUrl", r -> setUser(st, r.p("userId"), kv("signUrl", r.p("imgPath"))));
         s.route("app/getstrationDivision", r -> division(st, r.p("adId")));
         s.route("app/writer", r -> writer(s, st, r.p("userId"), r.p("type"), r.p("name")));
-        s.route("app/getIntegralRecord", r -> rows(st.where("userPoint", "userId", r.p("userId")), r));
         s.route("app/getPayrecordData", r -> rows(st.where("firmBill", "userId", r.p("userId"), "state", "1"), r));
         s.route("app/getdrvierregistration", r -> register(st, r.p("mobile"), r.p("code"), r.p("password"), r.p("userName"),
                 r.p("sexType"), r.p("orgId"), kv("userMark", 0, "eeMark", 1, "headMark", 0, "mark", 1)));
@@ -91,8 +91,27 @@ final class Routes {
         s.route("sys/notice/pmptForT", r -> rows(st.where("noticeUser", "orgId", r.p("orgId"), "userId", r.p("userId"),
                 "forceSignMark", "1", "viewMark", "0"), r));
         s.route("app/getNotice", r -> rows(st.where("noticeUser", "orgId", r.p("orgId"), "userId", r.p("userId")), r));
-        s.route("app/modNoticUserMark", r -> st.mod("noticeUser", r.p("sn"),
-                kv("viewMark", 1, "userSignPicUrl", r.p("userSignPicUrl"), "viewDate", System.currentTimeMillis())) ? ok(null) : fail("通知不存在"));
+
+        // ---- news: the reader's like mark and the counts come from the stored marks and comments ----
+        s.route("sys/news/queryBySnNew", r -> {
+            JSONObject n = st.first("news", "sn", r.p("sn"));
+            if (n == null) return fail("新闻不存在");
+            List<JSONObject> mine = st.where("newsUserRead", "newsSn", r.p("sn"), "userId", r.p("userId"));
+            JSONObject read = mine.isEmpty() ? st.add("newsUserRead", kv("newsSn", n.get("sn"), "userId", r.p("userId"), "likeMark", 0)) : mine.get(0);
+            JSONObject d = new JSONObject(new LinkedHashMap<>());
+            d.putAll(n);
+            d.put("unrSn", read.get("sn"));
+            d.put("likeMark", read.get("likeMark"));
+            d.put("likeNo", st.where("newsUserRead", "newsSn", r.p("sn"), "likeMark", "1").size());
+            d.put("dislikeNo", st.where("newsUserRead", "newsSn", r.p("sn"), "likeMark", "2").size());
+            d.put("cmtNo", st.where("newsComment", "newsSn", r.p("sn")).size());
+            return ok(d);
+        });
+
+        // ---- training: the time studied goes on the user's course, the month's plan sums the finished courses ----
+        s.route("app/getUserDailytraining", r -> orgRow(st, r.p("orgId")));
+        for (String p : new String[]{"app/getSureCosrseAndLearn", "app/getSureCosrseAndLearn1", "app/getSureJobcourse"})
+            s.route(p, r -> study(st, r));
 
         // ---- company settings read at start ----
         s.route("sys/orgExtraFunction/findByOrgId/", r -> orgRow(st, r.arg));
@@ -162,6 +181,7 @@ final class Routes {
             JSONObject c = st.first("course", "sn", r.p("sn"));
             return "<html><head><meta charset=\"utf-8\"></head><body>" + (c == null ? "课程不存在" : c.getString("courseContent")) + "</body></html>";
         });
+        s.route("app/getApplyDailyTraining", r -> applyPaper(st, r));
         for (String p : new String[]{"app/paper/finishForT", "app/paper/finishMtForT", "app/paper/finishVt"})
             s.route(p, r -> finishPaper(s, st, r));
         s.route("app/paper/reSign", r -> {
@@ -170,6 +190,139 @@ final class Routes {
             paper.put("psignImg", s.saveFile("psign.png", anyFile(r)));
             return ok(paper.getString("psignImg"));
         });
+    }
+
+    // ---- endpoints over one table ----
+
+    /**
+     * Paths that act on one table: "path op table [param=column ...] [column:=value ...]". A param=column entry
+     * takes the sent field under the column's name (also as a filter, and for sn as the row's id); column:=value
+     * sets a column on add/mod and filters by it on list/count. Ops: list (rows filtered by the sent fields that are
+     * columns, paged), get (the row of sn as data), add (insert the sent fields, answer the new sn), mod (set the sent
+     * fields on the row of sn), del (remove the row of sn), count (the number of matching rows as data).
+     */
+    static final String[] TABLE_OPS = {
+            // J19, J26 points and notices
+            "app/getIntegralRecord list userPoint",
+            "app/modNoticUserMark mod noticeUser userSignPicUrl=signPicUrl viewMark:=1",
+            "app/modNoticeCompany mod noticeOrg userSignPicUrl=signPicUrl viewMark:=1",
+            // J27 news
+            "app/getNewsList list news ntId=ntId",
+            "app/getNewsmodLike mod newsUserRead unrSn=sn",
+            "app/getNewscommentAdd add newsComment sn=parNcSn commentText=comments",
+            "app/getNewscommentList list newsComment ncSn=parNcSn",
+            // J28, J29 recruitment and job posts
+            "app/getgeneralMessagelistOfOrg list generalMessage typeMark=gmtId message=gmTitle",
+            "app/getGeneralMessagesave add generalMessage travlemark=gmtId recruit=gmTitle content=gmContent photoUrl=attachmentUrl"
+                    + " photoUrl1=attachmentUrl2 photoUrl2=attachmentUrl3 messageType=mark status=approvalStatus",
+            "app/getGeneralModMessagesave mod generalMessage recruit=gmTitle content=gmContent photoUrl=attachmentUrl"
+                    + " photoUrl1=attachmentUrl2 photoUrl2=attachmentUrl3 status=approvalStatus",
+            "app/getGeneralMessagesaveForT add generalMessageOrgUser sn=gmSn",
+            "app/getGeneralMessageOrgUser list generalMessageOrgUser sn=gmSn",
+            // J31 monthly training: a month's plan (useTcHour) and its courses (userCourse)
+            "app/getSpecifiedLearningTwo list useTcHour",
+            "app/getSpecifiedLearningcourser list userCourse sn=utchSn",
+            "app/getUserRelearn mod userCourse mark:=0 readLength:=0",
+            "app/useTcHourUpdatePayMark mod useTcHour utchSn=sn",
+            "course/userTcPhoto/add add userTcPhoto imgUrl=url time=snapTime",
+            "course/uc/modLevel mod userCourse utcSn=sn level=evaluationLevel",
+            "course/utcQa/add add utcQa",
+            "course/utcQa/query list utcQa",
+            // J32 the month's exam: the user's papers (userPaper) and their questions (userPaperQuestion)
+            "app/getDailyTrainingDaikaoAndHave list userPaper",
+            "course/paper/find get paper qpSn=sn sn=upSn",
+            "app/getDaikao list userPaperQuestion sn=upSn",
+            "app/getDaikaoQuetion mod userPaperQuestion userChooseOpt=userOption",
+            "course/modUserQpQueSn mod userPaperQuestion queSn=sn sn=upSn option=userOption",
+    };
+
+    static void tableOps(BackendServer s, Store st) {
+        for (String line : TABLE_OPS) {
+            String[] w = line.split(" ");
+            Map<String, String> rename = new HashMap<>();
+            Map<String, String> fixed = new LinkedHashMap<>();
+            for (int i = 3; i < w.length; i++) {
+                int set = w[i].indexOf(":=");
+                if (set > 0) fixed.put(w[i].substring(0, set), w[i].substring(set + 2));
+                else rename.put(w[i].substring(0, w[i].indexOf('=')), w[i].substring(w[i].indexOf('=') + 1));
+            }
+            String op = w[1], table = w[2];
+            s.route(w[0], r -> {
+                Map<String, String> v = new LinkedHashMap<>();
+                for (Map.Entry<String, String> e : r.p.entrySet())
+                    v.put(rename.getOrDefault(e.getKey(), e.getKey()), e.getValue());
+                v.putAll(fixed);
+                return tableOp(st, r, op, table, v);
+            });
+        }
+    }
+
+    static JSONObject tableOp(Store st, BackendServer.Req r, String op, String table, Map<String, String> v) {
+        String sn = v.getOrDefault("sn", "");
+        switch (op) {
+            case "list":
+            case "count":
+                List<JSONObject> all = inRange(st.where(table, v), r);
+                return op.equals("list") ? rows(all, r) : ok(all.size());
+            case "get":
+                return find(st, table, "sn", sn);
+            case "add":
+                Map<String, Object> row = new LinkedHashMap<>(v);
+                row.remove("sn");
+                row.put("creationDate", System.currentTimeMillis());
+                return ok(st.add(table, enrich(st, row)).get("sn"));
+            case "mod":
+                Map<String, Object> set = new LinkedHashMap<>(v);
+                set.put("updateDate", System.currentTimeMillis());
+                return st.mod(table, sn, enrich(st, set)) ? ok(null) : fail("记录不存在");
+            case "del":
+                return st.del(table, sn) ? ok(null) : fail("记录不存在");
+            default:
+                throw new IllegalArgumentException(op);
+        }
+    }
+
+    /**
+     * Names that go with a row's codes: userId gives userName, orgId orgName, and any other xxxId that is a code of the
+     * data dictionary gives xxxName.
+     */
+    static Map<String, Object> enrich(Store st, Map<String, Object> row) {
+        for (String k : new ArrayList<>(row.keySet())) {
+            if (!k.endsWith("Id") || row.get(k) == null || String.valueOf(row.get(k)).isEmpty()) continue;
+            String name = k.substring(0, k.length() - 2) + "Name", value = String.valueOf(row.get(k));
+            if (row.get(name) != null && !String.valueOf(row.get(name)).isEmpty()) continue;
+            JSONObject ref = k.equals("userId") ? st.first("user", "userId", value)
+                    : k.equals("orgId") ? st.first("organization", "orgId", value) : st.first("dataDict", "ddId", value);
+            if (ref != null) row.put(name, ref.getString(k.equals("userId") ? "userName" : k.equals("orgId") ? "orgName" : "ddName"));
+        }
+        return row;
+    }
+
+    /**
+     * The rows whose creationDate lies in the sent time range: any two of beginTime/startTime/startDate/endTime/endDate
+     * ("yyyy-MM-dd" with an optional time), taken as the range between them whichever way round they come.
+     */
+    static List<JSONObject> inRange(List<JSONObject> rows, BackendServer.Req r) {
+        List<Long> bounds = new ArrayList<>();
+        for (String k : new String[]{"beginTime", "startTime", "startDate", "beginDate", "endTime", "endDate"}) {
+            String t = r.p(k).trim();
+            if (t.isEmpty()) continue;
+            try {
+                boolean end = t.length() == 10 && k.startsWith("end");
+                bounds.add(new SimpleDateFormat(t.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(t).getTime()
+                        + (end ? 86_399_999L : 0));
+            } catch (java.text.ParseException e) {
+                // not a date: no bound
+            }
+        }
+        if (bounds.isEmpty()) return rows;
+        long from = bounds.size() < 2 ? bounds.get(0) : java.util.Collections.min(bounds);
+        long to = bounds.size() < 2 ? Long.MAX_VALUE : java.util.Collections.max(bounds);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject row : rows)
+            if (!row.containsKey("creationDate") || row.getLongValue("creationDate") >= from && row.getLongValue("creationDate") <= to)
+                out.add(row);
+        return out;
     }
 
     // ---- login ----
@@ -345,7 +498,8 @@ final class Routes {
     static JSONObject order(Store st, String kind, String userId, String orgId, String itemSn, String amount) {
         String billNo = "B" + System.currentTimeMillis() + st.newSn();
         st.add("firmBill", kv("billNo", billNo, "kind", kind, "userId", userId, "orgId", orgId, "itemSn", itemSn,
-                "amount", amount, "state", 0, "creationDate", System.currentTimeMillis()));
+                "amount", amount, "state", 0, "creationDate", System.currentTimeMillis(), "updateDate", System.currentTimeMillis(),
+                "tWay", 2, "billDesc", kind.equals("vip") ? "购买会员" : kind.equals("eeExamVip") ? "购买驾驶员检查" : kind.equals("meet") ? "购买会议视频" : "购买课程"));
         JSONObject d = new JSONObject(new LinkedHashMap<>());
         d.put("partnerid", "local");
         d.put("prepayid", billNo);
@@ -398,9 +552,11 @@ final class Routes {
         p.put("userId", userId);
         p.put("pointYmd", today());
         p.put("pointNo", points);
-        p.put("pointDesc", "每日签到");
-        st.add("userPoint", p);
+        p.put("piName", "每日签到");
+        p.put("creationDate", System.currentTimeMillis());
         u.put("userPoint", u.getLongValue("userPoint") + points);
+        p.put("curPointNo", u.getLongValue("userPoint"));
+        st.add("userPoint", p);
         JSONObject d = new JSONObject();
         d.put("pointNo", points);
         d.put("curPointNo", u.getLongValue("userPoint"));
@@ -424,7 +580,61 @@ final class Routes {
         return ok(url);
     }
 
+    // ---- training ----
+
+    /**
+     * Adds the minutes studied (courseTime, or courseLength where a call sends that) to the user's course (utcSn, else
+     * sn), marks it learned once they reach the course's length, keeps the study photos sent with it, and sets the plan
+     * learnSn's actualChLength to the length of its learned courses.
+     */
+    static JSONObject study(Store st, BackendServer.Req r) {
+        String utcSn = r.p.containsKey("utcSn") ? r.p("utcSn") : r.p("sn");
+        JSONObject uc = st.first("userCourse", "sn", utcSn);
+        if (uc == null) return fail("课程不存在");
+        double minutes = Double.parseDouble(r.p.containsKey("courseTime") ? r.p("courseTime") : r.p("courseLength").isEmpty() ? "0" : r.p("courseLength"));
+        uc.put("readLength", uc.getDoubleValue("readLength") + minutes);
+        if (uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) uc.put("mark", 1);
+        for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
+            JSONObject ph = (JSONObject) o;
+            if (ph.getString("url") != null && !ph.getString("url").isEmpty())
+                st.add("userTcPhoto", kv("utcSn", uc.get("sn"), "utchSn", uc.get("utchSn"), "userId", r.p("userId"), "url", ph.getString("url"),
+                        "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
+        }
+        JSONObject plan = st.first("useTcHour", "sn", r.p("learnSn"));
+        if (plan != null) {
+            long learned = 0;
+            for (JSONObject c : st.where("userCourse", "utchSn", plan.getString("sn"), "mark", "1")) learned += c.getLongValue("courseLength");
+            plan.put("actualChLength", learned);
+        }
+        return ok(uc);
+    }
+
     // ---- exams ----
+
+    /**
+     * A new paper qpSn for the user (or the one not yet finished for the same plan learnSn): a userPaper with a copy of
+     * each of the paper's questions to answer. Its sn is the data.
+     */
+    static JSONObject applyPaper(Store st, BackendServer.Req r) {
+        JSONObject paper = st.first("paper", "sn", r.p("qpSn"));
+        if (paper == null) return fail("试卷不存在");
+        for (JSONObject up : st.where("userPaper", "userId", r.p("userId"), "qpSn", r.p("qpSn"), "learnSn", r.p("learnSn"), "finishMark", "0"))
+            return ok(up.get("sn"));
+        JSONObject up = st.add("userPaper", enrich(st, kv("userId", r.p("userId"), "orgId", r.p("orgId"), "qpSn", paper.get("sn"),
+                "learnSn", r.p("learnSn"), "qpName", paper.get("qpName"), "passScore", paper.get("passScore"), "totalScore", paper.get("totalScore"),
+                "score", 0, "passMark", 0, "finishMark", 0, "testNo", 0, "creationDate", System.currentTimeMillis())));
+        for (JSONObject q : st.where("question", "qpSn", paper.getString("sn"))) {
+            if (!q.containsKey("qpSn")) continue;
+            Map<String, Object> uq = new LinkedHashMap<>(q);
+            uq.remove("sn");
+            uq.put("qtype", q.get("qType"));
+            uq.put("questionSn", q.get("sn"));
+            uq.put("upSn", up.get("sn"));
+            uq.put("userOption", "");
+            st.add("userPaperQuestion", uq);
+        }
+        return ok(up.get("sn"));
+    }
 
     /**
      * Scores the user's paper sn from the answers stored for it: each question of the paper scores its points when
@@ -436,13 +646,19 @@ final class Routes {
         float score = 0;
         for (JSONObject a : st.where("userPaperQuestion", "upSn", paper.getString("sn"))) {
             JSONObject q = st.first("question", "sn", a.getString("questionSn"));
-            if (q != null && q.getString("rightOption").equals(a.getString("userAnswer"))) score += q.getFloatValue("score");
+            boolean right = q != null && q.getString("rightOption").equals(a.getString("userOption"));
+            a.put("rightMark", right ? 1 : 0);
+            if (right) score += q.getFloatValue("score");
         }
         if (!r.files.isEmpty()) paper.put("psignImg", s.saveFile("psign.png", anyFile(r)));
         paper.put("score", score);
         paper.put("passMark", score >= paper.getFloatValue("passScore") ? 1 : 0);
         paper.put("testNo", paper.getLongValue("testNo") + 1);
         paper.put("finishMark", 1);
+        // a passed exam finishes the month's plan whose courses are learned
+        JSONObject plan = st.first("useTcHour", "sn", paper.getString("learnSn"));
+        if (plan != null && paper.getIntValue("passMark") == 1 && plan.getLongValue("actualChLength") >= plan.getLongValue("setChLength"))
+            plan.put("finishMark", 1);
         JSONObject d = new JSONObject(new LinkedHashMap<>());
         d.put("score", score);
         d.put("passMark", paper.get("passMark"));

@@ -36,9 +36,15 @@ public class Store {
                 table(name).add(row);
             }
         }
+        long now = System.currentTimeMillis();
         for (List<JSONObject> rows : tables.values())
-            for (JSONObject row : rows)
+            for (JSONObject row : rows) {
                 if (!row.containsKey("sn")) row.put("sn", nextSn++);
+                // a time given as "now-3d" in the seed: that many days before the server's start
+                for (Map.Entry<String, Object> e : row.entrySet())
+                    if (e.getValue() instanceof String && ((String) e.getValue()).matches("now[+-]\\d+d"))
+                        e.setValue(now + Long.parseLong(((String) e.getValue()).substring(3).replace("+", "").replace("d", "")) * 86_400_000L);
+            }
     }
 
     /** The seed file: stubs/backend/seed.json, or the class-path resource backend/seed.json. */
