@@ -669,6 +669,30 @@ final class Routes {
     // ---- the path convention ----
 
     /**
+     * "app/<entity><Op>" as http/Login.java names the endpoints of one record kind (checkCommendAdd, …FindById,
+     * …ListForT, …Update): the table <entity>, whose rows carry their id under "<last word>Id" (commendId). Add stores
+     * the sent fields with that id; FindById/Update/Mod/Del take the row by the first sent field; the lists filter.
+     */
+    static JSONObject entityOp(Store st, BackendServer.Req r, String table, String word, String op) {
+        String idKey = word.toLowerCase() + "Id";
+        if (op.equals("Add")) {
+            JSONObject row = st.add(table, enrich(st, new LinkedHashMap<>(r.p)));
+            row.put(idKey, row.get("sn"));
+            row.put("creationDate", System.currentTimeMillis());
+            return ok(row.get("sn"));
+        }
+        if (op.equals("ListForT") || op.equals("FindByFilter")) return rows(inRange(st.where(table, r.p), r), r);
+        Map.Entry<String, String> id = r.p.entrySet().iterator().next();
+        JSONObject row = st.first(table, id.getKey(), id.getValue());
+        if (row == null) return fail("记录不存在");
+        if (op.equals("FindById")) return ok(row);
+        if (op.equals("Del")) return st.del(table, row.get("sn")) ? ok(null) : fail("记录不存在");
+        row.putAll(r.p);
+        row.put("updateDate", System.currentTimeMillis());
+        return ok(null);
+    }
+
+    /**
      * "<module>/<entity>/<op>[/<value>]" (or "<module>/<entity>/<sn>", or "app/<op><Entity>") over the table <entity>. Ops:
      * find…/query…/get…/list… answer the matching rows as rows/total: filtered by every sent field that is a column,
      * and by a trailing value on the column the op names after "By" (else on sn), whose first match is also data.
@@ -677,6 +701,9 @@ final class Routes {
      */
     static Object generic(BackendServer s, BackendServer.Req r) {
         String[] seg = r.path.split("/");
+        java.util.regex.Matcher suffix = java.util.regex.Pattern.compile("([a-z]\\w*?([A-Z][a-z]*))(Add|Update|Mod|Del|FindById|ListForT|FindByFilter)")
+                .matcher(seg[seg.length - 1]);
+        if (seg.length == 2 && suffix.matches()) return entityOp(s.getStore(), r, suffix.group(1), suffix.group(2), suffix.group(3));
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(find|query|get|list|add|save|mod|update|del)([A-Z]\\w*?)(?:By\\w*|ForT|ForApp)?")
                 .matcher(seg[seg.length - 1]);
         if (seg.length == 2 && m.matches()) // "app/<op><Entity>", as http/Login.java names its own endpoints
