@@ -14,7 +14,7 @@ final class MainActivityPermissionsDispatcher {
             case 0:
                 // Below target SDK 23, the call is skipped if any of these permissions is still
                 // missing.
-                if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_GETPERMISSION)) {
+                if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_GETPERMISSION)) {
                     return;
                 }
 

@@ -128,7 +128,7 @@ public class HaveTestthematiclearnActivity extends TwoBaseAty {
                 // onSuccess numbers rows 1..n in list order, so a match for rate is at index
                 // rate-1; no match leaves the list where it was.
                 for (int i = 0; i < rowslist.size(); i++) {
-                    int position = rowslist.get(i).getSeqNo();
+                    int position = (int) rowslist.get(i).getSeqNo();
                     if (position == rate) {
                         // The adapter is set again before setSelection so the jump lands on the
                         // chosen row.
