@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
 import com.garsalix.drivertransport.bean.CheckUserVehExamBean;
+import com.garsalix.drivertransport.bean.LoginUserBean;
 import com.garsalix.drivertransport.bean.MineUseBean;
 import com.garsalix.drivertransport.bean.SignByBean;
 import com.garsalix.drivertransport.bean.VehicleFindForTBean;
@@ -213,7 +214,7 @@ public class NoDrivingActivity extends TwoBaseAty {
         String filePath = FileUtil.checkDirPath(getExternalCacheDir() + "/image/");
         fileDir = new File(filePath, System.currentTimeMillis() + ".jpg");
         /*用户*/
-        MineUseBean userBean = UserManger.getUserInfo();
+        LoginUserBean userBean = UserManger.getUserInfo();
         // The logged-in user must already be available from UserManger. getData() is used without
         // a check.
         beeUserId = userBean.getData().getUserId();
