@@ -67,7 +67,7 @@ public class AccidentTrainingCourseDetalisActivity_ViewBinding implements Unbind
     target.show_camera_iv3 = Utils.findRequiredViewAsType(source, R.id.show_camera_iv3, "field 'show_camera_iv3'", ImageView.class);
     target.show_camera_iv4 = Utils.findRequiredViewAsType(source, R.id.show_camera_iv4, "field 'show_camera_iv4'", ImageView.class);
     target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
-    view = Utils.findRequiredView(source, R.id.2131298345, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131298345, "method 'onClick'");
     2131298345View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class AccidentTrainingCourseDetalisActivity_ViewBinding implements Unbind
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.2131300312, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131300312, "method 'onClick'");
     2131300312View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class AccidentTrainingCourseDetalisActivity_ViewBinding implements Unbind
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.2131298382, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131298382, "method 'onClick'");
     2131298382View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class AccidentTrainingCourseDetalisActivity_ViewBinding implements Unbind
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.2131300314, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131300314, "method 'onClick'");
     2131300314View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class AccidentTrainingCourseDetalisActivity_ViewBinding implements Unbind
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.2131298491, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131298491, "method 'onClick'");
     2131298491View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,10 +24,10 @@ public class EpEscalationListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.acEscalationLrv = Utils.findRequiredViewAsType(source, R.id.2131296732, "field 'acEscalationLrv'", LRecyclerView.class);
-    target.acEscalationSp = Utils.findRequiredViewAsType(source, R.id.2131296733, "field 'acEscalationSp'", Spinner.class);
-    view = Utils.findRequiredView(source, R.id.2131296734, "field 'acEscalationTvAdd' and method 'onViewClicked'");
-    target.acEscalationTvAdd = Utils.castView(view, R.id.2131296734, "field 'acEscalationTvAdd'", TextView.class);
+    target.acEscalationLrv = Utils.findRequiredViewAsType(source, 2131296732, "field 'acEscalationLrv'", LRecyclerView.class);
+    target.acEscalationSp = Utils.findRequiredViewAsType(source, 2131296733, "field 'acEscalationSp'", Spinner.class);
+    view = Utils.findRequiredView(source, 2131296734, "field 'acEscalationTvAdd' and method 'onViewClicked'");
+    target.acEscalationTvAdd = Utils.castView(view, 2131296734, "field 'acEscalationTvAdd'", TextView.class);
     2131296734View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,8 +35,8 @@ public class EpEscalationListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.2131298365, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.id.2131298365, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131298365, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, 2131298365, "field 'imgBack'", ImageView.class);
     2131298365View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class EpEscalationListActivity_ViewBinding implements Unbinder {
       }
     });
     target.empty_view = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'empty_view'", View.class);
-    target.textView = Utils.findRequiredViewAsType(source, R.id.2131300079, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, 2131300079, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -16,8 +16,8 @@ public class SafetyTrainingBrokenLineDiagramActivity_ViewBinding implements Unbi
   public SafetyTrainingBrokenLineDiagramActivity_ViewBinding(final SafetyTrainingBrokenLineDiagramActivity target, View source) {
     this.target = target;
 
-    target.img_hiddenback = Utils.findRequiredViewAsType(source, R.id.2131298424, "field 'img_hiddenback'", ImageView.class);
-    target.mChart = Utils.findRequiredViewAsType(source, R.id.2131297759, "field 'mChart'", LineChart.class);
+    target.img_hiddenback = Utils.findRequiredViewAsType(source, 2131298424, "field 'img_hiddenback'", ImageView.class);
+    target.mChart = Utils.findRequiredViewAsType(source, 2131297759, "field 'mChart'", LineChart.class);
   }
 
   @Override
