@@ -1,0 +1,47 @@
+package com.garsalix.drivertransport.bean;
+
+import java.util.List;
+
+public class SelfinsRedListBean {
+
+    private List<RowsBean> rows;
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<RowsBean> rows) {
+        this.rows = rows;
+    }
+
+    public static class RowsBean {
+
+        private String basisContent;
+        private String content;
+        private String occurTime;
+
+        public String getBasisContent() {
+            return basisContent == null ? "" : basisContent;
+        }
+
+        public void setBasisContent(String basisContent) {
+            this.basisContent = basisContent;
+        }
+
+        public String getContent() {
+            return content == null ? "" : content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getOccurTime() {
+            return occurTime == null ? "" : occurTime;
+        }
+
+        public void setOccurTime(String occurTime) {
+            this.occurTime = occurTime;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.garsalix.drivertransport.bean;
+
+public class UserQualCertaAddTBean {
+
+    private long data;
+
+    public long getData() {
+        return data;
+    }
+
+    public void setData(long data) {
+        this.data = data;
+    }
+}

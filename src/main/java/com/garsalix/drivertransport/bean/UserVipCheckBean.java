@@ -1,0 +1,14 @@
+package com.garsalix.drivertransport.bean;
+
+public class UserVipCheckBean {
+
+    private boolean result;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+}
