@@ -1,14 +1,16 @@
 package com.android.frame.ui;
 
+import android.view.View;
+
 import com.android.frame.http.HttpListener;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * 发起网络请求的页面基类：页面本身就是 HttpListener，各回调默认不做事，子类按 requestCode 覆写。
+ * 发起网络请求的页面基类：页面本身就是 HttpListener 和点击监听，各回调默认不做事，子类按 requestCode 覆写。
  */
-public abstract class BaseActivity extends BaseActivity1 implements HttpListener {
+public abstract class BaseActivity extends BaseActivity1 implements HttpListener, View.OnClickListener {
 
     @Override
     public void onSuccess(String result, Call call, Response response, int requestCode) {
@@ -28,5 +30,9 @@ public abstract class BaseActivity extends BaseActivity1 implements HttpListener
 
     @Override
     public void onParseFail() {
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 }

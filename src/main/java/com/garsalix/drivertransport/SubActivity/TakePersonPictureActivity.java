@@ -74,7 +74,7 @@ public class TakePersonPictureActivity extends AppCompatActivity {
         Log.d("dev", "*****************打开相机********************");
         String       filePath  = getExternalCacheDir() + "/image/";
         // 在指定目录下 创建通过相机拍摄的文件夹
-        File         fileDir   = FileUtil.checkDirPath(filePath);
+        File         fileDir   = new File(FileUtil.checkDirPath(filePath));
         // 相机拍摄的文件
         tempFile = new File(fileDir, System.currentTimeMillis() + ".jpg");
         // 隐式调用相机

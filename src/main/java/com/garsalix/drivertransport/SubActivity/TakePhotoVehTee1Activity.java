@@ -76,7 +76,7 @@ public class TakePhotoVehTee1Activity extends AppCompatActivity {
     private void gotoCamera() {
         Log.d("evan", "*****************打开相机********************");
         //用于保存调用相机拍照后所生成的文件
-        File rootFile = FileUtil.checkDirPath(getExternalCacheDir() + "/image/");
+        File rootFile = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"));
         tempFile = new File(rootFile, System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 

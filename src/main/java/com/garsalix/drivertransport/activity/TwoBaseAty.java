@@ -131,4 +131,11 @@ public abstract class TwoBaseAty extends BaseActivity implements View.OnClickLis
         ToastUtil.getInstance().cancelToast();
         super.onDestroy();
     }
+
+    /**
+     * A screen without requests of its own leaves this empty.
+     */
+    @Override
+    public void requestData() {
+    }
 }
