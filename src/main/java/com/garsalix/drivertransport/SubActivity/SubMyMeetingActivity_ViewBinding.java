@@ -148,8 +148,8 @@ public class SubMyMeetingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acSubMeetingTvMiniRead = Utils.findRequiredViewAsType(source, R.id.ac_sub_meeting_tv_mini_read, "field 'acSubMeetingTvMiniRead'", TextView.class);
-    target.acSubMeetingLlMiniRead = Utils.findRequiredViewAsType(source, R.id.ac_sub_meeting_ll_mini_read, "field 'acSubMeetingLlMiniRead'", LinearLayout.class);
+    target.acSubmeetTvMiniRead = Utils.findRequiredViewAsType(source, R.id.ac_sub_meeting_tv_mini_read, "field 'acSubmeetTvMiniRead'", TextView.class);
+    target.acSubmeetLlMiniRead = Utils.findRequiredViewAsType(source, R.id.ac_sub_meeting_ll_mini_read, "field 'acSubmeetLlMiniRead'", LinearLayout.class);
     target.acSubMyMeetingLlTakePhoto = Utils.findRequiredViewAsType(source, R.id.ac_sub_my_meeting_ll_take_photo, "field 'acSubMyMeetingLlTakePhoto'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ac_submeet_tv_import_sign, "field 'acSubmeetTvImportSign' and method 'onClick'");
     target.acSubmeetTvImportSign = Utils.castView(view, R.id.ac_submeet_tv_import_sign, "field 'acSubmeetTvImportSign'", TextView.class);
@@ -223,8 +223,8 @@ public class SubMyMeetingActivity_ViewBinding implements Unbinder {
     target.acMyMeetingTvToEndLive = null;
     target.acMyMeetingLl = null;
     target.acMyMeetingTvToVideoList = null;
-    target.acSubMeetingTvMiniRead = null;
-    target.acSubMeetingLlMiniRead = null;
+    target.acSubmeetTvMiniRead = null;
+    target.acSubmeetLlMiniRead = null;
     target.acSubMyMeetingLlTakePhoto = null;
     target.acSubmeetTvImportSign = null;
     target.acSubmeetTvReset = null;

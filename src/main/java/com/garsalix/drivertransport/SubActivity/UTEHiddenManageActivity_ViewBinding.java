@@ -251,8 +251,8 @@ public class UTEHiddenManageActivity_ViewBinding implements Unbinder {
     // under this id throws here.
     target.signatureview = Utils.findRequiredViewAsType(source, R.id.signatureview, "field 'signatureview'", LinePathView.class);
     target.imgSign2 = Utils.findRequiredViewAsType(source, R.id.img_sign2, "field 'imgSign2'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_yinghuosure4, "field 'tvYinghuosure4' and method 'onClick'");
-    target.tvYinghuosure4 = Utils.castView(view, R.id.tv_yinghuosure4, "field 'tvYinghuosure4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yinghuosure4, "field 'tv_yinghuosure4' and method 'onClick'");
+    target.tv_yinghuosure4 = Utils.castView(view, R.id.tv_yinghuosure4, "field 'tv_yinghuosure4'", TextView.class);
     tvYinghuosure4ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -357,7 +357,7 @@ public class UTEHiddenManageActivity_ViewBinding implements Unbinder {
     target.tvAfter1 = null;
     target.signatureview = null;
     target.imgSign2 = null;
-    target.tvYinghuosure4 = null;
+    target.tv_yinghuosure4 = null;
     target.leHole2 = null;
     target.tvShenhe = null;
     target.leHole3 = null;
