@@ -2,17 +2,20 @@ package com.garsalix.drivertransport.entity;
 
 import org.litepal.crud.DataSupport;
 
-/**
- * A local inspection standard item: the checked content, its usual result and the rectification
- * suggestion. Stored through LitePal's DataSupport, so its fields map to table columns; id is the
- * row key.
- */
 public class UnitInspectStd extends DataSupport {
 
-    private long id;
     private String content;
+    private long id;
     private String result;
     private String suggest;
+
+    public String getContent() {
+        return content == null ? "" : content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 
     public long getId() {
         return id;
@@ -22,16 +25,8 @@ public class UnitInspectStd extends DataSupport {
         this.id = id;
     }
 
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getResult() {
-        return result;
+        return result == null ? "" : result;
     }
 
     public void setResult(String result) {
@@ -39,7 +34,7 @@ public class UnitInspectStd extends DataSupport {
     }
 
     public String getSuggest() {
-        return suggest;
+        return suggest == null ? "" : suggest;
     }
 
     public void setSuggest(String suggest) {

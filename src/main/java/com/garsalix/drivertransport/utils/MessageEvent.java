@@ -3,9 +3,9 @@ package com.garsalix.drivertransport.utils;
 import com.garsalix.drivertransport.bean.LoginUserBean;
 
 /**
- * The app's EventBus message. A plain event carries a type number, a text, or both; a photo event
- * carries whether the upload or face check succeeded (isphoto), the stored data (message), the
- * photo's url, the server's code and msg, the face-recognition switch and the meeting's omuSn.
+ * EventBus event. A type code (payment results, list refreshes), a message ("Activityfinish"),
+ * or a photo result: isphoto, message (the uploaded or compared result), messageurl (the local
+ * picture) and, after a face comparison, code, faceRecgMark and msg.
  */
 public class MessageEvent {
 
@@ -45,17 +45,12 @@ public class MessageEvent {
         this.msg = msg;
     }
 
-    public MessageEvent(boolean isphoto, String message, String messageurl, long code, long faceRecgMark, String msg, long omuSn) {
-        this(isphoto, message, messageurl, code, faceRecgMark, msg);
-        this.omuSn = omuSn;
-    }
-
     public int getType() {
         return type;
     }
 
     public String getMessage() {
-        return message;
+        return message == null ? "" : message;
     }
 
     public boolean isIsphoto() {
@@ -63,7 +58,7 @@ public class MessageEvent {
     }
 
     public String getMessageurl() {
-        return messageurl;
+        return messageurl == null ? "" : messageurl;
     }
 
     public long getCode() {
@@ -75,7 +70,7 @@ public class MessageEvent {
     }
 
     public String getMsg() {
-        return msg;
+        return msg == null ? "" : msg;
     }
 
     public long getOmuSn() {
