@@ -5,7 +5,7 @@ import com.garsalix.drivertransport.bean.LoginUserBean;
 /**
  * EventBus event. A type code (payment results, list refreshes), a message ("Activityfinish"),
  * or a photo result: isphoto, message (the uploaded or compared result), messageurl (the local
- * picture) and, after a face comparison, code, faceRecgMark and msg.
+ * picture) and, after a face comparison, code, faceRecgMark and msg (and, for a meeting, its omuSn).
  */
 public class MessageEvent {
 
@@ -43,6 +43,11 @@ public class MessageEvent {
         this.code = code;
         this.faceRecgMark = faceRecgMark;
         this.msg = msg;
+    }
+
+    public MessageEvent(boolean isphoto, String message, String messageurl, long code, long faceRecgMark, String msg, long omuSn) {
+        this(isphoto, message, messageurl, code, faceRecgMark, msg);
+        this.omuSn = omuSn;
     }
 
     public int getType() {
