@@ -45,6 +45,14 @@ public class MessageEvent {
         this.msg = msg;
     }
 
+    /**
+     * A meeting check-in photo: omuSn is the meeting the photo belongs to.
+     */
+    public MessageEvent(boolean isphoto, String message, String messageurl, long code, long faceRecgMark, String msg, long omuSn) {
+        this(isphoto, message, messageurl, code, faceRecgMark, msg);
+        this.omuSn = omuSn;
+    }
+
     public int getType() {
         return type;
     }
