@@ -245,7 +245,7 @@ public class SubSpecifiedLearnRecordActivity extends TwoBaseAty {
     }
 
     @Override
-    public void convert(ViewHolder holder, SpecifiedLearningCourseBean.RowsBean data, int position) {
+    public void convert(ViewHolder holder, SpecifiedLearningCourseBean.RowsBean item, int position) {
         TextView tv_name = (TextView) holder.getView(R.id.tv_ttname);
         TextView tv_length = (TextView) holder.getView(R.id.tv_course_length);
         TextView tv_course_date = (TextView) holder.getView(R.id.tv_course_date);

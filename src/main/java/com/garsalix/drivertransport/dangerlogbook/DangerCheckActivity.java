@@ -1393,7 +1393,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 			return false;
 		}
 		@Override
-		public View getGroupView(final int groupPosition, final boolean isExpand, View convertView, ViewGroup parent) {
+		public View getGroupView(final int groupPosition, final boolean isExpand, View convertView, ViewGroup viewGroup) {
 			View view = null ;
 			if(convertView==null){
 				view = LayoutInflater.from(context).inflate(R.layout.linearlist_group_item, null);

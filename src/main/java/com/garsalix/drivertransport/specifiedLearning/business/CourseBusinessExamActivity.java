@@ -23,6 +23,7 @@ import com.garsalix.drivertransport.SubActivity.SignDailyTrainingExamActivity;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
 import com.garsalix.drivertransport.bean.DaiKaoCourseBean;
 import com.garsalix.drivertransport.bean.DaikaoBean;
+import com.garsalix.drivertransport.bean.LoginUserBean;
 import com.garsalix.drivertransport.config.AppInterfaceConfig;
 import com.garsalix.drivertransport.http.Login;
 import com.garsalix.drivertransport.utils.HelpUtil;
@@ -170,8 +171,8 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
                             long qpSn = sharePres.getLong("qpSn", 0);
                             long learnSn = sharePres.getLong("learnsn", 0);
                             String orgId = sharePres.getString("orgId", "");
-                            UserManger.UserinfoBean userinfoBean = UserManger.getUserInfo();
-                            UserManger.UserinfoBean.DataBean dataBean = userinfoBean.getData();
+                            LoginUserBean userinfoBean = UserManger.getUserInfo();
+                            LoginUserBean.DataBean dataBean = userinfoBean.getData();
                             String usersn = dataBean.getUserId();
                             showLoadingDialog("");
                             // The reply arrives in onSuccess as what == 2, which opens the exam
@@ -367,8 +368,8 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
         long learnSn = sharePres.getLong("learnsn", 0);
         String orgId = sharePres.getString("orgId", "");
 
-        UserManger.UserinfoBean userinfoBean = UserManger.getUserInfo();
-        UserManger.UserinfoBean.DataBean dataBean = userinfoBean.getData();
+        LoginUserBean userinfoBean = UserManger.getUserInfo();
+        LoginUserBean.DataBean dataBean = userinfoBean.getData();
         String usersn = dataBean.getUserId();
         showLoadingDialog("");
         // The last argument is 1, the value handled by the what == 1 branch of onSuccess.
@@ -505,7 +506,7 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
             @Override
             public void onSuccess(final String s, Call call, Response response) {
                 DaiKaoCourseBean bean = JSON.parseObject(s, DaiKaoCourseBean.class);
-                DaiKaoCourseBean.KemuDataBean dataBean = bean.getData();
+                DaiKaoCourseBean.DataBean dataBean = bean.getData();
                 long aNo = dataBean.getAllowMuNo();
                 SharedPreferences sharePres = getSharedPreferences("DailyTrainingExaminationItemActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharePres.edit();
@@ -514,8 +515,8 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
             }
         });
         //考试列表
-        UserManger.UserinfoBean userinfoBean = UserManger.getUserInfo();
-        UserManger.UserinfoBean.DataBean dataBean = userinfoBean.getData();
+        LoginUserBean userinfoBean = UserManger.getUserInfo();
+        LoginUserBean.DataBean dataBean = userinfoBean.getData();
         String usersn = dataBean.getUserId();
         showLoadingDialog("");
         // Runs without waiting for the paper request above. Both replies can arrive in either
