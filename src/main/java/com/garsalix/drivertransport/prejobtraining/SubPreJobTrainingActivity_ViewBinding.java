@@ -50,8 +50,8 @@ public class SubPreJobTrainingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_sub_prejob_training_tv_cert, "field 'acSubPreJobTrainingTvCert' and method 'onClick'");
-    target.acSubPreJobTrainingTvCert = Utils.castView(view, R.id.ac_sub_prejob_training_tv_cert, "field 'acSubPreJobTrainingTvCert'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_sub_pre_job_training_tv_cert, "field 'acSubPreJobTrainingTvCert' and method 'onClick'");
+    target.acSubPreJobTrainingTvCert = Utils.castView(view, R.id.ac_sub_pre_job_training_tv_cert, "field 'acSubPreJobTrainingTvCert'", TextView.class);
     view2131297431 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class SubPreJobTrainingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_sub_prejob_training_ll_record, "field 'acSubPreJobTrainingLlRecord' and method 'onClick'");
-    target.acSubPreJobTrainingLlRecord = Utils.castView(view, R.id.ac_sub_prejob_training_ll_record, "field 'acSubPreJobTrainingLlRecord'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_sub_pre_job_training_ll_record, "field 'acSubPreJobTrainingLlRecord' and method 'onClick'");
+    target.acSubPreJobTrainingLlRecord = Utils.castView(view, R.id.ac_sub_pre_job_training_ll_record, "field 'acSubPreJobTrainingLlRecord'", LinearLayout.class);
     view2131297430 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class SubPreJobTrainingActivity_ViewBinding implements Unbinder {
       }
     });
     // The back view is bound for clicks only. No field receives it.
-    view = Utils.findRequiredView(source, R.id.ac_sub_prejob_training_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back1, "method 'onClick'");
     view2131298440 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

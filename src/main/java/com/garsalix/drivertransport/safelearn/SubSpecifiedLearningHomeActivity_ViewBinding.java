@@ -73,8 +73,8 @@ public class SubSpecifiedLearningHomeActivity_ViewBinding implements Unbinder {
         target.lv_course = Utils.findRequiredViewAsType(source, R.id.lv_course, "field 'lv_course'", MyListView.class);
         // Bound as a plain View, with no cast and no click listener.
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-        view = Utils.findRequiredView(source, R.id.tvQuestionsInves, "field 'tvQuestionsInves' and method 'onClick'");
-        target.tvQuestionsInves = Utils.castView(view, R.id.tvQuestionsInves, "field 'tvQuestionsInves'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_questions_inves, "field 'tv_questionsInves' and method 'onClick'");
+        target.tv_questionsInves = Utils.castView(view, R.id.tv_questions_inves, "field 'tv_questionsInves'", TextView.class);
         view2131300775 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class SubSpecifiedLearningHomeActivity_ViewBinding implements Unbinder {
         target.gv_parent = null;
         target.lv_course = null;
         target.empty_view = null;
-        target.tvQuestionsInves = null;
+        target.tv_questionsInves = null;
         target.tvSetChLength1 = null;
 
         // The anonymous listeners capture target, so removing them stops these views from holding
