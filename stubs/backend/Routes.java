@@ -110,6 +110,32 @@ final class Routes {
 
         // ---- training: the time studied goes on the user's course, the month's plan sums the finished courses ----
         s.route("app/getUserDailytraining", r -> orgRow(st, r.p("orgId")));
+        s.route("app/getSpecifiedLearningTwo", r -> plans(st, r));
+        // J33 pre-job training: price and balance, applying free or from the company balance, or an unpaid bill
+        s.route("app/getUserpjobtraining", r -> orgRow(st, r.p("orgId")));
+        s.route("app/appCourseByPreForApp", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            if (org == null) return fail("企业不存在");
+            if (org.getFloatValue("pjtPrice") > 0 && st.where("userVip", "userId", r.p("userId"), "orgId", r.p("orgId")).isEmpty())
+                return order(st, "prejob", r.p("userId"), r.p("orgId"), r.p("ipvSn"), org.getString("pjtPrice"));
+            return applyPrejob(st, r.p("userId"), r.p("orgId"), r.p("ipvSn"));
+        });
+        s.route("app/getprejobPayMentApp", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            if (org == null) return fail("企业不存在");
+            if (org.getFloatValue("balance") < org.getFloatValue("pjtPrice")) return fail("企业余额不足");
+            JSONObject applied = applyPrejob(st, r.p("userId"), r.p("orgId"), r.p("ipvSn"));
+            if (applied.getBooleanValue("result")) org.put("balance", org.getFloatValue("balance") - org.getFloatValue("pjtPrice"));
+            return applied;
+        });
+        s.route("app/applyPracPre", r -> {
+            JSONObject plan = st.first("useTcHour", "sn", r.p("learnSn"));
+            if (plan == null) return fail("培训不存在");
+            r.p.put("qpSn", plan.getString("qpSn"));
+            JSONObject o = applyPaper(st, r);
+            if (o.getBooleanValue("result")) o.put("data", st.first("userPaper", "sn", o.get("data")));
+            return o;
+        });
         for (String p : new String[]{"app/getSureCosrseAndLearn", "app/getSureCosrseAndLearn1", "app/getSureJobcourse"})
             s.route(p, r -> study(st, r));
 
@@ -182,7 +208,7 @@ final class Routes {
             return "<html><head><meta charset=\"utf-8\"></head><body>" + (c == null ? "课程不存在" : c.getString("courseContent")) + "</body></html>";
         });
         s.route("app/getApplyDailyTraining", r -> applyPaper(st, r));
-        for (String p : new String[]{"app/paper/finishForT", "app/paper/finishMtForT", "app/paper/finishVt"})
+        for (String p : new String[]{"app/paper/finishForT", "app/paper/finishMtForT", "app/paper/finishVt", "app/getSureTestthematiclear"})
             s.route(p, r -> finishPaper(s, st, r));
         s.route("app/paper/reSign", r -> {
             JSONObject paper = st.first("userPaper", "sn", r.p("sn"));
@@ -220,7 +246,6 @@ final class Routes {
             "app/getGeneralMessagesaveForT add generalMessageOrgUser sn=gmSn",
             "app/getGeneralMessageOrgUser list generalMessageOrgUser sn=gmSn",
             // J31 monthly training: a month's plan (useTcHour) and its courses (userCourse)
-            "app/getSpecifiedLearningTwo list useTcHour",
             "app/getSpecifiedLearningcourser list userCourse sn=utchSn",
             "app/getUserRelearn mod userCourse mark:=0 readLength:=0",
             "app/useTcHourUpdatePayMark mod useTcHour utchSn=sn",
@@ -234,6 +259,9 @@ final class Routes {
             "app/getDaikao list userPaperQuestion sn=upSn",
             "app/getDaikaoQuetion mod userPaperQuestion userChooseOpt=userOption",
             "course/modUserQpQueSn mod userPaperQuestion queSn=sn sn=upSn option=userOption",
+            // J33 pre-job training: the company's plans (orgTPlan), each applied as one plan row per level
+            "course/orgTPlan/findPjtPlan list orgTPlan",
+            "app/getprejobLearningcourser list userCourse user=userId sn=utchSn",
     };
 
     static void tableOps(BackendServer s, Store st) {
@@ -593,7 +621,10 @@ final class Routes {
         if (uc == null) return fail("课程不存在");
         double minutes = Double.parseDouble(r.p.containsKey("courseTime") ? r.p("courseTime") : r.p("courseLength").isEmpty() ? "0" : r.p("courseLength"));
         uc.put("readLength", uc.getDoubleValue("readLength") + minutes);
-        if (uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) uc.put("mark", 1);
+        if (uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) {
+            uc.put("mark", 1);
+            uc.put("studyState", 1);
+        }
         for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
             JSONObject ph = (JSONObject) o;
             if (ph.getString("url") != null && !ph.getString("url").isEmpty())
@@ -605,8 +636,54 @@ final class Routes {
             long learned = 0;
             for (JSONObject c : st.where("userCourse", "utchSn", plan.getString("sn"), "mark", "1")) learned += c.getLongValue("courseLength");
             plan.put("actualChLength", learned);
+            // a pre-job level whose hours are done waits for its exam (1), or is done when it has none (2)
+            if (plan.getIntValue("pjMark") == 1 && plan.getIntValue("finishMark") == 0
+                    && learned >= Math.max(plan.getLongValue("setChLength"), plan.getLongValue("miNo")))
+                plan.put("finishMark", plan.getLongValue("qpSn") > 0 ? 1 : 2);
         }
         return ok(uc);
+    }
+
+    /**
+     * The user's plans of one kind: rtype 1 practitioners, 6 managers; the fourth field (sent as finishMark) is 0 for
+     * the monthly and enterprise plans and 1 for pre-job levels (pjMark). canApply is 1 when the company has a pre-job
+     * plan and the user has none running.
+     */
+    static JSONObject plans(Store st, BackendServer.Req r) {
+        String pj = r.p("finishMark").equals("1") ? "1" : "0";
+        List<JSONObject> all = st.where("useTcHour", "orgId", r.p("orgId"), "userId", r.p("userId"), "rtype", r.p("rtype"), "pjMark", pj);
+        boolean running = false;
+        for (JSONObject p : all) running |= p.getIntValue("finishMark") != 2;
+        JSONObject o = rows(all, r);
+        JSONObject d = new JSONObject();
+        d.put("canApply", pj.equals("1") && !running && !st.where("orgTPlan", "orgId", r.p("orgId")).isEmpty() ? 1 : 0);
+        o.put("data", d);
+        return o;
+    }
+
+    /** Applies the pre-job plan ipvSn: a plan row for each of its levels (one creationDate) with the level's courses. */
+    static JSONObject applyPrejob(Store st, String userId, String orgId, String ipvSn) {
+        JSONObject tp = st.first("orgTPlan", "ippvSn", ipvSn);
+        if (tp == null || !tp.getString("orgId").equals(orgId)) return fail("当前企业暂无岗前培训计划！");
+        for (JSONObject p : st.where("useTcHour", "userId", userId, "orgId", orgId, "pjMark", "1"))
+            if (p.getIntValue("finishMark") != 2) return fail("岗前培训尚未完成");
+        long now = System.currentTimeMillis();
+        for (JSONObject lv : st.where("orgTPlanLevel", "otpSn", tp.getString("sn"))) {
+            JSONObject plan = st.add("useTcHour", enrich(st, kv("userId", userId, "orgId", orgId, "rtype", tp.getIntValue("userTypeTemp") == 2 ? 6 : 1,
+                    "pjMark", 1, "otpSn", tp.get("sn"), "chName", lv.get("chName"), "chNo", lv.get("chNo"), "setChLength", lv.get("setChLength"),
+                    "miNo", lv.get("miNo"), "qpSn", lv.get("qpSn"), "diffQpmark", 0, "actualChLength", 0, "finishMark", 0, "checkMark", 0,
+                    "spotCheckMark", 0, "signPicUrl", "", "payMark", 1, "startDate", now, "beginDate", now, "creationDate", now)));
+            plan.put("utchSn", plan.get("sn"));
+            for (String tcSn : lv.getString("tcSns").split(",")) {
+                JSONObject c = st.first("course", "sn", tcSn);
+                if (c == null) continue;
+                JSONObject uc = st.add("userCourse", kv("utchSn", plan.get("sn"), "userId", userId, "tcSn", c.get("sn"), "otcSn", c.get("sn"),
+                        "courseName", c.get("courseName"), "ttName", c.get("ttName"), "courseLength", c.get("courseLength"), "readLength", 0,
+                        "mark", 0, "studyState", 0, "evaluationLevel", 0, "muMark", 0, "creationDate", now));
+                uc.put("utcSn", uc.get("sn"));
+            }
+        }
+        return ok(null);
     }
 
     // ---- exams ----
@@ -658,7 +735,7 @@ final class Routes {
         // a passed exam finishes the month's plan whose courses are learned
         JSONObject plan = st.first("useTcHour", "sn", paper.getString("learnSn"));
         if (plan != null && paper.getIntValue("passMark") == 1 && plan.getLongValue("actualChLength") >= plan.getLongValue("setChLength"))
-            plan.put("finishMark", 1);
+            plan.put("finishMark", plan.getIntValue("pjMark") == 1 ? 2 : 1);
         JSONObject d = new JSONObject(new LinkedHashMap<>());
         d.put("score", score);
         d.put("passMark", paper.get("passMark"));
