@@ -161,8 +161,16 @@ final class Routes {
         s.route("wx/uploadHeadImg", r -> headPhoto(s, st, r, Base64.getMimeDecoder().decode(r.p("headImgStr"))));
         s.route("wx/uploadUserSign", r -> ok(s.saveFile("sign.png", anyFile(r))));
         for (String p : new String[]{"app/uploadFile", "app/course/upload", "app/course/uploadForAPP", "app/course/uploadSignFromApp",
-                "app/vehTeeExam/uploadImg", "app/vehTeeExam/uploadExamImg", "app/paper/uploadPaperImg", "app/freight/uploadImg"})
+                "app/vehTeeExam/uploadImg", "app/vehTeeExam/uploadExamImg", "app/freight/uploadImg"})
             s.route(p, r -> ok(s.saveFile(r.fileNames.values().stream().findFirst().orElse("file"), anyFile(r))));
+
+        // an exam photo: kept with its paper (sn), listed by course/userQpPhoto/<sn>
+        s.route("app/paper/uploadPaperImg", r -> {
+            String url = s.saveFile("paper.jpg", anyFile(r));
+            st.add("userQpPhoto", kv("upSn", r.p("sn"), "userId", r.p("userId"), "url", url, "snapTime", r.p("snapTime"),
+                    "creationDate", System.currentTimeMillis()));
+            return ok(url);
+        });
 
         // ---- face comparison: the sent image against the user's stored head photo, by content ----
         s.route("app/compareFace", r -> {
@@ -187,6 +195,7 @@ final class Routes {
         String[][] byParent = {
                 {"sys/vehicleOrg/getVehicles/", "vehicleOrg", "userId"},
                 {"course/userTcPhoto/find/", "userTcPhoto", "utchSn"},
+                {"course/userQpPhoto/", "userQpPhoto", "upSn"},
                 {"course/userTcPhoto/findTc/", "userTcPhoto", "utcSn"},
                 {"course/userViolationTCourse/query/", "userViolationTCourse", "uvtSn"},
                 {"course/specTrain/findStDesc/", "specTrain", "stId"},
@@ -208,6 +217,23 @@ final class Routes {
             return "<html><head><meta charset=\"utf-8\"></head><body>" + (c == null ? "课程不存在" : c.getString("courseContent")) + "</body></html>";
         });
         s.route("app/getApplyDailyTraining", r -> applyPaper(st, r));
+        // J34: a paper the company issued (orgPaper) taken by its QR code, and the user's pass figures
+        s.route("course/userPaper/addPaper", r -> {
+            JSONObject issue = st.first("orgPaper", "sn", r.p("orgQpSn"));
+            if (issue == null || !issue.getString("qpSn").equals(r.p("qpSn"))) return fail("无效的试卷二维码");
+            if (issue.getLongValue("testEndDate") > 0 && issue.getLongValue("testEndDate") < System.currentTimeMillis()) return fail("过期失效");
+            r.p.put("paperSource", "2");
+            return applyPaper(st, r);
+        });
+        s.route("app/getMonthlyStatisticsOfTestData", r -> {
+            JSONObject d = new JSONObject(new LinkedHashMap<>());
+            List<JSONObject> mine = st.where("userPaper", "userId", r.p("userId"), "orgId", r.p("orgId"), "paperSource", "2");
+            d.put("finishNo", mine.stream().filter(p -> p.getIntValue("finishMark") == 1).count());
+            d.put("notfinishNo", mine.stream().filter(p -> p.getIntValue("finishMark") == 0).count());
+            d.put("passNo", mine.stream().filter(p -> p.getIntValue("finishMark") == 1 && p.getIntValue("passMark") == 1).count());
+            d.put("notPassNo", mine.stream().filter(p -> p.getIntValue("finishMark") == 1 && p.getIntValue("passMark") != 1).count());
+            return ok(d);
+        });
         for (String p : new String[]{"app/paper/finishForT", "app/paper/finishMtForT", "app/paper/finishVt", "app/getSureTestthematiclear"})
             s.route(p, r -> finishPaper(s, st, r));
         s.route("app/paper/reSign", r -> {
@@ -262,6 +288,9 @@ final class Routes {
             // J33 pre-job training: the company's plans (orgTPlan), each applied as one plan row per level
             "course/orgTPlan/findPjtPlan list orgTPlan",
             "app/getprejobLearningcourser list userCourse user=userId sn=utchSn",
+            // J34 online education: papers added by QR code (paperSource 2); startTime/endTime carry the kind and finishMark
+            "app/getDaikaoAndHave list userPaper startTime=paperKind endTime=finishMark paperSource:=2",
+            "app/getHavecourse list userPaperQuestion sn=upSn",
     };
 
     static void tableOps(BackendServer s, Store st) {
@@ -699,10 +728,13 @@ final class Routes {
             return ok(up.get("sn"));
         JSONObject up = st.add("userPaper", enrich(st, kv("userId", r.p("userId"), "orgId", r.p("orgId"), "qpSn", paper.get("sn"),
                 "learnSn", r.p("learnSn"), "qpName", paper.get("qpName"), "passScore", paper.get("passScore"), "totalScore", paper.get("totalScore"),
-                "score", 0, "passMark", 0, "finishMark", 0, "testNo", 0, "creationDate", System.currentTimeMillis())));
+                "qptId", paper.get("qptId"), "qptName", paper.get("qptName"), "orgQpSn", r.p("orgQpSn"), "paperSource", r.p.getOrDefault("paperSource", "1"),
+                "overdueMark", 0, "score", 0, "passMark", 0, "finishMark", 0, "testNo", 0, "creationDate", System.currentTimeMillis())));
+        int seq = 0;
         for (JSONObject q : st.where("question", "qpSn", paper.getString("sn"))) {
             if (!q.containsKey("qpSn")) continue;
             Map<String, Object> uq = new LinkedHashMap<>(q);
+            uq.put("seqNo", ++seq);
             uq.remove("sn");
             uq.put("qtype", q.get("qType"));
             uq.put("questionSn", q.get("sn"));
