@@ -127,6 +127,7 @@ public class BackendServer {
         if (bill == null) return;
         bill.put("state", 1);
         if ("vip".equals(bill.getString("kind"))) grantVip(bill.getString("userId"), bill.getString("orgId"));
+        if ("spec".equals(bill.getString("kind"))) Routes.enrol(store, bill.getString("userId"), bill.getString("orgId"), bill.getString("itemSn"));
         if ("prejob".equals(bill.getString("kind"))) Routes.applyPrejob(store, bill.getString("userId"), bill.getString("orgId"), bill.getString("itemSn"));
         if ("eeExamVip".equals(bill.getString("kind")))
             for (JSONObject uo : store.where("userOrg", "userId", bill.getString("userId"), "orgId", bill.getString("orgId")))

@@ -79,7 +79,14 @@ final class Routes {
         s.route("app/buyVIP", r -> order(st, "vip", r.p("userId"), r.p("orgId"), r.p("tivpSn"), r.p("money")));
         s.route("app/buyEeExamVip", r -> order(st, "eeExamVip", r.p("userId"), r.p("orgId"), r.p("tivpSn"), r.p("payMoney")));
         s.route("app/appMeetBuy", r -> order(st, "meet", r.p("userId"), r.p("orgId"), r.p("omuSn"), r.p("price")));
-        s.route("app/getPayMentApp", r -> order(st, "spec", r.p("userId"), r.p("orgId"), r.p("stId"), r.p("price")));
+        s.route("app/getPayMentApp", r -> {
+            JSONObject topic = st.first("specTrain", "stId", r.p("stId"));
+            if (topic == null) return fail("专题不存在");
+            if (topic.getIntValue("chargeMark") == 2 && topic.getFloatValue("price") > 0)
+                return order(st, "spec", r.p("userId"), r.p("orgId"), r.p("stId"), topic.getString("price"));
+            enrol(st, r.p("userId"), r.p("orgId"), r.p("stId"));
+            return ok(null);
+        });
         s.route("app/trainingIndvPriceFind", r -> rows(st.where("trainingIndvPrice", "orgId", r.p("orgId")), r));
 
         // ---- home page ----
@@ -111,6 +118,12 @@ final class Routes {
         // ---- training: the time studied goes on the user's course, the month's plan sums the finished courses ----
         s.route("app/getUserDailytraining", r -> orgRow(st, r.p("orgId")));
         s.route("app/getSpecifiedLearningTwo", r -> plans(st, r));
+        s.route("app/getRolespecifiedlearn", r -> topics(st, r));
+        s.route("app/getSureSpeciedcourse", r -> studyTopic(st, r));
+        s.route("app/getRolespecifiedlearncourse", r -> {
+            List<JSONObject> e = st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId"));
+            return rows(e.isEmpty() ? new ArrayList<>() : st.where("userStCourse", "uschSn", e.get(0).getString("sn")), r);
+        });
         // J33 pre-job training: price and balance, applying free or from the company balance, or an unpaid bill
         s.route("app/getUserpjobtraining", r -> orgRow(st, r.p("orgId")));
         s.route("app/appCourseByPreForApp", r -> {
@@ -196,6 +209,8 @@ final class Routes {
                 {"sys/vehicleOrg/getVehicles/", "vehicleOrg", "userId"},
                 {"course/userTcPhoto/find/", "userTcPhoto", "utchSn"},
                 {"course/userQpPhoto/", "userQpPhoto", "upSn"},
+                {"course/userStcPhoto/findByUsCourseSn/", "userStcPhoto", "usCourseSn"},
+                {"course/userStcPhoto/findByUsHourSn/", "userStcPhoto", "uschSn"},
                 {"course/userTcPhoto/findTc/", "userTcPhoto", "utcSn"},
                 {"course/userViolationTCourse/query/", "userViolationTCourse", "uvtSn"},
                 {"course/specTrain/findStDesc/", "specTrain", "stId"},
@@ -291,6 +306,9 @@ final class Routes {
             // J34 online education: papers added by QR code (paperSource 2); startTime/endTime carry the kind and finishMark
             "app/getDaikaoAndHave list userPaper startTime=paperKind endTime=finishMark paperSource:=2",
             "app/getHavecourse list userPaperQuestion sn=upSn",
+            // J35 topic learning: the user's enrolment in a topic (userStcHour) and its courses (userStCourse)
+            "course/userStcHour/findByCond list userStcHour",
+            "user/stc/modMark mod userStcHour uschSn=sn",
     };
 
     static void tableOps(BackendServer s, Store st) {
@@ -688,6 +706,75 @@ final class Routes {
         d.put("canApply", pj.equals("1") && !running && !st.where("orgTPlan", "orgId", r.p("orgId")).isEmpty() ? 1 : 0);
         o.put("data", d);
         return o;
+    }
+
+    /**
+     * The topics (specTrain) of a category (stCategory practitioners, others heads, privatea managers: the one sent
+     * as "1"), each with the user's enrolment in it (uschSn 0 when none) and its progress.
+     */
+    static JSONObject topics(Store st, BackendServer.Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject t : st.where("specTrain", "stCategory", r.p("stCategory"), "others", r.p("others"), "privatea", r.p("privatea"))) {
+            JSONObject row = new JSONObject(new LinkedHashMap<>());
+            row.putAll(t);
+            row.put("uschSn", 0);
+            row.put("payMark", 0);
+            row.put("finishMark", 0);
+            for (JSONObject e : st.where("userStcHour", "userId", r.p("userId"), "stId", t.getString("stId"))) {
+                for (String k : new String[]{"payMark", "finishMark", "checkMark", "signPicUrl", "actualChLength", "creationDate", "stsSn"})
+                    if (e.containsKey(k)) row.put(k, e.get(k));
+                row.put("uschSn", e.get("sn"));
+            }
+            out.add(row);
+        }
+        return rows(out, r);
+    }
+
+    /** Enrols the user in topic stId: the enrolment (paid, payMark 2) and a row for each of the topic's courses. */
+    static JSONObject enrol(Store st, String userId, String orgId, String stId) {
+        for (JSONObject e : st.where("userStcHour", "userId", userId, "stId", stId)) return e;
+        JSONObject t = st.first("specTrain", "stId", stId);
+        long now = System.currentTimeMillis();
+        JSONObject e = st.add("userStcHour", enrich(st, kv("userId", userId, "orgId", orgId, "stId", stId, "stName", t.get("stName"),
+                "chNo", t.get("chNo"), "payMark", 2, "finishMark", 0, "checkMark", 0, "actualChLength", 0, "signPicUrl", "", "stsSn", 0,
+                "tmenuMark", t.get("tmenuMark"), "qmenuMark", t.get("qmenuMark"), "peMenuMark", t.get("peMenuMark"), "emenuMark", t.get("emenuMark"),
+                "mark", 0, "creationDate", now)));
+        e.put("uschSn", e.get("sn"));
+        for (JSONObject tc : st.where("specTrainCourse", "stId", stId)) {
+            JSONObject c = st.first("course", "sn", tc.getString("tcSn"));
+            if (c != null) st.add("userStCourse", kv("uschSn", e.get("sn"), "userId", userId, "tcSn", c.get("sn"), "courseName", c.get("courseName"),
+                    "ttName", c.get("ttName"), "courseLength", c.get("courseLength"), "readLength", 0, "mark", 0, "creationDate", now));
+        }
+        return e;
+    }
+
+    /**
+     * Adds the minutes studied (newReadLength) to the user's topic course sn and keeps its study photos; a course is
+     * learned at its length or when sent finished, and the enrolment's actualChLength is the length of its learned
+     * courses (finished, finishMark 1, when all are learned).
+     */
+    static JSONObject studyTopic(Store st, BackendServer.Req r) {
+        JSONObject uc = st.first("userStCourse", "sn", r.p("sn"));
+        if (uc == null || !uc.getString("uschSn").equals(r.p("uschSn"))) return fail("课程不存在");
+        uc.put("readLength", Math.min(uc.getDoubleValue("courseLength"), uc.getDoubleValue("readLength")
+                + Double.parseDouble(r.p("newReadLength").isEmpty() ? "0" : r.p("newReadLength"))));
+        if (r.p("finishMark").equals("1") || uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) uc.put("mark", 1);
+        for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
+            JSONObject ph = (JSONObject) o;
+            if (ph.getString("url") != null && !ph.getString("url").isEmpty())
+                st.add("userStcPhoto", kv("usCourseSn", uc.get("sn"), "uschSn", uc.get("uschSn"), "url", ph.getString("url"),
+                        "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
+        }
+        JSONObject e = st.first("userStcHour", "sn", uc.get("uschSn"));
+        long learned = 0;
+        boolean all = true;
+        for (JSONObject c : st.where("userStCourse", "uschSn", e.getString("sn"))) {
+            if (c.getIntValue("mark") == 1) learned += c.getLongValue("courseLength");
+            else all = false;
+        }
+        e.put("actualChLength", learned);
+        if (all) e.put("finishMark", 1);
+        return ok(uc);
     }
 
     /** Applies the pre-job plan ipvSn: a plan row for each of its levels (one creationDate) with the level's courses. */
