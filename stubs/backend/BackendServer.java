@@ -128,6 +128,9 @@ public class BackendServer {
         bill.put("state", 1);
         if ("vip".equals(bill.getString("kind"))) grantVip(bill.getString("userId"), bill.getString("orgId"));
         if ("spec".equals(bill.getString("kind"))) Routes.enrol(store, bill.getString("userId"), bill.getString("orgId"), bill.getString("itemSn"));
+        if ("uvt".equals(bill.getString("kind")))
+            Routes.violationTraining(store, bill.getString("userId"), bill.getString("orgId"), bill.getString("itemSn").split(":")[0],
+                    bill.getString("itemSn").substring(bill.getString("itemSn").indexOf(':') + 1));
         if ("prejob".equals(bill.getString("kind"))) Routes.applyPrejob(store, bill.getString("userId"), bill.getString("orgId"), bill.getString("itemSn"));
         if ("eeExamVip".equals(bill.getString("kind")))
             for (JSONObject uo : store.where("userOrg", "userId", bill.getString("userId"), "orgId", bill.getString("orgId")))

@@ -119,6 +119,40 @@ final class Routes {
         s.route("app/getUserDailytraining", r -> orgRow(st, r.p("orgId")));
         s.route("app/getSpecifiedLearningTwo", r -> plans(st, r));
         s.route("app/getRolespecifiedlearn", r -> topics(st, r));
+        // J36 violation training: price from the company, applying free or an unpaid bill, courses grouped by type
+        s.route("app/getUserViolationtraining", r -> orgRow(st, r.p("orgId")));
+        s.route("app/appCourseBuyPreForUvt", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            if (org == null) return fail("企业不存在");
+            if (org.getFloatValue("vtPirce") > 0)
+                return order(st, "uvt", r.p("userId"), r.p("orgId"), r.p("uvtSn") + ":" + r.p("plateNo"), org.getString("vtPirce"));
+            return violationTraining(st, r.p("userId"), r.p("orgId"), r.p("uvtSn"), r.p("plateNo"));
+        });
+        s.route("user/violationTraining/add", r -> violationTraining(st, r.p("userId"), r.p("orgId"), r.p("sn"), r.p("plateNo")));
+        s.route("course/userViolationTCourse/query/", r -> {
+            List<JSONObject> groups = new ArrayList<>();
+            JSONObject t = st.first("userViolationTraining", "sn", r.arg);
+            if (t != null) {
+                JSONObject g = new JSONObject(new LinkedHashMap<>());
+                g.put("vttSn", t.get("vttSn"));
+                g.put("vttName", t.get("chName"));
+                g.put("courseList", st.where("userViolationTCourse", "uvtSn", r.arg));
+                groups.add(g);
+            }
+            return rows(groups, r);
+        });
+        s.route("user/violationTCourse/finish", r -> {
+            JSONObject c = st.first("userViolationTCourse", "sn", r.p("sn"));
+            if (c == null) return fail("课程不存在");
+            c.put("readLength", c.getDoubleValue("courseLength"));
+            c.put("havedLength", c.getDoubleValue("courseLength"));
+            c.put("finishMark", 1);
+            JSONObject t = st.first("userViolationTraining", "sn", c.get("uvtSn"));
+            if (t != null && t.getIntValue("finishMark") == 0
+                    && st.where("userViolationTCourse", "uvtSn", t.getString("sn"), "finishMark", "0").isEmpty()) t.put("finishMark", 1);
+            return ok(null);
+        });
+        s.route("app/applyVt", r -> applyPaper(st, r));
         s.route("app/getSureSpeciedcourse", r -> studyTopic(st, r));
         s.route("app/getRolespecifiedlearncourse", r -> {
             List<JSONObject> e = st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId"));
@@ -212,7 +246,6 @@ final class Routes {
                 {"course/userStcPhoto/findByUsCourseSn/", "userStcPhoto", "usCourseSn"},
                 {"course/userStcPhoto/findByUsHourSn/", "userStcPhoto", "uschSn"},
                 {"course/userTcPhoto/findTc/", "userTcPhoto", "utcSn"},
-                {"course/userViolationTCourse/query/", "userViolationTCourse", "uvtSn"},
                 {"course/specTrain/findStDesc/", "specTrain", "stId"},
                 {"sys/noticeFile/query/", "noticeFile", "noticeSn"},
                 {"sys/riudOper/get/", "riudOper", "orgId"},
@@ -309,6 +342,11 @@ final class Routes {
             // J35 topic learning: the user's enrolment in a topic (userStcHour) and its courses (userStCourse)
             "course/userStcHour/findByCond list userStcHour",
             "user/stc/modMark mod userStcHour uschSn=sn",
+            // J36 violation training: the types (violationType), the user's trainings (userViolationTraining)
+            "app/getIllegalTypeData list violationType",
+            "app/getIllegalData list userViolationTraining",
+            "course/userViolationTraining/saveSign mod userViolationTraining finishMark:=2",
+            "course/userViolationTCourseUser/relearnVtc mod userViolationTCourse readLength:=0 finishMark:=0",
     };
 
     static void tableOps(BackendServer s, Store st) {
@@ -777,6 +815,22 @@ final class Routes {
         return ok(uc);
     }
 
+    /** A violation training of type vttSn for the plate: the type's courses to learn, then signature and exam. */
+    static JSONObject violationTraining(Store st, String userId, String orgId, String vttSn, String plateNo) {
+        JSONObject type = st.first("violationType", "sn", vttSn);
+        if (type == null) return fail("违章类型不存在");
+        long now = System.currentTimeMillis();
+        JSONObject t = st.add("userViolationTraining", enrich(st, kv("userId", userId, "orgId", orgId, "plateNo", plateNo, "vttSn", type.get("sn"),
+                "chName", type.get("vttName"), "violationDesc", type.get("vttName"), "qpSn", type.get("qpSn"), "trainingCost", 0, "payMark", 1,
+                "finishMark", 0, "checkMark", 0, "spotCheckMark", 0, "signPicUrl", "", "mark", 0, "creationDate", now)));
+        for (String tcSn : type.getString("tcSns").split(",")) {
+            JSONObject c = st.first("course", "sn", tcSn);
+            if (c != null) st.add("userViolationTCourse", kv("uvtSn", t.get("sn"), "tcSn", c.get("sn"), "courseName", c.get("courseName"),
+                    "ttName", c.get("ttName"), "courseLength", c.get("courseLength"), "readLength", 0, "havedLength", 0, "finishMark", 0, "creationDate", now));
+        }
+        return ok(t.get("sn"));
+    }
+
     /** Applies the pre-job plan ipvSn: a plan row for each of its levels (one creationDate) with the level's courses. */
     static JSONObject applyPrejob(Store st, String userId, String orgId, String ipvSn) {
         JSONObject tp = st.first("orgTPlan", "ippvSn", ipvSn);
@@ -851,7 +905,9 @@ final class Routes {
         paper.put("passMark", score >= paper.getFloatValue("passScore") ? 1 : 0);
         paper.put("testNo", paper.getLongValue("testNo") + 1);
         paper.put("finishMark", 1);
-        // a passed exam finishes the month's plan whose courses are learned
+        // a passed exam finishes the violation training (3) or the month's plan whose courses are learned
+        JSONObject uvt = st.first("userViolationTraining", "sn", paper.getString("learnSn"));
+        if (uvt != null && r.path.endsWith("finishVt") && paper.getIntValue("passMark") == 1) uvt.put("finishMark", 3);
         JSONObject plan = st.first("useTcHour", "sn", paper.getString("learnSn"));
         if (plan != null && paper.getIntValue("passMark") == 1 && plan.getLongValue("actualChLength") >= plan.getLongValue("setChLength"))
             plan.put("finishMark", plan.getIntValue("pjMark") == 1 ? 2 : 1);
