@@ -153,6 +153,26 @@ final class Routes {
             return ok(null);
         });
         s.route("app/applyVt", r -> applyPaper(st, r));
+        // J40 on-site training: the attendee's state, signing in once, signing out after signing in
+        s.route("course/otUser/findUser", r -> {
+            List<JSONObject> me = st.where("otUser", "ootSn", r.p("ootSn"), "userId", r.p("userId"));
+            return ok(me.isEmpty() ? kv("sn", 0) : me.get(0));
+        });
+        s.route("course/otUser/signIn", r -> {
+            List<JSONObject> me = st.where("otUser", "ootSn", r.p("ootSn"), "userId", r.p("userId"));
+            if (me.isEmpty()) return fail("您不能参加本次培训！");
+            if (me.get(0).getLongValue("signInDate") != 0) return fail("培训已开始，请勿重复签到！");
+            if (r.p("signPhotoUrl").isEmpty()) return fail("请上传签到头像！");
+            if (r.p("signPic").isEmpty()) return fail("请上传签名!");
+            me.get(0).putAll(kv("signInDate", System.currentTimeMillis(), "signPhotoUrl", r.p("signPhotoUrl"), "signPic", r.p("signPic")));
+            return ok(null);
+        });
+        s.route("course/otUser/signOut", r -> {
+            List<JSONObject> me = st.where("otUser", "ootSn", r.p("ootSn"), "userId", r.p("userId"));
+            if (me.isEmpty() || me.get(0).getLongValue("signInDate") == 0) return fail("请先签到");
+            me.get(0).putAll(kv("signOutDate", System.currentTimeMillis(), "signOutPhoto", r.p("signOutPhoto"), "finishMark", 1));
+            return ok(null);
+        });
         s.route("app/getSureSpeciedcourse", r -> studyTopic(st, r));
         s.route("app/getRolespecifiedlearncourse", r -> {
             List<JSONObject> e = st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId"));
@@ -347,6 +367,11 @@ final class Routes {
             "app/getIllegalData list userViolationTraining",
             "course/userViolationTraining/saveSign mod userViolationTraining finishMark:=2",
             "course/userViolationTCourseUser/relearnVtc mod userViolationTCourse readLength:=0 finishMark:=0",
+            // J38 learning records: the user's plans of every kind
+            "app/getrRecordLearning list useTcHour",
+            // J40 on-site training (offlineTrain): its attendees (otUser) and courses (offlineTrainCourse)
+            "course/otUser/find list otUser oprType=oprType",
+            "course/userCourse/findOffline list offlineTrainCourse oprType=oprType userId=attendee",
     };
 
     static void tableOps(BackendServer s, Store st) {
