@@ -79,7 +79,14 @@ final class Routes {
         s.route("app/buyVIP", r -> order(st, "vip", r.p("userId"), r.p("orgId"), r.p("tivpSn"), r.p("money")));
         s.route("app/buyEeExamVip", r -> order(st, "eeExamVip", r.p("userId"), r.p("orgId"), r.p("tivpSn"), r.p("payMoney")));
         s.route("app/appMeetBuy", r -> order(st, "meet", r.p("userId"), r.p("orgId"), r.p("omuSn"), r.p("price")));
-        s.route("app/getPayMentApp", r -> order(st, "spec", r.p("userId"), r.p("orgId"), r.p("stId"), r.p("price")));
+        s.route("app/getPayMentApp", r -> {
+            JSONObject topic = st.first("specTrain", "stId", r.p("stId"));
+            if (topic == null) return fail("专题不存在");
+            if (topic.getIntValue("chargeMark") == 2 && topic.getFloatValue("price") > 0)
+                return order(st, "spec", r.p("userId"), r.p("orgId"), r.p("stId"), topic.getString("price"));
+            enrol(st, r.p("userId"), r.p("orgId"), r.p("stId"));
+            return ok(null);
+        });
         s.route("app/trainingIndvPriceFind", r -> rows(st.where("trainingIndvPrice", "orgId", r.p("orgId")), r));
 
         // ---- home page ----
@@ -110,6 +117,92 @@ final class Routes {
 
         // ---- training: the time studied goes on the user's course, the month's plan sums the finished courses ----
         s.route("app/getUserDailytraining", r -> orgRow(st, r.p("orgId")));
+        s.route("app/getSpecifiedLearningTwo", r -> plans(st, r));
+        s.route("app/getRolespecifiedlearn", r -> topics(st, r));
+        // J36 violation training: price from the company, applying free or an unpaid bill, courses grouped by type
+        s.route("app/getUserViolationtraining", r -> orgRow(st, r.p("orgId")));
+        s.route("app/appCourseBuyPreForUvt", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            if (org == null) return fail("企业不存在");
+            if (org.getFloatValue("vtPirce") > 0)
+                return order(st, "uvt", r.p("userId"), r.p("orgId"), r.p("uvtSn") + ":" + r.p("plateNo"), org.getString("vtPirce"));
+            return violationTraining(st, r.p("userId"), r.p("orgId"), r.p("uvtSn"), r.p("plateNo"));
+        });
+        s.route("user/violationTraining/add", r -> violationTraining(st, r.p("userId"), r.p("orgId"), r.p("sn"), r.p("plateNo")));
+        s.route("course/userViolationTCourse/query/", r -> {
+            List<JSONObject> groups = new ArrayList<>();
+            JSONObject t = st.first("userViolationTraining", "sn", r.arg);
+            if (t != null) {
+                JSONObject g = new JSONObject(new LinkedHashMap<>());
+                g.put("vttSn", t.get("vttSn"));
+                g.put("vttName", t.get("chName"));
+                g.put("courseList", st.where("userViolationTCourse", "uvtSn", r.arg));
+                groups.add(g);
+            }
+            return rows(groups, r);
+        });
+        s.route("user/violationTCourse/finish", r -> {
+            JSONObject c = st.first("userViolationTCourse", "sn", r.p("sn"));
+            if (c == null) return fail("课程不存在");
+            c.put("readLength", c.getDoubleValue("courseLength"));
+            c.put("havedLength", c.getDoubleValue("courseLength"));
+            c.put("finishMark", 1);
+            JSONObject t = st.first("userViolationTraining", "sn", c.get("uvtSn"));
+            if (t != null && t.getIntValue("finishMark") == 0
+                    && st.where("userViolationTCourse", "uvtSn", t.getString("sn"), "finishMark", "0").isEmpty()) t.put("finishMark", 1);
+            return ok(null);
+        });
+        s.route("app/applyVt", r -> applyPaper(st, r));
+        // J40 on-site training: the attendee's state, signing in once, signing out after signing in
+        s.route("course/otUser/findUser", r -> {
+            List<JSONObject> me = st.where("otUser", "ootSn", r.p("ootSn"), "userId", r.p("userId"));
+            return ok(me.isEmpty() ? kv("sn", 0) : me.get(0));
+        });
+        s.route("course/otUser/signIn", r -> {
+            List<JSONObject> me = st.where("otUser", "ootSn", r.p("ootSn"), "userId", r.p("userId"));
+            if (me.isEmpty()) return fail("您不能参加本次培训！");
+            if (me.get(0).getLongValue("signInDate") != 0) return fail("培训已开始，请勿重复签到！");
+            if (r.p("signPhotoUrl").isEmpty()) return fail("请上传签到头像！");
+            if (r.p("signPic").isEmpty()) return fail("请上传签名!");
+            me.get(0).putAll(kv("signInDate", System.currentTimeMillis(), "signPhotoUrl", r.p("signPhotoUrl"), "signPic", r.p("signPic")));
+            return ok(null);
+        });
+        s.route("course/otUser/signOut", r -> {
+            List<JSONObject> me = st.where("otUser", "ootSn", r.p("ootSn"), "userId", r.p("userId"));
+            if (me.isEmpty() || me.get(0).getLongValue("signInDate") == 0) return fail("请先签到");
+            me.get(0).putAll(kv("signOutDate", System.currentTimeMillis(), "signOutPhoto", r.p("signOutPhoto"), "finishMark", 1));
+            return ok(null);
+        });
+        s.route("app/getSureSpeciedcourse", r -> studyTopic(st, r));
+        s.route("app/getRolespecifiedlearncourse", r -> {
+            List<JSONObject> e = st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId"));
+            return rows(e.isEmpty() ? new ArrayList<>() : st.where("userStCourse", "uschSn", e.get(0).getString("sn")), r);
+        });
+        // J33 pre-job training: price and balance, applying free or from the company balance, or an unpaid bill
+        s.route("app/getUserpjobtraining", r -> orgRow(st, r.p("orgId")));
+        s.route("app/appCourseByPreForApp", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            if (org == null) return fail("企业不存在");
+            if (org.getFloatValue("pjtPrice") > 0 && st.where("userVip", "userId", r.p("userId"), "orgId", r.p("orgId")).isEmpty())
+                return order(st, "prejob", r.p("userId"), r.p("orgId"), r.p("ipvSn"), org.getString("pjtPrice"));
+            return applyPrejob(st, r.p("userId"), r.p("orgId"), r.p("ipvSn"));
+        });
+        s.route("app/getprejobPayMentApp", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            if (org == null) return fail("企业不存在");
+            if (org.getFloatValue("balance") < org.getFloatValue("pjtPrice")) return fail("企业余额不足");
+            JSONObject applied = applyPrejob(st, r.p("userId"), r.p("orgId"), r.p("ipvSn"));
+            if (applied.getBooleanValue("result")) org.put("balance", org.getFloatValue("balance") - org.getFloatValue("pjtPrice"));
+            return applied;
+        });
+        s.route("app/applyPracPre", r -> {
+            JSONObject plan = st.first("useTcHour", "sn", r.p("learnSn"));
+            if (plan == null) return fail("培训不存在");
+            r.p.put("qpSn", plan.getString("qpSn"));
+            JSONObject o = applyPaper(st, r);
+            if (o.getBooleanValue("result")) o.put("data", st.first("userPaper", "sn", o.get("data")));
+            return o;
+        });
         for (String p : new String[]{"app/getSureCosrseAndLearn", "app/getSureCosrseAndLearn1", "app/getSureJobcourse"})
             s.route(p, r -> study(st, r));
 
@@ -135,8 +228,16 @@ final class Routes {
         s.route("wx/uploadHeadImg", r -> headPhoto(s, st, r, Base64.getMimeDecoder().decode(r.p("headImgStr"))));
         s.route("wx/uploadUserSign", r -> ok(s.saveFile("sign.png", anyFile(r))));
         for (String p : new String[]{"app/uploadFile", "app/course/upload", "app/course/uploadForAPP", "app/course/uploadSignFromApp",
-                "app/vehTeeExam/uploadImg", "app/vehTeeExam/uploadExamImg", "app/paper/uploadPaperImg", "app/freight/uploadImg"})
+                "app/vehTeeExam/uploadImg", "app/vehTeeExam/uploadExamImg", "app/freight/uploadImg"})
             s.route(p, r -> ok(s.saveFile(r.fileNames.values().stream().findFirst().orElse("file"), anyFile(r))));
+
+        // an exam photo: kept with its paper (sn), listed by course/userQpPhoto/<sn>
+        s.route("app/paper/uploadPaperImg", r -> {
+            String url = s.saveFile("paper.jpg", anyFile(r));
+            st.add("userQpPhoto", kv("upSn", r.p("sn"), "userId", r.p("userId"), "url", url, "snapTime", r.p("snapTime"),
+                    "creationDate", System.currentTimeMillis()));
+            return ok(url);
+        });
 
         // ---- face comparison: the sent image against the user's stored head photo, by content ----
         s.route("app/compareFace", r -> {
@@ -161,8 +262,10 @@ final class Routes {
         String[][] byParent = {
                 {"sys/vehicleOrg/getVehicles/", "vehicleOrg", "userId"},
                 {"course/userTcPhoto/find/", "userTcPhoto", "utchSn"},
+                {"course/userQpPhoto/", "userQpPhoto", "upSn"},
+                {"course/userStcPhoto/findByUsCourseSn/", "userStcPhoto", "usCourseSn"},
+                {"course/userStcPhoto/findByUsHourSn/", "userStcPhoto", "uschSn"},
                 {"course/userTcPhoto/findTc/", "userTcPhoto", "utcSn"},
-                {"course/userViolationTCourse/query/", "userViolationTCourse", "uvtSn"},
                 {"course/specTrain/findStDesc/", "specTrain", "stId"},
                 {"sys/noticeFile/query/", "noticeFile", "noticeSn"},
                 {"sys/riudOper/get/", "riudOper", "orgId"},
@@ -182,7 +285,24 @@ final class Routes {
             return "<html><head><meta charset=\"utf-8\"></head><body>" + (c == null ? "课程不存在" : c.getString("courseContent")) + "</body></html>";
         });
         s.route("app/getApplyDailyTraining", r -> applyPaper(st, r));
-        for (String p : new String[]{"app/paper/finishForT", "app/paper/finishMtForT", "app/paper/finishVt"})
+        // J34: a paper the company issued (orgPaper) taken by its QR code, and the user's pass figures
+        s.route("course/userPaper/addPaper", r -> {
+            JSONObject issue = st.first("orgPaper", "sn", r.p("orgQpSn"));
+            if (issue == null || !issue.getString("qpSn").equals(r.p("qpSn"))) return fail("无效的试卷二维码");
+            if (issue.getLongValue("testEndDate") > 0 && issue.getLongValue("testEndDate") < System.currentTimeMillis()) return fail("过期失效");
+            r.p.put("paperSource", "2");
+            return applyPaper(st, r);
+        });
+        s.route("app/getMonthlyStatisticsOfTestData", r -> {
+            JSONObject d = new JSONObject(new LinkedHashMap<>());
+            List<JSONObject> mine = st.where("userPaper", "userId", r.p("userId"), "orgId", r.p("orgId"), "paperSource", "2");
+            d.put("finishNo", mine.stream().filter(p -> p.getIntValue("finishMark") == 1).count());
+            d.put("notfinishNo", mine.stream().filter(p -> p.getIntValue("finishMark") == 0).count());
+            d.put("passNo", mine.stream().filter(p -> p.getIntValue("finishMark") == 1 && p.getIntValue("passMark") == 1).count());
+            d.put("notPassNo", mine.stream().filter(p -> p.getIntValue("finishMark") == 1 && p.getIntValue("passMark") != 1).count());
+            return ok(d);
+        });
+        for (String p : new String[]{"app/paper/finishForT", "app/paper/finishMtForT", "app/paper/finishVt", "app/getSureTestthematiclear"})
             s.route(p, r -> finishPaper(s, st, r));
         s.route("app/paper/reSign", r -> {
             JSONObject paper = st.first("userPaper", "sn", r.p("sn"));
@@ -220,7 +340,6 @@ final class Routes {
             "app/getGeneralMessagesaveForT add generalMessageOrgUser sn=gmSn",
             "app/getGeneralMessageOrgUser list generalMessageOrgUser sn=gmSn",
             // J31 monthly training: a month's plan (useTcHour) and its courses (userCourse)
-            "app/getSpecifiedLearningTwo list useTcHour",
             "app/getSpecifiedLearningcourser list userCourse sn=utchSn",
             "app/getUserRelearn mod userCourse mark:=0 readLength:=0",
             "app/useTcHourUpdatePayMark mod useTcHour utchSn=sn",
@@ -234,6 +353,25 @@ final class Routes {
             "app/getDaikao list userPaperQuestion sn=upSn",
             "app/getDaikaoQuetion mod userPaperQuestion userChooseOpt=userOption",
             "course/modUserQpQueSn mod userPaperQuestion queSn=sn sn=upSn option=userOption",
+            // J33 pre-job training: the company's plans (orgTPlan), each applied as one plan row per level
+            "course/orgTPlan/findPjtPlan list orgTPlan",
+            "app/getprejobLearningcourser list userCourse user=userId sn=utchSn",
+            // J34 online education: papers added by QR code (paperSource 2); startTime/endTime carry the kind and finishMark
+            "app/getDaikaoAndHave list userPaper startTime=paperKind endTime=finishMark paperSource:=2",
+            "app/getHavecourse list userPaperQuestion sn=upSn",
+            // J35 topic learning: the user's enrolment in a topic (userStcHour) and its courses (userStCourse)
+            "course/userStcHour/findByCond list userStcHour",
+            "user/stc/modMark mod userStcHour uschSn=sn",
+            // J36 violation training: the types (violationType), the user's trainings (userViolationTraining)
+            "app/getIllegalTypeData list violationType",
+            "app/getIllegalData list userViolationTraining",
+            "course/userViolationTraining/saveSign mod userViolationTraining finishMark:=2",
+            "course/userViolationTCourseUser/relearnVtc mod userViolationTCourse readLength:=0 finishMark:=0",
+            // J38 learning records: the user's plans of every kind
+            "app/getrRecordLearning list useTcHour",
+            // J40 on-site training (offlineTrain): its attendees (otUser) and courses (offlineTrainCourse)
+            "course/otUser/find list otUser oprType=oprType",
+            "course/userCourse/findOffline list offlineTrainCourse oprType=oprType userId=attendee",
     };
 
     static void tableOps(BackendServer s, Store st) {
@@ -593,7 +731,10 @@ final class Routes {
         if (uc == null) return fail("课程不存在");
         double minutes = Double.parseDouble(r.p.containsKey("courseTime") ? r.p("courseTime") : r.p("courseLength").isEmpty() ? "0" : r.p("courseLength"));
         uc.put("readLength", uc.getDoubleValue("readLength") + minutes);
-        if (uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) uc.put("mark", 1);
+        if (uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) {
+            uc.put("mark", 1);
+            uc.put("studyState", 1);
+        }
         for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
             JSONObject ph = (JSONObject) o;
             if (ph.getString("url") != null && !ph.getString("url").isEmpty())
@@ -605,8 +746,139 @@ final class Routes {
             long learned = 0;
             for (JSONObject c : st.where("userCourse", "utchSn", plan.getString("sn"), "mark", "1")) learned += c.getLongValue("courseLength");
             plan.put("actualChLength", learned);
+            // a pre-job level whose hours are done waits for its exam (1), or is done when it has none (2)
+            if (plan.getIntValue("pjMark") == 1 && plan.getIntValue("finishMark") == 0
+                    && learned >= Math.max(plan.getLongValue("setChLength"), plan.getLongValue("miNo")))
+                plan.put("finishMark", plan.getLongValue("qpSn") > 0 ? 1 : 2);
         }
         return ok(uc);
+    }
+
+    /**
+     * The user's plans of one kind: rtype 1 practitioners, 6 managers; the fourth field (sent as finishMark) is 0 for
+     * the monthly and enterprise plans and 1 for pre-job levels (pjMark). canApply is 1 when the company has a pre-job
+     * plan and the user has none running.
+     */
+    static JSONObject plans(Store st, BackendServer.Req r) {
+        String pj = r.p("finishMark").equals("1") ? "1" : "0";
+        List<JSONObject> all = st.where("useTcHour", "orgId", r.p("orgId"), "userId", r.p("userId"), "rtype", r.p("rtype"), "pjMark", pj);
+        boolean running = false;
+        for (JSONObject p : all) running |= p.getIntValue("finishMark") != 2;
+        JSONObject o = rows(all, r);
+        JSONObject d = new JSONObject();
+        d.put("canApply", pj.equals("1") && !running && !st.where("orgTPlan", "orgId", r.p("orgId")).isEmpty() ? 1 : 0);
+        o.put("data", d);
+        return o;
+    }
+
+    /**
+     * The topics (specTrain) of a category (stCategory practitioners, others heads, privatea managers: the one sent
+     * as "1"), each with the user's enrolment in it (uschSn 0 when none) and its progress.
+     */
+    static JSONObject topics(Store st, BackendServer.Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject t : st.where("specTrain", "stCategory", r.p("stCategory"), "others", r.p("others"), "privatea", r.p("privatea"))) {
+            JSONObject row = new JSONObject(new LinkedHashMap<>());
+            row.putAll(t);
+            row.put("uschSn", 0);
+            row.put("payMark", 0);
+            row.put("finishMark", 0);
+            for (JSONObject e : st.where("userStcHour", "userId", r.p("userId"), "stId", t.getString("stId"))) {
+                for (String k : new String[]{"payMark", "finishMark", "checkMark", "signPicUrl", "actualChLength", "creationDate", "stsSn"})
+                    if (e.containsKey(k)) row.put(k, e.get(k));
+                row.put("uschSn", e.get("sn"));
+            }
+            out.add(row);
+        }
+        return rows(out, r);
+    }
+
+    /** Enrols the user in topic stId: the enrolment (paid, payMark 2) and a row for each of the topic's courses. */
+    static JSONObject enrol(Store st, String userId, String orgId, String stId) {
+        for (JSONObject e : st.where("userStcHour", "userId", userId, "stId", stId)) return e;
+        JSONObject t = st.first("specTrain", "stId", stId);
+        long now = System.currentTimeMillis();
+        JSONObject e = st.add("userStcHour", enrich(st, kv("userId", userId, "orgId", orgId, "stId", stId, "stName", t.get("stName"),
+                "chNo", t.get("chNo"), "payMark", 2, "finishMark", 0, "checkMark", 0, "actualChLength", 0, "signPicUrl", "", "stsSn", 0,
+                "tmenuMark", t.get("tmenuMark"), "qmenuMark", t.get("qmenuMark"), "peMenuMark", t.get("peMenuMark"), "emenuMark", t.get("emenuMark"),
+                "mark", 0, "creationDate", now)));
+        e.put("uschSn", e.get("sn"));
+        for (JSONObject tc : st.where("specTrainCourse", "stId", stId)) {
+            JSONObject c = st.first("course", "sn", tc.getString("tcSn"));
+            if (c != null) st.add("userStCourse", kv("uschSn", e.get("sn"), "userId", userId, "tcSn", c.get("sn"), "courseName", c.get("courseName"),
+                    "ttName", c.get("ttName"), "courseLength", c.get("courseLength"), "readLength", 0, "mark", 0, "creationDate", now));
+        }
+        return e;
+    }
+
+    /**
+     * Adds the minutes studied (newReadLength) to the user's topic course sn and keeps its study photos; a course is
+     * learned at its length or when sent finished, and the enrolment's actualChLength is the length of its learned
+     * courses (finished, finishMark 1, when all are learned).
+     */
+    static JSONObject studyTopic(Store st, BackendServer.Req r) {
+        JSONObject uc = st.first("userStCourse", "sn", r.p("sn"));
+        if (uc == null || !uc.getString("uschSn").equals(r.p("uschSn"))) return fail("课程不存在");
+        uc.put("readLength", Math.min(uc.getDoubleValue("courseLength"), uc.getDoubleValue("readLength")
+                + Double.parseDouble(r.p("newReadLength").isEmpty() ? "0" : r.p("newReadLength"))));
+        if (r.p("finishMark").equals("1") || uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) uc.put("mark", 1);
+        for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
+            JSONObject ph = (JSONObject) o;
+            if (ph.getString("url") != null && !ph.getString("url").isEmpty())
+                st.add("userStcPhoto", kv("usCourseSn", uc.get("sn"), "uschSn", uc.get("uschSn"), "url", ph.getString("url"),
+                        "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
+        }
+        JSONObject e = st.first("userStcHour", "sn", uc.get("uschSn"));
+        long learned = 0;
+        boolean all = true;
+        for (JSONObject c : st.where("userStCourse", "uschSn", e.getString("sn"))) {
+            if (c.getIntValue("mark") == 1) learned += c.getLongValue("courseLength");
+            else all = false;
+        }
+        e.put("actualChLength", learned);
+        if (all) e.put("finishMark", 1);
+        return ok(uc);
+    }
+
+    /** A violation training of type vttSn for the plate: the type's courses to learn, then signature and exam. */
+    static JSONObject violationTraining(Store st, String userId, String orgId, String vttSn, String plateNo) {
+        JSONObject type = st.first("violationType", "sn", vttSn);
+        if (type == null) return fail("违章类型不存在");
+        long now = System.currentTimeMillis();
+        JSONObject t = st.add("userViolationTraining", enrich(st, kv("userId", userId, "orgId", orgId, "plateNo", plateNo, "vttSn", type.get("sn"),
+                "chName", type.get("vttName"), "violationDesc", type.get("vttName"), "qpSn", type.get("qpSn"), "trainingCost", 0, "payMark", 1,
+                "finishMark", 0, "checkMark", 0, "spotCheckMark", 0, "signPicUrl", "", "mark", 0, "creationDate", now)));
+        for (String tcSn : type.getString("tcSns").split(",")) {
+            JSONObject c = st.first("course", "sn", tcSn);
+            if (c != null) st.add("userViolationTCourse", kv("uvtSn", t.get("sn"), "tcSn", c.get("sn"), "courseName", c.get("courseName"),
+                    "ttName", c.get("ttName"), "courseLength", c.get("courseLength"), "readLength", 0, "havedLength", 0, "finishMark", 0, "creationDate", now));
+        }
+        return ok(t.get("sn"));
+    }
+
+    /** Applies the pre-job plan ipvSn: a plan row for each of its levels (one creationDate) with the level's courses. */
+    static JSONObject applyPrejob(Store st, String userId, String orgId, String ipvSn) {
+        JSONObject tp = st.first("orgTPlan", "ippvSn", ipvSn);
+        if (tp == null || !tp.getString("orgId").equals(orgId)) return fail("当前企业暂无岗前培训计划！");
+        for (JSONObject p : st.where("useTcHour", "userId", userId, "orgId", orgId, "pjMark", "1"))
+            if (p.getIntValue("finishMark") != 2) return fail("岗前培训尚未完成");
+        long now = System.currentTimeMillis();
+        for (JSONObject lv : st.where("orgTPlanLevel", "otpSn", tp.getString("sn"))) {
+            JSONObject plan = st.add("useTcHour", enrich(st, kv("userId", userId, "orgId", orgId, "rtype", tp.getIntValue("userTypeTemp") == 2 ? 6 : 1,
+                    "pjMark", 1, "otpSn", tp.get("sn"), "chName", lv.get("chName"), "chNo", lv.get("chNo"), "setChLength", lv.get("setChLength"),
+                    "miNo", lv.get("miNo"), "qpSn", lv.get("qpSn"), "diffQpmark", 0, "actualChLength", 0, "finishMark", 0, "checkMark", 0,
+                    "spotCheckMark", 0, "signPicUrl", "", "payMark", 1, "startDate", now, "beginDate", now, "creationDate", now)));
+            plan.put("utchSn", plan.get("sn"));
+            for (String tcSn : lv.getString("tcSns").split(",")) {
+                JSONObject c = st.first("course", "sn", tcSn);
+                if (c == null) continue;
+                JSONObject uc = st.add("userCourse", kv("utchSn", plan.get("sn"), "userId", userId, "tcSn", c.get("sn"), "otcSn", c.get("sn"),
+                        "courseName", c.get("courseName"), "ttName", c.get("ttName"), "courseLength", c.get("courseLength"), "readLength", 0,
+                        "mark", 0, "studyState", 0, "evaluationLevel", 0, "muMark", 0, "creationDate", now));
+                uc.put("utcSn", uc.get("sn"));
+            }
+        }
+        return ok(null);
     }
 
     // ---- exams ----
@@ -622,10 +894,13 @@ final class Routes {
             return ok(up.get("sn"));
         JSONObject up = st.add("userPaper", enrich(st, kv("userId", r.p("userId"), "orgId", r.p("orgId"), "qpSn", paper.get("sn"),
                 "learnSn", r.p("learnSn"), "qpName", paper.get("qpName"), "passScore", paper.get("passScore"), "totalScore", paper.get("totalScore"),
-                "score", 0, "passMark", 0, "finishMark", 0, "testNo", 0, "creationDate", System.currentTimeMillis())));
+                "qptId", paper.get("qptId"), "qptName", paper.get("qptName"), "orgQpSn", r.p("orgQpSn"), "paperSource", r.p.getOrDefault("paperSource", "1"),
+                "overdueMark", 0, "score", 0, "passMark", 0, "finishMark", 0, "testNo", 0, "creationDate", System.currentTimeMillis())));
+        int seq = 0;
         for (JSONObject q : st.where("question", "qpSn", paper.getString("sn"))) {
             if (!q.containsKey("qpSn")) continue;
             Map<String, Object> uq = new LinkedHashMap<>(q);
+            uq.put("seqNo", ++seq);
             uq.remove("sn");
             uq.put("qtype", q.get("qType"));
             uq.put("questionSn", q.get("sn"));
@@ -655,10 +930,12 @@ final class Routes {
         paper.put("passMark", score >= paper.getFloatValue("passScore") ? 1 : 0);
         paper.put("testNo", paper.getLongValue("testNo") + 1);
         paper.put("finishMark", 1);
-        // a passed exam finishes the month's plan whose courses are learned
+        // a passed exam finishes the violation training (3) or the month's plan whose courses are learned
+        JSONObject uvt = st.first("userViolationTraining", "sn", paper.getString("learnSn"));
+        if (uvt != null && r.path.endsWith("finishVt") && paper.getIntValue("passMark") == 1) uvt.put("finishMark", 3);
         JSONObject plan = st.first("useTcHour", "sn", paper.getString("learnSn"));
         if (plan != null && paper.getIntValue("passMark") == 1 && plan.getLongValue("actualChLength") >= plan.getLongValue("setChLength"))
-            plan.put("finishMark", 1);
+            plan.put("finishMark", plan.getIntValue("pjMark") == 1 ? 2 : 1);
         JSONObject d = new JSONObject(new LinkedHashMap<>());
         d.put("score", score);
         d.put("passMark", paper.get("passMark"));
