@@ -398,6 +398,14 @@ public class FreightOrgregActivity extends TwoBaseAty {
             super(0, 0);
         }
 
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+        }
+
     }
 
     /**

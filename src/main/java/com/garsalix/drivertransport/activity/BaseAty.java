@@ -23,4 +23,10 @@ public abstract class BaseAty extends BaseActivity {
         ToastUtil.getInstance().cancelToast();
         super.onBackPressed();
     }
+
+    /**
+     * These screens open no loading dialog of their own, so a failed request has none to close.
+     */
+    public void dismissLoadingDialog() {
+    }
 }

@@ -12,13 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 人脸采集超时提示：重新采集或返回
+ * 人脸采集超时提示：重新采集、使用相机或返回
  */
 public class TimeoutDialog extends Dialog implements View.OnClickListener {
 
     private OnTimeoutDialogClickListener mListener;
     private Button mRecollect;
     private Button mReturn;
+    private Button mUseCamera;
 
     public TimeoutDialog(Context context) {
         super(context);
@@ -53,6 +54,12 @@ public class TimeoutDialog extends Dialog implements View.OnClickListener {
         root.addView(mRecollect, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
+        mUseCamera = new Button(context);
+        mUseCamera.setText("使用相机");
+        mUseCamera.setOnClickListener(this);
+        root.addView(mUseCamera, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+
         mReturn = new Button(context);
         mReturn.setText("返回");
         mReturn.setOnClickListener(this);
@@ -74,6 +81,8 @@ public class TimeoutDialog extends Dialog implements View.OnClickListener {
             mListener.onRecollect();
         } else if (v == mReturn) {
             mListener.onReturn();
+        } else if (v == mUseCamera) {
+            mListener.useCamera();
         }
     }
 
@@ -81,5 +90,7 @@ public class TimeoutDialog extends Dialog implements View.OnClickListener {
         void onRecollect();
 
         void onReturn();
+
+        void useCamera();
     }
 }
