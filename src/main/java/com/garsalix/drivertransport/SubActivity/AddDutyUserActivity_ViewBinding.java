@@ -84,14 +84,14 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acAddCarUserRl = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rl, "field 'acAddCarUserRl'", RelativeLayout.class);
-    target.acAddCarUserRvBindEmployee = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rv_bind_employee, "field 'acAddCarUserRvBindEmployee'", RecyclerView.class);
-    target.acAddCarUserRvAllEmployee = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rv_all_employee, "field 'acAddCarUserRvAllEmployee'", RecyclerView.class);
-    target.acAddCarUserTvHint = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_hint, "field 'acAddCarUserTvHint'", TextView.class);
+    target.acAddBusSafetyRl = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rl, "field 'acAddBusSafetyRl'", RelativeLayout.class);
+    target.acAddBusSafetyRvBindEmployee = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rv_bind_employee, "field 'acAddBusSafetyRvBindEmployee'", RecyclerView.class);
+    target.acAddBusSafetyRvAllEmployee = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rv_all_employee, "field 'acAddBusSafetyRvAllEmployee'", RecyclerView.class);
+    target.acAddBusSafetyTvHint = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_hint, "field 'acAddBusSafetyTvHint'", TextView.class);
     // The radio buttons and the RelativeLayout rows below all send their clicks to the same
     // onClick as the back and search views.
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rb_bind, "field 'acAddCarUserRbBind' and method 'onClick'");
-    target.acAddCarUserRbBind = Utils.castView(view, R.id.ac_add_car_user_rb_bind, "field 'acAddCarUserRbBind'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rb_bind, "field 'acAddBusSafetyRbBind' and method 'onClick'");
+    target.acAddBusSafetyRbBind = Utils.castView(view, R.id.ac_add_car_user_rb_bind, "field 'acAddBusSafetyRbBind'", RadioButton.class);
     view2131296264 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rb_all_employee, "field 'acAddCarUserRbAllEmployee' and method 'onClick'");
-    target.acAddCarUserRbAllEmployee = Utils.castView(view, R.id.ac_add_car_user_rb_all_employee, "field 'acAddCarUserRbAllEmployee'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rb_all_employee, "field 'acAddBusSafetyRbAllEmployee' and method 'onClick'");
+    target.acAddBusSafetyRbAllEmployee = Utils.castView(view, R.id.ac_add_car_user_rb_all_employee, "field 'acAddBusSafetyRbAllEmployee'", RadioButton.class);
     view2131296263 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_tv_commit, "field 'acAddCarUserTvCommit' and method 'onClick'");
-    target.acAddCarUserTvCommit = Utils.castView(view, R.id.ac_add_car_user_tv_commit, "field 'acAddCarUserTvCommit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_car_user_tv_commit, "field 'acAddBusSafetyTvCommit' and method 'onClick'");
+    target.acAddBusSafetyTvCommit = Utils.castView(view, R.id.ac_add_car_user_tv_commit, "field 'acAddBusSafetyTvCommit'", TextView.class);
     view2131296275 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,10 +117,10 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acAddCarUserTvChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_choose_1, "field 'acAddCarUserTvChoose1'", TextView.class);
-    target.acAddCarUserTvChoose2 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_choose_2, "field 'acAddCarUserTvChoose2'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_choose_1, "field 'acAddCarUserRlChoose1' and method 'onClick'");
-    target.acAddCarUserRlChoose1 = Utils.castView(view, R.id.ac_add_car_user_rl_choose_1, "field 'acAddCarUserRlChoose1'", RelativeLayout.class);
+    target.acAddBusSafetyTvChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_choose_1, "field 'acAddBusSafetyTvChoose1'", TextView.class);
+    target.acAddBusSafetyTvChoose2 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_choose_2, "field 'acAddBusSafetyTvChoose2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_choose_1, "field 'acAddBusSafetyRlChoose1' and method 'onClick'");
+    target.acAddBusSafetyRlChoose1 = Utils.castView(view, R.id.ac_add_car_user_rl_choose_1, "field 'acAddBusSafetyRlChoose1'", RelativeLayout.class);
     view2131296267 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,8 +128,8 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_choose_2, "field 'acAddCarUserRlChoose2' and method 'onClick'");
-    target.acAddCarUserRlChoose2 = Utils.castView(view, R.id.ac_add_car_user_rl_choose_2, "field 'acAddCarUserRlChoose2'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_choose_2, "field 'acAddBusSafetyRlChoose2' and method 'onClick'");
+    target.acAddBusSafetyRlChoose2 = Utils.castView(view, R.id.ac_add_car_user_rl_choose_2, "field 'acAddBusSafetyRlChoose2'", RelativeLayout.class);
     view2131296268 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,9 +138,9 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
       }
     });
     target.acDutyUserEmployee = Utils.findRequiredViewAsType(source, R.id.ac_duty_user_employee, "field 'acDutyUserEmployee'", LinearLayout.class);
-    target.acAddCarUserTvManagerChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_manager_choose_1, "field 'acAddCarUserTvManagerChoose1'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_manager_choose_1, "field 'acAddCarUserRlManagerChoose1' and method 'onClick'");
-    target.acAddCarUserRlManagerChoose1 = Utils.castView(view, R.id.ac_add_car_user_rl_manager_choose_1, "field 'acAddCarUserRlManagerChoose1'", RelativeLayout.class);
+    target.acAddBusSafetyTvManagerChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_manager_choose_1, "field 'acAddBusSafetyTvManagerChoose1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_manager_choose_1, "field 'acAddBusSafetyRlManagerChoose1' and method 'onClick'");
+    target.acAddBusSafetyRlManagerChoose1 = Utils.castView(view, R.id.ac_add_car_user_rl_manager_choose_1, "field 'acAddBusSafetyRlManagerChoose1'", RelativeLayout.class);
     view2131296269 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,8 +158,8 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acAddCarUserRvAllManager = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rv_all_manager, "field 'acAddCarUserRvAllManager'", RecyclerView.class);
-    target.acAddCarUserTvManagerHint = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_manager_hint, "field 'acAddCarUserTvManagerHint'", TextView.class);
+    target.acAddBusSafetyRvAllManager = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rv_all_manager, "field 'acAddBusSafetyRvAllManager'", RecyclerView.class);
+    target.acAddBusSafetyTvManagerHint = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_manager_hint, "field 'acAddBusSafetyTvManagerHint'", TextView.class);
     target.acDutyUserManage = Utils.findRequiredViewAsType(source, R.id.ac_duty_user_manage, "field 'acDutyUserManage'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ac_duty_user_tv_employee, "field 'acDutyUserTvEmployee' and method 'onClick'");
     target.acDutyUserTvEmployee = Utils.castView(view, R.id.ac_duty_user_tv_employee, "field 'acDutyUserTvEmployee'", TextView.class);
@@ -179,7 +179,7 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acAddCarUserRg = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rg, "field 'acAddCarUserRg'", RadioGroup.class);
+    target.acAddBusSafetyRg = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rg, "field 'acAddBusSafetyRg'", RadioGroup.class);
   }
 
   @Override
@@ -195,28 +195,28 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
     target.imgSectionBack = null;
     target.edSecion1 = null;
     target.tvSearch = null;
-    target.acAddCarUserRl = null;
-    target.acAddCarUserRvBindEmployee = null;
-    target.acAddCarUserRvAllEmployee = null;
-    target.acAddCarUserTvHint = null;
-    target.acAddCarUserRbBind = null;
-    target.acAddCarUserRbAllEmployee = null;
-    target.acAddCarUserTvCommit = null;
-    target.acAddCarUserTvChoose1 = null;
-    target.acAddCarUserTvChoose2 = null;
-    target.acAddCarUserRlChoose1 = null;
-    target.acAddCarUserRlChoose2 = null;
+    target.acAddBusSafetyRl = null;
+    target.acAddBusSafetyRvBindEmployee = null;
+    target.acAddBusSafetyRvAllEmployee = null;
+    target.acAddBusSafetyTvHint = null;
+    target.acAddBusSafetyRbBind = null;
+    target.acAddBusSafetyRbAllEmployee = null;
+    target.acAddBusSafetyTvCommit = null;
+    target.acAddBusSafetyTvChoose1 = null;
+    target.acAddBusSafetyTvChoose2 = null;
+    target.acAddBusSafetyRlChoose1 = null;
+    target.acAddBusSafetyRlChoose2 = null;
     target.acDutyUserEmployee = null;
-    target.acAddCarUserTvManagerChoose1 = null;
-    target.acAddCarUserRlManagerChoose1 = null;
+    target.acAddBusSafetyTvManagerChoose1 = null;
+    target.acAddBusSafetyRlManagerChoose1 = null;
     target.edManagerSecion1 = null;
     target.tvManagerSearch = null;
-    target.acAddCarUserRvAllManager = null;
-    target.acAddCarUserTvManagerHint = null;
+    target.acAddBusSafetyRvAllManager = null;
+    target.acAddBusSafetyTvManagerHint = null;
     target.acDutyUserManage = null;
     target.acDutyUserTvEmployee = null;
     target.acDutyUserTvManager = null;
-    target.acAddCarUserRg = null;
+    target.acAddBusSafetyRg = null;
 
     // Each anonymous listener holds target, so a view that outlives the activity would keep it
     // reachable unless its listener is removed.

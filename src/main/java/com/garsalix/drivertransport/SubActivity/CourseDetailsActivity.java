@@ -313,6 +313,18 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         }
     };
 
+    /**
+     * 识别结果已显示：收起拍照弹窗，视频继续播放
+     */
+    private void initGoonAndRet() {
+        if (mPopWindow != null && mPopWindow.isShowing()) {
+            mPopWindow.dismiss();
+        }
+        if (!TextUtils.isEmpty(accessVideoUrl)) {
+            Jzvd.goOnPlayOnResume();
+        }
+    }
+
 
     private void Audio(String accessAudioUrl) {
         // An empty or null URL hides the audio panel and stores nothing.

@@ -124,9 +124,9 @@ public class DoublePrevControlCourseActivity_ViewBinding implements Unbinder {
     target.tv_playorpause = Utils.findRequiredViewAsType(source, R.id.tv_playorpause, "field 'tv_playorpause'", TextView.class);
     target.progress_tv = Utils.findRequiredViewAsType(source, R.id.progress_tv, "field 'progress_tv'", TextView.class);
     target.total_tv = Utils.findRequiredViewAsType(source, R.id.total_tv, "field 'total_tv'", TextView.class);
-    target.acMainRvStar = Utils.findRequiredViewAsType(source, R.id.ac_main_rv_star, "field 'acMainRvStar'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_main_ll_is_show, "field 'acMainLlIsShow' and method 'onClick'");
-    target.acMainLlIsShow = Utils.castView(view, R.id.ac_main_ll_is_show, "field 'acMainLlIsShow'", LinearLayout.class);
+    target.rv_star = Utils.findRequiredViewAsType(source, R.id.ac_main_rv_star, "field 'rv_star'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ac_main_ll_is_show, "field 'll_is_show' and method 'onClick'");
+    target.ll_is_show = Utils.castView(view, R.id.ac_main_ll_is_show, "field 'll_is_show'", LinearLayout.class);
     acMainLlIsShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class DoublePrevControlCourseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_main_iv_cancel, "field 'acMainIvCancel' and method 'onClick'");
-    target.acMainIvCancel = Utils.castView(view, R.id.ac_main_iv_cancel, "field 'acMainIvCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ac_main_iv_cancel, "field 'iv_cancel' and method 'onClick'");
+    target.iv_cancel = Utils.castView(view, R.id.ac_main_iv_cancel, "field 'iv_cancel'", ImageView.class);
     acMainIvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,10 +143,10 @@ public class DoublePrevControlCourseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acMainRvChat = Utils.findRequiredViewAsType(source, R.id.ac_main_rv_chat, "field 'acMainRvChat'", RecyclerView.class);
-    target.acMainEtInputStr = Utils.findRequiredViewAsType(source, R.id.ac_main_et_input_str, "field 'acMainEtInputStr'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ac_main_iv_send, "field 'acMainIvSend' and method 'onClick'");
-    target.acMainIvSend = Utils.castView(view, R.id.ac_main_iv_send, "field 'acMainIvSend'", ImageView.class);
+    target.rv_chat = Utils.findRequiredViewAsType(source, R.id.ac_main_rv_chat, "field 'rv_chat'", RecyclerView.class);
+    target.et_input_str = Utils.findRequiredViewAsType(source, R.id.ac_main_et_input_str, "field 'et_input_str'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ac_main_iv_send, "field 'iv_send' and method 'onClick'");
+    target.iv_send = Utils.castView(view, R.id.ac_main_iv_send, "field 'iv_send'", ImageView.class);
     acMainIvSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,8 +154,8 @@ public class DoublePrevControlCourseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acMainLlChatPanel = Utils.findRequiredViewAsType(source, R.id.ac_main_ll_chat_panel, "field 'acMainLlChatPanel'", LinearLayout.class);
-    target.acMainLlShowStar = Utils.findRequiredViewAsType(source, R.id.ac_main_ll_show_star, "field 'acMainLlShowStar'", LinearLayout.class);
+    target.ll_chat_panel = Utils.findRequiredViewAsType(source, R.id.ac_main_ll_chat_panel, "field 'll_chat_panel'", LinearLayout.class);
+    target.ll_show_list_star = Utils.findRequiredViewAsType(source, R.id.ac_main_ll_show_star, "field 'll_show_list_star'", LinearLayout.class);
     target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
     target.acDpcCourseTvMeasure = Utils.findRequiredViewAsType(source, R.id.ac_dpc_course_tv_measure, "field 'acDpcCourseTvMeasure'", TextView.class);
   }
@@ -195,14 +195,14 @@ public class DoublePrevControlCourseActivity_ViewBinding implements Unbinder {
     target.tv_playorpause = null;
     target.progress_tv = null;
     target.total_tv = null;
-    target.acMainRvStar = null;
-    target.acMainLlIsShow = null;
-    target.acMainIvCancel = null;
-    target.acMainRvChat = null;
-    target.acMainEtInputStr = null;
-    target.acMainIvSend = null;
-    target.acMainLlChatPanel = null;
-    target.acMainLlShowStar = null;
+    target.rv_star = null;
+    target.ll_is_show = null;
+    target.iv_cancel = null;
+    target.rv_chat = null;
+    target.et_input_str = null;
+    target.iv_send = null;
+    target.ll_chat_panel = null;
+    target.ll_show_list_star = null;
     target.pdfView = null;
     target.acDpcCourseTvMeasure = null;
 

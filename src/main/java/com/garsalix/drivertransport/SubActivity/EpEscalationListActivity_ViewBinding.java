@@ -16,28 +16,28 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 public class EpEscalationListActivity_ViewBinding implements Unbinder {
   private EpEscalationListActivity target;
 
-  private View 2131296734View;
+  private View view2131296734;
 
-  private View 2131298365View;
+  private View view2131298365;
 
   public EpEscalationListActivity_ViewBinding(final EpEscalationListActivity target, View source) {
     this.target = target;
 
     View view;
-    target.acEscalationLrv = Utils.findRequiredViewAsType(source, R.id.2131296732, "field 'acEscalationLrv'", LRecyclerView.class);
-    target.acEscalationSp = Utils.findRequiredViewAsType(source, R.id.2131296733, "field 'acEscalationSp'", Spinner.class);
-    view = Utils.findRequiredView(source, R.id.2131296734, "field 'acEscalationTvAdd' and method 'onViewClicked'");
-    target.acEscalationTvAdd = Utils.castView(view, R.id.2131296734, "field 'acEscalationTvAdd'", TextView.class);
-    2131296734View = view;
+    target.acEscalationLrv = Utils.findRequiredViewAsType(source, 2131296732, "field 'acEscalationLrv'", LRecyclerView.class);
+    target.acEscalationSp = Utils.findRequiredViewAsType(source, 2131296733, "field 'acEscalationSp'", Spinner.class);
+    view = Utils.findRequiredView(source, 2131296734, "field 'acEscalationTvAdd' and method 'onViewClicked'");
+    target.acEscalationTvAdd = Utils.castView(view, 2131296734, "field 'acEscalationTvAdd'", TextView.class);
+    view2131296734 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.2131298365, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.id.2131298365, "field 'imgBack'", ImageView.class);
-    2131298365View = view;
+    view = Utils.findRequiredView(source, 2131298365, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, 2131298365, "field 'imgBack'", ImageView.class);
+    view2131298365 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class EpEscalationListActivity_ViewBinding implements Unbinder {
       }
     });
     target.empty_view = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'empty_view'", View.class);
-    target.textView = Utils.findRequiredViewAsType(source, R.id.2131300079, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, 2131300079, "field 'textView'", TextView.class);
   }
 
   @Override
@@ -61,9 +61,9 @@ public class EpEscalationListActivity_ViewBinding implements Unbinder {
     target.empty_view = null;
     target.textView = null;
 
-    2131296734View.setOnClickListener(null);
-    2131296734View = null;
-    2131298365View.setOnClickListener(null);
-    2131298365View = null;
+    view2131296734.setOnClickListener(null);
+    view2131296734 = null;
+    view2131298365.setOnClickListener(null);
+    view2131298365 = null;
   }
 }

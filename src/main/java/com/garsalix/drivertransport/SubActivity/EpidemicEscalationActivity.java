@@ -111,6 +111,8 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
     ImageView acEscalationIvHealthColor4;
     @BindView(R.id.ac_escalation_iv_check_code)
     ImageView acEscalationIvCheckCode;
+    @BindView(R.id.ac_escalation_ll_check_code)
+    LinearLayout acEscalationLlCheckCode;
     @BindView(R.id.ac_escalation_ll_result1)
     LinearLayout acEscalationLlResult1;
     @BindView(R.id.ac_escalation_ll_result2)
