@@ -23,15 +23,15 @@ import com.github.barteksc.pdfviewer.PDFView;
 public class AccidentTrainingCourseDetalisActivity_ViewBinding implements Unbinder {
   private AccidentTrainingCourseDetalisActivity target;
 
-  private View 2131298345View;
+  private View view2131298345;
 
-  private View 2131300312View;
+  private View view2131300312;
 
-  private View 2131298382View;
+  private View view2131298382;
 
-  private View 2131300314View;
+  private View view2131300314;
 
-  private View 2131298491View;
+  private View view2131298491;
 
   public AccidentTrainingCourseDetalisActivity_ViewBinding(final AccidentTrainingCourseDetalisActivity target, View source) {
     this.target = target;
@@ -68,7 +68,7 @@ public class AccidentTrainingCourseDetalisActivity_ViewBinding implements Unbind
     target.show_camera_iv4 = Utils.findRequiredViewAsType(source, R.id.show_camera_iv4, "field 'show_camera_iv4'", ImageView.class);
     target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
     view = Utils.findRequiredView(source, 2131298345, "method 'onClick'");
-    2131298345View = view;
+    view2131298345 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class AccidentTrainingCourseDetalisActivity_ViewBinding implements Unbind
       }
     });
     view = Utils.findRequiredView(source, 2131300312, "method 'onClick'");
-    2131300312View = view;
+    view2131300312 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class AccidentTrainingCourseDetalisActivity_ViewBinding implements Unbind
       }
     });
     view = Utils.findRequiredView(source, 2131298382, "method 'onClick'");
-    2131298382View = view;
+    view2131298382 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class AccidentTrainingCourseDetalisActivity_ViewBinding implements Unbind
       }
     });
     view = Utils.findRequiredView(source, 2131300314, "method 'onClick'");
-    2131300314View = view;
+    view2131300314 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class AccidentTrainingCourseDetalisActivity_ViewBinding implements Unbind
       }
     });
     view = Utils.findRequiredView(source, 2131298491, "method 'onClick'");
-    2131298491View = view;
+    view2131298491 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,15 +146,15 @@ public class AccidentTrainingCourseDetalisActivity_ViewBinding implements Unbind
     target.show_camera_iv4 = null;
     target.scroll_view = null;
 
-    2131298345View.setOnClickListener(null);
-    2131298345View = null;
-    2131300312View.setOnClickListener(null);
-    2131300312View = null;
-    2131298382View.setOnClickListener(null);
-    2131298382View = null;
-    2131300314View.setOnClickListener(null);
-    2131300314View = null;
-    2131298491View.setOnClickListener(null);
-    2131298491View = null;
+    view2131298345.setOnClickListener(null);
+    view2131298345 = null;
+    view2131300312.setOnClickListener(null);
+    view2131300312 = null;
+    view2131298382.setOnClickListener(null);
+    view2131298382 = null;
+    view2131300314.setOnClickListener(null);
+    view2131300314 = null;
+    view2131298491.setOnClickListener(null);
+    view2131298491 = null;
   }
 }
