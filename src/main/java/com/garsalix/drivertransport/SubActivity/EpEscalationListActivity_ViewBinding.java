@@ -16,9 +16,9 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 public class EpEscalationListActivity_ViewBinding implements Unbinder {
   private EpEscalationListActivity target;
 
-  private View 2131296734View;
+  private View view2131296734;
 
-  private View 2131298365View;
+  private View view2131298365;
 
   public EpEscalationListActivity_ViewBinding(final EpEscalationListActivity target, View source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class EpEscalationListActivity_ViewBinding implements Unbinder {
     target.acEscalationSp = Utils.findRequiredViewAsType(source, 2131296733, "field 'acEscalationSp'", Spinner.class);
     view = Utils.findRequiredView(source, 2131296734, "field 'acEscalationTvAdd' and method 'onViewClicked'");
     target.acEscalationTvAdd = Utils.castView(view, 2131296734, "field 'acEscalationTvAdd'", TextView.class);
-    2131296734View = view;
+    view2131296734 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class EpEscalationListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131298365, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, 2131298365, "field 'imgBack'", ImageView.class);
-    2131298365View = view;
+    view2131298365 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class EpEscalationListActivity_ViewBinding implements Unbinder {
     target.empty_view = null;
     target.textView = null;
 
-    2131296734View.setOnClickListener(null);
-    2131296734View = null;
-    2131298365View.setOnClickListener(null);
-    2131298365View = null;
+    view2131296734.setOnClickListener(null);
+    view2131296734 = null;
+    view2131298365.setOnClickListener(null);
+    view2131298365 = null;
   }
 }
