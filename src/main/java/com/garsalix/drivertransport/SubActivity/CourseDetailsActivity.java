@@ -275,54 +275,30 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
     }
 
     Handler mHandler = new Handler() {
-        @SuppressLint("HandlerLeak")//翻译值:可由handler类引发的内存泄露
         public void handleMessage(Message msg) {
-            // Codes 1 to 4 each set the recognition status text and then call initGoonAndRet; any
-            // other code is ignored.
             switch (msg.what) {
-                case 1:
-                    show_camera_iv.setImageResource(R.mipmap.face_yes);
-                    show_camera_iv.setVisibility(View.VISIBLE);
-                    tv_course11.setText("请拍照，继续学习！");
-                    tv_course11.setTextColor(CourseDetailsActivity.this.getResources().getColor(R.color.blue0095ff));
-                    tv_course12.setText("正在识别中");
-                    initGoonAndRet();
+                case 0:
+                    startActivityForResult(SignActivity.class, null, 5);
                     break;
                 case 2:
-                    show_camera_iv.setImageResource(R.mipmap.face_yes);
-                    tv_course12.setText("请拍照，继续学习！");
-                    tv_course12.setTextColor(CourseDetailsActivity.this.getResources().getColor(R.color.blue0095ff));
-                    tv_course11.setText("识别成功");
-                    initGoonAndRet();
+                    startActivityForResult(SignActivity.class, null, 0);
                     break;
                 case 3:
-                    show_camera_iv.setImageResource(R.mipmap.face_yes);
-                    tv_course12.setText("请拍照，继续学习！");
-                    tv_course12.setTextColor(CourseDetailsActivity.this.getResources().getColor(R.color.blue0095ff));
-                    tv_course11.setText("识别失败，未识别到人脸");
-                    initGoonAndRet();
+                    startActivityForResult(SignActivity.class, null, 1);
                     break;
                 case 4:
-                    show_camera_iv.setImageResource(R.mipmap.face_yes);
-                    tv_course12.setText("请拍照，继续学习！");
-                    tv_course12.setTextColor(CourseDetailsActivity.this.getResources().getColor(R.color.blue0095ff));
-                    tv_course11.setText("识别失败，请再次尝试");
-                    initGoonAndRet();
+                    startActivityForResult(SignActivity.class, null, 2);
+                    break;
+                case 5:
+                    startActivityForResult(SignActivity.class, null, 3);
+                    break;
+                case 6:
+                    startActivityForResult(SignActivity.class, null, 4);
                     break;
             }
         }
     };
 
-    /**
-     * 识别结果已显示：收起拍照弹窗，视频继续播放
-     */
-    private void initGoonAndRet() {
-        if (mPopWindow != null && mPopWindow.isShowing()) {
-            mPopWindow.dismiss();
-        }
-        if (!TextUtils.isEmpty(accessVideoUrl)) {
-            Jzvd.goOnPlayOnResume();
-        }
     }
 
 
