@@ -299,8 +299,6 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         }
     };
 
-    }
-
 
     private void Audio(String accessAudioUrl) {
         // An empty or null URL hides the audio panel and stores nothing.
