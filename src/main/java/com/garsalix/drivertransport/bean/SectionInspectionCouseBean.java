@@ -15,6 +15,7 @@ public class SectionInspectionCouseBean {
     }
 
     public static class DataBean {
+        private String checkerSignPicUrl;
 
         private String beeOrgId;
         private String beeOrgName;
@@ -52,6 +53,14 @@ public class SectionInspectionCouseBean {
         private String vId;
         private String vId2;
         private String weather;
+
+        public String getCheckerSignPicUrl() {
+            return checkerSignPicUrl == null ? "" : checkerSignPicUrl;
+        }
+
+        public void setCheckerSignPicUrl(String checkerSignPicUrl) {
+            this.checkerSignPicUrl = checkerSignPicUrl;
+        }
 
         public String getBeeOrgId() {
             return beeOrgId == null ? "" : beeOrgId;

@@ -1,8 +1,11 @@
 package com.garsalix.drivertransport.bean;
 
+import java.util.List;
+
 public class SysMgtDocumentBean {
 
     private DataBean data;
+    private List<RowsBean> rows;
 
     public DataBean getData() {
         return data;
@@ -10,6 +13,36 @@ public class SysMgtDocumentBean {
 
     public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<RowsBean> rows) {
+        this.rows = rows;
+    }
+
+    public static class RowsBean {
+
+        private long sn;
+        private String docName;
+
+        public long getSn() {
+            return sn;
+        }
+
+        public void setSn(long sn) {
+            this.sn = sn;
+        }
+
+        public String getDocName() {
+            return docName == null ? "" : docName;
+        }
+
+        public void setDocName(String docName) {
+            this.docName = docName;
+        }
     }
 
     public static class DataBean {

@@ -35,6 +35,7 @@ import com.garsalix.drivertransport.SubActivity.TakePhotoNewActivity;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
 import com.garsalix.drivertransport.adapter.WeatherAdapter;
 import com.garsalix.drivertransport.bean.CheckUserBean;
+import com.garsalix.drivertransport.bean.InspectItemBean;
 import com.garsalix.drivertransport.bean.MineUseBean;
 import com.garsalix.drivertransport.bean.SectionInspectionCouseBean;
 import com.garsalix.drivertransport.bean.SignByBean;
@@ -294,7 +295,7 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
         employeeSignUrl = detail.getBeeUserSignPicUrl() == null ? "" : detail.getBeeUserSignPicUrl();
         HelpUtil.setSignPanel(this, signatureview, img_sign2, employeeSignUrl, acSiDailyDetailRlEmployeeSave, acSiDailyDetailTvEmployeeSave);
         if (!TextUtils.isEmpty(detail.getBeeUserName2())) {
-            cargoUserId = detail.getUserId2();
+            cargoUserId = detail.getBeeUserId2();
             showCargo(detail.getBeeUserName2());
             cargoSignUrl = detail.getBeeUserSignPicUrl2() == null ? "" : detail.getBeeUserSignPicUrl2();
             HelpUtil.setSignPanel(this, acNewHiddentroubleLpvCargoPanel, acNewHiddentroubleIvCargoSignPic, cargoSignUrl, acNewHiddentroubleRlCargoSave, acNewHiddentroubleTvCargoSave);
@@ -471,7 +472,7 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
             return;
         }
         for (SectionInspectionCouseBean.DataBean.UserLExamItemDtoBean group : itemGroups) {
-            for (SectionInspectionCouseBean.DataBean.UserLExamItemDtoBean.ItemListBean item : group.getItemList()) {
+            for (InspectItemBean.ItemListBean item : group.getItemList()) {
                 if (item.getInputType() == 2 ? TextUtils.isEmpty(item.getInputDesc()) : item.getPassMark() == 0) {
                     HelpUtil.showTiShiDialog(this, "请检查: " + item.getExamItem());
                     return;
@@ -673,7 +674,7 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
 
         @Override
         public int getChildrenCount(int groupPos) {
-            List<SectionInspectionCouseBean.DataBean.UserLExamItemDtoBean.ItemListBean> items = itemGroups.get(groupPos).getItemList();
+            List<InspectItemBean.ItemListBean> items = itemGroups.get(groupPos).getItemList();
             return items == null ? 0 : items.size();
         }
 
@@ -712,7 +713,7 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
             ((ImageView) convertView.findViewById(R.id.item_ivDeviceName)).setImageResource(isExpanded ? R.mipmap.img_shouqi : R.mipmap.img_zhankai);
             ((TextView) convertView.findViewById(R.id.item_tvHintTxt)).setText(isExpanded ? "收起" : "展开");
             boolean allChecked = true;
-            for (SectionInspectionCouseBean.DataBean.UserLExamItemDtoBean.ItemListBean item : group.getItemList()) {
+            for (InspectItemBean.ItemListBean item : group.getItemList()) {
                 if (item.getPassMark() == 0) {
                     allChecked = false;
                 }
@@ -725,7 +726,7 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
                     if (isLocked()) {
                         return;
                     }
-                    for (SectionInspectionCouseBean.DataBean.UserLExamItemDtoBean.ItemListBean item : group.getItemList()) {
+                    for (InspectItemBean.ItemListBean item : group.getItemList()) {
                         if (item.getPassMark() == 0) {
                             item.setPassMark(1);
                         }
@@ -742,7 +743,7 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
             if (convertView == null) {
                 convertView = LayoutInflater.from(NewHiddentroubleinvestigationChenckActivity.this).inflate(R.layout.vtcarlayout, parent, false);
             }
-            final SectionInspectionCouseBean.DataBean.UserLExamItemDtoBean.ItemListBean item = itemGroups.get(groupPos).getItemList().get(childPos);
+            final InspectItemBean.ItemListBean item = itemGroups.get(groupPos).getItemList().get(childPos);
             ((TextView) convertView.findViewById(R.id.tv_condition)).setText(item.getExamItem());
             convertView.findViewById(R.id.re_check).setVisibility(item.getInputType() == 2 ? View.GONE : View.VISIBLE);
             convertView.findViewById(R.id.re_xieru).setVisibility(item.getInputType() == 2 ? View.VISIBLE : View.GONE);
