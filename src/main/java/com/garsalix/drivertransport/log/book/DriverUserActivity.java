@@ -169,7 +169,7 @@ public class DriverUserActivity extends TwoBaseAty {
             }
         } else if (2 == requestID) {
             CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
-            String code = checkBean.getData();
+            String code = String.valueOf(checkBean.getData());
             Intent intent = new Intent();
             // The caller sees result code 1 only after a successful add.
             setResult(1, intent);

@@ -169,6 +169,7 @@ public class DangerManagementActivity extends TwoBaseAty {
     TextView tv_use12;
     @BindView(2131299993)
     LinePathView signatureview;
+    ImageView imgSign2;
     @BindView(2131300835)
     TextView tvShenhe;
     @BindView(2131300196)
