@@ -63,6 +63,7 @@ public class BackendServer {
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, String> objects = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, Integer> hits = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer http;
     private File fileDir;
 
@@ -137,6 +138,11 @@ public class BackendServer {
                 uo.put("eeExamPeriodMark2", 1);
     }
 
+    /** How many requests reached this path (what the app has sent). */
+    public int hits(String path) {
+        return hits.getOrDefault(path, 0);
+    }
+
     /** The last SMS code sent to this phone, or null (what the phone would receive). */
     public String sentCode(String mobile) {
         JSONObject c = store.first("smsCode", "mobile", mobile);
@@ -183,6 +189,7 @@ public class BackendServer {
         int status = 200;
         try {
             Req r = parse(ex);
+            hits.merge(r.path, 1, Integer::sum);
             if (r.method.equals("PUT")) {
                 // an object store's PUT (the OSS client the app uploads with): kept under its path
                 objects.put(r.path, saveFile("object", r.body));

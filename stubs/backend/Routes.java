@@ -46,10 +46,7 @@ final class Routes {
         s.route("app/getCode", r -> sendCode(st, r.p("mobile"), r.p("codeType")));
         s.route("app/pushWriter", r -> ok(st.add("pushRecord", r.p).get("sn")));
         s.route("app/getUser", r -> userOrgs(st, r.p("userId")));
-        s.route("app/getUseData", r -> {
-            JSONObject u = st.first("user", "userId", r.p("userId"));
-            return u == null ? fail("用户不存在") : ok(publicUser(u));
-        });
+        s.route("app/getUseData", r -> userOrgs(st, r.p("userId")));
         s.route("app/getAppModule", r -> appModules(st, r));
         s.route("sys/userVip/check", r -> vipCheck(st, r.p("userId"), r.p("orgId")));
         s.route("user/vip/find", r -> rows(st.where("userVip", "userId", r.p("userId"), "orgId", r.p("orgId")), r));
@@ -539,14 +536,6 @@ final class Routes {
         o.put("rows", orgs);
         o.put("total", orgs.size());
         return o;
-    }
-
-    static JSONObject publicUser(JSONObject u) {
-        JSONObject d = new JSONObject(new LinkedHashMap<>());
-        d.putAll(u);
-        d.remove("userPwd");
-        d.put("lastLoginDate", u.getLongValue("lastLoginDate") == 0 ? "" : String.valueOf(u.getLongValue("lastLoginDate")));
-        return d;
     }
 
     // ---- account ----

@@ -1,0 +1,50 @@
+package com.garsalix.drivertransport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+/** The backend replacement for the tests: one server per test JVM on 127.0.0.1, the app pointed at it. */
+final class TestBackend {
+    private static BackendServer server;
+
+    private TestBackend() {
+    }
+
+    static synchronized BackendServer start() {
+        // A device gives every app a native library folder, which Fresco's loader reads; Robolectric leaves it unset.
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+        if (server == null) {
+            try {
+                server = new BackendServer(0);
+                server.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("app.base.url", server.getUrl());
+        }
+        return server;
+    }
+
+    /** Lets the main looper run the replies that arrive from the network until the condition holds (10 s at most). */
+    static boolean idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+}
