@@ -41,7 +41,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;
 
-public class TestActivity extends BaseActivity1 {
+public class TestActivity extends BaseActivity1 implements View.OnClickListener {
 	@BindView(R.id.ac_white_title_iv_back)
 	ImageView acWhiteTitleIvBack;
 	@BindView(R.id.ac_white_title_tv_title)

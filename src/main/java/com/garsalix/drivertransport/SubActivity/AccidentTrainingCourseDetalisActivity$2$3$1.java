@@ -26,11 +26,11 @@ class AccidentTrainingCourseDetalisActivity$2$3$1 implements Runnable {
     public void run() {
         // The post-increment formats the current value before advancing it, so the first tick
         // shows 1 because cnt starts at 1.
-        String format = this.this$2.this$1.this$0.getStringTime(this.this$2.cnt++);
-        this.this$2.this$1.this$0.tv_cumulativeLength.setText(format);
+        String format = this.this$2.this$1.activity.getStringTime(this.this$2.cnt++);
+        this.this$2.this$1.activity.tv_cumulativeLength.setText(format);
         LogUtils.e("format", format);
         String userId = UserManger.getUserInfo().getData().getUserId();
-        SharedPreferences mshare = this.this$2.this$1.this$0.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+        SharedPreferences mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
         SharedPreferences.Editor edit = mshare.edit();
         // The key joins otcSn and learnsn, so progress is kept per course and lesson. For example,
         // otcSn 12 and learnsn 3 give "format123".
@@ -39,27 +39,27 @@ class AccidentTrainingCourseDetalisActivity$2$3$1 implements Runnable {
         edit.commit();
         // course length is stored in minutes, the counter in seconds
         long courseLength = mshare.getLong("courseLength", 0);
-        String sizeTime = this.this$2.this$1.this$0.getStringTime(60 * courseLength);
+        String sizeTime = this.this$2.this$1.activity.getStringTime(60 * courseLength);
         // Completion is detected by equal formatted text, not by comparing numbers. Example:
         // courseLength 30 gives a target of getStringTime(1800).
         if (format.equals(sizeTime)) {
-            this.this$2.this$1.this$0.tv_cumulativeLength.setText(sizeTime);
+            this.this$2.this$1.activity.tv_cumulativeLength.setText(sizeTime);
             // This cancels the activity's timerTask field, so no further ticks arrive through it.
-            this.this$2.this$1.this$0.timerTask.cancel();
+            this.this$2.this$1.activity.timerTask.cancel();
             int i;
             // With an empty quiz list the check is skipped and the code below submits at once.
-            if (this.this$2.this$1.this$0.rowscourseList.size() != 0) {
+            if (this.this$2.this$1.activity.rowscourseList.size() != 0) {
                 // every quiz question must be answered and answered correctly
-                for (i = 0; i < this.this$2.this$1.this$0.rowscourseList.size(); i++) {
-                    if (!((CourseDetailSubjectBean.RowsBean) this.this$2.this$1.this$0.rowscourseList.get(i)).isSelect()) {
-                        AccidentTrainingCourseDetalisActivity accidentTrainingCourseDetalisActivity = this.this$2.this$1.this$0;
+                for (i = 0; i < this.this$2.this$1.activity.rowscourseList.size(); i++) {
+                    if (!((CourseDetailSubjectBean.RowsBean) this.this$2.this$1.activity.rowscourseList.get(i)).isSelect()) {
+                        AccidentTrainingCourseDetalisActivity accidentTrainingCourseDetalisActivity = this.this$2.this$1.activity;
                         StringBuilder append = new StringBuilder().append("第");
                         int questionNo = i + 1;
                         HelpUtil.showTiShiDialog(accidentTrainingCourseDetalisActivity, append.append(questionNo).append("测验题未答，请答题").toString());
                         // This returns without submitting, and the timer stays cancelled.
                         return;
-                    } else if (!((CourseDetailSubjectBean.RowsBean) this.this$2.this$1.this$0.rowscourseList.get(i)).isLOOP()) {
-                        AccidentTrainingCourseDetalisActivity accidentTrainingCourseDetalisActivity = this.this$2.this$1.this$0;
+                    } else if (!((CourseDetailSubjectBean.RowsBean) this.this$2.this$1.activity.rowscourseList.get(i)).isLOOP()) {
+                        AccidentTrainingCourseDetalisActivity accidentTrainingCourseDetalisActivity = this.this$2.this$1.activity;
                         StringBuilder append = new StringBuilder().append("第");
                         int questionNo = i + 1;
                         HelpUtil.showTiShiDialog(accidentTrainingCourseDetalisActivity, append.append(questionNo).append("测验题回答错误，请重新答题").toString());
@@ -69,7 +69,7 @@ class AccidentTrainingCourseDetalisActivity$2$3$1 implements Runnable {
                 // Preferences are re-read under the current user id before building the
                 // submission.
                 userId = UserManger.getUserInfo().getData().getUserId();
-                mshare = this.this$2.this$1.this$0.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
                 long tcsn = mshare.getLong("tcsn", 0);
                 String orgId = mshare.getString("orgId", "");
                 long mOtcSn = mshare.getLong("otcSn", 0);
@@ -85,11 +85,11 @@ class AccidentTrainingCourseDetalisActivity$2$3$1 implements Runnable {
                 photoList.add(userTcPhotos);
                 LogUtils.e("strphotoList", new Gson().toJson(photoList));
                 // courseLength is passed in minutes, as stored, together with a single-photo list.
-                this.this$2.this$1.this$0.initsuredata(userId, orgId, tcsn, mOtcSn, mLearnSn, courseLength, photoList);
+                this.this$2.this$1.activity.initsuredata(userId, orgId, tcsn, mOtcSn, mLearnSn, courseLength, photoList);
                 return;
             }
             userId = UserManger.getUserInfo().getData().getUserId();
-            mshare = this.this$2.this$1.this$0.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+            mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
             long tcsn = mshare.getLong("tcsn", 0);
             String orgId = mshare.getString("orgId", "");
             long mOtcSn = mshare.getLong("otcSn", 0);
@@ -102,7 +102,7 @@ class AccidentTrainingCourseDetalisActivity$2$3$1 implements Runnable {
             userTcPhotos.setSnapTime(firsttime);
             photoList.add(userTcPhotos);
             LogUtils.e("strphotoList", new Gson().toJson(photoList));
-            this.this$2.this$1.this$0.initsuredata(userId, orgId, tcsn, mOtcSn, mLearnSn, courseLength, photoList);
+            this.this$2.this$1.activity.initsuredata(userId, orgId, tcsn, mOtcSn, mLearnSn, courseLength, photoList);
         }
     }
 }

@@ -17,17 +17,17 @@ class AccidentTrainingCourseDetalisActivity$2$5$1 implements Runnable {
 
     public void run() {
         // Formatting happens before the increment, so the first tick shows cnt 0.
-        String format = this.this$2.this$1.this$0.getStringTime(this.this$2.cnt);
+        String format = this.this$2.this$1.activity.getStringTime(this.this$2.cnt);
         AccidentTrainingCourseDetalisActivity$2$5 task = this.this$2;
         task.cnt = task.cnt + 1;
-        this.this$2.this$1.this$0.tv_cumulativeLength.setText(format);
+        this.this$2.this$1.activity.tv_cumulativeLength.setText(format);
         String userId = UserManger.getUserInfo().getData().getUserId();
-        SharedPreferences mshare = this.this$2.this$1.this$0.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+        SharedPreferences mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
         long motcsn = mshare.getLong("otcSn", 0);
         long learnsn = mshare.getLong("learnsn", 0);
         // If intfirsttime is missing it reads as 0, the same input as the first tick, so the check
         // opens at once.
-        String firsttime = this.this$2.this$1.this$0.getStringTime(mshare.getLong("intfirsttime" + motcsn, 0));
+        String firsttime = this.this$2.this$1.activity.getStringTime(mshare.getLong("intfirsttime" + motcsn, 0));
         LogUtils.e("计时", format);
         LogUtils.e("第一次", firsttime);
         SharedPreferences.Editor edit = mshare.edit();
@@ -37,8 +37,8 @@ class AccidentTrainingCourseDetalisActivity$2$5$1 implements Runnable {
         edit.commit();
         // time for the first photo check reached
         if (format.equals(firsttime)) {
-            this.this$2.this$1.this$0.timerTask.cancel();
-            this.this$2.this$1.this$0.initDialog();
+            this.this$2.this$1.activity.timerTask.cancel();
+            this.this$2.this$1.activity.initDialog();
         }
     }
 }

@@ -15,6 +15,6 @@ class AccidentTrainingCourseDetalisActivity$2$5 extends TimerTask {
 
     public void run() {
         // Each tick hands the work to the UI thread, because the runnable updates views.
-        this.this$1.this$0.runOnUiThread(new AccidentTrainingCourseDetalisActivity$2$5$1(this));
+        this.this$1.activity.runOnUiThread(new AccidentTrainingCourseDetalisActivity$2$5$1(this));
     }
 }

@@ -27,18 +27,18 @@ class AccidentTrainingCourseDetalisActivity$2$6$1 implements Runnable {
     public void run() {
         // Branches compare this raw count rather than formatted strings, so an exact number is
         // needed for the photo checks.
-        long cn = this.this$2.this$1.this$0.formattimecnt++;
-        String format = this.this$2.this$1.this$0.getStringTime(cn);
-        this.this$2.this$1.this$0.tv_cumulativeLength.setText(format);
+        long cn = this.this$2.this$1.activity.formattimecnt++;
+        String format = this.this$2.this$1.activity.getStringTime(cn);
+        this.this$2.this$1.activity.tv_cumulativeLength.setText(format);
         String userId = UserManger.getUserInfo().getData().getUserId();
-        SharedPreferences mshare = this.this$2.this$1.this$0.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+        SharedPreferences mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
         long motcsn = mshare.getLong("otcSn", 0);
         long learnsn = mshare.getLong("learnsn", 0);
         // intfirsttime and numFifthpart are both in the counter's units and keyed by course.
         long jtfixedtime = mshare.getLong("intfirsttime" + motcsn, 0);
         long jttwofixedtime = mshare.getLong("numFifthpart" + motcsn, 0);
-        String firsttime = this.this$2.this$1.this$0.getStringTime(jtfixedtime);
-        String numfifthpartstr = this.this$2.this$1.this$0.getStringTime(jttwofixedtime);
+        String firsttime = this.this$2.this$1.activity.getStringTime(jtfixedtime);
+        String numfifthpartstr = this.this$2.this$1.activity.getStringTime(jttwofixedtime);
         LogUtils.e("计时", format);
         LogUtils.e("第一次验证", firsttime);
         LogUtils.e("第二次", numfifthpartstr);
@@ -51,33 +51,33 @@ class AccidentTrainingCourseDetalisActivity$2$6$1 implements Runnable {
         int i;
         // first photo check, only if no photo was taken yet
         if (cn == jtfixedtime) {
-            if (this.this$2.this$1.this$0.learnPicUrl.size() == 0) {
+            if (this.this$2.this$1.activity.learnPicUrl.size() == 0) {
                 edit.putString("firsttime" + motcsn, firsttime);
                 edit.commit();
-                this.this$2.this$1.this$0.timerTask.cancel();
-                this.this$2.this$1.this$0.initDialog();
+                this.this$2.this$1.activity.timerTask.cancel();
+                this.this$2.this$1.activity.initDialog();
             }
         } else if (cn != jttwofixedtime) {
             long courseLength = mshare.getLong("courseLength", 0);
             LogUtils.e("退出拍照后计时", format + "/" + mshare.getLong("num" + motcsn, 0));
             // course length is stored in minutes, the counter in seconds
             if (cn >= 60 * courseLength && courseLength != 0) {
-                format = this.this$2.this$1.this$0.getStringTime(60 * courseLength);
-                this.this$2.this$1.this$0.tv_cumulativeLength.setText(format);
-                this.this$2.this$1.this$0.timerTask.cancel();
-                if (this.this$2.this$1.this$0.rowscourseList.size() != 0) {
+                format = this.this$2.this$1.activity.getStringTime(60 * courseLength);
+                this.this$2.this$1.activity.tv_cumulativeLength.setText(format);
+                this.this$2.this$1.activity.timerTask.cancel();
+                if (this.this$2.this$1.activity.rowscourseList.size() != 0) {
                     // every quiz question must be answered and answered correctly
-                    for (i = 0; i < this.this$2.this$1.this$0.rowscourseList.size(); i++) {
-                        if (!((CourseDetailSubjectBean.RowsBean) this.this$2.this$1.this$0.rowscourseList.get(i)).isSelect()) {
-                            HelpUtil.showTiShiDialog(this.this$2.this$1.this$0, "第" + (i + 1) + "测验题未答，请答题");
+                    for (i = 0; i < this.this$2.this$1.activity.rowscourseList.size(); i++) {
+                        if (!((CourseDetailSubjectBean.RowsBean) this.this$2.this$1.activity.rowscourseList.get(i)).isSelect()) {
+                            HelpUtil.showTiShiDialog(this.this$2.this$1.activity, "第" + (i + 1) + "测验题未答，请答题");
                             return;
-                        } else if (!((CourseDetailSubjectBean.RowsBean) this.this$2.this$1.this$0.rowscourseList.get(i)).isLOOP()) {
-                            HelpUtil.showTiShiDialog(this.this$2.this$1.this$0, "第" + (i + 1) + "测验题回答错误，请重新答题");
+                        } else if (!((CourseDetailSubjectBean.RowsBean) this.this$2.this$1.activity.rowscourseList.get(i)).isLOOP()) {
+                            HelpUtil.showTiShiDialog(this.this$2.this$1.activity, "第" + (i + 1) + "测验题回答错误，请重新答题");
                             return;
                         }
                     }
                     userId = UserManger.getUserInfo().getData().getUserId();
-                    mshare = this.this$2.this$1.this$0.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                    mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
                     long tcsn = mshare.getLong("tcsn", 0);
                     String orgId = mshare.getString("orgId", "");
                     motcsn = mshare.getLong("otcSn", 0);
@@ -89,10 +89,10 @@ class AccidentTrainingCourseDetalisActivity$2$6$1 implements Runnable {
                     // Submission needs both photos. A missing first photo reopens the first check,
                     // and a missing second photo reopens the second check.
                     if (TextUtils.isEmpty(imgurl)) {
-                        this.this$2.this$1.this$0.initDialog();
+                        this.this$2.this$1.activity.initDialog();
                         return;
                     } else if (TextUtils.isEmpty(imgurl1)) {
-                        this.this$2.this$1.this$0.initDialog3();
+                        this.this$2.this$1.activity.initDialog3();
                         return;
                     } else {
                         // Both stored times are cut with subStringFn(…, 3, 8) before being used as
@@ -112,12 +112,12 @@ class AccidentTrainingCourseDetalisActivity$2$6$1 implements Runnable {
                         photoList.add(usertcPhotos1);
                         LogUtils.e("strphotoList", new Gson().toJson(photoList));
                         // This returns after submitting, and the timer stays cancelled.
-                        this.this$2.this$1.this$0.initsuredata(userId, orgId, tcsn, motcsn, learnsn, courseLength, photoList);
+                        this.this$2.this$1.activity.initsuredata(userId, orgId, tcsn, motcsn, learnsn, courseLength, photoList);
                         return;
                     }
                 }
                 userId = UserManger.getUserInfo().getData().getUserId();
-                mshare = this.this$2.this$1.this$0.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
                 long tcsn = mshare.getLong("tcsn", 0);
                 String orgId = mshare.getString("orgId", "");
                 motcsn = mshare.getLong("otcSn", 0);
@@ -128,9 +128,9 @@ class AccidentTrainingCourseDetalisActivity$2$6$1 implements Runnable {
                 String imgurl1 = mshare.getString("imgurl1" + motcsn + learnsn, "");
                 // With no quiz, the same two-photo requirement applies before submitting.
                 if (TextUtils.isEmpty(imgurl)) {
-                    this.this$2.this$1.this$0.initDialog();
+                    this.this$2.this$1.activity.initDialog();
                 } else if (TextUtils.isEmpty(imgurl1)) {
-                    this.this$2.this$1.this$0.initDialog3();
+                    this.this$2.this$1.activity.initDialog3();
                 } else {
                     firsttime = HelpUtil.subStringFn(firsttime, 3, 8);
                     numfifthpartstr = HelpUtil.subStringFn(numfifthpartstr, 3, 8);
@@ -144,17 +144,17 @@ class AccidentTrainingCourseDetalisActivity$2$6$1 implements Runnable {
                     photoList.add(userTcPhotos);
                     photoList.add(usertcPhotos1);
                     LogUtils.e("strphotoList", new Gson().toJson(photoList));
-                    this.this$2.this$1.this$0.initsuredata(userId, orgId, tcsn, motcsn, learnsn, courseLength, photoList);
+                    this.this$2.this$1.activity.initsuredata(userId, orgId, tcsn, motcsn, learnsn, courseLength, photoList);
                 }
             }
-        } else if (this.this$2.this$1.this$0.learnPicUrl.size() == 1) {
+        } else if (this.this$2.this$1.activity.learnPicUrl.size() == 1) {
             // second photo check, only if exactly one photo was taken
             edit.putString("numFifthpartstr" + motcsn, numfifthpartstr);
             edit.commit();
-            this.this$2.this$1.this$0.timerTask.cancel();
+            this.this$2.this$1.activity.timerTask.cancel();
             // initDialog3 is the second-check dialog, which is also used above when the second
             // photo is missing.
-            this.this$2.this$1.this$0.initDialog3();
+            this.this$2.this$1.activity.initDialog3();
         }
     }
 }

@@ -23,10 +23,10 @@ import java.util.TimerTask;
  * on the UI thread.
  */
 class CourseDetailsActivity$2 extends Handler {
-    final CourseDetailsActivity detailsActivity;
+    final CourseDetailsActivity activity;
 
     CourseDetailsActivity$2(CourseDetailsActivity activity) {
-        this.detailsActivity = activity;
+        this.activity = activity;
     }
 
     /**
@@ -42,25 +42,25 @@ class CourseDetailsActivity$2 extends Handler {
         if (what == 0L) {
             // Only code 4 (when resuming) and code 5 (when starting fresh) write "format" back.
             // The other codes read it but never update it.
-            String format = this.detailsActivity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
+            String format = this.activity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
             if (TextUtils.isEmpty(format)) {
                 // Code 0 shows the value before incrementing, so the first tick shows the start
                 // value itself (00 seconds, or the resumed time).
-                this.detailsActivity.timerTask = new TimerTask(){
+                this.activity.timerTask = new TimerTask(){
                     long count = 0L;
 
                     public void run() {
-                        detailsActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
-                                String ntime = detailsActivity.getStringTime(count++);
-                                detailsActivity.tv_cumulativeLength.setText(ntime);
+                                String ntime = activity.getStringTime(count++);
+                                activity.tv_cumulativeLength.setText(ntime);
                             }
                         });
                     }
                 };
                 // A zero delay runs the first tick at once. Later ticks follow each previous run
                 // by 1000 ms, so delays add up rather than catching up.
-                this.detailsActivity.timer1.schedule(this.detailsActivity.timerTask, 0L, 1000L);
+                this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 parts = format.split(":");
                 String hours = parts[0];
@@ -71,79 +71,79 @@ class CourseDetailsActivity$2 extends Handler {
                 // NumberFormatException. The long multipliers keep the sum in long arithmetic.
                 // Example: "01:02:03" gives 3600 + 120 + 3 = 3723 seconds.
                 long totalSeconds = Integer.valueOf(hours) * 3600L + Integer.valueOf(minutes) * 60L + Integer.valueOf(seconds) * 1L;
-                this.detailsActivity.formattimecnt = totalSeconds;
-                this.detailsActivity.timerTask = new TimerTask(){
-                    long count = detailsActivity.formattimecnt;
+                this.activity.formattimecnt = totalSeconds;
+                this.activity.timerTask = new TimerTask(){
+                    long count = activity.formattimecnt;
 
                     public void run() {
-                        detailsActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
-                                String ntime = detailsActivity.getStringTime(count++);
-                                detailsActivity.tv_cumulativeLength.setText(ntime);
+                                String ntime = activity.getStringTime(count++);
+                                activity.tv_cumulativeLength.setText(ntime);
                             }
                         });
                     }
                 };
-                this.detailsActivity.timer1.schedule(this.detailsActivity.timerTask, 0L, 1000L);
+                this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         } else if (what == 2L) {
-            String format = this.detailsActivity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
+            String format = this.activity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
             if (TextUtils.isEmpty(format)) {
                 // Codes 2 and 3 increment before displaying, so the first tick already shows the
                 // start value plus one second.
-                this.detailsActivity.timerTask = new TimerTask(){
+                this.activity.timerTask = new TimerTask(){
                     long count = 0L;
 
                     public void run() {
-                        detailsActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 ++count;
-                                String ntime = detailsActivity.getStringTime(count);
-                                detailsActivity.tv_cumulativeLength.setText(ntime);
+                                String ntime = activity.getStringTime(count);
+                                activity.tv_cumulativeLength.setText(ntime);
                             }
                         });
                     }
                 };
-                this.detailsActivity.timer1.schedule(this.detailsActivity.timerTask, 0L, 1000L);
+                this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 parts = format.split(":");
                 String hours = parts[0];
                 String minutes = parts[1];
                 String seconds = parts[2];
                 long totalSeconds = Integer.valueOf(hours) * 3600L + Integer.valueOf(minutes) * 60L + Integer.valueOf(seconds) * 1L;
-                this.detailsActivity.formattimecnt = totalSeconds;
-                this.detailsActivity.timerTask = new TimerTask(){
-                    long count = detailsActivity.formattimecnt;
+                this.activity.formattimecnt = totalSeconds;
+                this.activity.timerTask = new TimerTask(){
+                    long count = activity.formattimecnt;
 
                     public void run() {
-                        detailsActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 ++count;
-                                String ntime = detailsActivity.getStringTime(count);
-                                detailsActivity.tv_cumulativeLength.setText(ntime);
+                                String ntime = activity.getStringTime(count);
+                                activity.tv_cumulativeLength.setText(ntime);
                             }
                         });
                     }
                 };
-                this.detailsActivity.timer1.schedule(this.detailsActivity.timerTask, 0L, 1000L);
+                this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         } else if (what == 3L) {
-            String format = this.detailsActivity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
+            String format = this.activity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
             if (TextUtils.isEmpty(format)) {
-                this.detailsActivity.timerTask = new TimerTask(){
+                this.activity.timerTask = new TimerTask(){
                     long count = 0L;
 
                     public void run() {
-                        detailsActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 ++count;
-                                String ntime = detailsActivity.getStringTime(count);
-                                detailsActivity.tv_cumulativeLength.setText(ntime);
+                                String ntime = activity.getStringTime(count);
+                                activity.tv_cumulativeLength.setText(ntime);
                             }
                         });
                     }
                 };
-                this.detailsActivity.timer1.schedule(this.detailsActivity.timerTask, 0L, 1000L);
+                this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
 
             } else {
                 parts = format.split(":");
@@ -151,71 +151,71 @@ class CourseDetailsActivity$2 extends Handler {
                 String minutes = parts[1];
                 String seconds = parts[2];
                 long totalSeconds = Integer.valueOf(hours) * 3600L + Integer.valueOf(minutes) * 60L + Integer.valueOf(seconds) * 1L;
-                this.detailsActivity.formattimecnt = totalSeconds;
-                this.detailsActivity.timerTask = new TimerTask(){
-                    long count = detailsActivity.formattimecnt;
+                this.activity.formattimecnt = totalSeconds;
+                this.activity.timerTask = new TimerTask(){
+                    long count = activity.formattimecnt;
 
                     public void run() {
-                        detailsActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 ++count;
-                                String ntime = detailsActivity.getStringTime(count);
-                                detailsActivity.tv_cumulativeLength.setText(ntime);
+                                String ntime = activity.getStringTime(count);
+                                activity.tv_cumulativeLength.setText(ntime);
                             }
                         });
                     }
                 };
-                this.detailsActivity.timer1.schedule(this.detailsActivity.timerTask, 0L, 1000L);
+                this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         } else if (what == 4L) {
-            String format = this.detailsActivity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
+            String format = this.activity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
             if (TextUtils.isEmpty(format)) {
-                this.detailsActivity.timerTask = new TimerTask(){
+                this.activity.timerTask = new TimerTask(){
                     long count = 0L;
 
                     public void run() {
-                        detailsActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 ++count;
                                 // The display is offset by firsttime, so the first tick shows
                                 // firsttime + 1 while count itself starts at 1.
-                                String ntime = detailsActivity.getStringTime(count + detailsActivity.firsttime);
-                                detailsActivity.tv_cumulativeLength.setText(ntime);
+                                String ntime = activity.getStringTime(count + activity.firsttime);
+                                activity.tv_cumulativeLength.setText(ntime);
                             }
                         });
                     }
                 };
-                this.detailsActivity.timer1.schedule(this.detailsActivity.timerTask, 0L, 1000L);
+                this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 parts = format.split(":");
                 String hours = parts[0];
                 String minutes = parts[1];
                 String seconds = parts[2];
                 long totalSeconds = Integer.valueOf(hours) * 3600L + Integer.valueOf(minutes) * 60L + Integer.valueOf(seconds) * 1L;
-                this.detailsActivity.formattimecnt = totalSeconds;
+                this.activity.formattimecnt = totalSeconds;
                 // Unlike the other codes, this task has no counter of its own. It advances the
                 // activity's formattimecnt field directly, so any code reading that field sees the
                 // live count.
-                this.detailsActivity.timerTask = new TimerTask(){
+                this.activity.timerTask = new TimerTask(){
 
                     public void run() {
-                        detailsActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 // count is the value before the increment. The checkpoint and
                                 // completion checks below compare against the second being shown
                                 // on this tick.
-                                long count = detailsActivity.formattimecnt++;
-                                String ntime = detailsActivity.getStringTime(count);
-                                detailsActivity.tv_cumulativeLength.setText(ntime);
+                                long count = activity.formattimecnt++;
+                                String ntime = activity.getStringTime(count);
+                                activity.tv_cumulativeLength.setText(ntime);
                                 // The shown time and the three checkpoint times are saved on every
                                 // tick. A later start can then resume from "format", and
                                 // submission can read the checkpoint strings back.
-                                SharedPreferences var3 = detailsActivity.getSharedPreferences("CourseDetailsActivity", 0);
+                                SharedPreferences var3 = activity.getSharedPreferences("CourseDetailsActivity", 0);
                                 long numsecondpart = var3.getLong("numsecondpart", 0L);
                                 long numFifthpart = var3.getLong("numFifthpart", 0L);
-                                String formattimefirst = detailsActivity.getStringTime(detailsActivity.firsttime);
-                                String formattimesecond = detailsActivity.getStringTime(numsecondpart);
-                                String formattimenumFifth = detailsActivity.getStringTime(numFifthpart);
+                                String formattimefirst = activity.getStringTime(activity.firsttime);
+                                String formattimesecond = activity.getStringTime(numsecondpart);
+                                String formattimenumFifth = activity.getStringTime(numFifthpart);
                                 LogUtils.e("format", ntime);
                                 LogUtils.e("firsttime1", formattimefirst);
                                 LogUtils.e("numsecondpartstr", formattimesecond);
@@ -233,23 +233,23 @@ class CourseDetailsActivity$2 extends Handler {
                                 // is handled on a given tick. On a checkpoint tick the
                                 // course-completion check below is skipped, even when that
                                 // checkpoint's photo is already set.
-                                if (count == detailsActivity.firsttime) {
+                                if (count == activity.firsttime) {
 
                                     // A checkpoint only pauses the count while its image view has
                                     // no picture yet.
-                                    if (detailsActivity.show_camera_iv.getDrawable() == null) {
+                                    if (activity.show_camera_iv.getDrawable() == null) {
 
 
                                         // An empty setYm means view-only. The tick returns and
                                         // counting continues without a photo prompt.
-                                        if (!TextUtils.isEmpty(detailsActivity.setYm)) {
+                                        if (!TextUtils.isEmpty(activity.setYm)) {
                                             edit.putString("firsttime", formattimefirst);
                                             edit.commit();
                                             // This cancels whatever task the timerTask field holds
                                             // at that moment. The photo dialog opens with the
                                             // count stopped at this checkpoint.
-                                            detailsActivity.timerTask.cancel();
-                                            detailsActivity.initDialog();
+                                            activity.timerTask.cancel();
+                                            activity.initDialog();
                                         } else {
                                             return;
                                         }
@@ -257,12 +257,12 @@ class CourseDetailsActivity$2 extends Handler {
 
                                     }
                                 } else if (count == numsecondpart) {
-                                    if (detailsActivity.show_camera_iv1.getDrawable() == null) {
-                                        if (!TextUtils.isEmpty(detailsActivity.setYm)) {
+                                    if (activity.show_camera_iv1.getDrawable() == null) {
+                                        if (!TextUtils.isEmpty(activity.setYm)) {
                                             edit.putString("numsecondpartstr", formattimesecond);
                                             edit.commit();
-                                            detailsActivity.timerTask.cancel();
-                                            detailsActivity.initDialog3();
+                                            activity.timerTask.cancel();
+                                            activity.initDialog3();
                                         } else {
                                             return;
                                         }
@@ -271,12 +271,12 @@ class CourseDetailsActivity$2 extends Handler {
                                     }
 
                                 } else if (count == numFifthpart) {
-                                    if (detailsActivity.show_camera_iv2.getDrawable() == null) {
-                                        if (!TextUtils.isEmpty(detailsActivity.setYm)) {
+                                    if (activity.show_camera_iv2.getDrawable() == null) {
+                                        if (!TextUtils.isEmpty(activity.setYm)) {
                                             edit.putString("numFifthpartstr", formattimenumFifth);
                                             edit.commit();
-                                            detailsActivity.timerTask.cancel();
-                                            detailsActivity.initDialog4();
+                                            activity.timerTask.cancel();
+                                            activity.initDialog4();
                                         } else {
                                             return;
                                         }
@@ -305,31 +305,31 @@ class CourseDetailsActivity$2 extends Handler {
                                     }
                                     // The task is cancelled before the view-only and quiz checks.
                                     // Any early return below leaves the counter stopped.
-                                    detailsActivity.timerTask.cancel();
-                                    if (TextUtils.isEmpty(detailsActivity.setYm)) {
-                                        HelpUtil.showTiShiDialog(detailsActivity, "仅查看,不能自动提交");
+                                    activity.timerTask.cancel();
+                                    if (TextUtils.isEmpty(activity.setYm)) {
+                                        HelpUtil.showTiShiDialog(activity, "仅查看,不能自动提交");
                                         return;
                                     }
                                     // With no quiz rows the checks are skipped, and the same
                                     // submission is built from the stored values.
-                                    if (detailsActivity.rowsList.size() != 0) {
+                                    if (activity.rowsList.size() != 0) {
 
 
                                         // Questions are checked in order, and only the first
                                         // problem is reported. A row must be selected and also
                                         // pass isLOOP() before submission proceeds.
-                                        for (int i = 0; i < detailsActivity.rowsList.size(); i++) {
-                                            if (!((CourseDetailSubjectBean.RowsBean) detailsActivity.rowsList.get(i)).isSelect()) {
-                                                HelpUtil.showTiShiDialog(detailsActivity, "第" + (i + 1) + "测验题未答，请答题");
+                                        for (int i = 0; i < activity.rowsList.size(); i++) {
+                                            if (!((CourseDetailSubjectBean.RowsBean) activity.rowsList.get(i)).isSelect()) {
+                                                HelpUtil.showTiShiDialog(activity, "第" + (i + 1) + "测验题未答，请答题");
                                                 return;
 
                                             }
-                                            if (!((CourseDetailSubjectBean.RowsBean) detailsActivity.rowsList.get(i)).isLOOP()) {
-                                                HelpUtil.showTiShiDialog(detailsActivity, "第" + (i + 1) + "测验题回答错误，请重新答题");
+                                            if (!((CourseDetailSubjectBean.RowsBean) activity.rowsList.get(i)).isLOOP()) {
+                                                HelpUtil.showTiShiDialog(activity, "第" + (i + 1) + "测验题回答错误，请重新答题");
                                                 return;
                                             }
                                         }
-                                        SharedPreferences var31 = detailsActivity.getSharedPreferences("CourseDetailsActivity", 0);
+                                        SharedPreferences var31 = activity.getSharedPreferences("CourseDetailsActivity", 0);
                                         long tcsn = var31.getLong("tcsn", 0L);
                                         String orgId = var31.getString("orgId", "");
                                         long learnsn = var31.getLong("learnsn", 0L);
@@ -362,9 +362,9 @@ class CourseDetailsActivity$2 extends Handler {
                                         LogUtils.e("strphotoList", new Gson().toJson(strphotoList));
                                         // If tcsn, learnsn or orgId were never stored, they are
                                         // sent as 0 or an empty string.
-                                        detailsActivity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
+                                        activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
                                     } else {
-                                        SharedPreferences var31 = detailsActivity.getSharedPreferences("CourseDetailsActivity", 0);
+                                        SharedPreferences var31 = activity.getSharedPreferences("CourseDetailsActivity", 0);
                                         long tcsn = var31.getLong("tcsn", 0L);
                                         String orgId = var31.getString("orgId", "");
                                         long learnsn = var31.getLong("learnsn", 0L);
@@ -391,30 +391,30 @@ class CourseDetailsActivity$2 extends Handler {
                                         strphotoList.add(userTcPhoto1);
                                         strphotoList.add(userTcPhoto2);
                                         LogUtils.e("strphotoList", new Gson().toJson(strphotoList));
-                                        detailsActivity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
+                                        activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
                                     }
                                 }
                             }
                         });
                     }
                 };
-                this.detailsActivity.timer1.schedule(this.detailsActivity.timerTask, 0L, 1000L);
+                this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         } else if (what == 5L) {
-            String format = this.detailsActivity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
+            String format = this.activity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
             // Only this fresh-start path of code 5 saves progress and stops at the first
             // checkpoint. The resume path below just counts.
             if (TextUtils.isEmpty(format)) {
-                this.detailsActivity.timerTask = new TimerTask(){
+                this.activity.timerTask = new TimerTask(){
                     long count = 0L;
 
                     public void run() {
-                        detailsActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
-                                String ntime = detailsActivity.getStringTime(count++);
-                                detailsActivity.tv_cumulativeLength.setText(ntime);
-                                SharedPreferences var3 = detailsActivity.getSharedPreferences("CourseDetailsActivity", 0);
-                                String formattimefirst = detailsActivity.getStringTime(detailsActivity.firsttime);
+                                String ntime = activity.getStringTime(count++);
+                                activity.tv_cumulativeLength.setText(ntime);
+                                SharedPreferences var3 = activity.getSharedPreferences("CourseDetailsActivity", 0);
+                                String formattimefirst = activity.getStringTime(activity.firsttime);
                                 LogUtils.e("format", ntime);
                                 LogUtils.e("firsttime", formattimefirst);
                                 SharedPreferences.Editor edit = var3.edit();
@@ -425,10 +425,10 @@ class CourseDetailsActivity$2 extends Handler {
                                 // both sides must come from getStringTime. An empty setYm lets the
                                 // count run past the checkpoint.
                                 if (ntime.equals(formattimefirst)) {
-                                    if (!TextUtils.isEmpty(detailsActivity.setYm)) {
+                                    if (!TextUtils.isEmpty(activity.setYm)) {
 
-                                        detailsActivity.timerTask.cancel();
-                                        detailsActivity.initDialog();
+                                        activity.timerTask.cancel();
+                                        activity.initDialog();
                                         return;
                                     }
                                 }
@@ -436,71 +436,71 @@ class CourseDetailsActivity$2 extends Handler {
                         });
                     }
                 };
-                this.detailsActivity.timer1.schedule(this.detailsActivity.timerTask, 0L, 1000L);
+                this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 parts = format.split(":");
                 String hours = parts[0];
                 String minutes = parts[1];
                 String seconds = parts[2];
                 long totalSeconds = Integer.valueOf(hours) * 3600L + Integer.valueOf(minutes) * 60L + Integer.valueOf(seconds) * 1L;
-                this.detailsActivity.formattimecnt = totalSeconds;
-                this.detailsActivity.timerTask = new TimerTask(){
-                    long count = detailsActivity.formattimecnt;
+                this.activity.formattimecnt = totalSeconds;
+                this.activity.timerTask = new TimerTask(){
+                    long count = activity.formattimecnt;
 
                     public void run() {
-                        detailsActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 ++count;
-                                String ntime = detailsActivity.getStringTime(count);
-                                detailsActivity.tv_cumulativeLength.setText(ntime);
+                                String ntime = activity.getStringTime(count);
+                                activity.tv_cumulativeLength.setText(ntime);
 
                             }
                         });
                     }
                 };
-                this.detailsActivity.timer1.schedule(this.detailsActivity.timerTask, 0L, 1000L);
+                this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         } else if (what == 6L) {
-            String format = this.detailsActivity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
+            String format = this.activity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
             if (TextUtils.isEmpty(format)) {
-                this.detailsActivity.timerTask = new TimerTask(){
+                this.activity.timerTask = new TimerTask(){
                     long count = 0L;
 
                     public void run() {
-                        detailsActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 // Code 6 adds 5 per tick, so the display advances five seconds for
                                 // each real second. Example: after 3 ticks from "00:00:00" the
                                 // count is 15.
                                 count += 5L;
-                                String ntime = detailsActivity.getStringTime(count);
-                                detailsActivity.tv_cumulativeLength.setText(ntime);
+                                String ntime = activity.getStringTime(count);
+                                activity.tv_cumulativeLength.setText(ntime);
                             }
                         });
                     }
                 };
-                this.detailsActivity.timer1.schedule(this.detailsActivity.timerTask, 0L, 1000L);
+                this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 parts = format.split(":");
                 String hours = parts[0];
                 String minutes = parts[1];
                 String seconds = parts[2];
                 long totalSeconds = Integer.valueOf(hours) * 3600L + Integer.valueOf(minutes) * 60L + Integer.valueOf(seconds) * 1L;
-                this.detailsActivity.formattimecnt = totalSeconds;
-                this.detailsActivity.timerTask = new TimerTask(){
-                    long count = detailsActivity.formattimecnt;
+                this.activity.formattimecnt = totalSeconds;
+                this.activity.timerTask = new TimerTask(){
+                    long count = activity.formattimecnt;
 
                     public void run() {
-                        detailsActivity.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 count += 5L;
-                                String ntime = detailsActivity.getStringTime(count);
-                                detailsActivity.tv_cumulativeLength.setText(ntime);
+                                String ntime = activity.getStringTime(count);
+                                activity.tv_cumulativeLength.setText(ntime);
                             }
                         });
                     }
                 };
-                this.detailsActivity.timer1.schedule(this.detailsActivity.timerTask, 0L, 1000L);
+                this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         }
 

@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -93,45 +93,45 @@ import okhttp3.Response;
 public class DaiKaoActivity extends TwoBaseAty {
 
     public  ArrayList<DaikaoAndHavetestCourseBean.RowsBean> testlist = new ArrayList<>();
-    @Bind(R.id.img_daikaoback)
+    @BindView(R.id.img_daikaoback)
     ImageView img_daikaoback;
-    @Bind(R.id.tv_daikaoDate)
+    @BindView(R.id.tv_daikaoDate)
     TextView tv_daikaoDate;
-    @Bind(R.id.tv_qptName)
+    @BindView(R.id.tv_qptName)
     TextView tv_qptName;
-    @Bind(R.id.tv_passScore)
+    @BindView(R.id.tv_passScore)
     TextView tv_passScore;
-    @Bind(R.id.tv_questionNo)
+    @BindView(R.id.tv_questionNo)
     TextView tv_questionNo;
-    @Bind(R.id.tv_totalScore)
+    @BindView(R.id.tv_totalScore)
     TextView tv_totalScore;
-    @Bind(R.id.tv_qpName)
+    @BindView(R.id.tv_qpName)
     TextView tv_qpName;
-    @Bind(R.id.tv_shizhang)
+    @BindView(R.id.tv_shizhang)
     TextView tv_shizhang;
-    @Bind(R.id.tv_sure)
+    @BindView(R.id.tv_sure)
     TextView tv_sure;
-    @Bind(R.id.tv_daikao10)
+    @BindView(R.id.tv_daikao10)
     TextView tv_daikao10;
-    @Bind(R.id.img_sign1)
+    @BindView(R.id.img_sign1)
     TextView img_sign1;
-    @Bind(R.id.tv_daikao5)
+    @BindView(R.id.tv_daikao5)
     TextView tv_daikao5;
-    @Bind(R.id.id_show_camera_iv)
+    @BindView(R.id.id_show_camera_iv)
     ImageView id_show_camera_iv;
-    @Bind(R.id.id_show_camera_iv1)
+    @BindView(R.id.id_show_camera_iv1)
     ImageView id_show_camera_iv1;
-    @Bind(R.id.id_show_camera_iv2)
+    @BindView(R.id.id_show_camera_iv2)
     ImageView id_show_camera_iv2;
-    @Bind(R.id.lv_daikao)
+    @BindView(R.id.lv_daikao)
     MyListView lv_daikao;
 
-    @Bind(R.id.scroll_view)
+    @BindView(R.id.scroll_view)
     ScrollView scroll_view;
-    @Bind(R.id.tv_violation1)
+    @BindView(R.id.tv_violation1)
     TextView tv_violation1;
 
-    @Bind(R.id.signatureview)
+    @BindView(R.id.signatureview)
     LinePathView signatureview;
 
     private File fileDir;
@@ -381,7 +381,7 @@ public class DaiKaoActivity extends TwoBaseAty {
                     lv_daikao.setSelection(0);
                 }
                 for (int i = 0; i <= testlist.size(); i++) {
-                    int seqNo = testlist.get(i).getSeqNo();
+                    int seqNo = (int) testlist.get(i).getSeqNo();
                     if (seqNo == position) {
                         lv_daikao.requestFocusFromTouch();
                         lv_daikao.setSelection(i);
@@ -593,10 +593,10 @@ public class DaiKaoActivity extends TwoBaseAty {
                 }
                 String qptName = data.getQptName();
                 String qpName = data.getQpName();
-                int questionNo = data.getQuestionNo();
-                int totalScore = data.getTotalScore();
-                int passScore = data.getPassScore();
-                int qpLength = data.getQpLength();
+                int questionNo = (int) data.getQuestionNo();
+                int totalScore = (int) data.getTotalScore();
+                int passScore = (int) data.getPassScore();
+                int qpLength = (int) data.getQpLength();
                 SharedPreferences sp1 = getSharedPreferences("durationandformat", MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp1.edit();
                 edit.putInt("qpLength", qpLength);
@@ -870,7 +870,7 @@ public class DaiKaoActivity extends TwoBaseAty {
             radioGroup.setOnCheckedChangeListener(null);
             // Values 1 to 4 map to A to D. Any other value, including 0 for an unanswered row,
             // clears the group.
-            int checked = item.getChecked();
+            int checked = (int) item.getChecked();
             switch (checked) {
                 case 1:
                     radioGroup.check(R.id.rb_daikaoItem_A);
@@ -896,7 +896,7 @@ public class DaiKaoActivity extends TwoBaseAty {
                     // Set before the time check, so the row counts as answered in the submit check
                     // even when the answer is not posted.
                     item.setSelect(true);
-                    int sn1 = mList.get(positon).getSn();
+                    int sn1 = (int) mList.get(positon).getSn();
 
                     DaikaoAndHavetestCourseBean.RowsBean rowsBean = mList.get((group.getId()));
                     SharedPreferences sp = getSharedPreferences("durationandformat", MODE_PRIVATE);
@@ -1200,9 +1200,9 @@ public class DaiKaoActivity extends TwoBaseAty {
                 // passMark 1 shows the pass dialog and finishes. Otherwise testNo decides: above 1
                 // or equal to 0 shows the fail dialog and finishes, while exactly 1 only stores
                 // the score under "score".
-                int passMark = data1.getPassMark();//0不及格，1及格
+                int passMark = (int) data1.getPassMark();//0不及格，1及格
                 float score = data1.getScore();
-                int testNo = data1.getTestNo();
+                int testNo = (int) data1.getTestNo();
                 mProgressDialog.dismiss();
                 if (passMark == 1) {//及格提示框
                     // Looper.prepare gives this worker thread a message loop so the dialog can be
@@ -1343,7 +1343,7 @@ public class DaiKaoActivity extends TwoBaseAty {
                 final String string = response.body().string();
                 LogUtils.e("上传成功",string);
                 DaiKaoSureBean.DataBean data1 = JSON.parseObject(string, DaiKaoSureBean.class).getData();
-                int passMark = data1.getPassMark();//0不及格，1及格
+                int passMark = (int) data1.getPassMark();//0不及格，1及格
                 float score = data1.getScore();
                 mProgressDialog.dismiss();
                 if (passMark == 1) {//及格提示框

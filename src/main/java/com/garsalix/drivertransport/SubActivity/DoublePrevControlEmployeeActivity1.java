@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -76,57 +76,57 @@ import okhttp3.Response;
  */
 public class DoublePrevControlEmployeeActivity1 extends TwoBaseAty {
 
-    @Bind(R.id.tv_nodata)
+    @BindView(R.id.tv_nodata)
     TextView tvNodata;
-    @Bind(R.id.img_back2)
+    @BindView(R.id.img_back2)
     ImageView imgBack2;
-    @Bind(R.id.textView)
+    @BindView(R.id.textView)
     TextView textView;
-    @Bind(R.id.ac_dpcm_tv_depart)
+    @BindView(R.id.ac_dpcm_tv_depart)
     TextView acDpcmTvDepart;
-    @Bind(R.id.ac_dpcm_tv_duty)
+    @BindView(R.id.ac_dpcm_tv_duty)
     TextView acDpcmTvDuty;
-    @Bind(R.id.ac_dpcm_rv_job)
+    @BindView(R.id.ac_dpcm_rv_job)
     RecyclerView acDpcmRvJob;
-    @Bind(R.id.ac_dpcm_tv_readed)
+    @BindView(R.id.ac_dpcm_tv_readed)
     TextView acDpcmTvReaded;
-    @Bind(R.id.ac_dpc_ll_job_list)
+    @BindView(R.id.ac_dpc_ll_job_list)
     RelativeLayout acDpcLlJobList;
-    @Bind(R.id.ac_dpcm_ll_show_card)
+    @BindView(R.id.ac_dpcm_ll_show_card)
     LinearLayout acDpcmLlShowCard;
-    @Bind(R.id.ac_dpcm_tv_reset)
+    @BindView(R.id.ac_dpcm_tv_reset)
     TextView acDpcmTvReset;
-    @Bind(R.id.ac_dpcm_lpv)
+    @BindView(R.id.ac_dpcm_lpv)
     LinePathView acDpcmLpv;
-    @Bind(R.id.ac_dpcm_iv_signed_img)
+    @BindView(R.id.ac_dpcm_iv_signed_img)
     ImageView acDpcmIvSignedImg;
-    @Bind(R.id.ac_dpcm_tv_save_str)
+    @BindView(R.id.ac_dpcm_tv_save_str)
     TextView acDpcmTvSaveStr;
-    @Bind(R.id.ac_dpcm_rl_save_btn)
+    @BindView(R.id.ac_dpcm_rl_save_btn)
     RelativeLayout acDpcmRlSaveBtn;
-    @Bind(R.id.ac_dpcm_ll_show_sign)
+    @BindView(R.id.ac_dpcm_ll_show_sign)
     LinearLayout acDpcmLlShowSign;
-    @Bind(R.id.ac_dpcm_tv_confirm)
+    @BindView(R.id.ac_dpcm_tv_confirm)
     TextView acDpcmTvConfirm;
-    @Bind(R.id.ac_dpce_tv_line)
+    @BindView(R.id.ac_dpce_tv_line)
     TextView acDpceTvLine;
-    @Bind(R.id.ac_dpce_tv_content)
+    @BindView(R.id.ac_dpce_tv_content)
     TextView acDpceTvContent;
-    @Bind(R.id.ac_dpce_tv_medium)
+    @BindView(R.id.ac_dpce_tv_medium)
     TextView acDpceTvMedium;
-    @Bind(R.id.ac_dpce_tv_appliance)
+    @BindView(R.id.ac_dpce_tv_appliance)
     TextView acDpceTvAppliance;
-    @Bind(R.id.ac_dpce_tv_statistics)
+    @BindView(R.id.ac_dpce_tv_statistics)
     TextView acDpceTvStatistics;
-    @Bind(R.id.ac_dpcm_iv_read_sign)
+    @BindView(R.id.ac_dpcm_iv_read_sign)
     ImageView acDpcmIvReadSign;
-    @Bind(R.id.ac_dpcm_ll_read_sign)
+    @BindView(R.id.ac_dpcm_ll_read_sign)
     LinearLayout acDpcmLlReadSign;
-    @Bind(R.id.ac_dpc_ll_risk_page)
+    @BindView(R.id.ac_dpc_ll_risk_page)
     LinearLayout acDpcLlRiskPage;
-    @Bind(R.id.ac_dpcm_tv_formTitle)
+    @BindView(R.id.ac_dpcm_tv_formTitle)
     TextView acDpcmTvFormTitle;
-    @Bind(R.id.ac_dpcm_rv_two_card)
+    @BindView(R.id.ac_dpcm_rv_two_card)
     RecyclerView acDpcmRvTwoCard;
 
     private String orgId = "";
@@ -673,7 +673,7 @@ public class DoublePrevControlEmployeeActivity1 extends TwoBaseAty {
         @Override
         public void onBindViewHolder(DoublePrevControlManagerRiskAdapter.ViewHolder holder, final int position) {
             SysRiskAssQueryByLineBean.RowsBean.RiskAssListBean riskAssListBean = lists.get(position);
-            int rfType = riskAssListBean.getRfType();
+            int rfType = (int) riskAssListBean.getRfType();
             // rfType values 1 to 4 choose the factor label and badge. Other values set neither.
             if (rfType == 1) {
                 holder.tvRiskType.setText("人的因素");
@@ -698,7 +698,7 @@ public class DoublePrevControlEmployeeActivity1 extends TwoBaseAty {
             holder.tvRiskL.setText(riskAssListBean.getLvalue() + "");
             holder.tvRiskS.setText(riskAssListBean.getSvalue() + "");
             holder.tvRiskR.setText(riskAssListBean.getRvalue() + "");
-            int rlevel = riskAssListBean.getRlevel();
+            int rlevel = (int) riskAssListBean.getRlevel();
             // rlevel 1 to 4 map to the four levels. Any other value is shown as low risk.
             if (rlevel == 1) {
                 holder.tvRiskLevel.setText(" 低风险 ");
@@ -781,7 +781,7 @@ public class DoublePrevControlEmployeeActivity1 extends TwoBaseAty {
 
         @Override
         public void onBindViewHolder(DoublePrevControlManagerMeasureAdapter.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
-            int relMark = lists.get(position).getRelMark();
+            int relMark = (int) lists.get(position).getRelMark();
             viewHolder.tvMeasures.setText(lists.get(position).getControlContent());
             viewHolder.tvDepart.setText(lists.get(position).getDeptName());
             viewHolder.tvPost.setText(lists.get(position).getRespPerson());
@@ -862,13 +862,13 @@ public class DoublePrevControlEmployeeActivity1 extends TwoBaseAty {
 
         @Override
         public void onBindViewHolder(DoublePrevControlManagerCourseAdapter.ViewHolder holder, final int position) {
-            int mark = lists.get(position).getMark();
+            int mark = (int) lists.get(position).getMark();
             final double readLength = lists.get(position).getReadLength();
             String courseName = lists.get(position).getCourseName();
             //跳入新页面
-            final int tcSn = lists.get(position).getTcSn();
-            final int utcSn = lists.get(position).getUtcSn();
-            final int sracSn = lists.get(position).getSracSn();
+            final int tcSn = (int) lists.get(position).getTcSn();
+            final int utcSn = (int) lists.get(position).getUtcSn();
+            final int sracSn = (int) lists.get(position).getSracSn();
 
             // mark 1 shows the "learned" tag. Other values use INVISIBLE rather than GONE, so the
             // row keeps its layout.

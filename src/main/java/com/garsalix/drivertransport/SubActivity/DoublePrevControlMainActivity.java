@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -37,13 +37,13 @@ import okhttp3.Response;
  * It shows the empty-state layout when the query returns no rows.
  */
 public class DoublePrevControlMainActivity extends TwoBaseAty {
-    @Bind(R.id.textView)
+    @BindView(R.id.textView)
     TextView textView;
-    @Bind(R.id.img_back2)
+    @BindView(R.id.img_back2)
     ImageView imgBack2;
-    @Bind(R.id.ac_double_p_v_main_rv)
+    @BindView(R.id.ac_double_p_v_main_rv)
     RecyclerView acDoublePVMainRv;
-    @Bind(R.id.ac_dpc_ll_risk_flow)
+    @BindView(R.id.ac_dpc_ll_risk_flow)
     LinearLayout acDpcLlRiskFlow;
 
     private String orgId = "";//单位id

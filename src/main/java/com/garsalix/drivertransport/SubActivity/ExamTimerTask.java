@@ -3,9 +3,9 @@ package com.garsalix.drivertransport.SubActivity;
 import java.util.TimerTask;
 
 class ExamTimerTask extends TimerTask {
-    final CourseDetailsListener parent;
+    final CourseDetailsActivity$2 parent;
 
-    ExamTimerTask(CourseDetailsListener par0) {
+    ExamTimerTask(CourseDetailsActivity$2 par0) {
         this.parent = par0;
     }
 

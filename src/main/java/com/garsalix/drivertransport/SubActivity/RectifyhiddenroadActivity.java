@@ -31,7 +31,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -87,87 +87,87 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class RectifyhiddenroadActivity extends TwoBaseAty {
 
-    @Bind(R.id.le_hole2)
+    @BindView(R.id.le_hole2)
     LinearLayout le_hole2;
-    @Bind(R.id.tv_change)
+    @BindView(R.id.tv_change)
     TextView tv_change; //整改日期选择
-    @Bind(R.id.rl_hidden1)
+    @BindView(R.id.rl_hidden1)
     RelativeLayout re_hidden1;
-    @Bind(R.id.rl_change)
+    @BindView(R.id.rl_change)
     RelativeLayout re_hidden2;
-    @Bind(R.id.lv_hidden)
+    @BindView(R.id.lv_hidden)
     LinearListView lv_hidden;
-    @Bind(R.id.img_takephoto)
+    @BindView(R.id.img_takephoto)
     ImageView img_takephoto;
-    @Bind(R.id.img_takephoto1)
+    @BindView(R.id.img_takephoto1)
     ImageView img_takephoto1;
-    @Bind(R.id.tv_use11)
+    @BindView(R.id.tv_use11)
     TextView tv_use11; //删除
-    @Bind(R.id.img_takephoto2)
+    @BindView(R.id.img_takephoto2)
     ImageView img_takephoto2;
-    @Bind(R.id.tv_use12)
+    @BindView(R.id.tv_use12)
     TextView tv_use12; //删除
-    @Bind(R.id.rl_addcar)
+    @BindView(R.id.rl_addcar)
     RelativeLayout re_hidden3;
-    @Bind(R.id.img_hiddenback)
+    @BindView(R.id.img_hiddenback)
     ImageView img_hiddenback; //返回
-    @Bind(R.id.tv_yinghuo)
+    @BindView(R.id.tv_yinghuo)
     TextView tv_yinghuo; //隐患等级
-    @Bind(R.id.img_jige)
+    @BindView(R.id.img_jige)
     ImageView img_jige; //合格
-    @Bind(R.id.img_nojige)
+    @BindView(R.id.img_nojige)
     ImageView img_nojige; //不合格
-    @Bind(R.id.tv_yinghuosure3)
+    @BindView(R.id.tv_yinghuosure3)
     TextView tv_yinghuosure3; //整改提交
-    @Bind(R.id.tv_yinghuosure4)
+    @BindView(R.id.tv_yinghuosure4)
     TextView tv_yinghuosure4; //整改审核提交
-    @Bind(R.id.tv_use13)
+    @BindView(R.id.tv_use13)
     TextView tv_use13;  //删除
-    @Bind(R.id.img_takephoto3)
+    @BindView(R.id.img_takephoto3)
     ImageView img_takephoto3;
-    @Bind(R.id.img_takephoto4)
+    @BindView(R.id.img_takephoto4)
     ImageView img_takephoto4;
-    @Bind(R.id.tv_use14)
+    @BindView(R.id.tv_use14)
     TextView tv_use14;  //删除
-    @Bind(R.id.img_takephoto5)
+    @BindView(R.id.img_takephoto5)
     ImageView img_takephoto5;
-    @Bind(R.id.tv_use15)
+    @BindView(R.id.tv_use15)
     TextView tv_use15;
-    @Bind(R.id.ed_yinghuo2)
+    @BindView(R.id.ed_yinghuo2)
     EditText ed_yinghuo2; //整改描述
-    @Bind(R.id.ed_yinghuo3)
+    @BindView(R.id.ed_yinghuo3)
     EditText ed_yinghuo3; //整改费用
-    @Bind(R.id.le_hole)
+    @BindView(R.id.le_hole)
     LinearLayout le_hole;
-    @Bind(R.id.le_hole3)
+    @BindView(R.id.le_hole3)
     LinearLayout le_hole3;
-    @Bind(R.id.ed_yinghuo)
+    @BindView(R.id.ed_yinghuo)
     EditText ed_yinghuo; //隐患描述
-    @Bind(R.id.tv_changeuser)
+    @BindView(R.id.tv_changeuser)
     TextView tv_changeuser; //整改人
-    @Bind(R.id.tv_yinghuosure1)
+    @BindView(R.id.tv_yinghuosure1)
     TextView tv_yinghuosure1; //司机保存
-    @Bind(R.id.tv_yinghuotime)
+    @BindView(R.id.tv_yinghuotime)
     TextView tv_yinghuotime; //隐患提交日期
-    @Bind(R.id.tv_yinghuotime2)
+    @BindView(R.id.tv_yinghuotime2)
     TextView tv_yinghuotime2;  //整改提交日期
-    @Bind(R.id.tv_examItem)
+    @BindView(R.id.tv_examItem)
     TextView tv_examItem; //检查项
-    @Bind(R.id.img_takephoto10)
+    @BindView(R.id.img_takephoto10)
     ImageView img_hole; //隐患图
-    @Bind(R.id.tv_zhengai1)
+    @BindView(R.id.tv_zhengai1)
     TextView tv_zhengai1; //查看或签名
-    @Bind(R.id.sv_signature)
+    @BindView(R.id.sv_signature)
     LinePathView signatureview; //手写签名
-    @Bind(R.id.tv_clear)
+    @BindView(R.id.tv_clear)
     TextView tv_sign; //清除手写
-    @Bind(R.id.tv_shenhe)
+    @BindView(R.id.tv_shenhe)
     TextView tv_shenhe; //审核
-    @Bind(R.id.tv_use10)
+    @BindView(R.id.tv_use10)
     TextView tv_use10; //删除
-    @Bind(R.id.activity_hiddendanger1)
+    @BindView(R.id.activity_hiddendanger1)
     View line_shenhe;
-    @Bind(R.id.tv_num1)
+    @BindView(R.id.tv_num1)
     TextView tv_num1;
 
     private ArrayList<LoopholeReformBean.RowsBean> reformlist = new ArrayList<>();
@@ -1452,7 +1452,7 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
         if (requestCode == 1) { //查找司机端隐患
             FindByLoopholeBean findByLoopholeBean = JSON.parseObject(result, FindByLoopholeBean.class);
             FindByLoopholeBean.DataBean dataBean  = findByLoopholeBean.getData();
-            yhsn = dataBean.getSn();
+            yhsn = (int) dataBean.getSn();
             // At this point checkUserId holds the hazard record's user id. LoopholeReformData
             // compares against it, so it must be set before that call. LoopholeInspectorReformData
             // replaces it with the reviewer's id once its own request answers.
@@ -1483,7 +1483,7 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
             } else {
                 tv_yinghuotime.setText("");
             }
-            loopholeLevel = dataBean.getLoopholeLevel();
+            loopholeLevel = (int) dataBean.getLoopholeLevel();
             // Level 1 shows general and 3 shows major. Any other value falls back to general.
             if (loopholeLevel == 1) {
                 tv_yinghuo.setText("一般隐患");
@@ -1495,7 +1495,7 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
 
             // lastRMark 1 makes the hazard read-only, with the save button and delete buttons
             // hidden. Otherwise the save button shows only when the current user owns the record.
-            lastRMark = dataBean.getLastRMark();
+            lastRMark = (int) dataBean.getLastRMark();
             if (lastRMark == 1) {
                 isloop = true;
                 tv_yinghuosure1.setVisibility(View.GONE);
@@ -1848,7 +1848,7 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
                             }
                             // sn1 is the open round's sn. The driver submit uses it, and the
                             // reviewer lookup is keyed on it.
-                            sn1 = reformlist.get(0).getSn();
+                            sn1 = (int) reformlist.get(0).getSn();
                             LoopholeInspectorReformData(sn1);
                             if (rformdate > 0) {
                                 String timelong = "";
@@ -1949,7 +1949,7 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
             tv_record.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int sn = mList.get(position).getSn();
+                    int sn = (int) mList.get(position).getSn();
                     Bundle b = new Bundle();
                     b.putInt("sn", sn);
                     startActivity(RectifyhiddenroadRecondActivity.class, b);
@@ -2117,7 +2117,7 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
                         if(checkUserId == null) {
                             return;
                         }
-                        snShenhe = (rows.get(0).getSn());
+                        snShenhe = (int) (rows.get(0).getSn());
                         // The review panel appears only to the assigned checker with userType 1.
                         // Everyone else sees the divider line instead.
                         if (checkUserId.equals(userId) && userType == 1) {

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
@@ -33,9 +33,9 @@ import java.util.ArrayList;
 public class SubSafeLearnActivity extends TwoBaseAty {
 
     private int TAB_MARGIN_DIP = 35;
-    @Bind(R.id.tab_FindFragment_title1)
+    @BindView(R.id.tab_FindFragment_title1)
     TabLayout TabLayout1;
-    @Bind(R.id.myviewpager)
+    @BindView(R.id.myviewpager)
     ViewPager myviewpager;
 
     private LearnPagerAdapter adapter;

@@ -6,16 +6,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
@@ -40,21 +40,21 @@ public class SubThreeVehiclesActivityActivity extends TwoBaseAty {
      * Static, so every instance shares this 25 dip tab margin.
      */
     private static int TAB_MARGIN_DIP = 25;
-    @Bind(R.id.tab_FindFragment_title2)
+    @BindView(R.id.tab_FindFragment_title2)
     TabLayout TabLayout2;
-    @Bind(R.id.myviewpager)
+    @BindView(R.id.myviewpager)
     ViewPager myviewpager;
-    @Bind(R.id.img_carback)
+    @BindView(R.id.img_carback)
     ImageView img_carback;
-    @Bind(R.id.img_carbefore)
+    @BindView(R.id.img_carbefore)
     ImageView img_carbefore;
-    @Bind(R.id.carline)
+    @BindView(R.id.carline)
     ImageView carline;
-    @Bind(R.id.img_carmiddle)
+    @BindView(R.id.img_carmiddle)
     ImageView img_carmiddle;
-    @Bind(R.id.carline1)
+    @BindView(R.id.carline1)
     ImageView carline1;
-    @Bind(R.id.img_carafter)
+    @BindView(R.id.img_carafter)
     ImageView img_carafter;
 
     private LearnCarAdapter adapter;
