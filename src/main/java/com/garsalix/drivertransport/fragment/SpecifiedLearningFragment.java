@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -55,13 +55,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * "readInterval1", "Mark1"), which are read back in onResume and when a course is clicked.
  */
 public class SpecifiedLearningFragment extends TwoBaseFgt {
-    @Bind(R.id.specified_expandablelistview)
+    @BindView(R.id.specified_expandablelistview)
     ExpandableListView specified_lv;
-    @Bind(R.id.tv_specified_learning)
+    @BindView(R.id.tv_specified_learning)
     TextView tv_specified_learning;
-    @Bind(R.id.empty_view)
+    @BindView(R.id.empty_view)
     View empty_view;
-    @Bind(R.id.img_specified_learning)
+    @BindView(R.id.img_specified_learning)
     TextView img_specified_learning;
 
     private PopupWindow mPopWindow;
@@ -127,9 +127,9 @@ public class SpecifiedLearningFragment extends TwoBaseFgt {
         }
         String orgName = cusList.get(0).getOrgName();
         String orgId = cusList.get(0).getOrgId();
-        int minper = cusList.get(0).getMinPer();
-        int readInterval = cusList.get(0).getReadInterval();
-        int mark = cusList.get(0).getMark();
+        int minper = (int) cusList.get(0).getMinPer();
+        int readInterval = (int) cusList.get(0).getReadInterval();
+        int mark = (int) cusList.get(0).getMark();
         // The file names and keys here must match the readers in onResume, in initUiData and in
         // the child click listener. "orgId11" holds both minPer and orgId.
         SharedPreferences orgId11 = getActivity().getSharedPreferences("orgId11", Context.MODE_PRIVATE);
@@ -185,9 +185,9 @@ public class SpecifiedLearningFragment extends TwoBaseFgt {
                 if (popWindowApt != null) {
                     String orgName = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgName();
                     String orgId = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgId();
-                    int minper = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getMinPer();
-                    int readInterVal = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getReadInterval();
-                    int mark = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getMark();
+                    int minper = (int) ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getMinPer();
+                    int readInterVal = (int) ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getReadInterval();
+                    int mark = (int) ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getMark();
                     SharedPreferences orgId11 = getActivity().getSharedPreferences("orgId11", Context.MODE_PRIVATE);
                     SharedPreferences.Editor minperEditor = orgId11.edit();
                     minperEditor.putInt("minPer", minper);

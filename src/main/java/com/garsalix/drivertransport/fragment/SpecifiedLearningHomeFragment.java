@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.garsalix.drivertransport.R;
@@ -47,11 +47,11 @@ import okhttp3.Response;
 /**指定培训课程首页类
  * **/
 public class SpecifiedLearningHomeFragment extends TwoBaseFgt {
-    @Bind(R.id.specified_expandablelistview)
+    @BindView(R.id.specified_expandablelistview)
     ExpandableListView specified_lv;
-    @Bind(R.id.tv_specified_learning)
+    @BindView(R.id.tv_specified_learning)
     TextView tv_specified_learning;
-    @Bind(R.id.empty_view)
+    @BindView(R.id.empty_view)
     View empty_view;
     private PopupWindow mPopWindow;
     ArrayList<LoginUserBean.DataBean.CurUserOrgBean> cusList = new ArrayList<>();

@@ -88,6 +88,11 @@ public class LineTypeFgt extends TwoBaseFgt {
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.fragment_line_type;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
