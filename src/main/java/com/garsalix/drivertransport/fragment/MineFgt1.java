@@ -32,7 +32,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -89,27 +89,27 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MineFgt1 extends TwoBaseFgt {
 
-    @Bind(R.id.fg_mine_iv_user_photo)
+    @BindView(R.id.fg_mine_iv_user_photo)
     ImageView fgMineIvUserPhoto;
-    @Bind(R.id.fg_mine_tv_userName)
+    @BindView(R.id.fg_mine_tv_userName)
     TextView fgMineTvUserName;
-    @Bind(R.id.fg_mine_tv_dailySign)
+    @BindView(R.id.fg_mine_tv_dailySign)
     TextView fgMineTvDailySign;
-    @Bind(R.id.fg_mine_tv_curPointNo)
+    @BindView(R.id.fg_mine_tv_curPointNo)
     TextView fgMineTvCurPointNo;
-    @Bind(R.id.fg_mine_ll_pointRecord)
+    @BindView(R.id.fg_mine_ll_pointRecord)
     LinearLayout fgMineLlPointRecord;
-    @Bind(R.id.fg_mine_rl_account)
+    @BindView(R.id.fg_mine_rl_account)
     RelativeLayout fgMineRlAccount;
-    @Bind(R.id.fg_mine_rl_member)
+    @BindView(R.id.fg_mine_rl_member)
     RelativeLayout fgMineRlMember;
-    @Bind(R.id.fg_mine_rl_message)
+    @BindView(R.id.fg_mine_rl_message)
     RelativeLayout fgMineRlMessage;
-    @Bind(R.id.fg_mine_rl_curriculumVitae)
+    @BindView(R.id.fg_mine_rl_curriculumVitae)
     RelativeLayout fgMineRlCurriculumVitae;
-    @Bind(R.id.fg_mine_rl_setting)
+    @BindView(R.id.fg_mine_rl_setting)
     RelativeLayout fgMineRlSetting;
-    @Bind(R.id.fg_mine_rl_PromotionCode)
+    @BindView(R.id.fg_mine_rl_PromotionCode)
     RelativeLayout fgMineRlPromotionCode;
 
     private File tempFile;
@@ -450,7 +450,7 @@ public class MineFgt1 extends TwoBaseFgt {
                 load.into(fgMineIvUserPhoto);
             }
             //积分
-            int userPoint = data.getUserPoint();
+            int userPoint = (int) data.getUserPoint();
             fgMineTvCurPointNo.setText(userPoint + "");
         } else if (what == 2) {
             //修改头像
@@ -649,8 +649,8 @@ public class MineFgt1 extends TwoBaseFgt {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbind every @Bind view field is null.
-        ButterKnife.unbind(this);
+        // After unbind every @BindView field is null.
+        unbinder.unbind();
         if (pwPermissDesc != null) {
             pwPermissDesc = null;
         }

@@ -1886,7 +1886,7 @@ public class OutCarFragment1 extends TwoBaseFgt {
         super.onDestroyView();
         // Unbinding sets every bound view field to null; later callbacks must check before using
         // views.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
 

@@ -16,6 +16,7 @@ import com.android.frame.http.HttpListener;
 import com.garsalix.drivertransport.utils.CustomProgressDialog;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -30,6 +31,8 @@ public abstract class TwoBaseFgt extends Fragment implements HttpListener, View.
 
     private CustomProgressDialog loadingDialog;
     private boolean viewReady;
+    /** What ButterKnife bound to the view; a fragment unbinds it when its view goes. */
+    protected Unbinder unbinder;
 
     public abstract int getLayoutId();
 
@@ -45,7 +48,7 @@ public abstract class TwoBaseFgt extends Fragment implements HttpListener, View.
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         view.setOnTouchListener(this);
         return view;
     }

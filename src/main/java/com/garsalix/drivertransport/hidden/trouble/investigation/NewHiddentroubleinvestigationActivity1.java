@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -63,21 +63,21 @@ import okhttp3.Response;
  * popup, where a check can be started, continued, viewed or marked as not driven.
  */
 public class NewHiddentroubleinvestigationActivity1 extends TwoBaseAty {
-	@Bind(R.id.img_hiddenback)
+	@BindView(R.id.img_hiddenback)
 	ImageView img_hiddenback;
-	@Bind(R.id.tv_hiddensure)
+	@BindView(R.id.tv_hiddensure)
 	TextView tv_hiddensure;
-	@Bind(R.id.back_iv)
+	@BindView(R.id.back_iv)
 	TextView back_iv;
-	@Bind(R.id.next_iv)
+	@BindView(R.id.next_iv)
 	TextView next_iv;
-	@Bind(R.id.calendar_title)
+	@BindView(R.id.calendar_title)
 	TextView calendar_title;
-	@Bind(R.id.le_date)
+	@BindView(R.id.le_date)
 	ShowGridView le_date;
-	@Bind(R.id.ac_hidden_tv_notDriving)
+	@BindView(R.id.ac_hidden_tv_notDriving)
 	TextView acHiddenTvNotDriving;
-	@Bind(R.id.ac_hidden_tv_DEL)
+	@BindView(R.id.ac_hidden_tv_DEL)
 	TextView acHiddenTvDel;
 	private String formattitle;
 	private Calendar mCalendar = Calendar.getInstance(); // 用来装日期的
@@ -284,9 +284,9 @@ public class NewHiddentroubleinvestigationActivity1 extends TwoBaseAty {
 						creaDate.getMonth() == date.getMonth() &&
 						creaDate.getDate() == date.getDate()) {
 					if (fistMark) {
-						hiddentSn = rows.get(i).getSn();
+						hiddentSn = (int) rows.get(i).getSn();
 						rows.get(i).getPassMark();
-						otlSn = rows.get(i).getOtlSn();
+						otlSn = (int) rows.get(i).getOtlSn();
 						fistMark = false;
 					}
 				}
@@ -318,8 +318,8 @@ public class NewHiddentroubleinvestigationActivity1 extends TwoBaseAty {
 					// the title month.
 					if (mCalendarTemp.getTime().getDate() == timeList.get(h)) {
 						item.setPassMark(rowList.get(h).getPassMark());
-						item.setSn(rowList.get(h).getSn());
-						item.setOtlSn(rowList.get(h).getOtlSn());
+						item.setSn((int) rowList.get(h).getSn());
+						item.setOtlSn((int) rowList.get(h).getOtlSn());
 						item.setPlateNo(rowList.get(h).getPlateNo());
 						list.add(item);
 					}
@@ -791,13 +791,13 @@ public class NewHiddentroubleinvestigationActivity1 extends TwoBaseAty {
 
 		@Override
 		public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
-			final int passMark = list.get(position).getPassMark();
-			final int sn = list.get(position).getSn();
-			final int otlSn = list.get(position).getOtlSn();
+			final int passMark = (int) list.get(position).getPassMark();
+			final int sn = (int) list.get(position).getSn();
+			final int otlSn = (int) list.get(position).getOtlSn();
 			final String vId = list.get(position).getVId();
 			final String vId2 = list.get(position).getVId2();
-			final int vtId = list.get(position).getVtId();
-			final int vtId2 = list.get(position).getVtId2();
+			final int vtId = (int) list.get(position).getVtId();
+			final int vtId2 = (int) list.get(position).getVtId2();
 			String tempPlateNo;
 			String tempPlateNo2;
 			// 人为改变plateNo和plateNo2

@@ -12,6 +12,7 @@ public class Item {
     private String describe;
     private String tip;
     private boolean plusComplete;
+    private String idcPhoto;
 
     public Item(Bitmap iconBitmap, String title, String describe, String tip) {
         this.iconBitmap = iconBitmap;
@@ -46,5 +47,12 @@ public class Item {
 
     public void setPlusComplete(boolean plusComplete) {
         this.plusComplete = plusComplete;
+    }
+
+    /**
+     * 服务器上已存的证件照地址
+     */
+    public void setIdcPhoto(String idcPhoto) {
+        this.idcPhoto = idcPhoto;
     }
 }
