@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -69,13 +69,13 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
      * Bound by the view binder. tv_goumai is also used as the list's empty view when the first
      * page comes back with no rows.
      */
-    @Bind(R.id.tv_comple)
+    @BindView(R.id.tv_comple)
     ImageView tv_comple;
-    @Bind(R.id.re_comple)
+    @BindView(R.id.re_comple)
     RelativeLayout re_comple;
-    @Bind(R.id.lv_job)
+    @BindView(R.id.lv_job)
     LRecyclerView lv_job;
-    @Bind(R.id.tv_goumai)
+    @BindView(R.id.tv_goumai)
     TextView tv_goumai;
     private LRecyclerViewAdapter lRecyclerViewAdapter1;
     private PrejobLearningHomeApt prejobLearningHomeApt;
@@ -104,9 +104,9 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
      */
     private long creationDate;
 
-    @Bind(R.id.ac_sub_pre_job_training_tv_cert)
+    @BindView(R.id.ac_sub_pre_job_training_tv_cert)
     TextView acSubPreJobTrainingTvCert;
-    @Bind(R.id.ac_sub_pre_job_training_ll_record)
+    @BindView(R.id.ac_sub_pre_job_training_ll_record)
     LinearLayout acSubPreJobTrainingLlRecord;
 
     @Override
@@ -252,7 +252,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
                         // 8+8+8 = 24. With fewer than three rows it stays 0, and the day limits in
                         // the item clicks are off.
                         if (rowsBeanList.size() >= 3) {
-                            allChNo = rowsBeanList.get(0).getChNo() + rowsBeanList.get(1).getChNo() + rowsBeanList.get(2).getChNo();
+                            allChNo = (int) (rowsBeanList.get(0).getChNo() + rowsBeanList.get(1).getChNo() + rowsBeanList.get(2).getChNo());
                         }
 
                         if (firstIndex == 1) {
@@ -277,7 +277,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
             }
         } else if (tag == 2) {
             JobCompleBean bean1 = JSON.parseObject(result, JobCompleBean.class);
-            int a = bean1.getData();
+            int a = (int) bean1.getData();
             // 1 shows the completed badge and 0 the not-completed one. Any other value leaves the
             // badge as it was.
             if (a == 1) {
@@ -592,12 +592,12 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
             TextView item_specified_learn_tv_bcg = (TextView) holder.getView(R.id.item_specified_learn_tv_bcg);//学习进度
 
             final String finishName = rowsBean.getChName();//课程名称
-            final int chNo = rowsBean.getChNo();//学时
-            int finishMark = rowsBean.getFinishMark();//0是未完成
-            int spotCheckMark = rowsBean.getSpotCheckMark();//抽查状态 1通过 2未通过
-            int checkMark = rowsBean.getCheckMark();//审核状态 2审核未通过
-            int qpMark = rowsBean.getDiffQpmark();
-            final int qpSn = rowsBean.getQpSn();
+            final int chNo = (int) rowsBean.getChNo();//学时
+            int finishMark = (int) rowsBean.getFinishMark();//0是未完成
+            int spotCheckMark = (int) rowsBean.getSpotCheckMark();//抽查状态 1通过 2未通过
+            int checkMark = (int) rowsBean.getCheckMark();//审核状态 2审核未通过
+            int qpMark = (int) rowsBean.getDiffQpmark();
+            final int qpSn = (int) rowsBean.getQpSn();
             final String signUrl = rowsBean.getSignPicUrl();
             String signPicUrl = HelpUtil.judgeStrNull(rowsBean.getSignPicUrl());
             creationDate = rowsBean.getCreationDate();
@@ -666,19 +666,19 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
                             }
                         }
                     }
-                    int sn1 = rowsBean.getSn();
+                    int sn1 = (int) rowsBean.getSn();
                     int otpSn1 = HelpUtil.judgeIntNull(rowsBean.getOtpSn());
-                    int actualChLength1 = rowsBean.getActualChLength();
-                    int miNo = rowsBean.getMiNo();
+                    int actualChLength1 = (int) rowsBean.getActualChLength();
+                    int miNo = (int) rowsBean.getMiNo();
                     // The required length passed on is the larger of miNo and setChLength.
                     if (miNo > rowsBean.getSetChLength()) {
-                        miNo = rowsBean.getMiNo();
+                        miNo = (int) rowsBean.getMiNo();
                     } else {
-                        miNo = rowsBean.getSetChLength();
+                        miNo = (int) rowsBean.getSetChLength();
                     }
-                    int checkMark1 = rowsBean.getCheckMark();
-                    int finishMark1 = rowsBean.getFinishMark();
-                    int chNo1 = rowsBean.getChNo();
+                    int checkMark1 = (int) rowsBean.getCheckMark();
+                    int finishMark1 = (int) rowsBean.getFinishMark();
+                    int chNo1 = (int) rowsBean.getChNo();
                     bundle.putInt("sn", sn1);
                     bundle.putInt("otpSn", otpSn1);
                     bundle.putInt("actualChLength", actualChLength1);
@@ -696,7 +696,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
                     if (Utils.isFastClicker()) {
                         return;
                     }
-                    int sn1 = rowsBean.getSn();
+                    int sn1 = (int) rowsBean.getSn();
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("orgId", orgId);
                     bundle1.putInt("qpSn", qpSn);
@@ -710,12 +710,12 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
             // Only for finishMark 0: progress is actual length over the larger of miNo and
             // setChLength, truncated. For example, 30 of max(45, 40) gives 66%.
             if (finishMark == 0) {//未完成
-                int actualChLength = rowsBean.getActualChLength();
-                int setChLength = rowsBean.getMiNo();
+                int actualChLength = (int) rowsBean.getActualChLength();
+                int setChLength = (int) rowsBean.getMiNo();
                 if (setChLength > rowsBean.getSetChLength()) {
-                    setChLength = rowsBean.getMiNo();
+                    setChLength = (int) rowsBean.getMiNo();
                 } else {
-                    setChLength = rowsBean.getSetChLength();
+                    setChLength = (int) rowsBean.getSetChLength();
                 }
 
                 // Zero on either side shows 0% and avoids a division by zero.
@@ -782,18 +782,18 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
                                 }
                             }
                         }
-                        int sn1 = rowsBean.getSn();
+                        int sn1 = (int) rowsBean.getSn();
                         int otpSn1 = HelpUtil.judgeIntNull(rowsBean.getOtpSn());
-                        int actualChLength1 = rowsBean.getActualChLength();
-                        int miNo = rowsBean.getMiNo();
+                        int actualChLength1 = (int) rowsBean.getActualChLength();
+                        int miNo = (int) rowsBean.getMiNo();
                         if (miNo > rowsBean.getSetChLength()) {
-                            miNo = rowsBean.getMiNo();
+                            miNo = (int) rowsBean.getMiNo();
                         } else {
-                            miNo = rowsBean.getSetChLength();
+                            miNo = (int) rowsBean.getSetChLength();
                         }
-                        int checkMark1 = rowsBean.getCheckMark();
-                        int finishMark1 = rowsBean.getFinishMark();
-                        int chNo1 = rowsBean.getChNo();
+                        int checkMark1 = (int) rowsBean.getCheckMark();
+                        int finishMark1 = (int) rowsBean.getFinishMark();
+                        int chNo1 = (int) rowsBean.getChNo();
                         bundle.putInt("sn", sn1);
                         bundle.putInt("otpSn", otpSn1);
                         bundle.putInt("actualChLength", actualChLength1);
@@ -806,7 +806,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
                     }
                 });
             } else {//已完成
-                final int learnSn = rowsBean.getSn();
+                final int learnSn = (int) rowsBean.getSn();
                 item_specified_learn_tv_bcg.setText("100%");
                 item_specified_learn_tv_bcg.setTextColor(getResources().getColor(R.color.ok_color));
                 tv_sts.setText("已完成");
@@ -833,7 +833,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
                             if (Utils.isFastClicker()) {
                                 return;
                             }
-                            int sn1 = rowsBean.getSn();
+                            int sn1 = (int) rowsBean.getSn();
                             Bundle bundle1 = new Bundle();
                             bundle1.putString("orgId", orgId);
                             bundle1.putInt("qpSn", qpSn);

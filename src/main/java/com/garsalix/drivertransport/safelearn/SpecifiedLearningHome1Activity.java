@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -67,18 +67,18 @@ import org.json.JSONObject;
 
 public class SpecifiedLearningHome1Activity extends TwoBaseAty {
 
-    @Bind(R.id.img_safeback)
+    @BindView(R.id.img_safeback)
     ImageView img_safeback;
 
-    @Bind(R.id.lv_specified)
+    @BindView(R.id.lv_specified)
     LRecyclerView lv_specified;
 
-    @Bind(R.id.empty_view)
+    @BindView(R.id.empty_view)
     View empty_view;
 
-    @Bind(R.id.tv_company)
+    @BindView(R.id.tv_company)
     TextView tv_company;
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
 
 
@@ -338,7 +338,7 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
             final TextView tv_specified_learning = (TextView) holder.getView(R.id.tv_specified_learning);
             final ImageView iv_tuijain = (ImageView) holder.getView(R.id.iv_tuijian);
             final RelativeLayout tv_spedefied_wait_learn = (RelativeLayout) holder.getView(R.id.tv_spedefied_wait_learn);
-            final int chNo = rowsBean.getChNo();
+            final int chNo = (int) rowsBean.getChNo();
             final String chName = rowsBean.getChName();
             ImageView iv_startexam = (ImageView) holder.getView(R.id.iv_startexam);
             TextView tv_start_status = (TextView) holder.getView(R.id.tv_start_status);
@@ -369,15 +369,15 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
                 tv_course_name.setText(chName);
             }
 
-            int finishMark = rowsBean.getFinishMark();
-            int qpSn = rowsBean.getQpSn();
+            int finishMark = (int) rowsBean.getFinishMark();
+            int qpSn = (int) rowsBean.getQpSn();
             // finishMark 0 shows progress as actualChLength over the larger of miNo and
             // setChLength, truncated. For example, actual 45, miNo 30 and setChLength 60 give
             // 45/60 = 0.75, shown as "75%". 59.9% shows as "59%".
             if (finishMark == 0) {
-                int actualChLength = rowsBean.getActualChLength();
-                int miNo = rowsBean.getMiNo();
-                int setChLength = rowsBean.getSetChLength();
+                int actualChLength = (int) rowsBean.getActualChLength();
+                int miNo = (int) rowsBean.getMiNo();
+                int setChLength = (int) rowsBean.getSetChLength();
                 int duration;
                 if (miNo > setChLength) {
                     duration = miNo;
@@ -444,7 +444,7 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
                 String signPicUrl = rowsBean.getSignPicUrl();
                 signPicUrl = HelpUtil.judgeStrNull(signPicUrl);
                 //0：未审核   1：审核通过  2：审核不通过
-                int checkMark = rowsBean.getCheckMark();
+                int checkMark = (int) rowsBean.getCheckMark();
                 if (signMark >= 1) {
                     if (qpSn == 0) {
                         if (checkMark == 1 || checkMark == 2) {
@@ -621,7 +621,7 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
                 }
             });
             // The row's sn is captured at bind time and sent as utchSn in the cost request.
-            final int sn1 = rowsBean.getSn();
+            final int sn1 = (int) rowsBean.getSn();
             tv_spedefied_wait_learn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -634,23 +634,23 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
 
                     // Values are read again from the bound row at click time. setChLength is sent
                     // as the same larger-of duration used for the progress text.
-                    int chNo = rowsBean.getChNo();
-                    final int payMark = rowsBean.getPayMark();
-                    final int utchSn = rowsBean.getSn();
-                    int finishMark = rowsBean.getFinishMark();
-                    int qpSn = rowsBean.getQpSn();
-                    int sn = rowsBean.getSn();
+                    int chNo = (int) rowsBean.getChNo();
+                    final int payMark = (int) rowsBean.getPayMark();
+                    final int utchSn = (int) rowsBean.getSn();
+                    int finishMark = (int) rowsBean.getFinishMark();
+                    int qpSn = (int) rowsBean.getQpSn();
+                    int sn = (int) rowsBean.getSn();
                     String statYm = rowsBean.getStatYm();
-                    int actualChLength = rowsBean.getActualChLength();
-                    int miNo = rowsBean.getMiNo();
-                    int setChLength = rowsBean.getSetChLength();
+                    int actualChLength = (int) rowsBean.getActualChLength();
+                    int miNo = (int) rowsBean.getMiNo();
+                    int setChLength = (int) rowsBean.getSetChLength();
                     int duration;
                     if (miNo > setChLength) {
                         duration = miNo;
                     } else {
                         duration = setChLength;
                     }
-                    int checkMark = rowsBean.getCheckMark();
+                    int checkMark = (int) rowsBean.getCheckMark();
                     bundle2.putInt("Mark", Mark);
                     bundle2.putInt("photoMark", photoMark);
                     bundle2.putInt("signMark", signMark);
@@ -757,29 +757,29 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
             // Both values are captured at bind time. sn2 identifies the row in the exam and sign
             // screens.
             final String chName1 = chName;
-            int sn2 = rowsBean.getSn();
+            int sn2 = (int) rowsBean.getSn();
             lv_start_status.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (Utils.isFastClicker()) {
                         return;
                     }
-                    int learnsn = rowsBean.getSn();
+                    int learnsn = (int) rowsBean.getSn();
                     String statYm = rowsBean.getStatYm();
-                    int actualChLength = rowsBean.getActualChLength();
-                    int miNo = rowsBean.getMiNo();
-                    int setChLength = rowsBean.getSetChLength();
+                    int actualChLength = (int) rowsBean.getActualChLength();
+                    int miNo = (int) rowsBean.getMiNo();
+                    int setChLength = (int) rowsBean.getSetChLength();
                     int duration;
                     if (miNo > setChLength) {
                         duration = miNo;
                     } else {
                         duration = setChLength;
                     }
-                    int checkMark = rowsBean.getCheckMark();
-                    int finishMark = rowsBean.getFinishMark();
-                    int qpSn = rowsBean.getQpSn();
-                    int payMark = rowsBean.getPayMark();
-                    int utchSn = rowsBean.getSn();
+                    int checkMark = (int) rowsBean.getCheckMark();
+                    int finishMark = (int) rowsBean.getFinishMark();
+                    int qpSn = (int) rowsBean.getQpSn();
+                    int payMark = (int) rowsBean.getPayMark();
+                    int utchSn = (int) rowsBean.getSn();
                     String signPicUrl = rowsBean.getSignPicUrl();
                     signPicUrl = HelpUtil.judgeStrNull(signPicUrl);
                     Bundle bundle = new Bundle();

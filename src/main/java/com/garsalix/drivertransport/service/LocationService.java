@@ -35,6 +35,15 @@ public class LocationService {
     }
 
     /**
+     * 注销定位监听
+     */
+    public void unregisterListener(BDAbstractLocationListener listener) {
+        if (listener != null) {
+            client.unRegisterLocationListener(listener);
+        }
+    }
+
+    /**
      * 设置定位参数，定位中时先停止
      */
     public static boolean setLocationOption(LocationClientOption option) {

@@ -1889,5 +1889,10 @@ public class HelpUtil {
         }, 10);
     }
 
-
+    /**
+     * null becomes 0; any other value comes back as an int.
+     */
+    public static int judgeIntNull(Long value) {
+        return value != null ? value.intValue() : 0;
+    }
 }
