@@ -188,6 +188,7 @@ public class LoginUserBean implements Serializable{
             private long examFreeMark;
             private long adminExamPeriodMark;
             private long readInterval;
+            private long allowMuT;
             private long tPhotoMark;
             private long tSignMark;
             private long asiImpSignMark;
@@ -614,6 +615,14 @@ public class LoginUserBean implements Serializable{
 
             public void setLeVehRuleMark(long leVehRuleMark) {
                 this.leVehRuleMark = leVehRuleMark;
+            }
+
+            public long getAllowMuT() {
+                return allowMuT;
+            }
+
+            public void setAllowMuT(long allowMuT) {
+                this.allowMuT = allowMuT;
             }
         }
     }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import butterknife.Bind;
+import butterknife.BindView;
 import com.android.frame.adapter.CommonAdapter;
 import com.android.frame.adapter.ViewHolder;
 import com.garsalix.drivertransport.R;
@@ -206,61 +206,61 @@ import android.view.MotionEvent;
 
 
 public class HomeFgt1 extends TwoBaseFgt {
-    @Bind(R.id.fg_home_tv_orgName)
+    @BindView(R.id.fg_home_tv_orgName)
     TextView fgHomeTvOrgName;
-    @Bind(R.id.fg_home_tv_changeOrg)
+    @BindView(R.id.fg_home_tv_changeOrg)
     TextView fgHomeTvChangeOrg;
-    @Bind(R.id.fg_home_tv_header)
+    @BindView(R.id.fg_home_tv_header)
     TextView fgHomeTvHeader;
-    @Bind(R.id.fg_home_tv_userName)
+    @BindView(R.id.fg_home_tv_userName)
     TextView fgHomeTvUserName;
-    @Bind(R.id.fg_home_tv_practitioner)
+    @BindView(R.id.fg_home_tv_practitioner)
     TextView fgHomeTvPractitioner;
-    @Bind(R.id.fg_home_tv_manager)
+    @BindView(R.id.fg_home_tv_manager)
     TextView fgHomeTvManager;
-    @Bind(R.id.fg_home_tv_carowner)
+    @BindView(R.id.fg_home_tv_carowner)
     TextView fgHomeTvCarowner;
-    @Bind(R.id.fg_home_tv_unit)
+    @BindView(R.id.fg_home_tv_unit)
     TextView fgHomeTvUnit;
-    @Bind(R.id.fg_home_ll_manage)
+    @BindView(R.id.fg_home_ll_manage)
     LinearLayout fgHomeLlManage;
-    @Bind(R.id.fg_home_lll_study)
+    @BindView(R.id.fg_home_lll_study)
     LinearLayout fgHomeLlStudy;//课程学习位置
-    @Bind(R.id.fg_home_sgv_study)
+    @BindView(R.id.fg_home_sgv_study)
     ShowGridView fgHomeSgvStudy;
 
-    @Bind(R.id.fg_home_lll_doubleControl)
+    @BindView(R.id.fg_home_lll_doubleControl)
     LinearLayout fgHomeLlDoubleControl;//双控机制管理
-    @Bind(R.id.fg_manage_sgv_manage)
+    @BindView(R.id.fg_manage_sgv_manage)
     ShowGridView fgManageSgvManage;
-    @Bind(R.id.fg_manage_sgv_double_control)
+    @BindView(R.id.fg_manage_sgv_double_control)
     ShowGridView fgManageSgvDoubleControl;
 
-    @Bind(R.id.fg_home_tv_needDeal_num)
+    @BindView(R.id.fg_home_tv_needDeal_num)
     TextView fgHomeTvNeedDealNum;
-    @Bind(R.id.fg_home_sgv_needDeal)
+    @BindView(R.id.fg_home_sgv_needDeal)
     ShowGridView fgHomeSgvNeedDeal;
-    @Bind(R.id.fg_home_sv1)
+    @BindView(R.id.fg_home_sv1)
     PtrClassicFrameLayout ptrMain;//下拉刷新
 
-    @Bind(R.id.fg_home_tv_noneed_deal)
+    @BindView(R.id.fg_home_tv_noneed_deal)
     TextView fgHomeTvNoNeedDeal;
-    @Bind(R.id.fg_home_tv_show_allTask)
+    @BindView(R.id.fg_home_tv_show_allTask)
     TextView fgHomeTvShowAllTask;
-    @Bind(R.id.fg_home_ll_needDeal)
+    @BindView(R.id.fg_home_ll_needDeal)
     LinearLayout fgHomeLlNeedDeal;
 
-    @Bind(R.id.fg_home_iv_recruit)
+    @BindView(R.id.fg_home_iv_recruit)
     ImageView fgHomeIvRecruit;
-    @Bind(R.id.fg_home_rl_notice)
+    @BindView(R.id.fg_home_rl_notice)
     RelativeLayout fgHomeRlNotice;
-    @Bind(R.id.ltv)
+    @BindView(R.id.ltv)
     LooperTextView fgHomeLtv;
-    @Bind(R.id.fg_home_rl_recruit)
+    @BindView(R.id.fg_home_rl_recruit)
     RelativeLayout fgHomeRlRecruit;
-    @Bind(R.id.fg_home_view_redPoint)
+    @BindView(R.id.fg_home_view_redPoint)
     View fgHomeViewRedPoint;
-    @Bind(R.id.fg_home_ll_seeMore)
+    @BindView(R.id.fg_home_ll_seeMore)
     LinearLayout fgHomeLlSeeMore;
 
     private static final MediaType MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg");
@@ -570,6 +570,11 @@ public class HomeFgt1 extends TwoBaseFgt {
             pwStatementLl.setBackgroundResource(R.drawable.simple_cab_button_bg);
         }
     }
+    private void userMember(String vipUserId) {
+        // 15 is the tag of this request's reply.
+        new Login().userVipCheck(userId, vipUserId, "", "1", this, 15);
+    }
+
     private void getConnectPhone() {//获取联系电话
         OkGoUtil.getInstance();
         String url = AppInterfaceConfig.BASE_URL + "sys/config/findContact/"+orgId;
@@ -631,13 +636,13 @@ public class HomeFgt1 extends TwoBaseFgt {
             public void onSuccess(String s, Call call, Response response) {
                 OrgConfigBean orgConfigBean = JSON.parseObject(s, OrgConfigBean.class);
                 OrgConfigBean.DataBean data = orgConfigBean.getData();
-                esiType = data.getEsiType();
+                esiType = (int) data.getEsiType();
 
 
-                int siPhotoMark = data.getSiPhotoMark();
-                int leMuMark = data.getLeMuMark();
-                int mtqMark = data.getMtqMark();
-                int mobileFuMark = data.getMobileFuMark();
+                int siPhotoMark = (int) data.getSiPhotoMark();
+                int leMuMark = (int) data.getLeMuMark();
+                int mtqMark = (int) data.getMtqMark();
+                int mobileFuMark = (int) data.getMobileFuMark();
 
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("StaticData",Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -669,34 +674,34 @@ public class HomeFgt1 extends TwoBaseFgt {
     private void getAndSaveOrgInfo() {
         orgId = orgInfo.getOrgId();
         orgName = orgInfo.getOrgName();
-        ftId = orgInfo.getFtId();
+        ftId = (int) orgInfo.getFtId();
 
 
         adId = orgInfo.getAdId();
-        ihveMark = orgInfo.getIhveMark();
-        feeType = orgInfo.getFeeType();
-        Mark = orgInfo.getMark();
-        mtIndvPayWay = orgInfo.getMtIndvPayWay();
-        userMark = orgInfo.getUserMark();
-        eeMark = orgInfo.getEeMark();
-        headMark = orgInfo.getHeadMark();
+        ihveMark = (int) orgInfo.getIhveMark();
+        feeType = (int) orgInfo.getFeeType();
+        Mark = (int) orgInfo.getMark();
+        mtIndvPayWay = (int) orgInfo.getMtIndvPayWay();
+        userMark = (int) orgInfo.getUserMark();
+        eeMark = (int) orgInfo.getEeMark();
+        headMark = (int) orgInfo.getHeadMark();
 
-        int voMark = orgInfo.getVoMark();
-        orgMark = orgInfo.getOrgMark();
+        int voMark = (int) orgInfo.getVoMark();
+        orgMark = (int) orgInfo.getOrgMark();
 
-        int chNoMark = orgInfo.getChNoMark();
+        int chNoMark = (int) orgInfo.getChNoMark();
 
 
         channelId = orgInfo.getChannelId();
-        faceRecgMark = orgInfo.getFaceRecgMark();
-        examFreeMark = orgInfo.getExamFreeMark();
-        adminExamPeriodMark = orgInfo.getAdminExamPeriodMark();
+        faceRecgMark = (int) orgInfo.getFaceRecgMark();
+        examFreeMark = (int) orgInfo.getExamFreeMark();
+        adminExamPeriodMark = (int) orgInfo.getAdminExamPeriodMark();
 
-        eeFeeType = orgInfo.getEeFeeType();
-        eeExamPeriodMark = orgInfo.getEeExamPeriodMark();
-        eeExamPeriodMark2 = orgInfo.getEeExamPeriodMark2();
+        eeFeeType = (int) orgInfo.getEeFeeType();
+        eeExamPeriodMark = (int) orgInfo.getEeExamPeriodMark();
+        eeExamPeriodMark2 = (int) orgInfo.getEeExamPeriodMark2();
 
-        dpcMark = orgInfo.getDpcMark();
+        dpcMark = (int) orgInfo.getDpcMark();
 
         getOrgConfig();
         //获取部门信息
@@ -718,44 +723,44 @@ public class HomeFgt1 extends TwoBaseFgt {
         // The values come from orgInfo rather than the fields, so the stored copy matches the org
         // shown. userId is written twice with the same value.
         edit.putString("userId",userId);
-        edit.putInt("Mark",orgInfo.getMark());
-        edit.putInt("eeMark",orgInfo.getEeMark());
+        edit.putInt("Mark",(int) orgInfo.getMark());
+        edit.putInt("eeMark",(int) orgInfo.getEeMark());
         edit.putString("orgId",orgInfo.getOrgId());
         edit.putString("orgName",orgInfo.getOrgName());
-        edit.putInt("minPer",orgInfo.getMinPer());
-        edit.putInt("pjtMinPer",orgInfo.getPjtMinPer());
-        edit.putInt("readInterval",orgInfo.getReadInterval());
+        edit.putInt("minPer",(int) orgInfo.getMinPer());
+        edit.putInt("pjtMinPer",(int) orgInfo.getPjtMinPer());
+        edit.putInt("readInterval",(int) orgInfo.getReadInterval());
         edit.putString("adId",orgInfo.getAdId());
-        edit.putInt("mtPhotoNo",orgInfo.getMtPhotoNo());
+        edit.putInt("mtPhotoNo",(int) orgInfo.getMtPhotoNo());
         edit.putString("forbidHour",orgInfo.getForbidHour());
-        edit.putInt("userMark",orgInfo.getUserMark());
-        edit.putInt("orgMark",orgInfo.getOrgMark());
-        edit.putInt("signMark",orgInfo.gettSignMark());
-        edit.putInt("photoMark",orgInfo.gettPhotoMark());
-        edit.putInt("headMark",orgInfo.getHeadMark());
-        edit.putInt("faceRecgMark",orgInfo.getFaceRecgMark());
-        edit.putInt("ihveMark",orgInfo.getIhveMark());
-        edit.putInt("feeType",orgInfo.getFeeType());
-        edit.putInt("voMark",orgInfo.getVoMark());
-        edit.putInt("mtPeriodMark",orgInfo.getMtPeriodMark());
-        edit.putInt("chNoMark",orgInfo.getChNoMark());
-        edit.putInt("mtSeqMark",orgInfo.getMtSeqMark());
-        edit.putInt("allowMuT",orgInfo.getAllowMuT());
+        edit.putInt("userMark",(int) orgInfo.getUserMark());
+        edit.putInt("orgMark",(int) orgInfo.getOrgMark());
+        edit.putInt("signMark",(int) orgInfo.gettSignMark());
+        edit.putInt("photoMark",(int) orgInfo.gettPhotoMark());
+        edit.putInt("headMark",(int) orgInfo.getHeadMark());
+        edit.putInt("faceRecgMark",(int) orgInfo.getFaceRecgMark());
+        edit.putInt("ihveMark",(int) orgInfo.getIhveMark());
+        edit.putInt("feeType",(int) orgInfo.getFeeType());
+        edit.putInt("voMark",(int) orgInfo.getVoMark());
+        edit.putInt("mtPeriodMark",(int) orgInfo.getMtPeriodMark());
+        edit.putInt("chNoMark",(int) orgInfo.getChNoMark());
+        edit.putInt("mtSeqMark",(int) orgInfo.getMtSeqMark());
+        edit.putInt("allowMuT",(int) orgInfo.getAllowMuT());
         edit.putString("channelId",orgInfo.getChannelId());
-        edit.putInt("ftId",orgInfo.getFtId());
-        edit.putInt("uoSn",orgInfo.getUoSn());
+        edit.putInt("ftId",(int) orgInfo.getFtId());
+        edit.putInt("uoSn",(int) orgInfo.getUoSn());
         edit.putString("userId",userId);
-        edit.putInt("repairMark",orgInfo.getRepairMark());
-        edit.putInt("lmFeeType",orgInfo.getLmFeeType());
-        edit.putInt("pjtPhotoNo",orgInfo.getPjtPhotoNo());
-        edit.putInt("subMark",orgInfo.getSubMark());
-        edit.putInt("mtIndvPayWay",orgInfo.getMtIndvPayWay());
+        edit.putInt("repairMark",(int) orgInfo.getRepairMark());
+        edit.putInt("lmFeeType",(int) orgInfo.getLmFeeType());
+        edit.putInt("pjtPhotoNo",(int) orgInfo.getPjtPhotoNo());
+        edit.putInt("subMark",(int) orgInfo.getSubMark());
+        edit.putInt("mtIndvPayWay",(int) orgInfo.getMtIndvPayWay());
         // Stored so a later reload can reselect the same entry in cusList.
         edit.putInt("orgListPosition",orgListPosition);
         edit.putInt("dpcMark",dpcMark);
         edit.putString("signUrl",signUrl);
-        edit.putInt("leVehRuleMark",orgInfo.getLeVehRuleMark());
-        edit.putInt("leLocMark",orgInfo.getLeLocMark());
+        edit.putInt("leVehRuleMark",(int) orgInfo.getLeVehRuleMark());
+        edit.putInt("leLocMark",(int) orgInfo.getLeLocMark());
 
         edit.commit();
     }
@@ -1000,8 +1005,8 @@ public class HomeFgt1 extends TwoBaseFgt {
         for (Element element : elements) {
             // Every img tag gets width 100% and height auto, so images scale to the width of the
             // view instead of overflowing.
-            element.attr_2("width","100%");
-            element.attr_2("height", "auto");
+            element.attr("width","100%");
+            element.attr("height", "auto");
         }
         return doc.toString();
     }
@@ -1156,12 +1161,12 @@ public class HomeFgt1 extends TwoBaseFgt {
                         // looperBeans and newsListRowsBean must be in the same order and of the
                         // same length.
                         int nowTip = fgHomeLtv.getNowTip();
-                        int sn = newsListRowsBean.get(nowTip).getSn();
+                        int sn = (int) newsListRowsBean.get(nowTip).getSn();
 
-                        int noticeSn = newsListRowsBean.get(nowTip).getNoticeSn();
-                        int sendObject = newsListRowsBean.get(nowTip).getSendObject();
-                        int viewMark = newsListRowsBean.get(nowTip).getViewMark();
-                        int forceSignMark = newsListRowsBean.get(nowTip).getForceSignMark();
+                        int noticeSn = (int) newsListRowsBean.get(nowTip).getNoticeSn();
+                        int sendObject = (int) newsListRowsBean.get(nowTip).getSendObject();
+                        int viewMark = (int) newsListRowsBean.get(nowTip).getViewMark();
+                        int forceSignMark = (int) newsListRowsBean.get(nowTip).getForceSignMark();
                         long creationDate = newsListRowsBean.get(nowTip).getCreationDate();
                         String dateStr = HelpUtil.getTime(new Date(creationDate), "yyyy-MM-dd HH:mm");
                         Bundle bundle = new Bundle();
@@ -1772,7 +1777,7 @@ public class HomeFgt1 extends TwoBaseFgt {
         });
         String noticeContent = bean.getNoticeContent();
         // sn is read once here so both close paths mark the same notice.
-        final int sn = bean.getSn();
+        final int sn = (int) bean.getSn();
         webViewMod.setVisibility(View.VISIBLE);
         String[] images = JSImgUtil.returnImageUrlsFromHtml(noticeContent);
         if (images != null) {
@@ -2188,11 +2193,11 @@ public class HomeFgt1 extends TwoBaseFgt {
      * orgInfo must be set before this is called. Type 1 and type 3 are limited to eeMark == 1.
      */
     private boolean userStatus(int type) {
-        int eeMark = orgInfo.getEeMark();
-        int mark = orgInfo.getMark();
-        int feeType = orgInfo.getFeeType();
-        int mtPeriodMark = orgInfo.getMtPeriodMark();
-        int chNoMark = orgInfo.getChNoMark();
+        int eeMark = (int) orgInfo.getEeMark();
+        int mark = (int) orgInfo.getMark();
+        int feeType = (int) orgInfo.getFeeType();
+        int mtPeriodMark = (int) orgInfo.getMtPeriodMark();
+        int chNoMark = (int) orgInfo.getChNoMark();
         // Non-employees are blocked only for types 1 and 3. Other types go on to the mark checks.
         if (eeMark != 1) {//首先判断是不是从业人员,
             if (type == 1 || type == 3) {
@@ -2381,20 +2386,20 @@ public class HomeFgt1 extends TwoBaseFgt {
 				// carry the same value. The org settings come straight from orgInfo, so orgInfo
 				// must be set before any tap.
 				Bundle bundle = new Bundle();
-				bundle.putInt("minPer", orgInfo.getMinPer());
-				bundle.putInt("readInterval", orgInfo.getReadInterval());
-				bundle.putInt("signMark", orgInfo.gettSignMark());
+				bundle.putInt("minPer", (int) orgInfo.getMinPer());
+				bundle.putInt("readInterval", (int) orgInfo.getReadInterval());
+				bundle.putInt("signMark", (int) orgInfo.gettSignMark());
 				bundle.putInt("Mark", Mark);
 				bundle.putString("orgId", orgId);
 				bundle.putString("forbidHour", orgInfo.getForbidHour());
-				bundle.putInt("photoMark", orgInfo.gettPhotoMark());
-				bundle.putInt("faceRecgMark", orgInfo.getFaceRecgMark());
+				bundle.putInt("photoMark", (int) orgInfo.gettPhotoMark());
+				bundle.putInt("faceRecgMark", (int) orgInfo.getFaceRecgMark());
 				bundle.putInt("feeType", feeType);
 				bundle.putString("personphotoUrl", photoUrl);
 				bundle.putString("orgName", orgName);
-				bundle.putInt("mtSeqMark", orgInfo.getMtSeqMark());
-				bundle.putInt("allowMuT", orgInfo.getAllowMuT());
-				bundle.putInt("pjtMinPer", orgInfo.getPjtMinPer());
+				bundle.putInt("mtSeqMark", (int) orgInfo.getMtSeqMark());
+				bundle.putInt("allowMuT", (int) orgInfo.getAllowMuT());
+				bundle.putInt("pjtMinPer", (int) orgInfo.getPjtMinPer());
 				bundle.putInt("ftId", ftId);
 				bundle.putString("adId", adId);
 				bundle.putString("channelId", orgInfo.getChannelId());
@@ -2529,20 +2534,20 @@ public class HomeFgt1 extends TwoBaseFgt {
 				}
 
 				Bundle bundle = new Bundle();
-				bundle.putInt("minPer", orgInfo.getMinPer());
-				bundle.putInt("readInterval", orgInfo.getReadInterval());
-				bundle.putInt("signMark", orgInfo.gettSignMark());
+				bundle.putInt("minPer", (int) orgInfo.getMinPer());
+				bundle.putInt("readInterval", (int) orgInfo.getReadInterval());
+				bundle.putInt("signMark", (int) orgInfo.gettSignMark());
 				bundle.putInt("Mark", Mark);
 				bundle.putString("orgId", orgId);
 				bundle.putString("forbidHour", orgInfo.getForbidHour());
-				bundle.putInt("photoMark", orgInfo.gettPhotoMark());
-				bundle.putInt("faceRecgMark", orgInfo.getFaceRecgMark());
+				bundle.putInt("photoMark", (int) orgInfo.gettPhotoMark());
+				bundle.putInt("faceRecgMark", (int) orgInfo.getFaceRecgMark());
 				bundle.putInt("feeType", feeType);
 				bundle.putString("personphotoUrl", photoUrl);
 				bundle.putString("orgName", orgName);
-				bundle.putInt("mtSeqMark", orgInfo.getMtSeqMark());
-				bundle.putInt("allowMuT", orgInfo.getAllowMuT());
-				bundle.putInt("pjtMinPer", orgInfo.getPjtMinPer());
+				bundle.putInt("mtSeqMark", (int) orgInfo.getMtSeqMark());
+				bundle.putInt("allowMuT", (int) orgInfo.getAllowMuT());
+				bundle.putInt("pjtMinPer", (int) orgInfo.getPjtMinPer());
 				bundle.putInt("ftId", ftId);
 				bundle.putString("adId", adId);
 				bundle.putString("channelId", orgInfo.getChannelId());
@@ -3649,14 +3654,14 @@ public class HomeFgt1 extends TwoBaseFgt {
         } else if (what == 11) {
             // Depends on specInfo and specPosition being set before request 11 was sent. The
             // response body itself is not read.
-            int stId = specInfo.getStId();
-            int tmenuMark = specInfo.getTmenuMark();
-            int qmenuMark = specInfo.getQmenuMark();
-            int peMenuMark = specInfo.getPeMenuMark();
-            int emenuMark = specInfo.getEmenuMark();
+            int stId = (int) specInfo.getStId();
+            int tmenuMark = (int) specInfo.getTmenuMark();
+            int qmenuMark = (int) specInfo.getQmenuMark();
+            int peMenuMark = (int) specInfo.getPeMenuMark();
+            int emenuMark = (int) specInfo.getEmenuMark();
             int position = specPosition;
             String iconUrl = specInfo.getIconUrl();
-            int seqTMark = specInfo.getSeqTMark();
+            int seqTMark = (int) specInfo.getSeqTMark();
 
             Bundle bundle = new Bundle();
             bundle.putString("orgId", orgId);

@@ -42,7 +42,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -148,35 +148,35 @@ import org.jsoup.select.Elements;
  * to the "StaticData" preferences.
  */
 public class ManageFgt1 extends TwoBaseFgt {
-    @Bind(R.id.fg_home_tv_userName)
+    @BindView(R.id.fg_home_tv_userName)
     TextView fgHomeTvUserName;
-    @Bind(R.id.fg_home_tv_orgName)
+    @BindView(R.id.fg_home_tv_orgName)
     TextView fgHomeTvOrgName;
-    @Bind(R.id.fg_home_tv_changeOrg)
+    @BindView(R.id.fg_home_tv_changeOrg)
     TextView fgHomeTvChangeOrg;
-    @Bind(R.id.fg_home_tv_carowner)
+    @BindView(R.id.fg_home_tv_carowner)
     TextView fgHomeTvCarowner;
-    @Bind(R.id.fg_home_tv_unit)
+    @BindView(R.id.fg_home_tv_unit)
     TextView fgHomeTvUnit;
-    @Bind(R.id.fg_home_tv_practitioner)
+    @BindView(R.id.fg_home_tv_practitioner)
     TextView fgHomeTvPractitioner;
-    @Bind(R.id.fg_home_tv_manager)
+    @BindView(R.id.fg_home_tv_manager)
     TextView fgHomeTvManager;
-    @Bind(R.id.fg_home_tv_header)
+    @BindView(R.id.fg_home_tv_header)
     TextView fgHomeTvHeader;
-    @Bind(R.id.fg_home_sgv_special)
+    @BindView(R.id.fg_home_sgv_special)
     ShowGridView fgHomeSgvSpecial;
-    @Bind(R.id.fg_home_iv_news)
+    @BindView(R.id.fg_home_iv_news)
     ImageView fgHomeIvNews;
-    @Bind(R.id.fg_home_ll_specail)
+    @BindView(R.id.fg_home_ll_specail)
     LinearLayout fgHomeLlSpec;
-    @Bind(R.id.fg_home_ll_no_special)
+    @BindView(R.id.fg_home_ll_no_special)
     LinearLayout fgHomeLlNoSpecial;
-    @Bind(R.id.fg_home_tv_Special_Record)
+    @BindView(R.id.fg_home_tv_Special_Record)
     TextView fgHomeTvSpecialRecord;
-    @Bind(R.id.fg_home_tv_see_more)
+    @BindView(R.id.fg_home_tv_see_more)
     LinearLayout fgHomeLlSeeMore;
-    @Bind(R.id.fg_home_ltv)
+    @BindView(R.id.fg_home_ltv)
     LooperTextView fgHomeLtv;
     private WebView webViewMod;
     private String orgId = "";
@@ -212,7 +212,7 @@ public class ManageFgt1 extends TwoBaseFgt {
      * when that response arrives.
      */
     private int esiType = 1;    //单位人员专题分类
-    @Bind(R.id.ptr_main)
+    @BindView(R.id.ptr_main)
     PtrClassicFrameLayout ptrMain;
 
 
@@ -381,27 +381,27 @@ public class ManageFgt1 extends TwoBaseFgt {
                 if (camera == PackageManager.PERMISSION_GRANTED && write == PackageManager.PERMISSION_GRANTED) {
                     specInfo = (SpecifiedLearnAllBean.RowsBean) specifiedLearnGVAdapter.getItem(position);
                     specPosition = position;
-                    int stId = specInfo.getStId();
-                    int disableMark = specInfo.getDisableMark();
+                    int stId = (int) specInfo.getStId();
+                    int disableMark = (int) specInfo.getDisableMark();
                     String disableDesc = specInfo.getDisableDesc();
                     String stName = specInfo.getStName();
                     float price = specInfo.getPrice();
-                    int uschSn = specInfo.getUschSn();
+                    int uschSn = (int) specInfo.getUschSn();
                     String iconUrl2 = specInfo.getIconUrl2();
-                    int chargeMark = specInfo.getChargeMark();
-                    int payMark = specInfo.getPayMark();
-                    final int tmenuMark = specInfo.getTmenuMark();  // 专题菜单标志
-                    int qmenuMark = specInfo.getQmenuMark();//专题库菜单标志
-                    int peMenuMark = specInfo.getPeMenuMark();//专题考试菜单标志
-                    int emenuMark = specInfo.getEmenuMark();//专题考试菜单标志
-                    reapplyMark = specInfo.getReapplyMark();
-                    qnSn = specInfo.getQnSn();
-                    int faceRecgMark = specInfo.getFaceRecgMark();
+                    int chargeMark = (int) specInfo.getChargeMark();
+                    int payMark = (int) specInfo.getPayMark();
+                    final int tmenuMark = (int) specInfo.getTmenuMark();  // 专题菜单标志
+                    int qmenuMark = (int) specInfo.getQmenuMark();//专题库菜单标志
+                    int peMenuMark = (int) specInfo.getPeMenuMark();//专题考试菜单标志
+                    int emenuMark = (int) specInfo.getEmenuMark();//专题考试菜单标志
+                    reapplyMark = (int) specInfo.getReapplyMark();
+                    qnSn = (int) specInfo.getQnSn();
+                    int faceRecgMark = (int) specInfo.getFaceRecgMark();
                     //写入SP
                     SharePerferenceUtils.putInt(getContext(), "thematicFaceRecgMark", faceRecgMark);
                     // thematicFaceRecgMark above is stored before the channel and disable checks,
                     // so it is updated even when the tap goes no further.
-                    int seqTMark = specInfo.getSeqTMark();
+                    int seqTMark = (int) specInfo.getSeqTMark();
 
                     // isYCJT shows its own popup and returns true for one channelId, and the tap
                     // stops here.
@@ -712,11 +712,11 @@ public class ManageFgt1 extends TwoBaseFgt {
                 OrgConfigBean orgConfigBean = JSON.parseObject(s, OrgConfigBean.class);
                 OrgConfigBean.DataBean data = orgConfigBean.getData();
                 // esiType decides the module filter applied to the next id 4 response.
-                esiType = data.getEsiType();
-                int mtqMark = data.getMtqMark();
-                int siPhotoMark = data.getSiPhotoMark();  //单位管理人员信息登记采样照片功能标志 0: 无采样和识别照片   1: 有采样照片无识别照片  2: 有采样和识别照片    3: 无采样有识别照片
-                int leMuMark = data.getLeMuMark();  //维修业务
-                int mobileFuMark = data.getMobileFuMark();//启用移动执法
+                esiType = (int) data.getEsiType();
+                int mtqMark = (int) data.getMtqMark();
+                int siPhotoMark = (int) data.getSiPhotoMark();  //单位管理人员信息登记采样照片功能标志 0: 无采样和识别照片   1: 有采样照片无识别照片  2: 有采样和识别照片    3: 无采样有识别照片
+                int leMuMark = (int) data.getLeMuMark();  //维修业务
+                int mobileFuMark = (int) data.getMobileFuMark();//启用移动执法
 
 
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("StaticData", getActivity().MODE_PRIVATE);
@@ -859,25 +859,25 @@ public class ManageFgt1 extends TwoBaseFgt {
         // then rebuilds roles and reloads notices for the new orgId.
         orgId = orgInfo.getOrgId();
         orgName = orgInfo.getOrgName();
-        ftId = orgInfo.getFtId();
+        ftId = (int) orgInfo.getFtId();
         adId = orgInfo.getAdId();
-        ihveMark = orgInfo.getIhveMark();
-        int feeType = orgInfo.getFeeType();//费用类型 0:不收费 1:免费  2:收费
-        int mark = orgInfo.getMark();
-        int mtIndvPayWay = orgInfo.getMtIndvPayWay();
-        userMark = orgInfo.getUserMark();  //用户管理类型 1.单位人员管理 2.驾培机构人员管理 3.企业分公司管理
-        eeMark = orgInfo.getEeMark();  //0管理人员  1.从业人员
-        headMark = orgInfo.getHeadMark();  //入网安全责任人  1.是
-        int voMark = orgInfo.getVoMark(); //视频播放模式 0弹窗播放  1 在线播放
-        int orgMark = orgInfo.getOrgMark(); //组织机构类型   0超管 1普通
-        int chNoMark = orgInfo.getChNoMark();
+        ihveMark = (int) orgInfo.getIhveMark();
+        int feeType = (int) orgInfo.getFeeType();//费用类型 0:不收费 1:免费  2:收费
+        int mark = (int) orgInfo.getMark();
+        int mtIndvPayWay = (int) orgInfo.getMtIndvPayWay();
+        userMark = (int) orgInfo.getUserMark();  //用户管理类型 1.单位人员管理 2.驾培机构人员管理 3.企业分公司管理
+        eeMark = (int) orgInfo.getEeMark();  //0管理人员  1.从业人员
+        headMark = (int) orgInfo.getHeadMark();  //入网安全责任人  1.是
+        int voMark = (int) orgInfo.getVoMark(); //视频播放模式 0弹窗播放  1 在线播放
+        int orgMark = (int) orgInfo.getOrgMark(); //组织机构类型   0超管 1普通
+        int chNoMark = (int) orgInfo.getChNoMark();
         channelId = orgInfo.getChannelId();
-        int faceRecgMark = orgInfo.getFaceRecgMark();   //0否  1是
-        int examFreeMark = orgInfo.getExamFreeMark(); //默认免考核 学习免审核标志 1是
-        int adminExamPeriodMark = orgInfo.getAdminExamPeriodMark();//管理人员考核周期标志   0: 无考核周期   1:培训结束起 2天内考核
-        int eeFeeType = orgInfo.getEeFeeType();//从业人员收费类型: 0  不是学习月份， 1  非学习月份收费按月度收 2收年费
-        int eeExamPeriodMark = orgInfo.getEeExamPeriodMark();//从业人员考核周期标志  0: 无考核周期  1  在集中考试日补考
-        int eeExamPeriodMark2 = orgInfo.getEeExamPeriodMark2();//从业人员考核周期标志  0: 无考核周期  1  在集中考试周补考
+        int faceRecgMark = (int) orgInfo.getFaceRecgMark();   //0否  1是
+        int examFreeMark = (int) orgInfo.getExamFreeMark(); //默认免考核 学习免审核标志 1是
+        int adminExamPeriodMark = (int) orgInfo.getAdminExamPeriodMark();//管理人员考核周期标志   0: 无考核周期   1:培训结束起 2天内考核
+        int eeFeeType = (int) orgInfo.getEeFeeType();//从业人员收费类型: 0  不是学习月份， 1  非学习月份收费按月度收 2收年费
+        int eeExamPeriodMark = (int) orgInfo.getEeExamPeriodMark();//从业人员考核周期标志  0: 无考核周期  1  在集中考试日补考
+        int eeExamPeriodMark2 = (int) orgInfo.getEeExamPeriodMark2();//从业人员考核周期标志  0: 无考核周期  1  在集中考试周补考
         SharedPreferences StaticData = getActivity().getSharedPreferences("StaticData", getActivity().MODE_PRIVATE);
         SharedPreferences.Editor edit = StaticData.edit();
         edit.putString("userId", userId);
@@ -885,35 +885,35 @@ public class ManageFgt1 extends TwoBaseFgt {
         edit.putInt("eeMark", eeMark);
         edit.putString("orgId", orgId);
         edit.putString("orgName", orgName);
-        edit.putInt("minPer", orgInfo.getMinPer());
-        edit.putInt("pjtMinPer", orgInfo.getPjtMinPer());
-        edit.putInt("readInterval", orgInfo.getReadInterval());
+        edit.putInt("minPer", (int) orgInfo.getMinPer());
+        edit.putInt("pjtMinPer", (int) orgInfo.getPjtMinPer());
+        edit.putInt("readInterval", (int) orgInfo.getReadInterval());
         edit.putString("adId", orgInfo.getAdId());
-        edit.putInt("mtPhotoNo", orgInfo.getMtPhotoNo());
+        edit.putInt("mtPhotoNo", (int) orgInfo.getMtPhotoNo());
         edit.putString("forbidHour", orgInfo.getForbidHour());
         edit.putInt("userMark", userMark);
         edit.putInt("orgMark", orgMark);
-        edit.putInt("signMark", orgInfo.gettSignMark());
-        edit.putInt("photoMark", orgInfo.gettPhotoMark());
+        edit.putInt("signMark", (int) orgInfo.gettSignMark());
+        edit.putInt("photoMark", (int) orgInfo.gettPhotoMark());
         edit.putInt("headMark", headMark);
-        edit.putInt("faceRecgMark", orgInfo.getFaceRecgMark());
-        edit.putInt("ihveMark", orgInfo.getIhveMark());
+        edit.putInt("faceRecgMark", (int) orgInfo.getFaceRecgMark());
+        edit.putInt("ihveMark", (int) orgInfo.getIhveMark());
         edit.putInt("feeType", feeType);
         edit.putInt("voMark", voMark);
-        edit.putInt("mtPeriodMark", orgInfo.getMtPeriodMark());
+        edit.putInt("mtPeriodMark", (int) orgInfo.getMtPeriodMark());
         edit.putInt("chNoMark", chNoMark);
-        edit.putInt("mtSeqMark", orgInfo.getMtSeqMark());//答题模式
-        edit.putInt("allowMuT", orgInfo.getAllowMuT());//拍摄不超过照片张数 0不限制
+        edit.putInt("mtSeqMark", (int) orgInfo.getMtSeqMark());//答题模式
+        edit.putInt("allowMuT", (int) orgInfo.getAllowMuT());//拍摄不超过照片张数 0不限制
         edit.putString("channelId", channelId);
-        edit.putInt("ftId", orgInfo.getFtId());
-        edit.putInt("uoSn", orgInfo.getUoSn());
+        edit.putInt("ftId", (int) orgInfo.getFtId());
+        edit.putInt("uoSn", (int) orgInfo.getUoSn());
         edit.putString("userId", userId);
-        edit.putInt("repairMark", orgInfo.getRepairMark()); //专用维修人补考标志
-        edit.putInt("lmFeeType", orgInfo.getLmFeeType());  //维修人补考费用
-        edit.putInt("pjtPhotoNo", orgInfo.getPjtPhotoNo());
-        edit.putInt("subMark", orgInfo.getSubMark());  //单位标签
+        edit.putInt("repairMark", (int) orgInfo.getRepairMark()); //专用维修人补考标志
+        edit.putInt("lmFeeType", (int) orgInfo.getLmFeeType());  //维修人补考费用
+        edit.putInt("pjtPhotoNo", (int) orgInfo.getPjtPhotoNo());
+        edit.putInt("subMark", (int) orgInfo.getSubMark());  //单位标签
         //驾培独有标志个人付费方式
-        edit.putInt("mtIndvPayWay", orgInfo.getMtIndvPayWay());
+        edit.putInt("mtIndvPayWay", (int) orgInfo.getMtIndvPayWay());
 
         // Saved so the next onResume restores the same organisation.
         edit.putInt("orgListPosition", orgListPosition);
@@ -1138,14 +1138,14 @@ public class ManageFgt1 extends TwoBaseFgt {
         } else if (id == 11) {
             // Reads specInfo and specPosition from the last grid tap. The payment response carries
             // no topic of its own.
-            int stId = specInfo.getStId();
-            int tmenuMark = specInfo.getTmenuMark();
-            int qmenuMark = specInfo.getQmenuMark();
-            int peMenuMark = specInfo.getPeMenuMark();
-            int emenuMark = specInfo.getEmenuMark();
+            int stId = (int) specInfo.getStId();
+            int tmenuMark = (int) specInfo.getTmenuMark();
+            int qmenuMark = (int) specInfo.getQmenuMark();
+            int peMenuMark = (int) specInfo.getPeMenuMark();
+            int emenuMark = (int) specInfo.getEmenuMark();
             int specPosition = this.specPosition;
             String iconUrl = specInfo.getIconUrl();
-            int seqTMark = specInfo.getSeqTMark();
+            int seqTMark = (int) specInfo.getSeqTMark();
             Bundle bundle = new Bundle();
             bundle.putString("orgId", orgId);
             bundle.putInt("stId", stId);
@@ -1202,7 +1202,7 @@ public class ManageFgt1 extends TwoBaseFgt {
 
         } else if (id == 17) {
             TrainingIndvPriceCheckBean trainingIndvPriceCheckBean = JSON.parseObject(response, TrainingIndvPriceCheckBean.class);
-            TrainingIndvPriceCheckBean.DataBean data = trainingIndvPriceCheckBean.getData();
+            long data = trainingIndvPriceCheckBean.getData();
 
         } else if (id == 18) {
             //人员电子签名地址
@@ -1290,11 +1290,11 @@ public class ManageFgt1 extends TwoBaseFgt {
                         // holds the same order.
                         int nowTip = fgHomeLtv.getNowTip();
                         HomeNewsListViewBean.RowsBean rowsBean = newsListRowsBean.get(nowTip);
-                        int sn = rowsBean.getSn();
-                        int noticeSn = rowsBean.getNoticeSn();
-                        int sendObject = rowsBean.getSendObject();
-                        int viewMark = rowsBean.getViewMark();
-                        int forceSignMark = rowsBean.getForceSignMark();
+                        int sn = (int) rowsBean.getSn();
+                        int noticeSn = (int) rowsBean.getNoticeSn();
+                        int sendObject = (int) rowsBean.getSendObject();
+                        int viewMark = (int) rowsBean.getViewMark();
+                        int forceSignMark = (int) rowsBean.getForceSignMark();
                         long creationDate = rowsBean.getCreationDate();
                         String creatime = HelpUtil.getTime(new Date(creationDate), "yyyy-MM-dd HH:mm");
                         Bundle bundle = new Bundle();
@@ -1478,7 +1478,7 @@ public class ManageFgt1 extends TwoBaseFgt {
             }
         });
         String noticeContent = rowsBean.getNoticeContent();
-        int sn = rowsBean.getSn();
+        int sn = (int) rowsBean.getSn();
         webViewMod.setVisibility(View.VISIBLE);
 
         String[] imageUrls = JSImgUtil.returnImageUrlsFromHtml(noticeContent);
@@ -1649,9 +1649,9 @@ public class ManageFgt1 extends TwoBaseFgt {
                 load.placeholder(R.mipmap.empty_spec);
                 load.into(imageView);
             }
-            Integer uschSn = mList.get(position).getUschSn();
-            Integer chargeMark = mList.get(position).getChargeMark();
-            Integer payMark = mList.get(position).getPayMark();
+            Integer uschSn = (int) mList.get(position).getUschSn();
+            Integer chargeMark = (int) mList.get(position).getChargeMark();
+            Integer payMark = (int) mList.get(position).getPayMark();
 
             if (uschSn == null) {
                 if (chargeMark == 1) {
@@ -2032,18 +2032,18 @@ public class ManageFgt1 extends TwoBaseFgt {
                     dialog.dismiss();
                     Bundle bundle = new Bundle();
                     bundle.putString("orgId", orgId);
-                    bundle.putInt("stId", specInfo.getStId());
+                    bundle.putInt("stId", (int) specInfo.getStId());
                     bundle.putInt("position", specPosition);
                     bundle.putString("orgName", orgName);
                     bundle.putString("adId", adId);
                     bundle.putString("rolename", roleName);
                     bundle.putString("iconUrl", specInfo.getIconUrl());
                     bundle.putInt("ihveMark", ihveMark);
-                    bundle.putInt("tmenuMark", specInfo.getTmenuMark());  // 专题菜单标志
-                    bundle.putInt("qmenuMark", specInfo.getQmenuMark());//专题库菜单标志
-                    bundle.putInt("peMenuMark", specInfo.getPeMenuMark());//专题考试菜单标志
-                    bundle.putInt("emenuMark", specInfo.getEmenuMark());//专题考试菜单标志
-                    bundle.putInt("seqTMark", specInfo.getSeqTMark());   //顺序学习1  随机学习 0
+                    bundle.putInt("tmenuMark", (int) specInfo.getTmenuMark());  // 专题菜单标志
+                    bundle.putInt("qmenuMark", (int) specInfo.getQmenuMark());//专题库菜单标志
+                    bundle.putInt("peMenuMark", (int) specInfo.getPeMenuMark());//专题考试菜单标志
+                    bundle.putInt("emenuMark", (int) specInfo.getEmenuMark());//专题考试菜单标志
+                    bundle.putInt("seqTMark", (int) specInfo.getSeqTMark());   //顺序学习1  随机学习 0
                     bundle.putInt("reapplyMark", reapplyMark);
                     bundle.putInt("qnSn", qnSn);
                     startActivity(ThematiclearningActivity.class, bundle);
