@@ -428,7 +428,7 @@ final class Routes {
             if (row.get(name) != null && !String.valueOf(row.get(name)).isEmpty()) continue;
             JSONObject ref = k.equals("userId") ? st.first("user", "userId", value)
                     : k.equals("orgId") ? st.first("organization", "orgId", value) : st.first("dataDict", "ddId", value);
-            if (ref != null) row.put(name, ref.getString(k.equals("userId") ? "userName" : k.equals("orgId") ? "orgName" : "ddName"));
+            if (ref != null) row.put(name, ref.getString(k.equals("userId") ? "userName" : k.equals("orgId") ? "orgName" : "dname"));
         }
         return row;
     }
@@ -568,7 +568,7 @@ final class Routes {
         if (!takeCode(st, mobile, code)) return fail("验证码错误");
         String userId = "U-" + st.newSn();
         st.add("user", kv("userId", userId, "userName", userName, "userAccount", mobile, "userMobile", mobile, "userPwd", pwd,
-                "sex", sexType.equals("2") ? "女" : "男", "idcNo", "", "photoUrl", "", "signUrl", "", "userPoint", 0,
+                "sex", sexType.equals("F") ? "女" : "男", "idcNo", "", "photoUrl", "", "signUrl", "", "userPoint", 0,
                 "regDate", System.currentTimeMillis(), "lastLoginDate", 0));
         Map<String, Object> uo = new LinkedHashMap<>(marks);
         uo.put("userId", userId);
