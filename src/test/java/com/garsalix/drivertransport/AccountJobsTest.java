@@ -1,0 +1,328 @@
+package com.garsalix.drivertransport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.android.frame.config.BaseUserManger;
+import com.garsalix.drivertransport.SubActivity.DriverRegistrationActivity;
+import com.garsalix.drivertransport.SubActivity.ForgetPasswordActivity;
+import com.garsalix.drivertransport.SubActivity.IndustryRegistrationActivity;
+import com.garsalix.drivertransport.SubActivity.IndustrypersonnelRegisterActivity;
+import com.garsalix.drivertransport.SubActivity.SecretActivity;
+import com.garsalix.drivertransport.activity.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/** Account jobs from the login screen: SMS-code login, the statement, a forgotten password, the two registrations. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final String DRIVER = "13800000001";
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+    }
+
+    // J2
+    @Test
+    public void smsCodeLoginOpensTheAppWithTheNewSession() throws Exception {
+        LoginActivity login = StartTest.launch(true);
+        click(login.findViewById(R.id.ac_login_ll_yzm_login));
+        type(login, R.id.ac_login_et_mobile, DRIVER);
+        int pushes = server.hits("app/pushWriter");
+        type(login, R.id.ac_login_et_yzm, sendCode(login.findViewById(R.id.ac_login_tv_send_code), DRIVER, "获取验证码成功"));
+        tapSlowly(login.findViewById(R.id.ac_login_tv_confirm));
+
+        Intent splash = nextStarted(login);
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(1, splash.getIntExtra("loginToActivity", 0));
+        assertTrue(BaseUserManger.isLogin());
+        String token = login.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("token", "");
+        assertEquals(server.getStore().first("user", "userMobile", DRIVER).getString("onlineId"), token);
+        assertNull("the code is used up", server.sentCode(DRIVER));
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/pushWriter") > pushes)); // login_single is "1"
+    }
+
+    @Test
+    public void smsCodeLoginChecksThePhoneBeforeSendingAndTheCodeBeforeLoggingIn() throws Exception {
+        LoginActivity login = StartTest.launch(true);
+        click(login.findViewById(R.id.ac_login_ll_yzm_login));
+        int sends = server.hits("app/getCode"), logins = server.hits("app/pLogincode");
+        View send = login.findViewById(R.id.ac_login_tv_send_code);
+        tapSlowly(send);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.ac_login_et_mobile, "12345678901");
+        tapSlowly(send);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.ac_login_et_mobile, DRIVER);
+        tapSlowly(login.findViewById(R.id.ac_login_tv_confirm));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        assertEquals(sends, server.hits("app/getCode"));
+        assertEquals(logins, server.hits("app/pLogincode"));
+    }
+
+    // J3
+    @Test
+    public void refusingTheStatementWarnsAndAgreeingAfterwardsIsKept() {
+        LoginActivity login = StartTest.launch(false);
+        AlertDialog statement = ShadowAlertDialog.getLatestAlertDialog();
+        click(statement.getWindow().findViewById(R.id.ll_content));
+        assertEquals(SecretActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        click(statement.getWindow().findViewById(R.id.tv_refuse));
+        assertFalse(statement.isShowing());
+        assertEquals(2, statementStatus());
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals("如果拒绝本隐私政策，本应用部分功能将无法使用", message(warning));
+        click(warning.findViewById(R.id.ok)); // 我在想想: the statement comes back
+
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotSame(statement, again);
+        assertTrue(again.isShowing());
+        click(again.getWindow().findViewById(R.id.tv_agree));
+        assertFalse(again.isShowing());
+        assertEquals(1, statementStatus());
+
+        StartTest.launch(false);
+        assertSame("an agreed statement is not asked again", again, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aRefusedStatementIsAskedAgainAndLoginWaitsForTheTickedBox() throws Exception {
+        StartTest.launch(false);
+        click(ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tv_refuse));
+        Dialog warning = ShadowDialog.getLatestDialog();
+        click(warning.findViewById(R.id.cancel)); // 拒绝服务
+        assertFalse(warning.isShowing());
+        assertEquals(2, statementStatus());
+
+        LoginActivity login = StartTest.launch(false);
+        AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(asked.isShowing());
+        click(asked.getWindow().findViewById(R.id.tv_refuse));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        int logins = server.hits("app/pLogin");
+        StartTest.tapLogin(login, DRIVER, "Driver123");
+        assertEquals("请阅读并同意《平台使用声明》", message(ShadowDialog.getLatestDialog()));
+
+        click(login.findViewById(R.id.ac_individual_reg_ll_statement));
+        PopupWindow popup = latestPopup();
+        click(popup.getContentView().findViewById(R.id.statement_ll_cancellation));
+        assertFalse(popup.isShowing());
+        StartTest.tapLogin(login, DRIVER, "Driver123");
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/pLogin") > logins));
+    }
+
+    // J4
+    @Test
+    public void aForgottenPasswordIsResetWithAnSmsCode() throws Exception {
+        JSONObject driver = server.getStore().first("user", "userMobile", DRIVER);
+        try {
+            LoginActivity login = StartTest.launch(true);
+            tapSlowly(login.findViewById(R.id.ac_login_ll_forget_pwd));
+            ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, nextStarted(login)).setup().get();
+            type(forget, R.id.ac_forget_pwd_et_mobile, DRIVER);
+            type(forget, R.id.ac_forget_pwd_et_code, sendCode(forget.findViewById(R.id.ac_forget_pwd_tv_send_code), DRIVER, "获取验证码成功"));
+            type(forget, R.id.ac_forget_pwd_et_pwd, "Reset2024");
+            type(forget, R.id.ac_forget_pwd_et_pwd_sure, "Reset2024");
+            tapSlowly(forget.findViewById(R.id.ac_forget_pwd_tv_confirm));
+
+            assertTrue(TestBackend.idleUntil(forget::isFinishing));
+            assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("Reset2024", driver.getString("userPwd"));
+        } finally {
+            driver.put("userPwd", "Driver123"); // the other tests log the seeded driver in
+        }
+    }
+
+    // J5
+    @Test
+    public void industryPersonnelRegisterInTheCompanyFoundBySearch() throws Exception {
+        LoginActivity login = StartTest.launch(true);
+        click(login.findViewById(R.id.ac_login_ll_industry_reg));
+        IndustrypersonnelRegisterActivity search =
+                Robolectric.buildActivity(IndustrypersonnelRegisterActivity.class, nextStarted(login)).setup().get();
+        click(search.findViewById(R.id.ac_industry_reg_tv_orgnization));
+        type(search, R.id.ac_industry_reg_et_orgName, "蓉安");
+        click(search.findViewById(R.id.ac_industry_reg_tv_search));
+        RecyclerView found = search.findViewById(R.id.ac_industry_reg_rv);
+        assertTrue(TestBackend.idleUntil(() -> found.getVisibility() == View.VISIBLE && found.getAdapter() != null));
+        found.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        found.layout(0, 0, 720, found.getMeasuredHeight());
+        assertEquals("蓉安道路运输有限公司", ((TextView) found.getChildAt(0).findViewById(R.id.item_company_re_tv_orgname)).getText().toString());
+        click(found.getChildAt(0));
+
+        IndustryRegistrationActivity form = Robolectric.buildActivity(IndustryRegistrationActivity.class, nextStarted(search)).setup().get();
+        assertEquals("蓉安道路运输有限公司", ((TextView) form.findViewById(R.id.tv_drivierregistration)).getText().toString());
+        String mobile = "13900000005";
+        type(form, R.id.et_drregistration, "王安全");
+        type(form, R.id.et_drregistration2, "Safe2024");
+        type(form, R.id.et_drregistration3, "Safe2024");
+        type(form, R.id.et_drregistration4, mobile);
+        type(form, R.id.et_drregistration5, sendCode(form.findViewById(R.id.tv_code), mobile, "验证码获取成功"));
+        click(form.findViewById(R.id.tv_sure));
+
+        assertTrue(TestBackend.idleUntil(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(LoginActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        JSONObject user = server.getStore().first("user", "userMobile", mobile);
+        assertEquals("王安全", user.getString("userName"));
+        assertEquals("Safe2024", user.getString("userPwd"));
+        assertEquals(1, server.getStore().where("userOrg", "userId", user.getString("userId"), "orgId", "ORG-1").size());
+    }
+
+    // J6
+    @Test
+    public void aDriverRegistersUnderTheCompanyPickedFromTheSearch() throws Exception {
+        DriverRegistrationActivity form = openDriverRegistration();
+        pickCompanyAndSex(form, "蓉安", 1);
+        assertEquals("蓉安道路运输有限公司", ((TextView) form.findViewById(R.id.tv_drivierregistration)).getText().toString());
+        String mobile = "13900000006";
+        type(form, R.id.et_drregistration, "赵丽");
+        type(form, R.id.et_drregistration2, "Driver2024");
+        type(form, R.id.et_drregistration3, "Driver2024");
+        type(form, R.id.et_drregistration4, mobile);
+        type(form, R.id.et_drregistration5, sendCode(form.findViewById(R.id.tv_code), mobile, "验证码获取成功"));
+        readStatement(form);
+        click(form.findViewById(R.id.tv_sure));
+
+        assertTrue(TestBackend.idleUntil(form::isFinishing));
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(form).getResultCode());
+        JSONObject user = server.getStore().first("user", "userMobile", mobile);
+        assertEquals("赵丽", user.getString("userName"));
+        assertEquals("女", user.getString("sex"));
+        JSONObject member = server.getStore().first("userOrg", "userId", user.getString("userId"));
+        assertEquals("ORG-1", member.getString("orgId"));
+        assertEquals(1, member.getIntValue("eeMark"));
+    }
+
+    @Test
+    public void driverRegistrationWantsTheStatementARealNameAndAStrongPassword() throws Exception {
+        DriverRegistrationActivity form = openDriverRegistration();
+        click(form.findViewById(R.id.tv_sure));
+        assertNotNull("submitting unread opens the statement", latestPopup().getContentView().findViewById(R.id.pw_statement_ll));
+        readStatement(form);
+        pickCompanyAndSex(form, "蓉安", 1);
+        int sent = server.hits("app/getdrvierregistration");
+        type(form, R.id.et_drregistration, "Zhao");
+        click(form.findViewById(R.id.tv_sure));
+        assertEquals("请正确填写姓名", message(ShadowDialog.getLatestDialog()));
+        type(form, R.id.et_drregistration, "赵丽");
+        type(form, R.id.et_drregistration2, "driver2024");
+        click(form.findViewById(R.id.tv_sure));
+        assertEquals("密码需要包含大小写字母和数字", message(ShadowDialog.getLatestDialog()));
+        Thread.sleep(300);
+        assertEquals(sent, server.hits("app/getdrvierregistration"));
+    }
+
+    // ---- steps ----
+
+    private DriverRegistrationActivity openDriverRegistration() throws InterruptedException {
+        LoginActivity login = StartTest.launch(true);
+        tapSlowly(login.findViewById(R.id.ac_login_iv_reg_driver));
+        return Robolectric.buildActivity(DriverRegistrationActivity.class, nextStarted(login)).setup().get();
+    }
+
+    /** Searches the company by keyword and picks the first one found, then the sex at position (0 男, 1 女). */
+    private static void pickCompanyAndSex(DriverRegistrationActivity form, String keyword, int sex) {
+        click(form.findViewById(R.id.tv_drivierregistration));
+        View companies = latestPopup().getContentView();
+        ((EditText) companies.findViewById(R.id.et_company_name)).setText(keyword);
+        click(companies.findViewById(R.id.tv_search));
+        ListView list = companies.findViewById(R.id.lisview);
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        click(form.findViewById(R.id.re_registration4));
+        ListView sexes = latestPopup().getContentView().findViewById(R.id.lisview_choiceindstry);
+        sexes.performItemClick(sexes.getAdapter().getView(sex, null, sexes), sex, sex);
+    }
+
+    /** Opens the statement, waits out its 15 s countdown and confirms it. */
+    private static void readStatement(DriverRegistrationActivity form) {
+        click(form.findViewById(R.id.ac_individual_reg_ll));
+        View confirm = latestPopup().getContentView().findViewById(R.id.pw_statement_ll);
+        assertFalse(confirm.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertTrue(confirm.isClickable());
+        click(confirm);
+    }
+
+    /** Taps the send-code button and returns the code the phone received, after the screen's success toast. */
+    private String sendCode(View button, String mobile, String toast) throws InterruptedException {
+        String before = server.sentCode(mobile);
+        tapSlowly(button);
+        assertTrue(TestBackend.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
+        String code = server.sentCode(mobile);
+        assertNotNull(code);
+        assertNotSame(before, code);
+        return code;
+    }
+
+    private static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
+        return next[0];
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets the debounced click listeners take the next tap
+    }
+
+    /** A tap on a button that ignores taps within a second of the last one. */
+    private static void tapSlowly(View v) throws InterruptedException {
+        Thread.sleep(1100);
+        click(v);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String message(Dialog d) {
+        return ((TextView) d.findViewById(R.id.message)).getText().toString();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static int statementStatus() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("agreeStatementData", Context.MODE_PRIVATE).getInt("aStatus", 0);
+    }
+}
