@@ -530,8 +530,9 @@ final class Routes {
         if (u == null) return fail("用户不存在");
         List<JSONObject> orgs = curUserOrg(st, userId);
         JSONObject o = envelope(true, "操作成功");
-        JSONObject d = new JSONObject();
-        d.put("lastLoginDate", u.getLongValue("lastLoginDate"));
+        // the user's own record (app/getUser is read for name, photo, signature, ID, points) with the companies as rows
+        JSONObject d = new JSONObject(new LinkedHashMap<>(u));
+        d.remove("userPwd");
         o.put("data", d);
         o.put("rows", orgs);
         o.put("total", orgs.size());
@@ -568,7 +569,7 @@ final class Routes {
         if (!takeCode(st, mobile, code)) return fail("验证码错误");
         String userId = "U-" + st.newSn();
         st.add("user", kv("userId", userId, "userName", userName, "userAccount", mobile, "userMobile", mobile, "userPwd", pwd,
-                "sex", sexType.equals("2") ? "女" : "男", "idcNo", "", "photoUrl", "", "signUrl", "", "userPoint", 0,
+                "sex", sexType, "idcNo", "", "photoUrl", "", "signUrl", "", "userPoint", 0,
                 "regDate", System.currentTimeMillis(), "lastLoginDate", 0));
         Map<String, Object> uo = new LinkedHashMap<>(marks);
         uo.put("userId", userId);
