@@ -3530,6 +3530,7 @@ public class HomeFgt extends TwoBaseFgt {
             , R.id.tv_more, R.id.tv_recruit, R.id.tv_noticelist, R.id.img_notice, R.id.fl_freight_order})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.fg_home_tv_change_org:
             case R.id.switch_user://切换身份
                 if (popWindowApt == null) {
                     return;
@@ -3544,16 +3545,19 @@ public class HomeFgt extends TwoBaseFgt {
 
             // Each role button only sets the label text; roleItemChoose acts on whatever roleName
             // holds.
+            case R.id.fg_home_tv_practitioner:
             case R.id.tv_roleone://从业人员
                 roleName = "我是从业人员";
                 roleItemChoose();
                 break;
 
+            case R.id.fg_home_tv_header:
             case R.id.tv_roletwo://企业负责人
                 roleName = "我是企业负责人";
                 roleItemChoose();
                 break;
 
+            case R.id.fg_home_tv_manager:
             case R.id.tv_rolethree://企业管理人员
                 roleName = "我是企业管理人员";
                 roleItemChoose();
@@ -3564,6 +3568,7 @@ public class HomeFgt extends TwoBaseFgt {
                 isShowAllTask = !isShowAllTask;
                 refreshUserTask();
                 break;
+            case R.id.fg_home_tv_carowner:
             case R.id.tv_sign_aggrement://车主
                 roleName = "我是车主";
                 roleItemChoose();
