@@ -1,0 +1,214 @@
+package com.garsalix.drivertransport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.PersonalInformationActivity;
+import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.activity.SplashActivity;
+import com.garsalix.drivertransport.bean.AppModule;
+import com.garsalix.drivertransport.bean.LoginUserBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Company, role and personal data (J13–J18): each job from the login on, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private BackendServer server;
+    private JSONObject driverBefore;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        driverBefore = (JSONObject) driver().clone();
+    }
+
+    @After
+    public void restoreTheDriver() {
+        JSONObject d = driver();
+        d.clear();
+        d.putAll(driverBefore);
+        driver2().put("idcNo", "");
+        server.getStore().table("userPoint").removeIf(p -> "U-DRIVER-1".equals(p.getString("userId")));
+    }
+
+    private JSONObject driver2() {
+        return server.getStore().first("user", "userId", "U-DRIVER-2");
+    }
+
+    private JSONObject driver() {
+        return server.getStore().first("user", "userId", "U-DRIVER-1");
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view with this id in a window the app added (its popups), or null. */
+    private static View inPopup(Activity a, int id) {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View v = views.get(i).findViewById(id);
+            if (v != null && views.get(i).isAttachedToWindow()) return v;
+        }
+        return null;
+    }
+
+    private static MainActivity openMine() throws InterruptedException {
+        MainActivity main = StartTest.loginAsDriver();
+        tap(main.findViewById(R.id.radiobtnMine));
+        TextView name = main.findViewById(R.id.fg_mine_tv_user_name);
+        assertTrue(TestBackend.idleUntil(() -> "张师傅".equals(name.getText().toString())));
+        return main;
+    }
+
+    /** Logs an account in through the login button and follows Splash on to MainActivity. */
+    private static MainActivity login(String account, String pwd) throws InterruptedException {
+        LoginActivity login = StartTest.launch(true);
+        StartTest.tapLogin(login, account, pwd);
+        Intent[] next = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** The second driver works for two companies: the start asks which one, the Chongqing one (ORG-2) is picked. */
+    private static MainActivity loginAndPickChongqing() throws InterruptedException {
+        MainActivity main = login("13800000003", "Driver123");
+        assertTrue(TestBackend.idleUntil(() -> inPopup(main, R.id.pop_lv) != null
+                && ((ListView) inPopup(main, R.id.pop_lv)).getCount() == 2));
+        ListView companies = (ListView) inPopup(main, R.id.pop_lv);
+        assertEquals("渝通货运有限公司", ((LoginUserBean.DataBean.CurUserOrgBean) companies.getItemAtPosition(1)).getOrgName());
+        companies.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The names of the modules the Home study grid shows once the server's answer is in. */
+    private static String studyModules(MainActivity main) {
+        GridView grid = main.findViewById(R.id.fg_home_sgv_study);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++)
+            names.append(((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleName()).append(',');
+        return names.toString();
+    }
+
+    @Test
+    public void switchingCompanyAndRoleChangesTheHomeModules() throws Exception {
+        MainActivity main = loginAndPickChongqing();
+        TextView orgName = main.findViewById(R.id.fg_home_tv_org_name);
+        assertTrue(TestBackend.idleUntil(() -> "渝通货运有限公司".equals(orgName.getText().toString())
+                && studyModules(main).contains("日常培训")));
+        assertEquals("ORG-2", main.getSharedPreferences("StaticData", 0).getString("orgId", ""));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fg_home_tv_practitioner).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fg_home_tv_manager).getVisibility());
+
+        // the role tab 企业管理人员: the server answers the manager's modules
+        int asked = server.hits("app/getAppModule");
+        tap(main.findViewById(R.id.fg_home_tv_manager));
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getAppModule") > asked && studyModules(main).contains("数据统计")));
+        assertTrue(!studyModules(main).contains("日常培训"));
+
+        // back to the first company through 切换
+        tap(main.findViewById(R.id.fg_home_tv_change_org));
+        ListView companies = (ListView) inPopup(main, R.id.pop_lv);
+        companies.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("蓉安道路运输有限公司", orgName.getText().toString());
+        assertEquals("ORG-1", main.getSharedPreferences("StaticData", 0).getString("orgId", ""));
+    }
+
+    @Test
+    public void aChongqingDriverWithoutIdNumberIsAskedForItFirst() throws Exception {
+        MainActivity main = loginAndPickChongqing();
+        assertTrue(TestBackend.idleUntil(() -> studyModules(main).contains("日常培训")));
+        GridView grid = main.findViewById(R.id.fg_home_sgv_study);
+        Thread.sleep(1100);
+        grid.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText idNo = (EditText) inPopup(main, R.id.message);
+        assertNotNull(idNo);
+        int idSent = server.hits("app/getImputUserID");
+        View ok = inPopup(main, R.id.tv_dg_input_id_cancel);
+
+        tap(ok);
+        assertEquals("请填写身份证号码", ShadowToast.getTextOfLatestToast());
+        idNo.setText("50010319900101123");
+        tap(ok);
+        assertEquals("身份证无效", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.hits("app/getImputUserID") - idSent);
+
+        idNo.setText("500103199001011236");
+        tap(ok);
+        assertTrue(TestBackend.idleUntil(() -> "500103199001011236".equals(driver2().getString("idcNo"))));
+        assertTrue(inPopup(main, R.id.tv_dg_input_id_cancel) == null);
+    }
+
+    @Test
+    public void dailySignInGivesThePointsOnceADay() throws Exception {
+        MainActivity main = openMine();
+        Thread.sleep(1100);
+        tap(main.findViewById(R.id.fg_mine_tv_daily_sign));
+        assertTrue(TestBackend.idleUntil(() -> inPopup(main, R.id.pw_tv_sign) != null
+                && "恭喜您获得5积分!".equals(((TextView) inPopup(main, R.id.pw_tv_sign)).getText().toString())));
+        assertEquals("5", ((TextView) main.findViewById(R.id.fg_mine_tv_cur_point_no)).getText().toString());
+        assertEquals(5L, driver().getLongValue("userPoint"));
+        assertEquals(1, server.getStore().where("userPoint", "userId", "U-DRIVER-1").size());
+
+        // a second tap the same day: the "already signed in" popup, no more points
+        tap(inPopup(main, R.id.pw_btn_close));
+        Thread.sleep(1100);
+        tap(main.findViewById(R.id.fg_mine_tv_daily_sign));
+        assertTrue(TestBackend.idleUntil(() -> inPopup(main, R.id.pw_btn_close_alt) != null));
+        assertEquals(1, server.getStore().where("userPoint", "userId", "U-DRIVER-1").size());
+        assertEquals(5L, driver().getLongValue("userPoint"));
+    }
+
+    @Test
+    public void personalInformationShowsTheServersRecord() throws Exception {
+        MainActivity main = openMine();
+        Thread.sleep(1100);
+        tap(main.findViewById(R.id.fg_mine_rl_message));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalInformationActivity.class.getName(), next.getComponent().getClassName());
+        Activity info = Robolectric.buildActivity(PersonalInformationActivity.class, next).setup().get();
+        TextView name = info.findViewById(R.id.tv_username);
+        assertTrue(TestBackend.idleUntil(() -> "张师傅".equals(name.getText().toString())));
+        assertEquals("男", ((TextView) info.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(driver().getLongValue("birthday"))),
+                ((TextView) info.findViewById(R.id.tv_birth)).getText().toString());
+        assertEquals("510104199001011234", ((TextView) info.findViewById(R.id.tv_id)).getText().toString());
+        assertEquals("13800000001", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("蓉安道路运输有限公司", ((TextView) info.findViewById(R.id.tv_person8)).getText().toString());
+        ListView companies = info.findViewById(R.id.lv_person);
+        assertEquals(1, companies.getAdapter().getCount());
+        assertEquals("蓉安道路运输有限公司", companies.getAdapter().getItem(0));
+    }
+}
