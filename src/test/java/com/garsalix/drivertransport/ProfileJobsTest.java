@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.PersonalInformationActivity;
+import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.bean.AppModule;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -130,7 +134,9 @@ public class ProfileJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.fg_home_tv_practitioner).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.fg_home_tv_manager).getVisibility());
 
-        // the role tab 企业管理人员: the server answers the manager's modules
+        // the role tab 企业管理人员: the server answers the manager's modules (once the start's module requests are answered)
+        long settled = System.currentTimeMillis() + 1000;
+        TestBackend.idleUntil(() -> System.currentTimeMillis() > settled);
         int asked = server.hits("app/getAppModule");
         tap(main.findViewById(R.id.fg_home_tv_manager));
         assertTrue(TestBackend.idleUntil(() -> server.hits("app/getAppModule") > asked && studyModules(main).contains("数据统计")));
@@ -169,6 +175,39 @@ public class ProfileJobsTest {
         tap(ok);
         assertTrue(TestBackend.idleUntil(() -> "500103199001011236".equals(driver2().getString("idcNo"))));
         assertTrue(inPopup(main, R.id.tv_dg_input_id_cancel) == null);
+    }
+
+    /** Taps the Home study module 入职培训 (it needs a photo and a signature before it opens). */
+    private static void tapPreJobTraining(MainActivity main) throws InterruptedException {
+        assertTrue(TestBackend.idleUntil(() -> studyModules(main).contains("入职培训")));
+        GridView grid = main.findViewById(R.id.fg_home_sgv_study);
+        int at = studyModules(main).substring(0, studyModules(main).indexOf("入职培训")).split(",").length;
+        if (studyModules(main).startsWith("入职培训")) at = 0;
+        Thread.sleep(1100);
+        grid.performItemClick(null, at, at);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void headPhotoFromTheLivenessCameraIsUploaded() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        tapPreJobTraining(main);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("请上传您的个人照片", ((TextView) ask.findViewById(R.id.message)).getText().toString());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(ask.findViewById(R.id.tv_photograph));
+
+        Intent camera = shadowOf(main).getNextStartedActivity();
+        // the face SDK's licence is refused here, so the app takes its plain camera screen
+        assertEquals(TakefacePhotoActivity.class.getName(), camera.getComponent().getClassName());
+        Activity shot = Robolectric.buildActivity(TakefacePhotoActivity.class, camera).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shot.isFinishing());
+        shadowOf(main).receiveResult(camera, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
+
+        assertTrue(TestBackend.idleUntil(() -> !driver().getString("photoUrl").isEmpty()));
+        assertTrue(server.readFile(driver().getString("photoUrl")).length > 0);
+        assertTrue(TestBackend.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
