@@ -225,7 +225,7 @@ public class AccountJobsTest {
         assertEquals(1, shadowOf(form).getResultCode());
         JSONObject user = server.getStore().first("user", "userMobile", mobile);
         assertEquals("赵丽", user.getString("userName"));
-        assertEquals("女", user.getString("sex"));
+        assertEquals("F", user.getString("sex"));
         JSONObject member = server.getStore().first("userOrg", "userId", user.getString("userId"));
         assertEquals("ORG-1", member.getString("orgId"));
         assertEquals(1, member.getIntValue("eeMark"));
