@@ -113,6 +113,10 @@ public class BackendServer {
         v.put("userId", userId);
         v.put("orgId", orgId);
         v.put("vipMark", 1);
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        v.put("beginDate", end.getTimeInMillis());
+        end.add(java.util.Calendar.MONTH, 1);
+        v.put("endDate", end.getTimeInMillis());
         store.add("userVip", v);
     }
 

@@ -45,7 +45,13 @@ final class Routes {
         s.route("app/pLogincode", r -> codeLogin(st, r.p("mobile"), r.p("yzmStr")));
         s.route("app/getCode", r -> sendCode(st, r.p("mobile"), r.p("codeType")));
         s.route("app/pushWriter", r -> ok(st.add("pushRecord", r.p).get("sn")));
-        s.route("app/getUser", r -> userOrgs(st, r.p("userId")));
+        s.route("app/getUser", r -> {
+            // the user's own fields (name, photo, points) in data, as the screens read them, with the companies
+            JSONObject o = userOrgs(st, r.p("userId")), u = st.first("user", "userId", r.p("userId"));
+            if (u != null) o.getJSONObject("data").putAll(u);
+            if (u != null) o.getJSONObject("data").remove("userPwd");
+            return o;
+        });
         s.route("app/getUseData", r -> userOrgs(st, r.p("userId")));
         s.route("app/getAppModule", r -> appModules(st, r));
         s.route("sys/userVip/check", r -> vipCheck(st, r.p("userId"), r.p("orgId")));
@@ -224,9 +230,22 @@ final class Routes {
         s.route("wx/uploadOfHeadPhoto", r -> headPhoto(s, st, r, anyFile(r)));
         s.route("wx/uploadHeadImg", r -> headPhoto(s, st, r, Base64.getMimeDecoder().decode(r.p("headImgStr"))));
         s.route("wx/uploadUserSign", r -> ok(s.saveFile("sign.png", anyFile(r))));
-        for (String p : new String[]{"app/uploadFile", "app/course/upload", "app/course/uploadForAPP", "app/course/uploadSignFromApp",
+        for (String p : new String[]{"app/uploadFile", "app/course/upload", "app/course/uploadSignFromApp",
                 "app/vehTeeExam/uploadImg", "app/vehTeeExam/uploadExamImg", "app/freight/uploadImg"})
             s.route(p, r -> ok(s.saveFile(r.fileNames.values().stream().findFirst().orElse("file"), anyFile(r))));
+
+        // a face snapshot (base64 headImgStr, or a file): kept; with faceRecgMark 1 compared with the photo at photoUrl
+        s.route("app/course/uploadForAPP", r -> {
+            byte[] img = r.p.containsKey("headImgStr") ? Base64.getMimeDecoder().decode(r.p("headImgStr")) : anyFile(r);
+            String url = s.saveFile("face.jpg", img);
+            if (!r.p("faceRecgMark").equals("1")) return ok(url);
+            byte[] head = r.p("photoUrl").isEmpty() ? null : s.readFile(r.p("photoUrl"));
+            if (head == null) return fail("请上传您的个人照片");
+            boolean same = Arrays.equals(img, head);
+            JSONObject o = envelope(same, same ? "比对成功" : "人脸比对失败，请本人拍照");
+            o.put("data", url);
+            return o;
+        });
 
         // an exam photo: kept with its paper (sn), listed by course/userQpPhoto/<sn>
         s.route("app/paper/uploadPaperImg", r -> {
@@ -251,7 +270,8 @@ final class Routes {
             JSONObject bill = st.first("firmBill", "billNo", r.arg);
             if (bill == null) return fail("订单不存在");
             JSONObject o = envelope(bill.getIntValue("state") == 1, bill.getIntValue("state") == 1 ? "支付成功" : "未支付");
-            o.put("data", bill.getIntValue("state"));
+            // the pay-result screen reads 2 as paid and 1 as not paid
+            o.put("data", bill.getIntValue("state") == 1 ? 2 : 1);
             return o;
         });
 

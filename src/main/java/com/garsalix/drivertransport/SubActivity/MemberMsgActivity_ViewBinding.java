@@ -36,7 +36,7 @@ public class MemberMsgActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_main_back, "field 'imgMainBack' and method 'onClick'");
     target.imgMainBack = Utils.castView(view, R.id.img_main_back, "field 'imgMainBack'", ImageView.class);
     imgMainBackView = view;
@@ -46,9 +46,9 @@ public class MemberMsgActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acMemberInfoRvSetmeal = Utils.findRequiredViewAsType(source, R.id.ac_member_info_rv_setmeal, "field 'acMemberInfoRvSetmeal'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_member_info_tv_confirm, "field 'acMemberInfoTvConfirm' and method 'onClick'");
-    target.acMemberInfoTvConfirm = Utils.castView(view, R.id.ac_member_info_tv_confirm, "field 'acMemberInfoTvConfirm'", TextView.class);
+    target.acMemberInfoRvSetmeal = Utils.findRequiredViewAsType(source, R.id.acMemberInfoRvSetmeal, "field 'acMemberInfoRvSetmeal'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.acMemberInfoTvConfirm, "field 'acMemberInfoTvConfirm' and method 'onClick'");
+    target.acMemberInfoTvConfirm = Utils.castView(view, R.id.acMemberInfoTvConfirm, "field 'acMemberInfoTvConfirm'", TextView.class);
     acMemberInfoTvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,12 +56,12 @@ public class MemberMsgActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acMemberInfoRvPayRecord = Utils.findRequiredViewAsType(source, R.id.ac_member_info_rv_pay_record, "field 'acMemberInfoRvPayRecord'", RecyclerView.class);
-    target.acMemberInfoTvSetmealHint = Utils.findRequiredViewAsType(source, R.id.ac_member_info_tv_setmeal_hint, "field 'acMemberInfoTvSetmealHint'", TextView.class);
-    target.acMemberInfoTvPayRecordHint = Utils.findRequiredViewAsType(source, R.id.ac_member_info_tv_pay_record_hint, "field 'acMemberInfoTvPayRecordHint'", TextView.class);
-    target.acMemberTvOrgName = Utils.findRequiredViewAsType(source, R.id.ac_member_tv_org_name, "field 'acMemberTvOrgName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_member_ll_org_choose, "field 'acMemberLlOrgChoose' and method 'onClick'");
-    target.acMemberLlOrgChoose = Utils.castView(view, R.id.ac_member_ll_org_choose, "field 'acMemberLlOrgChoose'", LinearLayout.class);
+    target.acMemberInfoRvPayRecord = Utils.findRequiredViewAsType(source, R.id.acMemberInfoRvPayRecord, "field 'acMemberInfoRvPayRecord'", RecyclerView.class);
+    target.acMemberInfoTvSetmealHint = Utils.findRequiredViewAsType(source, R.id.acMemberInfoTvSetmealHint, "field 'acMemberInfoTvSetmealHint'", TextView.class);
+    target.acMemberInfoTvPayRecordHint = Utils.findRequiredViewAsType(source, R.id.acMemberInfoTvPayRecordHint, "field 'acMemberInfoTvPayRecordHint'", TextView.class);
+    target.acMemberTvOrgName = Utils.findRequiredViewAsType(source, R.id.acMemberTvOrgName, "field 'acMemberTvOrgName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acMemberLlOrgChoose, "field 'acMemberLlOrgChoose' and method 'onClick'");
+    target.acMemberLlOrgChoose = Utils.castView(view, R.id.acMemberLlOrgChoose, "field 'acMemberLlOrgChoose'", LinearLayout.class);
     acMemberLlOrgChooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class MemberMsgActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acMemberInfoTvChooseOrg = Utils.findRequiredViewAsType(source, R.id.ac_member_info_tv_choose_org, "field 'acMemberInfoTvChooseOrg'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_member_info_ll_choose_org, "field 'acMemberInfoLlChooseOrg' and method 'onClick'");
-    target.acMemberInfoLlChooseOrg = Utils.castView(view, R.id.ac_member_info_ll_choose_org, "field 'acMemberInfoLlChooseOrg'", LinearLayout.class);
+    target.acMemberInfoTvChooseOrg = Utils.findRequiredViewAsType(source, R.id.acMemberInfoTvChooseOrg, "field 'acMemberInfoTvChooseOrg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acMemberInfoLlChooseOrg, "field 'acMemberInfoLlChooseOrg' and method 'onClick'");
+    target.acMemberInfoLlChooseOrg = Utils.castView(view, R.id.acMemberInfoLlChooseOrg, "field 'acMemberInfoLlChooseOrg'", LinearLayout.class);
     acMemberInfoLlChooseOrgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,15 +79,15 @@ public class MemberMsgActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acMemberInfoRvMemberItem = Utils.findRequiredViewAsType(source, R.id.ac_member_info_rv_member_item, "field 'acMemberInfoRvMemberItem'", RecyclerView.class);
-    target.acMemberInfoTvServeTime = Utils.findRequiredViewAsType(source, R.id.ac_member_info_tv_serve_time, "field 'acMemberInfoTvServeTime'", TextView.class);
-    target.acMemberInfoTvCoursePrice = Utils.findRequiredViewAsType(source, R.id.ac_member_info_tv_course_price, "field 'acMemberInfoTvCoursePrice'", TextView.class);
-    target.acMemberInfoRvCourseContent = Utils.findRequiredViewAsType(source, R.id.ac_member_info_rv_course_content, "field 'acMemberInfoRvCourseContent'", RecyclerView.class);
-    target.acMemberInfoTvCollectPrice = Utils.findRequiredViewAsType(source, R.id.ac_member_info_tv_collect_price, "field 'acMemberInfoTvCollectPrice'", TextView.class);
-    target.acMemberInfoRvCollectContent = Utils.findRequiredViewAsType(source, R.id.ac_member_info_rv_collect_content, "field 'acMemberInfoRvCollectContent'", RecyclerView.class);
-    target.acMemberInfoIvReadStatement = Utils.findRequiredViewAsType(source, R.id.ac_member_info_iv_read_statement, "field 'acMemberInfoIvReadStatement'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ac_member_info_ll_statement, "field 'acMemberInfoLlStatement' and method 'onClick'");
-    target.acMemberInfoLlStatement = Utils.castView(view, R.id.ac_member_info_ll_statement, "field 'acMemberInfoLlStatement'", LinearLayout.class);
+    target.acMemberInfoRvMemberItem = Utils.findRequiredViewAsType(source, R.id.acMemberInfoRvMemberItem, "field 'acMemberInfoRvMemberItem'", RecyclerView.class);
+    target.acMemberInfoTvServeTime = Utils.findRequiredViewAsType(source, R.id.acMemberInfoTvServeTime, "field 'acMemberInfoTvServeTime'", TextView.class);
+    target.acMemberInfoTvCoursePrice = Utils.findRequiredViewAsType(source, R.id.acMemberInfoTvCoursePrice, "field 'acMemberInfoTvCoursePrice'", TextView.class);
+    target.acMemberInfoRvCourseContent = Utils.findRequiredViewAsType(source, R.id.acMemberInfoRvCourseContent, "field 'acMemberInfoRvCourseContent'", RecyclerView.class);
+    target.acMemberInfoTvCollectPrice = Utils.findRequiredViewAsType(source, R.id.acMemberInfoTvCollectPrice, "field 'acMemberInfoTvCollectPrice'", TextView.class);
+    target.acMemberInfoRvCollectContent = Utils.findRequiredViewAsType(source, R.id.acMemberInfoRvCollectContent, "field 'acMemberInfoRvCollectContent'", RecyclerView.class);
+    target.acMemberInfoIvReadStatement = Utils.findRequiredViewAsType(source, R.id.acMemberInfoIvReadStatement, "field 'acMemberInfoIvReadStatement'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.acMemberInfoLlStatement, "field 'acMemberInfoLlStatement' and method 'onClick'");
+    target.acMemberInfoLlStatement = Utils.castView(view, R.id.acMemberInfoLlStatement, "field 'acMemberInfoLlStatement'", LinearLayout.class);
     acMemberInfoLlStatementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class MemberMsgActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acMemberInfoTvAllPrice = Utils.findRequiredViewAsType(source, R.id.ac_member_info_tv_all_price, "field 'acMemberInfoTvAllPrice'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_member_info_tv_buy_member, "field 'acMemberInfoTvBuyMember' and method 'onClick'");
-    target.acMemberInfoTvBuyMember = Utils.castView(view, R.id.ac_member_info_tv_buy_member, "field 'acMemberInfoTvBuyMember'", TextView.class);
+    target.acMemberInfoTvAllPrice = Utils.findRequiredViewAsType(source, R.id.acMemberInfoTvAllPrice, "field 'acMemberInfoTvAllPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acMemberInfoTvBuyMember, "field 'acMemberInfoTvBuyMember' and method 'onClick'");
+    target.acMemberInfoTvBuyMember = Utils.castView(view, R.id.acMemberInfoTvBuyMember, "field 'acMemberInfoTvBuyMember'", TextView.class);
     acMemberInfoTvBuyMemberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,9 +105,9 @@ public class MemberMsgActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acMemberInfoTvNoMember = Utils.findRequiredViewAsType(source, R.id.ac_member_info_tv_no_member, "field 'acMemberInfoTvNoMember'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_member_info_ll_show_course, "field 'acMemberInfoLlShowCourse' and method 'onClick'");
-    target.acMemberInfoLlShowCourse = Utils.castView(view, R.id.ac_member_info_ll_show_course, "field 'acMemberInfoLlShowCourse'", LinearLayout.class);
+    target.acMemberInfoTvNoMember = Utils.findRequiredViewAsType(source, R.id.acMemberInfoTvNoMember, "field 'acMemberInfoTvNoMember'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acMemberInfoLlShowCourse, "field 'acMemberInfoLlShowCourse' and method 'onClick'");
+    target.acMemberInfoLlShowCourse = Utils.castView(view, R.id.acMemberInfoLlShowCourse, "field 'acMemberInfoLlShowCourse'", LinearLayout.class);
     acMemberInfoLlShowCourseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class MemberMsgActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_member_info_ll_show_serve, "field 'acMemberInfoLlShowServe' and method 'onClick'");
-    target.acMemberInfoLlShowServe = Utils.castView(view, R.id.ac_member_info_ll_show_serve, "field 'acMemberInfoLlShowServe'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.acMemberInfoLlShowServe, "field 'acMemberInfoLlShowServe' and method 'onClick'");
+    target.acMemberInfoLlShowServe = Utils.castView(view, R.id.acMemberInfoLlShowServe, "field 'acMemberInfoLlShowServe'", LinearLayout.class);
     acMemberInfoLlShowServeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,13 +124,13 @@ public class MemberMsgActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acMemberInfoLlShowBottom = Utils.findRequiredViewAsType(source, R.id.ac_member_info_ll_show_bottom, "field 'acMemberInfoLlShowBottom'", LinearLayout.class);
-    target.acMemberInfoLlMember = Utils.findRequiredViewAsType(source, R.id.ac_member_info_ll_member, "field 'acMemberInfoLlMember'", LinearLayout.class);
-    target.acMemberInfoLlBehalfCharge = Utils.findRequiredViewAsType(source, R.id.ac_member_info_ll_behalf_charge, "field 'acMemberInfoLlBehalfCharge'", LinearLayout.class);
-    target.acMemberInfoIvArrow = Utils.findRequiredViewAsType(source, R.id.ac_member_info_iv_arrow, "field 'acMemberInfoIvArrow'", ImageView.class);
-    target.acMemberInfoIvArrow1 = Utils.findRequiredViewAsType(source, R.id.ac_member_info_iv_arrow1, "field 'acMemberInfoIvArrow1'", ImageView.class);
-    target.acMemberInfoTvChange = Utils.findRequiredViewAsType(source, R.id.ac_member_info_tv_change, "field 'acMemberInfoTvChange'", TextView.class);
-    target.acMemberTvChange = Utils.findRequiredViewAsType(source, R.id.ac_member_tv_change, "field 'acMemberTvChange'", TextView.class);
+    target.acMemberInfoLlShowBottom = Utils.findRequiredViewAsType(source, R.id.acMemberInfoLlShowBottom, "field 'acMemberInfoLlShowBottom'", LinearLayout.class);
+    target.acMemberInfoLlMember = Utils.findRequiredViewAsType(source, R.id.acMemberInfoLlMember, "field 'acMemberInfoLlMember'", LinearLayout.class);
+    target.acMemberInfoLlBehalfCharge = Utils.findRequiredViewAsType(source, R.id.acMemberInfoLlBehalfCharge, "field 'acMemberInfoLlBehalfCharge'", LinearLayout.class);
+    target.acMemberInfoIvArrow = Utils.findRequiredViewAsType(source, R.id.acMemberInfoIvArrow, "field 'acMemberInfoIvArrow'", ImageView.class);
+    target.acMemberInfoIvArrow1 = Utils.findRequiredViewAsType(source, R.id.acMemberInfoIvArrow1, "field 'acMemberInfoIvArrow1'", ImageView.class);
+    target.acMemberInfoTvChange = Utils.findRequiredViewAsType(source, R.id.acMemberInfoTvChange, "field 'acMemberInfoTvChange'", TextView.class);
+    target.acMemberTvChange = Utils.findRequiredViewAsType(source, R.id.acMemberTvChange, "field 'acMemberTvChange'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class TrainingIndvPriceFindBean {
 
         private boolean checked;
         private String monthNo;
-        private String price;
+        private double price;
         private String sn;
 
         public boolean isChecked() {
@@ -37,11 +37,11 @@ public class TrainingIndvPriceFindBean {
             this.monthNo = monthNo;
         }
 
-        public String getPrice() {
-            return price == null ? "" : price;
+        public double getPrice() {
+            return price;
         }
 
-        public void setPrice(String price) {
+        public void setPrice(double price) {
             this.price = price;
         }
 

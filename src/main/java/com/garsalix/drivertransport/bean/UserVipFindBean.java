@@ -16,22 +16,22 @@ public class UserVipFindBean {
 
     public static class RowsBean {
 
-        private String beginDate;
-        private String endDate;
+        private long beginDate;
+        private long endDate;
 
-        public String getBeginDate() {
-            return beginDate == null ? "" : beginDate;
+        public long getBeginDate() {
+            return beginDate;
         }
 
-        public void setBeginDate(String beginDate) {
+        public void setBeginDate(long beginDate) {
             this.beginDate = beginDate;
         }
 
-        public String getEndDate() {
-            return endDate == null ? "" : endDate;
+        public long getEndDate() {
+            return endDate;
         }
 
-        public void setEndDate(String endDate) {
+        public void setEndDate(long endDate) {
             this.endDate = endDate;
         }
     }
