@@ -104,7 +104,8 @@ public class MainActivity extends BaseActivity1 implements MainPageExtraListener
         // most recent one.
         updateUtils = new AppUpdateUtils(this);
         AppUpdate.Builder builder = new AppUpdate.Builder();
-        builder.newVersionUrl("https://download.example/app/release.apk")
+        // The system property app.apk.url points the download at another host.
+        builder.newVersionUrl(System.getProperty("app.apk.url", "https://download.example/app/release.apk"))
                 .newVersionCode(appversion)
                 .updateInfo(modifyContent2)
                 .updateResourceId(2131493389)
