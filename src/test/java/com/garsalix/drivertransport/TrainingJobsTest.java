@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.bean.AppModule;
+import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
+import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationItemActivity;
 import com.garsalix.drivertransport.safelearn.SpecifiedLearningHomeActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.SubActivity.SpecifiedLearningCourseDetailsActivity;
@@ -67,6 +69,11 @@ public class TrainingJobsTest {
         MainActivity main = StartTest.loginAsDriver();
         GridView study = main.findViewById(R.id.fg_home_sgv_study);
         assertTrue(TestBackend.idleUntil(() -> study.getAdapter() != null && study.getAdapter().getCount() > 0));
+        tapModule(study, moduleId);
+        return main;
+    }
+
+    private static void tapModule(GridView study, int moduleId) throws InterruptedException {
         int pos = -1;
         for (int i = 0; i < study.getAdapter().getCount(); i++)
             if (((AppModule.RowsBean) study.getAdapter().getItem(i)).getModuleId() == moduleId) pos = i;
@@ -74,7 +81,6 @@ public class TrainingJobsTest {
         Thread.sleep(1100);
         study.performItemClick(study.getChildAt(pos), pos, pos);
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
     }
 
     /** Enters through the disclaimer popup (its statement starts ticked); returns the screen it starts. */
@@ -117,6 +123,21 @@ public class TrainingJobsTest {
         return next[0];
     }
 
+    /** Picks option (0 = A) of the question on the exam's current page and confirms it; the server keeps the answer. */
+    private void answer(Activity exam, long paper, String question, int option) throws Exception {
+        View page = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) exam).getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.isVisible() && f.getUserVisibleHint() && texts(f.getView()).contains(question)) page = f.getView();
+        assertNotNull("the page of " + question, page);
+        android.widget.RadioGroup options = page.findViewById(R.id.rg_course_select);
+        options.getChildAt(option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(exam, R.id.bt_next);
+        String letter = String.valueOf((char) ('A' + option));
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userPaperQuestion", "upSn", String.valueOf(paper), "questionDesc", question)
+                .get(0).getString("userOption").equals(letter)));
+    }
+
     private static void tap(Activity a, int id) throws InterruptedException {
         Thread.sleep(1100); // taps within a second of the last are ignored
         a.findViewById(id).performClick();
@@ -144,15 +165,28 @@ public class TrainingJobsTest {
         return t == null ? null : t.getText().toString();
     }
 
-    @Test
-    public void j31MonthlyTrainingStudyACourseWithFacePhotosAndFinishIt() throws Exception {
-        // this month's plan of the seed (the seeded row is an old month)
-        JSONObject plan = server.getStore().first("useTcHour", "sn", 101);
-        plan.put("statYm", new SimpleDateFormat("yyyy-MM").format(new Date()));
+    /** Home › 重点考核 › the disclaimer › the months of the monthly training. */
+    private SpecifiedLearningHomeActivity openMonthlyTraining() throws Exception {
         MainActivity main = tapStudyModule(20100001);
         Intent home = passDisclaimer(main);
         assertEquals(SpecifiedLearningHomeActivity.class.getName(), home.getComponent().getClassName());
-        SpecifiedLearningHomeActivity months = Robolectric.buildActivity(SpecifiedLearningHomeActivity.class, home).setup().get();
+        return Robolectric.buildActivity(SpecifiedLearningHomeActivity.class, home).setup().get();
+    }
+
+    /** The seeded month made this month's, its courses learned as far as given. */
+    private JSONObject thisMonthsPlan(double learned102, double learned103) {
+        JSONObject plan = server.getStore().first("useTcHour", "sn", 101);
+        plan.put("statYm", new SimpleDateFormat("yyyy-MM").format(new Date()));
+        plan.put("actualChLength", (learned102 >= 30 ? 30 : 0) + (learned103 >= 20 ? 20 : 0));
+        server.getStore().first("userCourse", "sn", 102).fluentPut("readLength", learned102).put("mark", learned102 >= 30 ? 1 : 0);
+        server.getStore().first("userCourse", "sn", 103).fluentPut("readLength", learned103).put("mark", learned103 >= 20 ? 1 : 0);
+        return plan;
+    }
+
+    @Test
+    public void j31MonthlyTrainingStudyACourseWithFacePhotosAndFinishIt() throws Exception {
+        JSONObject plan = thisMonthsPlan(0, 0);
+        SpecifiedLearningHomeActivity months = openMonthlyTraining();
         View row = rowWith(months, R.id.lv_specified, "日常培训");
         Thread.sleep(1100);
         row.findViewById(R.id.rl_subbtn).performClick();
@@ -190,5 +224,61 @@ public class TrainingJobsTest {
         assertEquals(30.0, learned.getDoubleValue("readLength"), 0.01);
         assertEquals(30, plan.getLongValue("actualChLength"));
         assertFalse(server.getStore().where("userTcPhoto", "utcSn", "102").isEmpty());
+    }
+
+    @Test
+    public void monthlyTrainingNeedsTheStatementAndRefusesAPastMonthWithoutMakeUp() throws Exception {
+        thisMonthsPlan(0, 0).put("statYm", "2024-01");
+        MainActivity main = tapStudyModule(20100001);
+        View statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        statement.findViewById(R.id.iv_dg_disclaimers_agree).performClick(); // unticked
+        statement.findViewById(R.id.iv_dg_disclaimers_home).performClick();
+        assertEquals("请先阅读并同意《安全培训声明》", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        tapModule(main.findViewById(R.id.fg_home_sgv_study), 20100001);
+        statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        statement.findViewById(R.id.iv_dg_disclaimers_agree).performClick(); // ticked again
+        Intent home = passDisclaimer(main);
+        SpecifiedLearningHomeActivity months = Robolectric.buildActivity(SpecifiedLearningHomeActivity.class, home).setup().get();
+        View row = rowWith(months, R.id.lv_specified, "日常培训");
+        Thread.sleep(1100);
+        row.findViewById(R.id.rl_subbtn).performClick();
+        assertEquals("您所在企业不允许补学", dialogText());
+        assertEquals(null, shadowOf(months).getNextStartedActivity());
+    }
+
+    @Test
+    public void j32MonthlyTrainingExamIsScoredByTheServerFromTheStoredAnswers() throws Exception {
+        JSONObject plan = thisMonthsPlan(30, 20);
+        server.getStore().table("userPaper").removeIf(p -> "101".equals(p.getString("learnSn")));
+        SpecifiedLearningHomeActivity months = openMonthlyTraining();
+        View row = rowWith(months, R.id.lv_specified, "开始考试");
+        Thread.sleep(1100);
+        row.findViewById(R.id.rl_centerbtn).performClick();
+        Intent papers = started(months);
+        assertEquals(DailyTrainingExaminationItemActivity.class.getName(), papers.getComponent().getClassName());
+        DailyTrainingExaminationItemActivity item = Robolectric.buildActivity(DailyTrainingExaminationItemActivity.class, papers).setup().get();
+        TextView apply = item.findViewById(R.id.tv_application);
+        assertTrue(TestBackend.idleUntil(() -> apply.getText().toString().equals("申请考试")));
+        tap(item, R.id.tv_application);
+        Intent examIntent = started(item);
+        assertEquals(DailyTrainingExaminationActivity.class.getName(), examIntent.getComponent().getClassName());
+        DailyTrainingExaminationActivity exam = Robolectric.buildActivity(DailyTrainingExaminationActivity.class, examIntent).setup().get();
+        long paper = examIntent.getLongExtra("daikaosn", 0);
+        tap(exam, R.id.bt_next);
+        assertEquals("请先答题", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        // two right answers (50 + 100 points) and one wrong: 150 of 200, 120 to pass
+        answer(exam, paper, "连续驾驶多长时间必须停车休息？", 1);
+        answer(exam, paper, "出车前必须检查车辆制动系统。", 1);
+        answer(exam, paper, "危险货物泄漏时首先应当？", 1);
+        assertEquals("提交考卷", exam.<TextView>findViewById(R.id.bt_next).getText().toString());
+        tap(exam, R.id.bt_next);
+        JSONObject done = server.getStore().first("userPaper", "sn", paper);
+        assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
+        assertEquals(150f, done.getFloatValue("score"), 0.01);
+        assertEquals(1, done.getIntValue("passMark"));
+        assertEquals(1, plan.getIntValue("finishMark"));
+        assertTrue(TestBackend.idleUntil(() -> "您此次考得150.0分及格".equals(dialogText())));
     }
 }
