@@ -33,7 +33,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -111,65 +111,65 @@ public class OutCarFragment1 extends TwoBaseFgt {
      */
     private static final MediaType MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg");
 
-    @Bind(R.id.tv_year)
+    @BindView(R.id.tv_year)
     TextView tv_year;
-    @Bind(R.id.tv_month)
+    @BindView(R.id.tv_month)
     TextView tv_month;
-    @Bind(R.id.tv_sure)
+    @BindView(R.id.tv_sure)
     TextView tv_sure;
-    @Bind(R.id.tv_car)
+    @BindView(R.id.tv_car)
     TextView tv_car;
-    @Bind(R.id.tv_more7)
+    @BindView(R.id.tv_more7)
     TextView tv_more7;
-    @Bind(R.id.tv_more6)
+    @BindView(R.id.tv_more6)
     TextView tv_more6;
-    @Bind(R.id.tv_more8)
+    @BindView(R.id.tv_more8)
     TextView tv_more8;
-    @Bind(R.id.tv_more5)
+    @BindView(R.id.tv_more5)
     TextView tv_more5;
-    @Bind(R.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tv_address;
-    @Bind(R.id.ed_vehicle)
+    @BindView(R.id.ed_vehicle)
     EditText ed_vehicle;
-    @Bind(R.id.tv_adress1)
+    @BindView(R.id.tv_adress1)
     TextView tv_adress1;
-    @Bind(R.id.re_adress)
+    @BindView(R.id.re_adress)
     RelativeLayout re_adress;
-    @Bind(R.id.tv_first)
+    @BindView(R.id.tv_first)
     TextView tv_first;
-    @Bind(R.id.tv_second)
+    @BindView(R.id.tv_second)
     TextView tv_second;
-    @Bind(R.id.lv_vehicles)
+    @BindView(R.id.lv_vehicles)
     NestedExpandaleListView lv_vehicles;
-    @Bind(R.id.tvCar1)
+    @BindView(R.id.tvCar1)
     TextView tvCar1;
-    @Bind(R.id.empty_view)
+    @BindView(R.id.empty_view)
     View empty_view;
-    @Bind(R.id.mScrollview)
+    @BindView(R.id.mScrollview)
     ScrollView mScrollview;
-    @Bind(R.id.img_takephoto)
+    @BindView(R.id.img_takephoto)
     ImageView img_takephoto;
-    @Bind(R.id.img_takephoto1)
+    @BindView(R.id.img_takephoto1)
     ImageView img_takephoto1;
-    @Bind(R.id.img_takephoto2)
+    @BindView(R.id.img_takephoto2)
     ImageView img_takephoto2;
-    @Bind(R.id.img_takephoto3)
+    @BindView(R.id.img_takephoto3)
     ImageView img_takephoto3;
-    @Bind(R.id.img_takephoto4)
+    @BindView(R.id.img_takephoto4)
     ImageView img_takephoto4;
-    @Bind(R.id.img_takephoto5)
+    @BindView(R.id.img_takephoto5)
     ImageView img_takephoto5;
-    @Bind(R.id.le_takephoto)
+    @BindView(R.id.le_takephoto)
     LinearLayout le_takephoto;
-    @Bind(R.id.le_sign)
+    @BindView(R.id.le_sign)
     LinearLayout le_sign;
-    @Bind(R.id.tv_after1)
+    @BindView(R.id.tv_after1)
     TextView tv_after1;
-    @Bind(R.id.signatureview)
+    @BindView(R.id.signatureview)
     LinePathView signatureview;
-    @Bind(R.id.img_sign2)
+    @BindView(R.id.img_sign2)
     ImageView img_sign2;
-    @Bind(R.id.llRelocation)
+    @BindView(R.id.llRelocation)
     LinearLayout llRelocation;
 
     /**
@@ -1886,7 +1886,7 @@ public class OutCarFragment1 extends TwoBaseFgt {
         super.onDestroyView();
         // Unbinding sets every bound view field to null; later callbacks must check before using
         // views.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
     }
 
 
