@@ -125,11 +125,13 @@ public class TrainingJobsTest {
 
     /** Picks option (0 = A) of the question on the exam's current page and confirms it; the server keeps the answer. */
     private void answer(Activity exam, long paper, String question, int option) throws Exception {
-        View page = null;
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) exam).getSupportFragmentManager().getFragments())
-            if (f.getView() != null && f.isVisible() && f.getUserVisibleHint() && texts(f.getView()).contains(question)) page = f.getView();
-        assertNotNull("the page of " + question, page);
-        android.widget.RadioGroup options = page.findViewById(R.id.rg_course_select);
+        View[] page = new View[1];
+        assertTrue("the page of " + question, TestBackend.idleUntil(() -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) exam).getSupportFragmentManager().getFragments())
+                if (f.getView() != null && f.isVisible() && f.getUserVisibleHint() && texts(f.getView()).contains(question)) page[0] = f.getView();
+            return page[0] != null;
+        }));
+        android.widget.RadioGroup options = page[0].findViewById(R.id.rg_course_select);
         options.getChildAt(option).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tap(exam, R.id.bt_next);
