@@ -1,0 +1,286 @@
+package com.garsalix.drivertransport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.bean.AppModule;
+import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
+import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationItemActivity;
+import com.garsalix.drivertransport.safelearn.SpecifiedLearningHomeActivity;
+import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
+import com.garsalix.drivertransport.SubActivity.SpecifiedLearningCourseDetailsActivity;
+import com.garsalix.drivertransport.safelearn.SubSpecifiedLearningHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import backend.BackendServer;
+
+/** Training jobs: the monthly training and its exam, pre-job training, online education. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingJobsTest {
+    private BackendServer server;
+    private JSONObject driver;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the driver has a head photo and a signature
+        driver = server.getStore().first("user", "userId", "U-DRIVER-1");
+        driver.put("photoUrl", server.saveFile("head.jpg", new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}));
+        driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));
+    }
+
+    @After
+    public void tearDown() {
+        driver.put("photoUrl", "");
+        driver.put("signUrl", "");
+    }
+
+    /** Logs the driver in and taps the Home study module moduleId. */
+    private MainActivity tapStudyModule(int moduleId) throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        GridView study = main.findViewById(R.id.fg_home_sgv_study);
+        assertTrue(TestBackend.idleUntil(() -> study.getAdapter() != null && study.getAdapter().getCount() > 0));
+        tapModule(study, moduleId);
+        return main;
+    }
+
+    private static void tapModule(GridView study, int moduleId) throws InterruptedException {
+        int pos = -1;
+        for (int i = 0; i < study.getAdapter().getCount(); i++)
+            if (((AppModule.RowsBean) study.getAdapter().getItem(i)).getModuleId() == moduleId) pos = i;
+        assertTrue("module " + moduleId + " on Home", pos >= 0);
+        Thread.sleep(1100);
+        study.performItemClick(study.getChildAt(pos), pos, pos);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Enters through the disclaimer popup (its statement starts ticked); returns the screen it starts. */
+    private Intent passDisclaimer(Activity host) {
+        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = pw.getContentView();
+        v.findViewById(R.id.iv_dg_disclaimers_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** The row of the list listId that shows text (after the replies arrive). */
+    private static View rowWith(Activity a, int listId, String text) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
+        View[] found = new View[1];
+        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2000);
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** The screen a tap on host started, once the replies it waits for arrive. */
+    private static Intent started(Activity host) {
+        Intent[] next = new Intent[1];
+        assertTrue("a started screen; dialog: " + dialogText(),
+                TestBackend.idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
+        return next[0];
+    }
+
+    /** Picks option (0 = A) of the question on the exam's current page and confirms it; the server keeps the answer. */
+    private void answer(Activity exam, long paper, String question, int option) throws Exception {
+        View[] page = new View[1];
+        assertTrue("the page of " + question, TestBackend.idleUntil(() -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) exam).getSupportFragmentManager().getFragments())
+                if (f.getView() != null && f.isVisible() && f.getUserVisibleHint() && texts(f.getView()).contains(question)) page[0] = f.getView();
+            return page[0] != null;
+        }));
+        android.widget.RadioGroup options = page[0].findViewById(R.id.rg_course_select);
+        options.getChildAt(option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(exam, R.id.bt_next);
+        String letter = String.valueOf((char) ('A' + option));
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userPaperQuestion", "upSn", String.valueOf(paper), "questionDesc", question)
+                .get(0).getString("userOption").equals(letter)));
+    }
+
+    private static void tap(Activity a, int id) throws InterruptedException {
+        Thread.sleep(1100); // taps within a second of the last are ignored
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Moves the course screen's study clock to the given second, as if that much time had been spent studying. */
+    private static void setStudyClock(Activity course, long seconds) throws Exception {
+        java.lang.reflect.Field f = course.getClass().getDeclaredField("currentTime");
+        f.setAccessible(true);
+        f.setLong(course, seconds);
+    }
+
+    /** The popup window showing a view with this id (after the next clock ticks). */
+    private static PopupWindow popupWith(int id) {
+        PopupWindow[] pw = new PopupWindow[1];
+        assertTrue("a popup with " + id, TestBackend.idleUntil(() -> (pw[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && pw[0].isShowing() && pw[0].getContentView().findViewById(id) != null));
+        return pw[0];
+    }
+
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
+        return t == null ? null : t.getText().toString();
+    }
+
+    /** Home › 重点考核 › the disclaimer › the months of the monthly training. */
+    private SpecifiedLearningHomeActivity openMonthlyTraining() throws Exception {
+        MainActivity main = tapStudyModule(20100001);
+        Intent home = passDisclaimer(main);
+        assertEquals(SpecifiedLearningHomeActivity.class.getName(), home.getComponent().getClassName());
+        return Robolectric.buildActivity(SpecifiedLearningHomeActivity.class, home).setup().get();
+    }
+
+    /** The seeded month made this month's, its courses learned as far as given. */
+    private JSONObject thisMonthsPlan(double learned102, double learned103) {
+        JSONObject plan = server.getStore().first("useTcHour", "sn", 101);
+        plan.put("statYm", new SimpleDateFormat("yyyy-MM").format(new Date()));
+        plan.put("actualChLength", (learned102 >= 30 ? 30 : 0) + (learned103 >= 20 ? 20 : 0));
+        server.getStore().first("userCourse", "sn", 102).fluentPut("readLength", learned102).put("mark", learned102 >= 30 ? 1 : 0);
+        server.getStore().first("userCourse", "sn", 103).fluentPut("readLength", learned103).put("mark", learned103 >= 20 ? 1 : 0);
+        return plan;
+    }
+
+    @Test
+    public void j31MonthlyTrainingStudyACourseWithFacePhotosAndFinishIt() throws Exception {
+        JSONObject plan = thisMonthsPlan(0, 0);
+        SpecifiedLearningHomeActivity months = openMonthlyTraining();
+        View row = rowWith(months, R.id.lv_specified, "日常培训");
+        Thread.sleep(1100);
+        row.findViewById(R.id.rl_subbtn).performClick();
+        Intent courses = started(months);
+        assertEquals(SubSpecifiedLearningHomeActivity.class.getName(), courses.getComponent().getClassName());
+        SubSpecifiedLearningHomeActivity list = Robolectric.buildActivity(SubSpecifiedLearningHomeActivity.class, courses).setup().get();
+        android.widget.ListView lessons = list.findViewById(R.id.lv_course);
+        assertTrue(TestBackend.idleUntil(() -> lessons.getAdapter() != null && lessons.getAdapter().getCount() == 2));
+        lessons.performItemClick(lessons.getChildAt(0), 0, 0);
+        Intent study = started(list);
+        assertEquals(SpecifiedLearningCourseDetailsActivity.class.getName(), study.getComponent().getClassName());
+        SpecifiedLearningCourseDetailsActivity course = Robolectric.buildActivity(SpecifiedLearningCourseDetailsActivity.class, study).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("道路运输安全驾驶规范")));
+        // too early to hand in
+        tap(course, R.id.tv_sure);
+        assertEquals("学习时间不足，不能提交。", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        // half a minute of study: the face photo prompt, the camera, the photo sent
+        setStudyClock(course, 31);
+        PopupWindow prompt = popupWith(R.id.img_sure);
+        prompt.getContentView().findViewById(R.id.img_sure).performClick();
+        Intent camera = shadowOf(course).getNextStartedActivityForResult().intent;
+        // no face SDK licence here: the app takes the photo with its own camera screen (camera stand-in)
+        assertEquals(TakefacePhotoActivity.class.getName(), camera.getComponent().getClassName());
+        TakefacePhotoActivity face = Robolectric.buildActivity(TakefacePhotoActivity.class, camera).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(face.isFinishing());
+        shadowOf(course).receiveResult(camera, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+        assertTrue(TestBackend.idleUntil(() -> "人脸识别成功！".equals(ShadowToast.getTextOfLatestToast())));
+        // three minutes (minPer 10% of 30): handing in finishes the course and offers the next one
+        setStudyClock(course, 181);
+        tap(course, R.id.tv_sure);
+        assertNotNull(TestBackend.idleUntil(() -> server.getStore().first("userCourse", "sn", 102).getIntValue("mark") == 1) ? popupWith(R.id.tv_nextlesson) : null);
+        JSONObject learned = server.getStore().first("userCourse", "sn", 102);
+        assertEquals(30.0, learned.getDoubleValue("readLength"), 0.01);
+        assertEquals(30, plan.getLongValue("actualChLength"));
+        assertFalse(server.getStore().where("userTcPhoto", "utcSn", "102").isEmpty());
+    }
+
+    @Test
+    public void monthlyTrainingNeedsTheStatementAndRefusesAPastMonthWithoutMakeUp() throws Exception {
+        thisMonthsPlan(0, 0).put("statYm", "2024-01");
+        MainActivity main = tapStudyModule(20100001);
+        View statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        statement.findViewById(R.id.iv_dg_disclaimers_agree).performClick(); // unticked
+        statement.findViewById(R.id.iv_dg_disclaimers_home).performClick();
+        assertEquals("请先阅读并同意《安全培训声明》", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        tapModule(main.findViewById(R.id.fg_home_sgv_study), 20100001);
+        statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        statement.findViewById(R.id.iv_dg_disclaimers_agree).performClick(); // ticked again
+        Intent home = passDisclaimer(main);
+        SpecifiedLearningHomeActivity months = Robolectric.buildActivity(SpecifiedLearningHomeActivity.class, home).setup().get();
+        View row = rowWith(months, R.id.lv_specified, "日常培训");
+        Thread.sleep(1100);
+        row.findViewById(R.id.rl_subbtn).performClick();
+        assertEquals("您所在企业不允许补学", dialogText());
+        assertEquals(null, shadowOf(months).getNextStartedActivity());
+    }
+
+    @Test
+    public void j32MonthlyTrainingExamIsScoredByTheServerFromTheStoredAnswers() throws Exception {
+        JSONObject plan = thisMonthsPlan(30, 20);
+        server.getStore().table("userPaper").removeIf(p -> "101".equals(p.getString("learnSn")));
+        SpecifiedLearningHomeActivity months = openMonthlyTraining();
+        View row = rowWith(months, R.id.lv_specified, "开始考试");
+        Thread.sleep(1100);
+        row.findViewById(R.id.rl_centerbtn).performClick();
+        Intent papers = started(months);
+        assertEquals(DailyTrainingExaminationItemActivity.class.getName(), papers.getComponent().getClassName());
+        DailyTrainingExaminationItemActivity item = Robolectric.buildActivity(DailyTrainingExaminationItemActivity.class, papers).setup().get();
+        TextView apply = item.findViewById(R.id.tv_application);
+        assertTrue(TestBackend.idleUntil(() -> apply.getText().toString().equals("申请考试")));
+        tap(item, R.id.tv_application);
+        Intent examIntent = started(item);
+        assertEquals(DailyTrainingExaminationActivity.class.getName(), examIntent.getComponent().getClassName());
+        DailyTrainingExaminationActivity exam = Robolectric.buildActivity(DailyTrainingExaminationActivity.class, examIntent).setup().get();
+        long paper = examIntent.getLongExtra("daikaosn", 0);
+        tap(exam, R.id.bt_next);
+        assertEquals("请先答题", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        // two right answers (50 + 100 points) and one wrong: 150 of 200, 120 to pass
+        answer(exam, paper, "连续驾驶多长时间必须停车休息？", 1);
+        answer(exam, paper, "出车前必须检查车辆制动系统。", 1);
+        answer(exam, paper, "危险货物泄漏时首先应当？", 1);
+        assertEquals("提交考卷", exam.<TextView>findViewById(R.id.bt_next).getText().toString());
+        tap(exam, R.id.bt_next);
+        JSONObject done = server.getStore().first("userPaper", "sn", paper);
+        assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
+        assertEquals(150f, done.getFloatValue("score"), 0.01);
+        assertEquals(1, done.getIntValue("passMark"));
+        assertEquals(1, plan.getIntValue("finishMark"));
+        assertTrue(TestBackend.idleUntil(() -> "您此次考得150.0分及格".equals(dialogText())));
+    }
+}
