@@ -3322,6 +3322,26 @@ public class Login {
 		new HttpUtils().doCall1(url, p, listener, requestCode);
 	}
 
+	public void ownerCreditRepairAdd(String discreditId, String discreditType, String discreditContent, String depName, String ownerType, String ownerName, String businessLicense, String contact, String phone, String address, String email, String rectifySituation, String comments, String applyDate, HttpListener listener, int requestCode) {
+		RequestParams p = new RequestParams();
+		p.addParam("discreditId", discreditId);
+		p.addParam("discreditType", discreditType);
+		p.addParam("discreditContent", discreditContent);
+		p.addParam("depName", depName);
+		p.addParam("ownerType", ownerType);
+		p.addParam("ownerName", ownerName);
+		p.addParam("businessLicense", businessLicense);
+		p.addParam("contact", contact);
+		p.addParam("phone", phone);
+		p.addParam("address", address);
+		p.addParam("email", email);
+		p.addParam("rectifySituation", rectifySituation);
+		p.addParam("comments", comments);
+		p.addParam("applyDate", applyDate);
+		String url = AppInterfaceConfig.getRequestUrl("app/ownerCreditRepairAdd");
+		new HttpUtils().doCall1(url, p, listener, requestCode);
+	}
+
 	public void ownerCreditRepairFind(String discreditId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("discreditId", discreditId);
