@@ -46,11 +46,13 @@ import backend.BackendServer;
 public class ProfileJobsTest {
     private BackendServer server;
     private JSONObject driverBefore;
+    private List<JSONObject> pointsBefore;
 
     @Before
     public void setUp() {
         server = TestBackend.start();
         driverBefore = (JSONObject) driver().clone();
+        pointsBefore = new java.util.ArrayList<>(server.getStore().table("userPoint"));
     }
 
     @After
@@ -59,7 +61,7 @@ public class ProfileJobsTest {
         d.clear();
         d.putAll(driverBefore);
         driver2().put("idcNo", "");
-        server.getStore().table("userPoint").removeIf(p -> "U-DRIVER-1".equals(p.getString("userId")));
+        server.getStore().table("userPoint").retainAll(pointsBefore);
     }
 
     private JSONObject driver2() {
@@ -212,6 +214,7 @@ public class ProfileJobsTest {
 
     @Test
     public void dailySignInGivesThePointsOnceADay() throws Exception {
+        int rows = server.getStore().where("userPoint", "userId", "U-DRIVER-1").size();
         MainActivity main = openMine();
         Thread.sleep(1100);
         tap(main.findViewById(R.id.fg_mine_tv_daily_sign));
@@ -219,14 +222,14 @@ public class ProfileJobsTest {
                 && "恭喜您获得5积分!".equals(((TextView) inPopup(main, R.id.pw_tv_sign)).getText().toString())));
         assertEquals("5", ((TextView) main.findViewById(R.id.fg_mine_tv_cur_point_no)).getText().toString());
         assertEquals(5L, driver().getLongValue("userPoint"));
-        assertEquals(1, server.getStore().where("userPoint", "userId", "U-DRIVER-1").size());
+        assertEquals(rows + 1, server.getStore().where("userPoint", "userId", "U-DRIVER-1").size());
 
         // a second tap the same day: the "already signed in" popup, no more points
         tap(inPopup(main, R.id.pw_btn_close));
         Thread.sleep(1100);
         tap(main.findViewById(R.id.fg_mine_tv_daily_sign));
         assertTrue(TestBackend.idleUntil(() -> inPopup(main, R.id.pw_btn_close_alt) != null));
-        assertEquals(1, server.getStore().where("userPoint", "userId", "U-DRIVER-1").size());
+        assertEquals(rows + 1, server.getStore().where("userPoint", "userId", "U-DRIVER-1").size());
         assertEquals(5L, driver().getLongValue("userPoint"));
     }
 
