@@ -230,13 +230,6 @@ final class Routes {
         s.route("wx/uploadOfHeadPhoto", r -> headPhoto(s, st, r, anyFile(r)));
         s.route("wx/uploadHeadImg", r -> headPhoto(s, st, r, Base64.getMimeDecoder().decode(r.p("headImgStr"))));
         s.route("wx/uploadUserSign", r -> ok(s.saveFile("sign.png", anyFile(r))));
-        // a face photo taken while studying (base64 headImgStr), kept; with faceRecgMark the user needs a head photo
-        // (photoUrl) to be compared with (code 1 without one). Likeness is not judged here: no face recogniser.
-        s.route("app/course/uploadForAPP", r -> {
-            if (!r.p("faceRecgMark").isEmpty() && !r.p("faceRecgMark").equals("0") && s.readFile(r.p("photoUrl")) == null)
-                return fail("请上传您的个人照片");
-            return ok(s.saveFile("face.jpg", Base64.getMimeDecoder().decode(r.p("headImgStr"))));
-        });
         for (String p : new String[]{"app/uploadFile", "app/course/upload", "app/course/uploadSignFromApp",
                 "app/vehTeeExam/uploadImg", "app/vehTeeExam/uploadExamImg", "app/freight/uploadImg"})
             s.route(p, r -> ok(s.saveFile(r.fileNames.values().stream().findFirst().orElse("file"), anyFile(r))));
@@ -560,8 +553,6 @@ final class Routes {
         // the user's own record (app/getUser is read for name, photo, signature, ID, points) with the companies as rows
         JSONObject d = new JSONObject(new LinkedHashMap<>(u));
         d.remove("userPwd");
-        JSONObject d = new JSONObject(new LinkedHashMap<>()); // the user's own fields (MineUseBean), its companies in rows
-        d.putAll(u);
         d.remove("onlineId");
         o.put("data", d);
         o.put("rows", orgs);
