@@ -241,7 +241,7 @@ final class Routes {
             if (!r.p("faceRecgMark").equals("1")) return ok(url);
             byte[] head = r.p("photoUrl").isEmpty() ? null : s.readFile(r.p("photoUrl"));
             if (head == null) return fail("请上传您的个人照片");
-            boolean same = Arrays.equals(img, head);
+            boolean same = sameFace(img, head);
             JSONObject o = envelope(same, same ? "比对成功" : "人脸比对失败，请本人拍照");
             o.put("data", url);
             return o;
@@ -259,7 +259,7 @@ final class Routes {
         s.route("app/compareFace", r -> {
             byte[] sent = s.readFile(r.p("imgPath")), head = s.readFile(r.p("headImg"));
             if (sent == null || head == null) return fail("请上传您的个人照片");
-            boolean same = Arrays.equals(sent, head);
+            boolean same = sameFace(sent, head);
             JSONObject o = envelope(same, same ? "比对成功" : "人脸比对失败，请本人拍照");
             o.put("data", r.p("imgPath"));
             return o;
@@ -543,6 +543,42 @@ final class Routes {
             out.add(row);
         }
         return out;
+    }
+
+    /**
+     * Whether two photos show the same picture: both decoded and shrunk to 8x8 grey levels, which must differ by
+     * less than 12 on average (a re-encoded copy passes, another picture does not); undecodable data by its bytes.
+     */
+    static boolean sameFace(byte[] a, byte[] b) {
+        try {
+            java.awt.image.BufferedImage x = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(a));
+            java.awt.image.BufferedImage y = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(b));
+            if (x == null || y == null) return Arrays.equals(a, b);
+            int[] gx = grey8(x), gy = grey8(y);
+            long diff = 0;
+            for (int i = 0; i < 64; i++) diff += Math.abs(gx[i] - gy[i]);
+            return diff / 64 < 12;
+        } catch (java.io.IOException e) {
+            return Arrays.equals(a, b);
+        }
+    }
+
+    private static int[] grey8(java.awt.image.BufferedImage img) {
+        int[] g = new int[64];
+        for (int cy = 0; cy < 8; cy++) {
+            for (int cx = 0; cx < 8; cx++) {
+                long sum = 0, n = 0;
+                for (int py = cy * img.getHeight() / 8; py < (cy + 1) * img.getHeight() / 8; py++) {
+                    for (int px = cx * img.getWidth() / 8; px < (cx + 1) * img.getWidth() / 8; px++) {
+                        int rgb = img.getRGB(px, py);
+                        sum += ((rgb >> 16 & 255) + (rgb >> 8 & 255) + (rgb & 255)) / 3;
+                        n++;
+                    }
+                }
+                g[cy * 8 + cx] = n == 0 ? 0 : (int) (sum / n);
+            }
+        }
+        return g;
     }
 
     static JSONObject userOrgs(Store st, String userId) {

@@ -54,12 +54,22 @@ public class TrainingJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the driver has a head photo and a signature
         driver = server.getStore().first("user", "userId", "U-DRIVER-1");
-        driver.put("photoUrl", server.saveFile("head.jpg", new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}));
+        // the camera (stand-in) takes the same face as the head photo
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) picture.setRGB(x, y, x < 32 ? 0xD8A070 : 0x404040);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "jpg", jpeg);
+        byte[] face = jpeg.toByteArray();
+        java.io.File shot = java.io.File.createTempFile("face", ".jpg");
+        java.nio.file.Files.write(shot.toPath(), face);
+        System.setProperty("camera.image", shot.getPath());
+        driver.put("photoUrl", server.saveFile("head.jpg", face));
         driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));
     }
 
     @After
     public void tearDown() {
+        System.clearProperty("camera.image");
         driver.put("photoUrl", "");
         driver.put("signUrl", "");
     }
