@@ -435,7 +435,8 @@ final class Routes {
 
     /**
      * The rows whose creationDate lies in the sent time range: any two of beginTime/startTime/startDate/endTime/endDate
-     * ("yyyy-MM-dd" with an optional time), taken as the range between them whichever way round they come.
+     * ("yyyy-MM-dd" with an optional time), taken as the range between them whichever way round they come; a time
+     * to the second takes in that whole second.
      */
     static List<JSONObject> inRange(List<JSONObject> rows, BackendServer.Req r) {
         List<Long> bounds = new ArrayList<>();
@@ -455,7 +456,7 @@ final class Routes {
         long to = bounds.size() < 2 ? Long.MAX_VALUE : java.util.Collections.max(bounds);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject row : rows)
-            if (!row.containsKey("creationDate") || row.getLongValue("creationDate") >= from && row.getLongValue("creationDate") <= to)
+            if (!row.containsKey("creationDate") || row.getLongValue("creationDate") >= from && row.getLongValue("creationDate") / 1000 * 1000 <= to)
                 out.add(row);
         return out;
     }

@@ -5,13 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garsalix.drivertransport.SubActivity.NoticeItemActivity;
+import com.garsalix.drivertransport.SubActivity.NewsList1Activity;
+import com.garsalix.drivertransport.activity.BannerItemAty;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.config.AppInterfaceConfig;
 import com.garsalix.drivertransport.fragment.AIAssistantFgt;
@@ -21,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -127,5 +134,56 @@ public class InformationJobsTest {
         } finally {
             seededNotice().put("forceSignMark", 0);
         }
+    }
+
+    @Test
+    public void newsOpenFromTheFindTabAndTakeAComment() throws Exception {
+        MainActivity main = loginAndWaitForVersion();
+        main.findViewById(R.id.radiobtnFind).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.fg_home_iv_news).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewsList1Activity list = Robolectric.buildActivity(NewsList1Activity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.lv_specified);
+        assertTrue(TestBackend.idleUntil(() -> row(rows, 0) != null));
+        assertEquals("交通运输部部署春运安全生产工作", text(row(rows, 0), R.id.item_title_tv));
+        Thread.sleep(1100); // a row ignores a tap within a second of the last one
+        row(rows, 0).performClick();
+        BannerItemAty news = Robolectric.buildActivity(BannerItemAty.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> "交通运输部部署春运安全生产工作".equals(text(news.getWindow().getDecorView(), R.id.tv_news))));
+
+        news.findViewById(R.id.re_news1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_send).performClick();
+        assertEquals("请输入您要评论的内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.ed_comment)).setText("春运期间大家注意安全");
+        dialog.findViewById(R.id.btn_send).performClick();
+        assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("newsComment", "newsSn", "85",
+                "comments", "春运期间大家注意安全").isEmpty()));
+        JSONObject comment = server.getStore().where("newsComment", "newsSn", "85", "comments", "春运期间大家注意安全").get(0);
+        assertEquals("U-DRIVER-1", comment.getString("userId"));
+        RecyclerView comments = news.findViewById(R.id.lv_comment);
+        assertTrue(TestBackend.idleUntil(() -> laterBy(100) && comments.getChildCount() > 0 // the list reloads half a second later
+                && "春运期间大家注意安全".equals(text(comments.getChildAt(comments.getChildCount() - 1), R.id.tv_comment1))));
+    }
+
+    /** The view of a pull-to-refresh list's row (the list's first item is its refresh header). */
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.ViewHolder h = list.getAdapter().getItemCount() > i + 2 ? list.findViewHolderForAdapterPosition(i + 1) : null;
+        return h == null ? null : h.itemView;
+    }
+
+    /** Moves the main looper's clock on, running what was posted for that time; true. */
+    private static boolean laterBy(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        return true;
+    }
+
+    private static String text(View root, int id) {
+        TextView t = root.findViewById(id);
+        return t == null ? null : t.getText().toString();
     }
 }
