@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsalix.drivertransport.SubActivity.NoticeItemActivity;
@@ -21,6 +22,9 @@ import com.garsalix.drivertransport.activity.BannerItemAty;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.config.AppInterfaceConfig;
 import com.garsalix.drivertransport.fragment.AIAssistantFgt;
+import com.garsalix.drivertransport.recruit.RecruitActivity;
+import com.garsalix.drivertransport.recruit.RecruitmentInformationFragment;
+import com.garsalix.drivertransport.recruit.RecruitmentandVehicledetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
 
 /** Information jobs: the AI assistant, notices, news, recruitment posts and legal protection. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,6 +174,41 @@ public class InformationJobsTest {
         RecyclerView comments = news.findViewById(R.id.lv_comment);
         assertTrue(TestBackend.idleUntil(() -> laterBy(100) && comments.getChildCount() > 0 // the list reloads half a second later
                 && "春运期间大家注意安全".equals(text(comments.getChildAt(comments.getChildCount() - 1), R.id.tv_comment1))));
+    }
+
+    /** Logs in and opens Home's 招聘 (recruitment) screen. */
+    private RecruitActivity openRecruitment() throws InterruptedException {
+        MainActivity main = loginAndWaitForVersion();
+        Thread.sleep(1100); // the button ignores a tap within a second of the last one
+        main.findViewById(R.id.tv_recruit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(RecruitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static <T> T fragment(AppCompatActivity activity, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void aRecruitmentPostOpensAndThePosterIsContacted() throws Exception {
+        RecruitActivity recruit = openRecruitment();
+        RecyclerView rows = fragment(recruit, RecruitmentInformationFragment.class).getView().findViewById(R.id.lv_recruit);
+        assertTrue(TestBackend.idleUntil(() -> row(rows, 0) != null));
+        assertEquals("招聘重型货车驾驶员2名", text(row(rows, 0), R.id.tv_gmTitle));
+        assertEquals("企业招聘", text(row(rows, 0), R.id.tv_gmtName));
+        Thread.sleep(1100);
+        row(rows, 0).performClick();
+        RecruitmentandVehicledetailsActivity detail = Robolectric.buildActivity(RecruitmentandVehicledetailsActivity.class,
+                shadowOf(recruit).getNextStartedActivity()).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> "企业招聘详情页".equals(text(detail.getWindow().getDecorView(), R.id.tv_title))));
+
+        detail.findViewById(R.id.tv_myjobsure).performClick();
+        assertTrue(TestBackend.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        List<JSONObject> sent = server.getStore().where("generalMessageOrgUser", "gmSn", "86", "userId", "U-DRIVER-1");
+        assertEquals(1, sent.size());
+        assertEquals("ORG-1", sent.get(0).getString("orgId"));
     }
 
     /** The view of a pull-to-refresh list's row (the list's first item is its refresh header). */

@@ -18,8 +18,8 @@ import com.garsalix.drivertransport.view.ShowGridView;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Binds 31 views of HomeFgt. Eleven of them also forward clicks to target.onClick. Each of those
- * eleven is kept in its own field here so its listener can be removed in unbind().
+ * Binds 31 views of HomeFgt, and forwards clicks on the eleven views that HomeFgt's @OnClick names to
+ * target.onClick. Each of those eleven is kept in its own field here so its listener can be removed in unbind().
  */
 public class HomeFgt_ViewBinding implements Unbinder {
   private HomeFgt target;
@@ -50,6 +50,7 @@ public class HomeFgt_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.fg_home_tv_change_org, "field 'fgHomeTvChangeOrg' and method 'onClick'");
     target.fgHomeTvChangeOrg = Utils.castView(view, R.id.fg_home_tv_change_org, "field 'fgHomeTvChangeOrg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.switch_user, "method 'onClick'");
     fgHomeTvChangeOrgView = view;
     // All eleven listeners call the same target.onClick(p0). That method has to tell them apart by
     // the clicked view's id.
@@ -61,6 +62,7 @@ public class HomeFgt_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fg_home_tv_practitioner, "field 'fgHomeTvPractitioner' and method 'onClick'");
     target.fgHomeTvPractitioner = Utils.castView(view, R.id.fg_home_tv_practitioner, "field 'fgHomeTvPractitioner'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_roleone, "method 'onClick'");
     fgHomeTvPractitionerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,6 +72,7 @@ public class HomeFgt_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fg_home_tv_manager, "field 'fgHomeTvManager' and method 'onClick'");
     target.fgHomeTvManager = Utils.castView(view, R.id.fg_home_tv_manager, "field 'fgHomeTvManager'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rolethree, "method 'onClick'");
     fgHomeTvManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,6 +82,7 @@ public class HomeFgt_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fg_home_tv_header, "field 'fgHomeTvHeader' and method 'onClick'");
     target.fgHomeTvHeader = Utils.castView(view, R.id.fg_home_tv_header, "field 'fgHomeTvHeader'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_roletwo, "method 'onClick'");
     fgHomeTvHeaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,6 +94,7 @@ public class HomeFgt_ViewBinding implements Unbinder {
     // This view is cast to LinearLayout. The element with this id in the layout must be a
     // LinearLayout, or binding throws.
     target.fgHomeRlRecruit = Utils.castView(view, R.id.fg_home_rl_recruit, "field 'fgHomeRlRecruit'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_recruit, "method 'onClick'");
     fgHomeRlRecruitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,6 +109,7 @@ public class HomeFgt_ViewBinding implements Unbinder {
     target.fgHomeTvUnit = Utils.findRequiredViewAsType(source, R.id.fg_home_tv_unit, "field 'fgHomeTvUnit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fg_home_tv_carowner, "field 'fgHomeTvCarowner' and method 'onClick'");
     target.fgHomeTvCarowner = Utils.castView(view, R.id.fg_home_tv_carowner, "field 'fgHomeTvCarowner'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sign_aggrement, "method 'onClick'");
     fgHomeTvCarownerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,6 +120,7 @@ public class HomeFgt_ViewBinding implements Unbinder {
     target.fgHomeLlStudy = Utils.findRequiredViewAsType(source, R.id.fg_home_ll_study, "field 'fgHomeLlStudy'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.fg_home_ll_see_more, "field 'fgHomeLlSeeMore' and method 'onClick'");
     target.fgHomeLlSeeMore = Utils.castView(view, R.id.fg_home_ll_see_more, "field 'fgHomeLlSeeMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_noticelist, "method 'onClick'");
     fgHomeLlSeeMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,6 +153,7 @@ public class HomeFgt_ViewBinding implements Unbinder {
     // This view is cast to RelativeLayout, unlike the other containers, which are cast to
     // LinearLayout.
     target.fgHomeRlNotice = Utils.castView(view, R.id.fg_home_rl_notice, "field 'fgHomeRlNotice'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_notice, "method 'onClick'");
     fgHomeRlNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,6 +166,7 @@ public class HomeFgt_ViewBinding implements Unbinder {
     target.fgHomeTvOrderNum = Utils.findRequiredViewAsType(source, R.id.fg_home_tv_order_num, "field 'fgHomeTvOrderNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fg_home_ll_order_info, "field 'fgHomeLlOrderInfo' and method 'onClick'");
     target.fgHomeLlOrderInfo = Utils.castView(view, R.id.fg_home_ll_order_info, "field 'fgHomeLlOrderInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_freight_order, "method 'onClick'");
     fgHomeLlOrderInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,6 +176,7 @@ public class HomeFgt_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fg_home_iv_legalaid, "field 'fgHomeIvLegalaid' and method 'onClick'");
     target.fgHomeIvLegalaid = Utils.castView(view, R.id.fg_home_iv_legalaid, "field 'fgHomeIvLegalaid'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_more, "method 'onClick'");
     fgHomeIvLegalaidView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
