@@ -2,6 +2,7 @@ package com.garsalix.drivertransport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +24,9 @@ import com.garsalix.drivertransport.activity.BannerItemAty;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.config.AppInterfaceConfig;
 import com.garsalix.drivertransport.fragment.AIAssistantFgt;
+import com.garsalix.drivertransport.recruit.EditMyjobSearchActivity;
+import com.garsalix.drivertransport.recruit.MyjobSearchActivity;
+import com.garsalix.drivertransport.recruit.MyjobsearchFragment;
 import com.garsalix.drivertransport.recruit.RecruitActivity;
 import com.garsalix.drivertransport.recruit.RecruitmentInformationFragment;
 import com.garsalix.drivertransport.recruit.RecruitmentandVehicledetailsActivity;
@@ -31,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,12 +184,12 @@ public class InformationJobsTest {
     }
 
     /** Logs in and opens Home's 招聘 (recruitment) screen. */
-    private RecruitActivity openRecruitment() throws InterruptedException {
+    private ActivityController<RecruitActivity> openRecruitment() throws InterruptedException {
         MainActivity main = loginAndWaitForVersion();
         Thread.sleep(1100); // the button ignores a tap within a second of the last one
         main.findViewById(R.id.tv_recruit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return Robolectric.buildActivity(RecruitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(RecruitActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
     private static <T> T fragment(AppCompatActivity activity, Class<T> type) {
@@ -193,7 +200,7 @@ public class InformationJobsTest {
 
     @Test
     public void aRecruitmentPostOpensAndThePosterIsContacted() throws Exception {
-        RecruitActivity recruit = openRecruitment();
+        RecruitActivity recruit = openRecruitment().get();
         RecyclerView rows = fragment(recruit, RecruitmentInformationFragment.class).getView().findViewById(R.id.lv_recruit);
         assertTrue(TestBackend.idleUntil(() -> row(rows, 0) != null));
         assertEquals("招聘重型货车驾驶员2名", text(row(rows, 0), R.id.tv_gmTitle));
@@ -209,6 +216,57 @@ public class InformationJobsTest {
         List<JSONObject> sent = server.getStore().where("generalMessageOrgUser", "gmSn", "86", "userId", "U-DRIVER-1");
         assertEquals(1, sent.size());
         assertEquals("ORG-1", sent.get(0).getString("orgId"));
+    }
+
+    @Test
+    public void myJobPostIsPublishedEditedAndDeleted() throws Exception {
+        ActivityController<RecruitActivity> recruit = openRecruitment();
+        View mine = fragment(recruit.get(), MyjobsearchFragment.class).getView();
+        Thread.sleep(1100); // the buttons ignore a tap within a second of the last one
+        mine.findViewById(R.id.tv_myjobsure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyjobSearchActivity publish = Robolectric.buildActivity(MyjobSearchActivity.class,
+                shadowOf(recruit.get()).getNextStartedActivity()).setup().get();
+        Thread.sleep(1100);
+        publish.findViewById(R.id.tv_myjobsure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择信息种类", ShadowToast.getTextOfLatestToast());
+        publish.findViewById(R.id.re_mujob).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_rountecoming);
+        types.performItemClick(null, 1, 1); // 个人求职
+        ((EditText) publish.findViewById(R.id.ed_recruit)).setText("A2驾驶员求职");
+        ((EditText) publish.findViewById(R.id.ed_recruit1)).setText("十年驾龄，熟悉川渝线路。");
+        Thread.sleep(1100);
+        publish.findViewById(R.id.tv_myjobsure).performClick();
+        assertTrue(TestBackend.idleUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(publish.isFinishing());
+        List<JSONObject> posts = server.getStore().where("generalMessage", "userId", "U-DRIVER-1", "gmTitle", "A2驾驶员求职");
+        assertEquals(1, posts.size());
+        JSONObject post = posts.get(0);
+        assertEquals("114002", post.getString("gmtId"));
+        assertEquals("个人求职", post.getString("gmtName"));
+
+        recruit.pause().stop().restart().start().resume(); // back from the publishing screen: the list reloads
+        RecyclerView rows = mine.findViewById(R.id.lv_myjob);
+        assertTrue(TestBackend.idleUntil(() -> row(rows, 0) != null && "A2驾驶员求职".equals(text(row(rows, 0), R.id.tv_job))));
+        Thread.sleep(1100);
+        row(rows, 0).findViewById(R.id.tv_editjob).performClick();
+        EditMyjobSearchActivity edit = Robolectric.buildActivity(EditMyjobSearchActivity.class,
+                shadowOf(recruit.get()).getNextStartedActivity()).setup().get();
+        EditText content = edit.findViewById(R.id.ed_recruit1);
+        assertTrue(TestBackend.idleUntil(() -> "十年驾龄，熟悉川渝线路。".equals(content.getText().toString())));
+        content.setText("十年驾龄，熟悉川渝线路，可跑夜班。");
+        Thread.sleep(1100);
+        edit.findViewById(R.id.tv_myjobsure).performClick();
+        assertTrue(TestBackend.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("十年驾龄，熟悉川渝线路，可跑夜班。", server.getStore().first("generalMessage", "sn", post.get("sn")).getString("gmContent"));
+
+        row(rows, 0).findViewById(R.id.tv_delect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(TestBackend.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(server.getStore().first("generalMessage", "sn", post.get("sn")));
     }
 
     /** The view of a pull-to-refresh list's row (the list's first item is its refresh header). */
