@@ -95,6 +95,9 @@ final class Routes {
         s.route("sys/notice/pmptForT", r -> rows(st.where("noticeUser", "orgId", r.p("orgId"), "userId", r.p("userId"),
                 "forceSignMark", "1", "viewMark", "0"), r));
         s.route("app/getNotice", r -> rows(st.where("noticeUser", "orgId", r.p("orgId"), "userId", r.p("userId")), r));
+        // J30 legal protection: the pay platform is the company's, the course on top is the lawyers' first course
+        s.route("sys/config/findPfTypeforLaw", r -> orgRow(st, r.p("orgId")));
+        s.route("course/law/top", r -> st.table("lawCourse").isEmpty() ? fail("暂无课程") : ok(st.table("lawCourse").get(0)));
 
         // ---- news: the reader's like mark and the counts come from the stored marks and comments ----
         s.route("sys/news/queryBySnNew", r -> {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsalix.drivertransport.SubActivity.NoticeItemActivity;
+import com.garsalix.drivertransport.SubActivity.H5PageActivity;
+import com.garsalix.drivertransport.SubActivity.LegalPayActivity;
+import com.garsalix.drivertransport.SubActivity.LegalProtectionActivity;
 import com.garsalix.drivertransport.SubActivity.NewsList1Activity;
 import com.garsalix.drivertransport.activity.BannerItemAty;
 import com.garsalix.drivertransport.activity.MainActivity;
@@ -267,6 +271,38 @@ public class InformationJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(TestBackend.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(server.getStore().first("generalMessage", "sn", post.get("sn")));
+    }
+
+    @Test
+    public void legalProtectionShowsTheLawyersCourseAndAPackageStaysUnpaidWithoutWeChat() throws Exception {
+        MainActivity main = loginAndWaitForVersion();
+        int logs = server.getStore().where("userLog", "purpose", "4").size();
+        Thread.sleep(1100); // the button ignores a tap within a second of the last one
+        main.findViewById(R.id.tv_more).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(logs + 1, server.getStore().where("userLog", "purpose", "4").size()); // the visit is logged first
+        LegalProtectionActivity legal = Robolectric.buildActivity(LegalProtectionActivity.class, next[0]).setup().get();
+        View page = legal.getWindow().getDecorView();
+        assertTrue(TestBackend.idleUntil(() -> "交通事故责任认定与赔偿".equals(text(page, R.id.ac_legal_protection_tv_title))
+                && "￥30".equals(text(page, R.id.ac_legal_protection_tv_single_price))));
+
+        legal.findViewById(R.id.ac_legal_protection_tv_more_course).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent courses = shadowOf(legal).getNextStartedActivity();
+        assertEquals(H5PageActivity.class.getName(), courses.getComponent().getClassName());
+        assertTrue(courses.getStringExtra("url").startsWith(AppInterfaceConfig.BASE_URL + "resources/lawyer/courselist.html?userId=U-DRIVER-1"));
+
+        legal.findViewById(R.id.ac_legal_protection_tv_single_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LegalPayActivity pay = Robolectric.buildActivity(LegalPayActivity.class, shadowOf(legal).getNextStartedActivity()).setup().get();
+        assertEquals("单次电话法律咨询", text(pay.getWindow().getDecorView(), R.id.tv_legal_pay_product_name));
+        assertEquals("￥30", text(pay.getWindow().getDecorView(), R.id.tv_legal_pay_product_price));
+        pay.findViewById(R.id.tv_single_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("该微信版本不支持微信支付或者未安装微信软件", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.message));
+        settle(300);
+        assertEquals(0, server.hits("app/appLawBuyForApp")); // no order without WeChat: the package stays unpaid
     }
 
     /** The view of a pull-to-refresh list's row (the list's first item is its refresh header). */
