@@ -101,6 +101,9 @@ final class Routes {
         s.route("sys/notice/pmptForT", r -> rows(st.where("noticeUser", "orgId", r.p("orgId"), "userId", r.p("userId"),
                 "forceSignMark", "1", "viewMark", "0"), r));
         s.route("app/getNotice", r -> rows(st.where("noticeUser", "orgId", r.p("orgId"), "userId", r.p("userId")), r));
+        // J30 legal protection: the pay platform is the company's, the course on top is the lawyers' first course
+        s.route("sys/config/findPfTypeforLaw", r -> orgRow(st, r.p("orgId")));
+        s.route("course/law/top", r -> st.table("lawCourse").isEmpty() ? fail("暂无课程") : ok(st.table("lawCourse").get(0)));
 
         // ---- news: the reader's like mark and the counts come from the stored marks and comments ----
         s.route("sys/news/queryBySnNew", r -> {
@@ -455,7 +458,8 @@ final class Routes {
 
     /**
      * The rows whose creationDate lies in the sent time range: any two of beginTime/startTime/startDate/endTime/endDate
-     * ("yyyy-MM-dd" with an optional time), taken as the range between them whichever way round they come.
+     * ("yyyy-MM-dd" with an optional time), taken as the range between them whichever way round they come; a time
+     * to the second takes in that whole second.
      */
     static List<JSONObject> inRange(List<JSONObject> rows, BackendServer.Req r) {
         List<Long> bounds = new ArrayList<>();
@@ -475,7 +479,7 @@ final class Routes {
         long to = bounds.size() < 2 ? Long.MAX_VALUE : java.util.Collections.max(bounds);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject row : rows)
-            if (!row.containsKey("creationDate") || row.getLongValue("creationDate") >= from && row.getLongValue("creationDate") <= to)
+            if (!row.containsKey("creationDate") || row.getLongValue("creationDate") >= from && row.getLongValue("creationDate") / 1000 * 1000 <= to)
                 out.add(row);
         return out;
     }
