@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +44,7 @@ import backend.BackendServer;
 
 /** Training jobs: the monthly training and its exam, pre-job training, online education. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera's photo keeps its pixels, so the face comparison sees the face
 public class TrainingJobsTest {
     private BackendServer server;
     private JSONObject driver;
@@ -56,7 +58,7 @@ public class TrainingJobsTest {
         driver = server.getStore().first("user", "userId", "U-DRIVER-1");
         // the camera (stand-in) takes the same face as the head photo
         java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) picture.setRGB(x, y, x < 32 ? 0xD8A070 : 0x404040);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) picture.setRGB(x, y, (x - 32) * (x - 32) + (y - 32) * (y - 32) < 400 ? 0xD8A070 : 0x404040);
         java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(picture, "jpg", jpeg);
         byte[] face = jpeg.toByteArray();
