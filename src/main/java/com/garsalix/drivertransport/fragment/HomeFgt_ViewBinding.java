@@ -18,8 +18,9 @@ import com.garsalix.drivertransport.view.ShowGridView;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Binds 31 views of HomeFgt, and forwards clicks on the eleven views that HomeFgt's @OnClick names to
- * target.onClick. Each of those eleven is kept in its own field here so its listener can be removed in unbind().
+ * Binds 31 views of HomeFgt and forwards eleven clicks to target.onClick: the company switch and the role tabs
+ * from their bound views, 招聘, 法律导航 and 更多通知 from the views HomeFgt's @OnClick names. Each of those
+ * eleven is kept in its own field here so its listener can be removed in unbind().
  */
 public class HomeFgt_ViewBinding implements Unbinder {
   private HomeFgt target;
@@ -50,7 +51,6 @@ public class HomeFgt_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.fg_home_tv_change_org, "field 'fgHomeTvChangeOrg' and method 'onClick'");
     target.fgHomeTvChangeOrg = Utils.castView(view, R.id.fg_home_tv_change_org, "field 'fgHomeTvChangeOrg'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.switch_user, "method 'onClick'");
     fgHomeTvChangeOrgView = view;
     // All eleven listeners call the same target.onClick(p0). That method has to tell them apart by
     // the clicked view's id.
@@ -62,7 +62,6 @@ public class HomeFgt_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fg_home_tv_practitioner, "field 'fgHomeTvPractitioner' and method 'onClick'");
     target.fgHomeTvPractitioner = Utils.castView(view, R.id.fg_home_tv_practitioner, "field 'fgHomeTvPractitioner'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_roleone, "method 'onClick'");
     fgHomeTvPractitionerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +71,6 @@ public class HomeFgt_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fg_home_tv_manager, "field 'fgHomeTvManager' and method 'onClick'");
     target.fgHomeTvManager = Utils.castView(view, R.id.fg_home_tv_manager, "field 'fgHomeTvManager'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_rolethree, "method 'onClick'");
     fgHomeTvManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +80,6 @@ public class HomeFgt_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fg_home_tv_header, "field 'fgHomeTvHeader' and method 'onClick'");
     target.fgHomeTvHeader = Utils.castView(view, R.id.fg_home_tv_header, "field 'fgHomeTvHeader'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_roletwo, "method 'onClick'");
     fgHomeTvHeaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +106,6 @@ public class HomeFgt_ViewBinding implements Unbinder {
     target.fgHomeTvUnit = Utils.findRequiredViewAsType(source, R.id.fg_home_tv_unit, "field 'fgHomeTvUnit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fg_home_tv_carowner, "field 'fgHomeTvCarowner' and method 'onClick'");
     target.fgHomeTvCarowner = Utils.castView(view, R.id.fg_home_tv_carowner, "field 'fgHomeTvCarowner'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_sign_aggrement, "method 'onClick'");
     fgHomeTvCarownerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
