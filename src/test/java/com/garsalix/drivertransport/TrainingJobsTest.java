@@ -212,7 +212,9 @@ public class TrainingJobsTest {
         lessons.performItemClick(lessons.getChildAt(0), 0, 0);
         Intent study = started(list);
         assertEquals(SpecifiedLearningCourseDetailsActivity.class.getName(), study.getComponent().getClassName());
-        SpecifiedLearningCourseDetailsActivity course = Robolectric.buildActivity(SpecifiedLearningCourseDetailsActivity.class, study).setup().get();
+        org.robolectric.android.controller.ActivityController<SpecifiedLearningCourseDetailsActivity> courseScreen =
+                Robolectric.buildActivity(SpecifiedLearningCourseDetailsActivity.class, study).setup();
+        SpecifiedLearningCourseDetailsActivity course = courseScreen.get();
         assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("道路运输安全驾驶规范")));
         // too early to hand in
         tap(course, R.id.tv_sure);
@@ -238,6 +240,8 @@ public class TrainingJobsTest {
         assertEquals(30.0, learned.getDoubleValue("readLength"), 0.01);
         assertEquals(30, plan.getLongValue("actualChLength"));
         assertFalse(server.getStore().where("userTcPhoto", "utcSn", "102").isEmpty());
+        // leaving the screen stops its next-course countdown, so it posts nothing into later tests
+        courseScreen.pause().stop().destroy();
     }
 
     @Test
