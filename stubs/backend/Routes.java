@@ -330,6 +330,22 @@ final class Routes {
             paper.put("psignImg", s.saveFile("psign.png", anyFile(r)));
             return ok(paper.getString("psignImg"));
         });
+
+        // ---- part sigexam ----
+
+        // ---- part learning ----
+
+        // ---- part onsite ----
+
+        // ---- part supervision ----
+
+        // ---- part dailycheck ----
+
+        // ---- part hazard ----
+
+        // ---- part riskmaint ----
+
+        // ---- part freightorg ----
     }
 
     // ---- endpoints over one table ----
@@ -1061,4 +1077,20 @@ final class Routes {
         if (op.startsWith("del")) return st.del(table, sn) ? ok(null) : fail("记录不存在");
         return null;
     }
+
+    // ---- part sigexam: handlers ----
+
+    // ---- part learning: handlers ----
+
+    // ---- part onsite: handlers ----
+
+    // ---- part supervision: handlers ----
+
+    // ---- part dailycheck: handlers ----
+
+    // ---- part hazard: handlers ----
+
+    // ---- part riskmaint: handlers ----
+
+    // ---- part freightorg: handlers ----
 }

@@ -290,7 +290,7 @@ public class TrainingJobsTest {
         answer(exam, paper, "连续驾驶多长时间必须停车休息？", 1);
         answer(exam, paper, "出车前必须检查车辆制动系统。", 1);
         answer(exam, paper, "危险货物泄漏时首先应当？", 1);
-        assertEquals("提交考卷", exam.<TextView>findViewById(R.id.bt_next).getText().toString());
+        assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.bt_next).getText().toString())));
         tap(exam, R.id.bt_next);
         JSONObject done = server.getStore().first("userPaper", "sn", paper);
         assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));

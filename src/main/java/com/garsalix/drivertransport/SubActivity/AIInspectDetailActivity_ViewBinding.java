@@ -197,9 +197,9 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
     target.img_sign3 = Utils.findRequiredViewAsType(source, R.id.img_sign3, "field 'img_sign3'", ImageView.class);
     target.ed_section = Utils.findRequiredViewAsType(source, R.id.ed_section, "field 'ed_section'", EditText.class);
     target.tv_adress1 = Utils.findRequiredViewAsType(source, R.id.tv_adress1, "field 'tv_adress1'", TextView.class);
-    target.acSubSectionInspectionTvHint2 = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_tv_hint2, "field 'acSubSectionInspectionTvHint2'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_sub_section_inspection_tv_re_sign2, "field 'acSubSectionInspectionTvReSign2' and method 'onClick'");
-    target.acSubSectionInspectionTvReSign2 = Utils.castView(view, R.id.ac_sub_section_inspection_tv_re_sign2, "field 'acSubSectionInspectionTvReSign2'", TextView.class);
+    target.acSubSectionInspectionTvHint2 = Utils.findRequiredViewAsType(source, R.id.ac_subsectioninspection_tv_hint2, "field 'acSubSectionInspectionTvHint2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_subsectioninspection_tv_resign2, "field 'acSubSectionInspectionTvReSign2' and method 'onClick'");
+    target.acSubSectionInspectionTvReSign2 = Utils.castView(view, R.id.ac_subsectioninspection_tv_resign2, "field 'acSubSectionInspectionTvReSign2'", TextView.class);
     acSubSectionInspectionTvReSign2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,8 +207,8 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_sub_section_inspection_rl_save2, "field 'acSubSectionInspectionRlSave2' and method 'onClick'");
-    target.acSubSectionInspectionRlSave2 = Utils.castView(view, R.id.ac_sub_section_inspection_rl_save2, "field 'acSubSectionInspectionRlSave2'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_subsectioninspection_rl_save2, "field 'acSubSectionInspectionRlSave2' and method 'onClick'");
+    target.acSubSectionInspectionRlSave2 = Utils.castView(view, R.id.ac_subsectioninspection_rl_save2, "field 'acSubSectionInspectionRlSave2'", RelativeLayout.class);
     acSubSectionInspectionRlSave2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,9 +216,9 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acSubSectionInspectionLlUser2 = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_ll_user2, "field 'acSubSectionInspectionLlUser2'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.ac_sub_section_inspection_rl_save1, "field 'acSubSectionInspectionRlSave1' and method 'onClick'");
-    target.acSubSectionInspectionRlSave1 = Utils.castView(view, R.id.ac_sub_section_inspection_rl_save1, "field 'acSubSectionInspectionRlSave1'", RelativeLayout.class);
+    target.acSubSectionInspectionLlUser2 = Utils.findRequiredViewAsType(source, R.id.ac_subsectioninspection_ll_user2, "field 'acSubSectionInspectionLlUser2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_subsectioninspection_rl_save1, "field 'acSubSectionInspectionRlSave1' and method 'onClick'");
+    target.acSubSectionInspectionRlSave1 = Utils.castView(view, R.id.ac_subsectioninspection_rl_save1, "field 'acSubSectionInspectionRlSave1'", RelativeLayout.class);
     acSubSectionInspectionRlSave1ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -227,14 +227,14 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.signatureview2 = Utils.findRequiredViewAsType(source, R.id.signatureview2, "field 'signatureview2'", LinePathView.class);
-    target.acSubSectionInspectionIvImg2 = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_iv_img2, "field 'acSubSectionInspectionIvImg2'", ImageView.class);
-    target.acSubSectionInspectionTvSave1 = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_tv_save1, "field 'acSubSectionInspectionTvSave1'", TextView.class);
-    target.acSubSectionInspectionTvSave2 = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_tv_save2, "field 'acSubSectionInspectionTvSave2'", TextView.class);
-    target.acSubSectionInspectionRlDriverSign = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_rl_driver_sign, "field 'acSubSectionInspectionRlDriverSign'", RelativeLayout.class);
-    target.acSubSectionInspLlTakephoto = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_insp_ll_takephoto, "field 'acSubSectionInspLlTakephoto'", LinearLayout.class);
-    target.acSubsectionInspRlShowAddress = Utils.findRequiredViewAsType(source, R.id.ac_subsection_insp_rl_show_address, "field 'acSubsectionInspRlShowAddress'", RelativeLayout.class);
-    target.acSubSectionInspectionRlCheckSign = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_rl_check_sign, "field 'acSubSectionInspectionRlCheckSign'", RelativeLayout.class);
-    target.tvCheck2 = Utils.findRequiredViewAsType(source, R.id.tv_check2, "field 'tvCheck2'", TextView.class);
+    target.acSubSectionInspectionIvImg2 = Utils.findRequiredViewAsType(source, R.id.ac_subsectioninspection_iv_img2, "field 'acSubSectionInspectionIvImg2'", ImageView.class);
+    target.acSubSectionInspectionTvSave1 = Utils.findRequiredViewAsType(source, R.id.ac_subsectioninspection_tv_save1, "field 'acSubSectionInspectionTvSave1'", TextView.class);
+    target.acSubSectionInspectionTvSave2 = Utils.findRequiredViewAsType(source, R.id.ac_subsectioninspection_tv_save2, "field 'acSubSectionInspectionTvSave2'", TextView.class);
+    target.acSubSectionInspectionRlDriverSign = Utils.findRequiredViewAsType(source, R.id.ac_subsectioninspection_rl_driver_sign, "field 'acSubSectionInspectionRlDriverSign'", RelativeLayout.class);
+    target.acSubSectionInspLlTakephoto = Utils.findRequiredViewAsType(source, R.id.ac_subsectioninspection_ll_takephoto, "field 'acSubSectionInspLlTakephoto'", LinearLayout.class);
+    target.acSubsectionInspRlShowAddress = Utils.findRequiredViewAsType(source, R.id.acSubsectionInspRlShowAddress, "field 'acSubsectionInspRlShowAddress'", RelativeLayout.class);
+    target.acSubSectionInspectionRlCheckSign = Utils.findRequiredViewAsType(source, R.id.ac_subsectioninspection_rl_check_sign, "field 'acSubSectionInspectionRlCheckSign'", RelativeLayout.class);
+    target.tvCheck2 = Utils.findRequiredViewAsType(source, R.id.tv_shenhe1, "field 'tvCheck2'", TextView.class);
     target.tvCheckuser = Utils.findRequiredViewAsType(source, R.id.tv_checkuser, "field 'tvCheckuser'", TextView.class);
     target.tvCheckuser1 = Utils.findRequiredViewAsType(source, R.id.tv_checkuser1, "field 'tvCheckuser1'", TextView.class);
     target.tvUser2 = Utils.findRequiredViewAsType(source, R.id.tv_user2, "field 'tvUser2'", TextView.class);
@@ -245,11 +245,11 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
     // imgLine and imgLine1 are cast to TextView whatever their names suggest, so the layout must
     // keep a TextView, or a subclass, under these ids.
     target.imgLine = Utils.findRequiredViewAsType(source, R.id.img_line, "field 'imgLine'", TextView.class);
-    target.tvCaruser6 = Utils.findRequiredViewAsType(source, R.id.tv_caruser6, "field 'tvCaruser6'", TextView.class);
+    target.tvCaruser6 = Utils.findRequiredViewAsType(source, R.id.tv_car_user6, "field 'tvCaruser6'", TextView.class);
     target.imgLine1 = Utils.findRequiredViewAsType(source, R.id.img_line1, "field 'imgLine1'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.acSubSectionTvHintOrg = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_tv_hint_org, "field 'acSubSectionTvHintOrg'", TextView.class);
-    target.acSubSectionTvBeOrg = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_tv_be_org, "field 'acSubSectionTvBeOrg'", TextView.class);
+    target.acSubSectionTvHintOrg = Utils.findRequiredViewAsType(source, R.id.ac_subsectioninspection_tv_hint_org, "field 'acSubSectionTvHintOrg'", TextView.class);
+    target.acSubSectionTvBeOrg = Utils.findRequiredViewAsType(source, R.id.ac_subsectioninspection_tv_be_org, "field 'acSubSectionTvBeOrg'", TextView.class);
     view = Utils.findRequiredView(source, R.id.re_secion5, "field 'reSecion5' and method 'onClick'");
     target.reSecion5 = Utils.castView(view, R.id.re_secion5, "field 'reSecion5'", RelativeLayout.class);
     reSecion5ClickView = view;
@@ -259,7 +259,7 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
+    target.scrollview = Utils.findRequiredViewAsType(source, R.id.signatureview_parent, "field 'scrollview'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.ll_relocation, "field 'llRelocation' and method 'onClick'");
     target.llRelocation = Utils.castView(view, R.id.ll_relocation, "field 'llRelocation'", LinearLayout.class);
     llRelocationClickView = view;
@@ -269,8 +269,8 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_sub_section_insp_tv_import_sign1, "field 'acSubSectionInspTvImportSign1' and method 'onClick'");
-    target.acSubSectionInspTvImportSign1 = Utils.castView(view, R.id.ac_sub_section_insp_tv_import_sign1, "field 'acSubSectionInspTvImportSign1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_importsign1, "field 'acSubSectionInspTvImportSign1' and method 'onClick'");
+    target.acSubSectionInspTvImportSign1 = Utils.castView(view, R.id.tv_importsign1, "field 'acSubSectionInspTvImportSign1'", TextView.class);
     acSubSectionInspTvImportSign1ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -278,8 +278,8 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_sub_section_insp_tv_import_sign2, "field 'acSubSectionInspTvImportSign2' and method 'onClick'");
-    target.acSubSectionInspTvImportSign2 = Utils.castView(view, R.id.ac_sub_section_insp_tv_import_sign2, "field 'acSubSectionInspTvImportSign2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_importsign2, "field 'acSubSectionInspTvImportSign2' and method 'onClick'");
+    target.acSubSectionInspTvImportSign2 = Utils.castView(view, R.id.tv_importsign2, "field 'acSubSectionInspTvImportSign2'", TextView.class);
     acSubSectionInspTvImportSign2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -289,9 +289,9 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
     });
     // Only the lookup happens here; this binding sets no adapter or layout manager on the
     // RecyclerView.
-    target.acCommonweatherRv = Utils.findRequiredViewAsType(source, R.id.ac_commonweather_rv, "field 'acCommonweatherRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_aiinspect_detail_tv_start_analysis, "field 'acAiinspectDetailTvStartAnalysis' and method 'onClick'");
-    target.acAiinspectDetailTvStartAnalysis = Utils.castView(view, R.id.ac_aiinspect_detail_tv_start_analysis, "field 'acAiinspectDetailTvStartAnalysis'", TextView.class);
+    target.acCommonweatherRv = Utils.findRequiredViewAsType(source, R.id.ac_common_weather_rv, "field 'acCommonweatherRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ac_aiinspectdetail_tv_startanalysis, "field 'acAiinspectDetailTvStartAnalysis' and method 'onClick'");
+    target.acAiinspectDetailTvStartAnalysis = Utils.castView(view, R.id.ac_aiinspectdetail_tv_startanalysis, "field 'acAiinspectDetailTvStartAnalysis'", TextView.class);
     acAiinspectDetailTvStartAnalysisClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -299,20 +299,20 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acAiinspectDetailEtHiddenDanger = Utils.findRequiredViewAsType(source, R.id.ac_aiinspect_detail_et_hidden_danger, "field 'acAiinspectDetailEtHiddenDanger'", EditText.class);
-    target.acAiinspectDetailEtRectify = Utils.findRequiredViewAsType(source, R.id.ac_aiinspect_detail_et_rectify, "field 'acAiinspectDetailEtRectify'", EditText.class);
-    target.acAiinspectDetailTvHiddenLevel = Utils.findRequiredViewAsType(source, R.id.ac_aiinspect_detail_tv_hidden_level, "field 'acAiinspectDetailTvHiddenLevel'", TextView.class);
-    target.acRectifyhiddenTvMUserName = Utils.findRequiredViewAsType(source, R.id.ac_rectifyhidden_tv_m_user_name, "field 'acRectifyhiddenTvMUserName'", TextView.class);
-    target.acRectifyhiddenLlMUser = Utils.findRequiredViewAsType(source, R.id.ac_rectifyhidden_ll_m_user, "field 'acRectifyhiddenLlMUser'", LinearLayout.class);
-    target.acAiinspectDetailTvRectifyUser = Utils.findRequiredViewAsType(source, R.id.ac_aiinspect_detail_tv_rectify_user, "field 'acAiinspectDetailTvRectifyUser'", TextView.class);
-    target.acAiinspectDetailTvRectifyTime = Utils.findRequiredViewAsType(source, R.id.ac_aiinspect_detail_tv_rectify_time, "field 'acAiinspectDetailTvRectifyTime'", TextView.class);
+    target.acAiinspectDetailEtHiddenDanger = Utils.findRequiredViewAsType(source, R.id.ac_aiinspectdetail_et_hiddendanger, "field 'acAiinspectDetailEtHiddenDanger'", EditText.class);
+    target.acAiinspectDetailEtRectify = Utils.findRequiredViewAsType(source, R.id.ac_aiinspectdetail_et_rectify, "field 'acAiinspectDetailEtRectify'", EditText.class);
+    target.acAiinspectDetailTvHiddenLevel = Utils.findRequiredViewAsType(source, R.id.ac_aiinspectdetail_tv_hiddenlevel, "field 'acAiinspectDetailTvHiddenLevel'", TextView.class);
+    target.acRectifyhiddenTvMUserName = Utils.findRequiredViewAsType(source, R.id.acRectifyhiddenTvMUserName, "field 'acRectifyhiddenTvMUserName'", TextView.class);
+    target.acRectifyhiddenLlMUser = Utils.findRequiredViewAsType(source, R.id.acRectifyhiddenLlMUser, "field 'acRectifyhiddenLlMUser'", LinearLayout.class);
+    target.acAiinspectDetailTvRectifyUser = Utils.findRequiredViewAsType(source, R.id.ac_zhengai_tv_rectifyuser, "field 'acAiinspectDetailTvRectifyUser'", TextView.class);
+    target.acAiinspectDetailTvRectifyTime = Utils.findRequiredViewAsType(source, R.id.ac_aiinspectdetail_tv_rectifytime, "field 'acAiinspectDetailTvRectifyTime'", TextView.class);
     // The two radio buttons and their group are bound as separate fields with no listener
     // attached, so checked-state changes are not reported through this binding.
-    target.acAiinspectDetailRbYes = Utils.findRequiredViewAsType(source, R.id.ac_aiinspect_detail_rb_yes, "field 'acAiinspectDetailRbYes'", RadioButton.class);
-    target.acAiinspectDetailRbNo = Utils.findRequiredViewAsType(source, R.id.ac_aiinspect_detail_rb_no, "field 'acAiinspectDetailRbNo'", RadioButton.class);
-    target.acAiinspectDetailRg = Utils.findRequiredViewAsType(source, R.id.ac_aiinspect_detail_rg, "field 'acAiinspectDetailRg'", RadioGroup.class);
-    view = Utils.findRequiredView(source, R.id.ac_aiinspect_detail_ll_hidden_level, "field 'acAiinspectDetailLlHiddenLevel' and method 'onClick'");
-    target.acAiinspectDetailLlHiddenLevel = Utils.castView(view, R.id.ac_aiinspect_detail_ll_hidden_level, "field 'acAiinspectDetailLlHiddenLevel'", LinearLayout.class);
+    target.acAiinspectDetailRbYes = Utils.findRequiredViewAsType(source, R.id.ac_aiinspectdetail_rb_yes, "field 'acAiinspectDetailRbYes'", RadioButton.class);
+    target.acAiinspectDetailRbNo = Utils.findRequiredViewAsType(source, R.id.ac_aiinspectdetail_rb_no, "field 'acAiinspectDetailRbNo'", RadioButton.class);
+    target.acAiinspectDetailRg = Utils.findRequiredViewAsType(source, R.id.ac_aiinspectdetail_rg, "field 'acAiinspectDetailRg'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.ac_aiinspectdetail_ll_hiddenlevel, "field 'acAiinspectDetailLlHiddenLevel' and method 'onClick'");
+    target.acAiinspectDetailLlHiddenLevel = Utils.castView(view, R.id.ac_aiinspectdetail_ll_hiddenlevel, "field 'acAiinspectDetailLlHiddenLevel'", LinearLayout.class);
     acAiinspectDetailLlHiddenLevelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -320,8 +320,8 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_aiinspect_detail_ll_rectify_user, "field 'acAiinspectDetailLlRectifyUser' and method 'onClick'");
-    target.acAiinspectDetailLlRectifyUser = Utils.castView(view, R.id.ac_aiinspect_detail_ll_rectify_user, "field 'acAiinspectDetailLlRectifyUser'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_zhengai_ll_rectifyuser, "field 'acAiinspectDetailLlRectifyUser' and method 'onClick'");
+    target.acAiinspectDetailLlRectifyUser = Utils.castView(view, R.id.ac_zhengai_ll_rectifyuser, "field 'acAiinspectDetailLlRectifyUser'", LinearLayout.class);
     acAiinspectDetailLlRectifyUserClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -329,8 +329,8 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_aiinspect_detail_ll_rectify_time, "field 'acAiinspectDetailLlRectifyTime' and method 'onClick'");
-    target.acAiinspectDetailLlRectifyTime = Utils.castView(view, R.id.ac_aiinspect_detail_ll_rectify_time, "field 'acAiinspectDetailLlRectifyTime'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_aiinspectdetail_ll_rectifytime, "field 'acAiinspectDetailLlRectifyTime' and method 'onClick'");
+    target.acAiinspectDetailLlRectifyTime = Utils.castView(view, R.id.ac_aiinspectdetail_ll_rectifytime, "field 'acAiinspectDetailLlRectifyTime'", LinearLayout.class);
     acAiinspectDetailLlRectifyTimeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -473,7 +473,7 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acAiinspectDetailLlBottomBtn = Utils.findRequiredViewAsType(source, R.id.ac_aiinspect_detail_ll_bottom_btn, "field 'acAiinspectDetailLlBottomBtn'", LinearLayout.class);
+    target.acAiinspectDetailLlBottomBtn = Utils.findRequiredViewAsType(source, R.id.ac_subsectioninspection_resultbootom_llbtn, "field 'acAiinspectDetailLlBottomBtn'", LinearLayout.class);
   }
 
   /**

@@ -72,7 +72,7 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
     });
     // Views without a click handler are looked up and cast in one call, and no handle is kept for
     // them.
-    target.edSecion1 = Utils.findRequiredViewAsType(source, R.id.ed_secion_1, "field 'edSecion1'", EditText.class);
+    target.edSecion1 = Utils.findRequiredViewAsType(source, R.id.ed_secion1, "field 'edSecion1'", EditText.class);
     // The local view is reused for each clickable view, so its field copy must be taken before the
     // next lookup overwrites it.
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
@@ -84,14 +84,14 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acAddBusSafetyRl = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rl, "field 'acAddBusSafetyRl'", RelativeLayout.class);
-    target.acAddBusSafetyRvBindEmployee = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rv_bind_employee, "field 'acAddBusSafetyRvBindEmployee'", RecyclerView.class);
-    target.acAddBusSafetyRvAllEmployee = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rv_all_employee, "field 'acAddBusSafetyRvAllEmployee'", RecyclerView.class);
-    target.acAddBusSafetyTvHint = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_hint, "field 'acAddBusSafetyTvHint'", TextView.class);
+    target.acAddBusSafetyRl = Utils.findRequiredViewAsType(source, R.id.ac_add_bus_safety_rl, "field 'acAddBusSafetyRl'", RelativeLayout.class);
+    target.acAddBusSafetyRvBindEmployee = Utils.findRequiredViewAsType(source, R.id.ac_add_bus_safety_rv_bind_employee, "field 'acAddBusSafetyRvBindEmployee'", RecyclerView.class);
+    target.acAddBusSafetyRvAllEmployee = Utils.findRequiredViewAsType(source, R.id.ac_add_bus_safety_rv_all_employee, "field 'acAddBusSafetyRvAllEmployee'", RecyclerView.class);
+    target.acAddBusSafetyTvHint = Utils.findRequiredViewAsType(source, R.id.ac_add_bus_safety_tv_hint, "field 'acAddBusSafetyTvHint'", TextView.class);
     // The radio buttons and the RelativeLayout rows below all send their clicks to the same
     // onClick as the back and search views.
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rb_bind, "field 'acAddBusSafetyRbBind' and method 'onClick'");
-    target.acAddBusSafetyRbBind = Utils.castView(view, R.id.ac_add_car_user_rb_bind, "field 'acAddBusSafetyRbBind'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_bus_safety_rb_bind, "field 'acAddBusSafetyRbBind' and method 'onClick'");
+    target.acAddBusSafetyRbBind = Utils.castView(view, R.id.ac_add_bus_safety_rb_bind, "field 'acAddBusSafetyRbBind'", RadioButton.class);
     view2131296264 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rb_all_employee, "field 'acAddBusSafetyRbAllEmployee' and method 'onClick'");
-    target.acAddBusSafetyRbAllEmployee = Utils.castView(view, R.id.ac_add_car_user_rb_all_employee, "field 'acAddBusSafetyRbAllEmployee'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_bus_safety_rb_all_employee, "field 'acAddBusSafetyRbAllEmployee' and method 'onClick'");
+    target.acAddBusSafetyRbAllEmployee = Utils.castView(view, R.id.ac_add_bus_safety_rb_all_employee, "field 'acAddBusSafetyRbAllEmployee'", RadioButton.class);
     view2131296263 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_tv_commit, "field 'acAddBusSafetyTvCommit' and method 'onClick'");
-    target.acAddBusSafetyTvCommit = Utils.castView(view, R.id.ac_add_car_user_tv_commit, "field 'acAddBusSafetyTvCommit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_bus_safety_tv_commit, "field 'acAddBusSafetyTvCommit' and method 'onClick'");
+    target.acAddBusSafetyTvCommit = Utils.castView(view, R.id.ac_add_bus_safety_tv_commit, "field 'acAddBusSafetyTvCommit'", TextView.class);
     view2131296275 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,10 +117,10 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acAddBusSafetyTvChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_choose_1, "field 'acAddBusSafetyTvChoose1'", TextView.class);
-    target.acAddBusSafetyTvChoose2 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_choose_2, "field 'acAddBusSafetyTvChoose2'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_choose_1, "field 'acAddBusSafetyRlChoose1' and method 'onClick'");
-    target.acAddBusSafetyRlChoose1 = Utils.castView(view, R.id.ac_add_car_user_rl_choose_1, "field 'acAddBusSafetyRlChoose1'", RelativeLayout.class);
+    target.acAddBusSafetyTvChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_add_bus_safety_tv_choose1, "field 'acAddBusSafetyTvChoose1'", TextView.class);
+    target.acAddBusSafetyTvChoose2 = Utils.findRequiredViewAsType(source, R.id.ac_add_bus_safety_tv_choose2, "field 'acAddBusSafetyTvChoose2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_bus_safety_rl_choose1, "field 'acAddBusSafetyRlChoose1' and method 'onClick'");
+    target.acAddBusSafetyRlChoose1 = Utils.castView(view, R.id.ac_add_bus_safety_rl_choose1, "field 'acAddBusSafetyRlChoose1'", RelativeLayout.class);
     view2131296267 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,8 +128,8 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_choose_2, "field 'acAddBusSafetyRlChoose2' and method 'onClick'");
-    target.acAddBusSafetyRlChoose2 = Utils.castView(view, R.id.ac_add_car_user_rl_choose_2, "field 'acAddBusSafetyRlChoose2'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_bus_safety_rl_choose2, "field 'acAddBusSafetyRlChoose2' and method 'onClick'");
+    target.acAddBusSafetyRlChoose2 = Utils.castView(view, R.id.ac_add_bus_safety_rl_choose2, "field 'acAddBusSafetyRlChoose2'", RelativeLayout.class);
     view2131296268 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,9 +138,9 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
       }
     });
     target.acDutyUserEmployee = Utils.findRequiredViewAsType(source, R.id.ac_duty_user_employee, "field 'acDutyUserEmployee'", LinearLayout.class);
-    target.acAddBusSafetyTvManagerChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_manager_choose_1, "field 'acAddBusSafetyTvManagerChoose1'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_manager_choose_1, "field 'acAddBusSafetyRlManagerChoose1' and method 'onClick'");
-    target.acAddBusSafetyRlManagerChoose1 = Utils.castView(view, R.id.ac_add_car_user_rl_manager_choose_1, "field 'acAddBusSafetyRlManagerChoose1'", RelativeLayout.class);
+    target.acAddBusSafetyTvManagerChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_add_bus_safety_tv_manager_choose1, "field 'acAddBusSafetyTvManagerChoose1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_bus_safety_rl_manager_choose1, "field 'acAddBusSafetyRlManagerChoose1' and method 'onClick'");
+    target.acAddBusSafetyRlManagerChoose1 = Utils.castView(view, R.id.ac_add_bus_safety_rl_manager_choose1, "field 'acAddBusSafetyRlManagerChoose1'", RelativeLayout.class);
     view2131296269 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.edManagerSecion1 = Utils.findRequiredViewAsType(source, R.id.ed_manager_secion_1, "field 'edManagerSecion1'", EditText.class);
+    target.edManagerSecion1 = Utils.findRequiredViewAsType(source, R.id.ed_manager_secion1, "field 'edManagerSecion1'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_manager_search, "field 'tvManagerSearch' and method 'onClick'");
     target.tvManagerSearch = Utils.castView(view, R.id.tv_manager_search, "field 'tvManagerSearch'", TextView.class);
     view2131300595 = view;
@@ -158,8 +158,8 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acAddBusSafetyRvAllManager = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rv_all_manager, "field 'acAddBusSafetyRvAllManager'", RecyclerView.class);
-    target.acAddBusSafetyTvManagerHint = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_manager_hint, "field 'acAddBusSafetyTvManagerHint'", TextView.class);
+    target.acAddBusSafetyRvAllManager = Utils.findRequiredViewAsType(source, R.id.ac_add_bus_safety_rv_all_manager, "field 'acAddBusSafetyRvAllManager'", RecyclerView.class);
+    target.acAddBusSafetyTvManagerHint = Utils.findRequiredViewAsType(source, R.id.ac_add_bus_safety_tv_manager_hint, "field 'acAddBusSafetyTvManagerHint'", TextView.class);
     target.acDutyUserManage = Utils.findRequiredViewAsType(source, R.id.ac_duty_user_manage, "field 'acDutyUserManage'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ac_duty_user_tv_employee, "field 'acDutyUserTvEmployee' and method 'onClick'");
     target.acDutyUserTvEmployee = Utils.castView(view, R.id.ac_duty_user_tv_employee, "field 'acDutyUserTvEmployee'", TextView.class);
@@ -179,7 +179,7 @@ public class AddDutyUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acAddBusSafetyRg = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_rg, "field 'acAddBusSafetyRg'", RadioGroup.class);
+    target.acAddBusSafetyRg = Utils.findRequiredViewAsType(source, R.id.ac_add_bus_safety_rg, "field 'acAddBusSafetyRg'", RadioGroup.class);
   }
 
   @Override

@@ -45,8 +45,8 @@ public class AutonomousLearningCourseDetailActivity_ViewBinding implements Unbin
     // hold every view bound here.
     target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
     target.le_parement = Utils.findRequiredViewAsType(source, R.id.le_parement, "field 'le_parement'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.img_courseback, "field 'img_Courseback' and method 'onClick'");
-    target.img_Courseback = Utils.castView(view, R.id.img_courseback, "field 'img_Courseback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_Courseback, "field 'img_Courseback' and method 'onClick'");
+    target.img_Courseback = Utils.castView(view, R.id.img_Courseback, "field 'img_Courseback'", ImageView.class);
     // The local view is reused, so each clickable view is copied to its field before the next
     // lookup replaces it.
     view2131298345 = view;
@@ -60,7 +60,7 @@ public class AutonomousLearningCourseDetailActivity_ViewBinding implements Unbin
     });
     target.img_course2 = Utils.findRequiredViewAsType(source, R.id.img_course2, "field 'img_course2'", ImageView.class);
     target.lv_coursedetail = Utils.findRequiredViewAsType(source, R.id.lv_coursedetail, "field 'lv_coursedetail'", RecyclerView.class);
-    target.jcVideoPlayerStandard = Utils.findRequiredViewAsType(source, R.id.jc_video_playerStandard, "field 'jcVideoPlayerStandard'", MyJZVideoPlayerStandard.class);
+    target.jcVideoPlayerStandard = Utils.findRequiredViewAsType(source, R.id.jcVideoPlayerStandard, "field 'jcVideoPlayerStandard'", MyJZVideoPlayerStandard.class);
     target.tv_courseName = Utils.findRequiredViewAsType(source, R.id.tv_courseName, "field 'tv_courseName'", TextView.class);
     target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
     target.tv_courseLength = Utils.findRequiredViewAsType(source, R.id.tv_courseLength, "field 'tv_courseLength'", TextView.class);
@@ -85,8 +85,8 @@ public class AutonomousLearningCourseDetailActivity_ViewBinding implements Unbin
         target.onClick(p0);
       }
     });
-    target.re_course = Utils.findRequiredViewAsType(source, R.id.re_course, "field 're_course'", RelativeLayout.class);
-    target.re_course2 = Utils.findRequiredViewAsType(source, R.id.re_course2, "field 're_course2'", RelativeLayout.class);
+    target.re_course = Utils.findRequiredViewAsType(source, R.id.le_course, "field 're_course'", RelativeLayout.class);
+    target.re_course2 = Utils.findRequiredViewAsType(source, R.id.le_course2, "field 're_course2'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.img_course, "field 'img_course' and method 'onClick'");
     // img_course must be a TextView in the layout, because castView throws otherwise.
     target.img_course = Utils.castView(view, R.id.img_course, "field 'img_course'", TextView.class);
@@ -100,8 +100,8 @@ public class AutonomousLearningCourseDetailActivity_ViewBinding implements Unbin
     target.tv_course11 = Utils.findRequiredViewAsType(source, R.id.tv_course11, "field 'tv_course11'", TextView.class);
     // The play/pause button goes through the same onClick as the navigation views, so that handler
     // must distinguish it by id.
-    view = Utils.findRequiredView(source, R.id.play_or_pause_fab, "field 'playOrPauseFab' and method 'onClick'");
-    target.playOrPauseFab = Utils.castView(view, R.id.play_or_pause_fab, "field 'playOrPauseFab'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.playOrPauseFab, "field 'playOrPauseFab' and method 'onClick'");
+    target.playOrPauseFab = Utils.castView(view, R.id.playOrPauseFab, "field 'playOrPauseFab'", ImageView.class);
     view2131298491 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class AutonomousLearningCourseDetailActivity_ViewBinding implements Unbin
         target.onClick(p0);
       }
     });
-    target.musicSeekBar = Utils.findRequiredViewAsType(source, R.id.music_seekBar, "field 'musicSeekBar'", SeekBar.class);
+    target.musicSeekBar = Utils.findRequiredViewAsType(source, R.id.musicSeekBar, "field 'musicSeekBar'", SeekBar.class);
     target.tv_playorpause = Utils.findRequiredViewAsType(source, R.id.tv_playorpause, "field 'tv_playorpause'", TextView.class);
     target.progress_tv = Utils.findRequiredViewAsType(source, R.id.progress_tv, "field 'progress_tv'", TextView.class);
     target.total_tv = Utils.findRequiredViewAsType(source, R.id.total_tv, "field 'total_tv'", TextView.class);

@@ -42,9 +42,9 @@ public class ChooseSubOrgUserActivity_ViewBinding implements Unbinder {
     });
     target.acWhiteTitleTvRight = Utils.findRequiredViewAsType(source, R.id.ac_white_title_tv_right, "field 'acWhiteTitleTvRight'", TextView.class);
     target.acThemeRl = Utils.findRequiredViewAsType(source, R.id.ac_theme_rl, "field 'acThemeRl'", RelativeLayout.class);
-    target.acChooseSubOrgUserEtUserName = Utils.findRequiredViewAsType(source, R.id.ac_chooseSubOrgUser_et_userName, "field 'acChooseSubOrgUserEtUserName'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ac_chooseSubOrgUser_tv_search, "field 'acChooseSubOrgUserTvSearch' and method 'onViewClicked'");
-    target.acChooseSubOrgUserTvSearch = Utils.castView(view, R.id.ac_chooseSubOrgUser_tv_search, "field 'acChooseSubOrgUserTvSearch'", TextView.class);
+    target.acChooseSubOrgUserEtUserName = Utils.findRequiredViewAsType(source, R.id.ac_choose_sub_org_user_et_userName, "field 'acChooseSubOrgUserEtUserName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ac_choose_sub_org_user_tv_search, "field 'acChooseSubOrgUserTvSearch' and method 'onViewClicked'");
+    target.acChooseSubOrgUserTvSearch = Utils.castView(view, R.id.ac_choose_sub_org_user_tv_search, "field 'acChooseSubOrgUserTvSearch'", TextView.class);
     view7f0900b7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class ChooseSubOrgUserActivity_ViewBinding implements Unbinder {
     // to ImageView despite its name, so the layout must hold an ImageView under that id or binding
     // throws.
     target.tvNodata = Utils.findRequiredViewAsType(source, com.github.jdsjlzx.R.id.tv_nodata, "field 'tvNodata'", ImageView.class);
-    target.acChooseSubOrgUserRv = Utils.findRequiredViewAsType(source, R.id.ac_chooseSubOrgUser_rv, "field 'acChooseSubOrgUserRv'", RecyclerView.class);
+    target.acChooseSubOrgUserRv = Utils.findRequiredViewAsType(source, R.id.ac_choose_sub_org_user_rv, "field 'acChooseSubOrgUserRv'", RecyclerView.class);
   }
 
   @Override

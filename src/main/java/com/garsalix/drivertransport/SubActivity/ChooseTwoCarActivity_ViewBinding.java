@@ -69,9 +69,9 @@ public class ChooseTwoCarActivity_ViewBinding implements Unbinder {
     target.acChooseCarTvNoCar = Utils.findRequiredViewAsType(source, R.id.ac_choose_car_tv_no_car, "field 'acChooseCarTvNoCar'", TextView.class);
     target.acChooseCarTvNoResult = Utils.findRequiredViewAsType(source, R.id.ac_choose_car_tv_no_result, "field 'acChooseCarTvNoResult'", TextView.class);
     target.acChooseCarLl = Utils.findRequiredViewAsType(source, R.id.ac_choose_car_ll, "field 'acChooseCarLl'", LinearLayout.class);
-    target.acPlateNoTvChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_plate_no_tv_choose_1, "field 'acPlateNoTvChoose1'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_plate_no_ll_choose_1, "field 'acPlateNoLlChoose1' and method 'onClick'");
-    target.acPlateNoLlChoose1 = Utils.castView(view, R.id.ac_plate_no_ll_choose_1, "field 'acPlateNoLlChoose1'", LinearLayout.class);
+    target.acPlateNoTvChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_plate_no_tv_choose1, "field 'acPlateNoTvChoose1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_plate_no_ll_choose1, "field 'acPlateNoLlChoose1' and method 'onClick'");
+    target.acPlateNoLlChoose1 = Utils.castView(view, R.id.ac_plate_no_ll_choose1, "field 'acPlateNoLlChoose1'", LinearLayout.class);
     plateNoLl1ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,9 +79,9 @@ public class ChooseTwoCarActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acPlateNoTvChoose2 = Utils.findRequiredViewAsType(source, R.id.ac_plate_no_tv_choose_2, "field 'acPlateNoTvChoose2'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_plate_no_ll_choose_2, "field 'acPlateNoLlChoose2' and method 'onClick'");
-    target.acPlateNoLlChoose2 = Utils.castView(view, R.id.ac_plate_no_ll_choose_2, "field 'acPlateNoLlChoose2'", LinearLayout.class);
+    target.acPlateNoTvChoose2 = Utils.findRequiredViewAsType(source, R.id.ac_plate_no_tv_choose2, "field 'acPlateNoTvChoose2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_plate_no_ll_choose2, "field 'acPlateNoLlChoose2' and method 'onClick'");
+    target.acPlateNoLlChoose2 = Utils.castView(view, R.id.ac_plate_no_ll_choose2, "field 'acPlateNoLlChoose2'", LinearLayout.class);
     plateNoLl2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class ChooseTwoCarActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acChooseTwoCarTvHintMsg1 = Utils.findRequiredViewAsType(source, R.id.ac_choose_two_car_tv_hint_msg_1, "field 'acChooseTwoCarTvHintMsg1'", TextView.class);
-    target.acChooseTwoCarTvHintMsg2 = Utils.findRequiredViewAsType(source, R.id.ac_choose_two_car_tv_hint_msg_2, "field 'acChooseTwoCarTvHintMsg2'", TextView.class);
+    target.acChooseTwoCarTvHintMsg1 = Utils.findRequiredViewAsType(source, R.id.ac_choose_two_car_tv_hint_msg1, "field 'acChooseTwoCarTvHintMsg1'", TextView.class);
+    target.acChooseTwoCarTvHintMsg2 = Utils.findRequiredViewAsType(source, R.id.ac_choose_two_car_tv_hint_msg2, "field 'acChooseTwoCarTvHintMsg2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ac_choose_car_tv_no_drive_date, "field 'acChooseCarTvNoDriveDate' and method 'onClick'");
     target.acChooseCarTvNoDriveDate = Utils.castView(view, R.id.ac_choose_car_tv_no_drive_date, "field 'acChooseCarTvNoDriveDate'", TextView.class);
     noDriveDateClickView = view;

@@ -58,8 +58,8 @@ public class ChooseUserActivity_ViewBinding implements Unbinder {
     View view;
     // The view is looked up once and reused, so the field and the listener refer to the same
     // instance.
-    view = Utils.findRequiredView(source, R.id.imgSectionBack, "field 'imgSectionBack' and method 'onClick'");
-    target.imgSectionBack = Utils.castView(view, R.id.imgSectionBack, "field 'imgSectionBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_section_back, "field 'imgSectionBack' and method 'onClick'");
+    target.imgSectionBack = Utils.castView(view, R.id.img_section_back, "field 'imgSectionBack'", ImageView.class);
     view2131298501 = view;
     // Every clickable view routes to the single target.onClick, which must tell them apart by view
     // id. The debouncing listener ignores a second tap that arrives before the first has been
@@ -70,7 +70,7 @@ public class ChooseUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.edSecion1 = Utils.findRequiredViewAsType(source, R.id.ed_section1, "field 'edSecion1'", EditText.class);
+    target.edSecion1 = Utils.findRequiredViewAsType(source, R.id.ed_secion_1, "field 'edSecion1'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     view2131300815 = view;
@@ -93,10 +93,10 @@ public class ChooseUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acAddCarUserTvChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_choose1, "field 'acAddCarUserTvChoose1'", TextView.class);
-    target.acAddCarUserTvChoose2 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_choose2, "field 'acAddCarUserTvChoose2'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_choose1, "field 'acAddCarUserRlChoose1' and method 'onClick'");
-    target.acAddCarUserRlChoose1 = Utils.castView(view, R.id.ac_add_car_user_rl_choose1, "field 'acAddCarUserRlChoose1'", RelativeLayout.class);
+    target.acAddCarUserTvChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_choose_1, "field 'acAddCarUserTvChoose1'", TextView.class);
+    target.acAddCarUserTvChoose2 = Utils.findRequiredViewAsType(source, R.id.ac_add_car_user_tv_choose_2, "field 'acAddCarUserTvChoose2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_choose_1, "field 'acAddCarUserRlChoose1' and method 'onClick'");
+    target.acAddCarUserRlChoose1 = Utils.castView(view, R.id.ac_add_car_user_rl_choose_1, "field 'acAddCarUserRlChoose1'", RelativeLayout.class);
     view2131296267 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class ChooseUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_choose2, "field 'acAddCarUserRlChoose2' and method 'onClick'");
-    target.acAddCarUserRlChoose2 = Utils.castView(view, R.id.ac_add_car_user_rl_choose2, "field 'acAddCarUserRlChoose2'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_choose_2, "field 'acAddCarUserRlChoose2' and method 'onClick'");
+    target.acAddCarUserRlChoose2 = Utils.castView(view, R.id.ac_add_car_user_rl_choose_2, "field 'acAddCarUserRlChoose2'", RelativeLayout.class);
     view2131296268 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class ChooseUserActivity_ViewBinding implements Unbinder {
     // Bound by a literal id rather than an R.id constant. If that resource id changes, the
     // required lookup throws.
     target.acAddCarUserTvManagerChoose1 = Utils.findRequiredViewAsType(source, 2131296278, "field 'acAddCarUserTvManagerChoose1'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_manager_choose1, "field 'acAddCarUserRlManagerChoose1' and method 'onClick'");
-    target.acAddCarUserRlManagerChoose1 = Utils.castView(view, R.id.ac_add_car_user_rl_manager_choose1, "field 'acAddCarUserRlManagerChoose1'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_add_car_user_rl_manager_choose_1, "field 'acAddCarUserRlManagerChoose1' and method 'onClick'");
+    target.acAddCarUserRlManagerChoose1 = Utils.castView(view, R.id.ac_add_car_user_rl_manager_choose_1, "field 'acAddCarUserRlManagerChoose1'", RelativeLayout.class);
     view2131296269 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class ChooseUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.edManagerSecion1 = Utils.findRequiredViewAsType(source, R.id.ed_manager_section1, "field 'edManagerSecion1'", EditText.class);
+    target.edManagerSecion1 = Utils.findRequiredViewAsType(source, R.id.ed_manager_secion_1, "field 'edManagerSecion1'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_manager_search, "field 'tvManagerSearch' and method 'onClick'");
     target.tvManagerSearch = Utils.castView(view, R.id.tv_manager_search, "field 'tvManagerSearch'", TextView.class);
     view2131300595 = view;

@@ -70,10 +70,10 @@ public class DailyChooseCarActivity_ViewBinding implements Unbinder {
     });
     target.acChooseCarRvUnBindCark = Utils.findRequiredViewAsType(source, R.id.ac_choose_car_rv_un_bind_cark, "field 'acChooseCarRvUnBindCark'", RecyclerView.class);
     target.acChooseCarLl = Utils.findRequiredViewAsType(source, R.id.ac_choose_car_ll, "field 'acChooseCarLl'", LinearLayout.class);
-    target.acPlateNoTvChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_plate_no_tv_choose_1, "field 'acPlateNoTvChoose1'", TextView.class);
-    target.acPlateNoTvChoose2 = Utils.findRequiredViewAsType(source, R.id.ac_plate_no_tv_choose_2, "field 'acPlateNoTvChoose2'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_plate_no_rl_choose_1, "field 'acPlateNoRlChoose1' and method 'onClick'");
-    target.acPlateNoRlChoose1 = Utils.castView(view, R.id.ac_plate_no_rl_choose_1, "field 'acPlateNoRlChoose1'", RelativeLayout.class);
+    target.acPlateNoTvChoose1 = Utils.findRequiredViewAsType(source, R.id.ac_plate_no_tv_choose1, "field 'acPlateNoTvChoose1'", TextView.class);
+    target.acPlateNoTvChoose2 = Utils.findRequiredViewAsType(source, R.id.ac_plate_no_tv_choose2, "field 'acPlateNoTvChoose2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_plate_no_rl_choose1, "field 'acPlateNoRlChoose1' and method 'onClick'");
+    target.acPlateNoRlChoose1 = Utils.castView(view, R.id.ac_plate_no_rl_choose1, "field 'acPlateNoRlChoose1'", RelativeLayout.class);
     view2131297106 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class DailyChooseCarActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_plate_no_rl_choose_2, "field 'acPlateNoRlChoose2' and method 'onClick'");
-    target.acPlateNoRlChoose2 = Utils.castView(view, R.id.ac_plate_no_rl_choose_2, "field 'acPlateNoRlChoose2'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_plate_no_rl_choose2, "field 'acPlateNoRlChoose2' and method 'onClick'");
+    target.acPlateNoRlChoose2 = Utils.castView(view, R.id.ac_plate_no_rl_choose2, "field 'acPlateNoRlChoose2'", RelativeLayout.class);
     view2131297107 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class DailyChooseCarActivity_ViewBinding implements Unbinder {
     target.acChooseCarRvInspectList = Utils.findRequiredViewAsType(source, R.id.ac_choose_car_rv_inspect_list, "field 'acChooseCarRvInspectList'", RecyclerView.class);
     // The field is named tvHiddensure with a lower-case s; the activity's field must match that
     // spelling exactly.
-    view = Utils.findRequiredView(source, R.id.tv_hidden_sure, "field 'tvHiddensure' and method 'onClick'");
-    target.tvHiddensure = Utils.castView(view, R.id.tv_hidden_sure, "field 'tvHiddensure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hiddensure, "field 'tvHiddensure' and method 'onClick'");
+    target.tvHiddensure = Utils.castView(view, R.id.tv_hiddensure, "field 'tvHiddensure'", TextView.class);
     view2131300445 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class DailyChooseCarActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_hidden_tv_not_driving, "field 'acHiddenTvNotDriving' and method 'onClick'");
-    target.acHiddenTvNotDriving = Utils.castView(view, R.id.ac_hidden_tv_not_driving, "field 'acHiddenTvNotDriving'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_hidden_tv_noDriving, "field 'acHiddenTvNotDriving' and method 'onClick'");
+    target.acHiddenTvNotDriving = Utils.castView(view, R.id.ac_hidden_tv_noDriving, "field 'acHiddenTvNotDriving'", TextView.class);
     view2131296751 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

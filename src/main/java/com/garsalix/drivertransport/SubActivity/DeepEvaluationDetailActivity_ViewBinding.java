@@ -127,8 +127,8 @@ public class DeepEvaluationDetailActivity_ViewBinding implements Unbinder {
     // empty_view is bound without a type check, so any view class under that id is accepted.
     target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
     target.lv_checkUser1 = Utils.findRequiredViewAsType(source, R.id.lv_checkUser1, "field 'lv_checkUser1'", MyListView.class);
-    view = Utils.findRequiredView(source, R.id.tv_secion8, "field 'tv_secion8' and method 'onClick'");
-    target.tv_secion8 = Utils.castView(view, R.id.tv_secion8, "field 'tv_secion8'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_section8, "field 'tv_secion8' and method 'onClick'");
+    target.tv_secion8 = Utils.castView(view, R.id.tv_section8, "field 'tv_secion8'", TextView.class);
     tvSecion8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,9 +172,9 @@ public class DeepEvaluationDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.acSubSectionInspectionLlUser2 = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_ll_user2, "field 'acSubSectionInspectionLlUser2'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.ac_sub_section_inspection_rl_save1, "field 'acSubSectionInspectionRlSave1' and method 'onClick'");
-    target.acSubSectionInspectionRlSave1 = Utils.castView(view, R.id.ac_sub_section_inspection_rl_save1, "field 'acSubSectionInspectionRlSave1'", RelativeLayout.class);
+    target.acSubSectionInspectionLlUser2 = Utils.findRequiredViewAsType(source, R.id.acc_sub_section_inspection_ll_user2, "field 'acSubSectionInspectionLlUser2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.acc_sub_section_inspection_rl_save1, "field 'acSubSectionInspectionRlSave1' and method 'onClick'");
+    target.acSubSectionInspectionRlSave1 = Utils.castView(view, R.id.acc_sub_section_inspection_rl_save1, "field 'acSubSectionInspectionRlSave1'", RelativeLayout.class);
     acSubSectionInspectionRlSave1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,10 +193,10 @@ public class DeepEvaluationDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.acSubSectionInspectionTvSave1 = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_tv_save1, "field 'acSubSectionInspectionTvSave1'", TextView.class);
+    target.acSubSectionInspectionTvSave1 = Utils.findRequiredViewAsType(source, R.id.acc_sub_section_inspection_tv_save1, "field 'acSubSectionInspectionTvSave1'", TextView.class);
     target.acSubSectionInspectionTvSave2 = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_tv_save2, "field 'acSubSectionInspectionTvSave2'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_relocation, "field 'llRelocation' and method 'onClick'");
-    target.llRelocation = Utils.castView(view, R.id.ll_relocation, "field 'llRelocation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llRelocation, "field 'llRelocation' and method 'onClick'");
+    target.llRelocation = Utils.castView(view, R.id.llRelocation, "field 'llRelocation'", LinearLayout.class);
     llRelocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,11 +205,11 @@ public class DeepEvaluationDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-    target.acSubUteCheckRvCheckPlan = Utils.findRequiredViewAsType(source, R.id.ac_sub_ute_check_rv__check_plan, "field 'acSubUteCheckRvCheckPlan'", RecyclerView.class);
-    target.tvCheckPlan = Utils.findRequiredViewAsType(source, R.id.tv_check_plan, "field 'tvCheckPlan'", TextView.class);
+    target.acSubUteCheckRvCheckPlan = Utils.findRequiredViewAsType(source, R.id.acc_sub_ute_check_rv_check_plan, "field 'acSubUteCheckRvCheckPlan'", RecyclerView.class);
+    target.tvCheckPlan = Utils.findRequiredViewAsType(source, R.id.acc_sub_ute_check_tv_check_plan, "field 'tvCheckPlan'", TextView.class);
     target.lv_section1 = Utils.findRequiredViewAsType(source, R.id.lv_section1, "field 'lv_section1'", NestedExpandaleListView.class);
-    view = Utils.findRequiredView(source, R.id.ac_deepEvaluation_detail_tv_tmp_store, "field 'acDeepEvaluationDetailTvTmpStore' and method 'onClick'");
-    target.acDeepEvaluationDetailTvTmpStore = Utils.castView(view, R.id.ac_deepEvaluation_detail_tv_tmp_store, "field 'acDeepEvaluationDetailTvTmpStore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_deep_evaluation_detail_tv_tmp_store, "field 'acDeepEvaluationDetailTvTmpStore' and method 'onClick'");
+    target.acDeepEvaluationDetailTvTmpStore = Utils.castView(view, R.id.ac_deep_evaluation_detail_tv_tmp_store, "field 'acDeepEvaluationDetailTvTmpStore'", TextView.class);
     acDeepEvaluationDetailTvTmpStoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

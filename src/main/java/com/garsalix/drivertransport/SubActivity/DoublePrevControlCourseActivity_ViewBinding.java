@@ -56,8 +56,8 @@ public class DoublePrevControlCourseActivity_ViewBinding implements Unbinder {
     target.le_parement = Utils.findRequiredViewAsType(source, R.id.le_parement, "field 'le_parement'", LinearLayout.class);
     // Clickable views take four steps: find the view, cast it with its field description for the
     // error message, store it for unbind(), then attach the listener.
-    view = Utils.findRequiredView(source, R.id.img_Course_back, "field 'img_Courseback' and method 'onClick'");
-    target.img_Courseback = Utils.castView(view, R.id.img_Course_back, "field 'img_Courseback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_Courseback, "field 'img_Courseback' and method 'onClick'");
+    target.img_Courseback = Utils.castView(view, R.id.img_Courseback, "field 'img_Courseback'", ImageView.class);
     imgCourseBackView = view;
     // The debouncing listener drops a repeat click that arrives before the main thread re-enables
     // clicks, so a fast double tap reaches onClick once.
@@ -71,7 +71,7 @@ public class DoublePrevControlCourseActivity_ViewBinding implements Unbinder {
     });
     target.img_course2 = Utils.findRequiredViewAsType(source, R.id.img_course2, "field 'img_course2'", ImageView.class);
     target.lv_coursedetail = Utils.findRequiredViewAsType(source, R.id.lv_coursedetail, "field 'lv_coursedetail'", RecyclerView.class);
-    target.jcVideoPlayerStandard = Utils.findRequiredViewAsType(source, R.id.jc_videoPlayerStandard, "field 'jcVideoPlayerStandard'", MyJZVideoPlayerStandard.class);
+    target.jcVideoPlayerStandard = Utils.findRequiredViewAsType(source, R.id.jcVideoPlayer, "field 'jcVideoPlayerStandard'", MyJZVideoPlayerStandard.class);
     target.tv_courseName = Utils.findRequiredViewAsType(source, R.id.tv_courseName, "field 'tv_courseName'", TextView.class);
     target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
     target.tv_courseLength = Utils.findRequiredViewAsType(source, R.id.tv_courseLength, "field 'tv_courseLength'", TextView.class);
@@ -111,8 +111,8 @@ public class DoublePrevControlCourseActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_course11 = Utils.findRequiredViewAsType(source, R.id.tv_course11, "field 'tv_course11'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.playOrPause_fab, "field 'playOrPauseFab' and method 'onClick'");
-    target.playOrPauseFab = Utils.castView(view, R.id.playOrPause_fab, "field 'playOrPauseFab'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.playOrPauseFab, "field 'playOrPauseFab' and method 'onClick'");
+    target.playOrPauseFab = Utils.castView(view, R.id.playOrPauseFab, "field 'playOrPauseFab'", ImageView.class);
     playOrPauseFabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,13 +120,13 @@ public class DoublePrevControlCourseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.musicSeekBar = Utils.findRequiredViewAsType(source, R.id.music_sb, "field 'musicSeekBar'", SeekBar.class);
+    target.musicSeekBar = Utils.findRequiredViewAsType(source, R.id.musicSeekBar, "field 'musicSeekBar'", SeekBar.class);
     target.tv_playorpause = Utils.findRequiredViewAsType(source, R.id.tv_playorpause, "field 'tv_playorpause'", TextView.class);
     target.progress_tv = Utils.findRequiredViewAsType(source, R.id.progress_tv, "field 'progress_tv'", TextView.class);
     target.total_tv = Utils.findRequiredViewAsType(source, R.id.total_tv, "field 'total_tv'", TextView.class);
-    target.rv_star = Utils.findRequiredViewAsType(source, R.id.ac_main_rv_star, "field 'rv_star'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_main_ll_is_show, "field 'll_is_show' and method 'onClick'");
-    target.ll_is_show = Utils.castView(view, R.id.ac_main_ll_is_show, "field 'll_is_show'", LinearLayout.class);
+    target.rv_star = Utils.findRequiredViewAsType(source, R.id.rv_star, "field 'rv_star'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_is_show, "field 'll_is_show' and method 'onClick'");
+    target.ll_is_show = Utils.castView(view, R.id.ll_is_show, "field 'll_is_show'", LinearLayout.class);
     acMainLlIsShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class DoublePrevControlCourseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_main_iv_cancel, "field 'iv_cancel' and method 'onClick'");
-    target.iv_cancel = Utils.castView(view, R.id.ac_main_iv_cancel, "field 'iv_cancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onClick'");
+    target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     acMainIvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,10 +143,10 @@ public class DoublePrevControlCourseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rv_chat = Utils.findRequiredViewAsType(source, R.id.ac_main_rv_chat, "field 'rv_chat'", RecyclerView.class);
-    target.et_input_str = Utils.findRequiredViewAsType(source, R.id.ac_main_et_input_str, "field 'et_input_str'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ac_main_iv_send, "field 'iv_send' and method 'onClick'");
-    target.iv_send = Utils.castView(view, R.id.ac_main_iv_send, "field 'iv_send'", ImageView.class);
+    target.rv_chat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'rv_chat'", RecyclerView.class);
+    target.et_input_str = Utils.findRequiredViewAsType(source, R.id.et_input_str, "field 'et_input_str'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_send, "field 'iv_send' and method 'onClick'");
+    target.iv_send = Utils.castView(view, R.id.iv_send, "field 'iv_send'", ImageView.class);
     acMainIvSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,8 +154,8 @@ public class DoublePrevControlCourseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ll_chat_panel = Utils.findRequiredViewAsType(source, R.id.ac_main_ll_chat_panel, "field 'll_chat_panel'", LinearLayout.class);
-    target.ll_show_list_star = Utils.findRequiredViewAsType(source, R.id.ac_main_ll_show_star, "field 'll_show_list_star'", LinearLayout.class);
+    target.ll_chat_panel = Utils.findRequiredViewAsType(source, R.id.ll_ll_chat_panel, "field 'll_chat_panel'", LinearLayout.class);
+    target.ll_show_list_star = Utils.findRequiredViewAsType(source, R.id.ll_show_list_star, "field 'll_show_list_star'", LinearLayout.class);
     target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
     target.acDpcCourseTvMeasure = Utils.findRequiredViewAsType(source, R.id.ac_dpc_course_tv_measure, "field 'acDpcCourseTvMeasure'", TextView.class);
   }

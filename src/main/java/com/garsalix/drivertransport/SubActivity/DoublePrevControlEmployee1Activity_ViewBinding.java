@@ -41,8 +41,8 @@ public class DoublePrevControlEmployee1Activity_ViewBinding implements Unbinder 
 
     View view;
     target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.imgBack2, "field 'imgBack2' and method 'onViewClicked'");
-    target.imgBack2 = Utils.castView(view, R.id.imgBack2, "field 'imgBack2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back2, "field 'imgBack2' and method 'onViewClicked'");
+    target.imgBack2 = Utils.castView(view, R.id.img_back2, "field 'imgBack2'", ImageView.class);
     imgBack2View = view;
     // The debouncing listener ignores a repeat click until the main thread re-enables clicks, so
     // onViewClicked runs once per fast double tap.
@@ -53,14 +53,14 @@ public class DoublePrevControlEmployee1Activity_ViewBinding implements Unbinder 
         target.onViewClicked(p0);
       }
     });
-    target.acDpcmTvDepart = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_tv_depart, "field 'acDpcmTvDepart'", TextView.class);
-    target.acDpcmTvDuty = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_tv_duty, "field 'acDpcmTvDuty'", TextView.class);
-    target.acDpcmRvJob = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_rv_job, "field 'acDpcmRvJob'", RecyclerView.class);
+    target.acDpcmTvDepart = Utils.findRequiredViewAsType(source, R.id.acDpcmTvDepart, "field 'acDpcmTvDepart'", TextView.class);
+    target.acDpcmTvDuty = Utils.findRequiredViewAsType(source, R.id.acDpcmTvDuty, "field 'acDpcmTvDuty'", TextView.class);
+    target.acDpcmRvJob = Utils.findRequiredViewAsType(source, R.id.acDpcmRvJob, "field 'acDpcmRvJob'", RecyclerView.class);
     // This id comes from the com.github.jdsjlzx resource class, not the app's R, so the layout
     // must contain a view with that library's id.
     target.tvNodata = Utils.findRequiredViewAsType(source, com.github.jdsjlzx.R.id.tv_nodata, "field 'tvNodata'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_dpcm_tv_readed, "field 'acDpcmTvReaded' and method 'onViewClicked'");
-    target.acDpcmTvReaded = Utils.castView(view, R.id.ac_dpcm_tv_readed, "field 'acDpcmTvReaded'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acDpcmTvReaded, "field 'acDpcmTvReaded' and method 'onViewClicked'");
+    target.acDpcmTvReaded = Utils.castView(view, R.id.acDpcmTvReaded, "field 'acDpcmTvReaded'", TextView.class);
     acDpcmTvReadedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,10 +68,10 @@ public class DoublePrevControlEmployee1Activity_ViewBinding implements Unbinder 
         target.onViewClicked(p0);
       }
     });
-    target.acDpcLlJobList = Utils.findRequiredViewAsType(source, R.id.ac_dpc_ll_job_list, "field 'acDpcLlJobList'", RelativeLayout.class);
-    target.acDpcmLlShowCard = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_ll_show_card, "field 'acDpcmLlShowCard'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.ac_dpcm_tv_reset, "field 'acDpcmTvReset' and method 'onViewClicked'");
-    target.acDpcmTvReset = Utils.castView(view, R.id.ac_dpcm_tv_reset, "field 'acDpcmTvReset'", TextView.class);
+    target.acDpcLlJobList = Utils.findRequiredViewAsType(source, R.id.acDpcLlJobList, "field 'acDpcLlJobList'", RelativeLayout.class);
+    target.acDpcmLlShowCard = Utils.findRequiredViewAsType(source, R.id.acDpcmLlShowCard, "field 'acDpcmLlShowCard'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.acDpcmTvReset, "field 'acDpcmTvReset' and method 'onViewClicked'");
+    target.acDpcmTvReset = Utils.castView(view, R.id.acDpcmTvReset, "field 'acDpcmTvReset'", TextView.class);
     acDpcmTvResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,11 +79,11 @@ public class DoublePrevControlEmployee1Activity_ViewBinding implements Unbinder 
         target.onViewClicked(p0);
       }
     });
-    target.acDpcmLpv = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_lpv, "field 'acDpcmLpv'", LinePathView.class);
-    target.acDpcmIvSignedImg = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_iv_signed_img, "field 'acDpcmIvSignedImg'", ImageView.class);
-    target.acDpcmTvSaveStr = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_tv_save_str, "field 'acDpcmTvSaveStr'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_dpcm_rl_save_btn, "field 'acDpcmRlSaveBtn' and method 'onViewClicked'");
-    target.acDpcmRlSaveBtn = Utils.castView(view, R.id.ac_dpcm_rl_save_btn, "field 'acDpcmRlSaveBtn'", RelativeLayout.class);
+    target.acDpcmLpv = Utils.findRequiredViewAsType(source, R.id.acDpcmLpv, "field 'acDpcmLpv'", LinePathView.class);
+    target.acDpcmIvSignedImg = Utils.findRequiredViewAsType(source, R.id.acDpcmIvSignedImg, "field 'acDpcmIvSignedImg'", ImageView.class);
+    target.acDpcmTvSaveStr = Utils.findRequiredViewAsType(source, R.id.acDpcmTvSaveStr, "field 'acDpcmTvSaveStr'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acDpcmRlSaveBtn, "field 'acDpcmRlSaveBtn' and method 'onViewClicked'");
+    target.acDpcmRlSaveBtn = Utils.castView(view, R.id.acDpcmRlSaveBtn, "field 'acDpcmRlSaveBtn'", RelativeLayout.class);
     acDpcmRlSaveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,9 +91,9 @@ public class DoublePrevControlEmployee1Activity_ViewBinding implements Unbinder 
         target.onViewClicked(p0);
       }
     });
-    target.acDpcmLlShowSign = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_ll_show_sign, "field 'acDpcmLlShowSign'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.ac_dpcm_tv_confirm, "field 'acDpcmTvConfirm' and method 'onViewClicked'");
-    target.acDpcmTvConfirm = Utils.castView(view, R.id.ac_dpcm_tv_confirm, "field 'acDpcmTvConfirm'", TextView.class);
+    target.acDpcmLlShowSign = Utils.findRequiredViewAsType(source, R.id.acDpcmLlShowSign, "field 'acDpcmLlShowSign'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.acDpcmTvConfirm, "field 'acDpcmTvConfirm' and method 'onViewClicked'");
+    target.acDpcmTvConfirm = Utils.castView(view, R.id.acDpcmTvConfirm, "field 'acDpcmTvConfirm'", TextView.class);
     acDpcmTvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,16 +101,16 @@ public class DoublePrevControlEmployee1Activity_ViewBinding implements Unbinder 
         target.onViewClicked(p0);
       }
     });
-    target.acDpceTvLine = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_line, "field 'acDpceTvLine'", TextView.class);
-    target.acDpceTvContent = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_content, "field 'acDpceTvContent'", TextView.class);
-    target.acDpceTvMedium = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_medium, "field 'acDpceTvMedium'", TextView.class);
-    target.acDpceTvAppliance = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_appliance, "field 'acDpceTvAppliance'", TextView.class);
-    target.acDpceTvStatistics = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_statistics, "field 'acDpceTvStatistics'", TextView.class);
-    target.acDpcmIvReadSign = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_iv_read_sign, "field 'acDpcmIvReadSign'", ImageView.class);
-    target.acDpcmLlReadSign = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_ll_read_sign, "field 'acDpcmLlReadSign'", LinearLayout.class);
-    target.acDpcLlRiskPage = Utils.findRequiredViewAsType(source, R.id.ac_dpc_ll_risk_page, "field 'acDpcLlRiskPage'", LinearLayout.class);
-    target.acDpcmTvFormTitle = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_tv_form_title, "field 'acDpcmTvFormTitle'", TextView.class);
-    target.acDpcmRvTwoCard = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_rv_two_card, "field 'acDpcmRvTwoCard'", RecyclerView.class);
+    target.acDpceTvLine = Utils.findRequiredViewAsType(source, R.id.acDpceTvLine, "field 'acDpceTvLine'", TextView.class);
+    target.acDpceTvContent = Utils.findRequiredViewAsType(source, R.id.acDpceTvContent, "field 'acDpceTvContent'", TextView.class);
+    target.acDpceTvMedium = Utils.findRequiredViewAsType(source, R.id.acDpceTvMedium, "field 'acDpceTvMedium'", TextView.class);
+    target.acDpceTvAppliance = Utils.findRequiredViewAsType(source, R.id.acDpceTvAppliance, "field 'acDpceTvAppliance'", TextView.class);
+    target.acDpceTvStatistics = Utils.findRequiredViewAsType(source, R.id.acDpceTvStatistics, "field 'acDpceTvStatistics'", TextView.class);
+    target.acDpcmIvReadSign = Utils.findRequiredViewAsType(source, R.id.acDpcmIvReadSign, "field 'acDpcmIvReadSign'", ImageView.class);
+    target.acDpcmLlReadSign = Utils.findRequiredViewAsType(source, R.id.acDpcmLlReadSign, "field 'acDpcmLlReadSign'", LinearLayout.class);
+    target.acDpcLlRiskPage = Utils.findRequiredViewAsType(source, R.id.acDpcLlRiskPage, "field 'acDpcLlRiskPage'", LinearLayout.class);
+    target.acDpcmTvFormTitle = Utils.findRequiredViewAsType(source, R.id.acDpcmTvFormTitle, "field 'acDpcmTvFormTitle'", TextView.class);
+    target.acDpcmRvTwoCard = Utils.findRequiredViewAsType(source, R.id.acDpcmRvTwoCard, "field 'acDpcmRvTwoCard'", RecyclerView.class);
   }
 
   /**

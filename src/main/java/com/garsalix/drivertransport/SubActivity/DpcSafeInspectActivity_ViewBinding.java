@@ -49,8 +49,8 @@ public class DpcSafeInspectActivity_ViewBinding implements Unbinder {
     View view;
     // Clickable views are found as plain View first, so the same reference is used for the field,
     // the listener and the kept click view.
-    view = Utils.findRequiredView(source, R.id.imgBack2, "field 'imgBack2' and method 'onViewClicked'");
-    target.imgBack2 = Utils.castView(view, R.id.imgBack2, "field 'imgBack2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back2, "field 'imgBack2' and method 'onViewClicked'");
+    target.imgBack2 = Utils.castView(view, R.id.img_back2, "field 'imgBack2'", ImageView.class);
     imgBack2ClickView = view;
     // Each listener captures the target, so a view keeps the activity reachable until unbind
     // clears the listener. Debouncing drops repeated clicks that arrive before the listener
@@ -65,8 +65,8 @@ public class DpcSafeInspectActivity_ViewBinding implements Unbinder {
     });
     target.acDpcmTvDepart = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_tv_depart, "field 'acDpcmTvDepart'", TextView.class);
     target.acDpcmTvDuty = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_tv_duty, "field 'acDpcmTvDuty'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_dpcm_tv_readed, "field 'acDpcmTvReaded' and method 'onViewClicked'");
-    target.acDpcmTvReaded = Utils.castView(view, R.id.ac_dpcm_tv_readed, "field 'acDpcmTvReaded'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_dpcm_tv_read, "field 'acDpcmTvReaded' and method 'onViewClicked'");
+    target.acDpcmTvReaded = Utils.castView(view, R.id.ac_dpcm_tv_read, "field 'acDpcmTvReaded'", TextView.class);
     acDpcmTvReadedClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class DpcSafeInspectActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.acDpcLlJobList = Utils.findRequiredViewAsType(source, R.id.ac_dpc_ll_job_list, "field 'acDpcLlJobList'", RelativeLayout.class);
-    target.acDpcmLlShowCard = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_ll_show_card, "field 'acDpcmLlShowCard'", LinearLayout.class);
+    target.acDpcLlJobList = Utils.findRequiredViewAsType(source, R.id.ac_dpc_ll_jobList, "field 'acDpcLlJobList'", RelativeLayout.class);
+    target.acDpcmLlShowCard = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_ll_showCard, "field 'acDpcmLlShowCard'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ac_dpcm_tv_reset, "field 'acDpcmTvReset' and method 'onViewClicked'");
     target.acDpcmTvReset = Utils.castView(view, R.id.ac_dpcm_tv_reset, "field 'acDpcmTvReset'", TextView.class);
     acDpcmTvResetClickView = view;
@@ -88,10 +88,10 @@ public class DpcSafeInspectActivity_ViewBinding implements Unbinder {
     // LinePathView is an app class. A layout entry of another type under this id fails the type
     // check here.
     target.acDpcmLpv = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_lpv, "field 'acDpcmLpv'", LinePathView.class);
-    target.acDpcmIvSignedImg = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_iv_signed_img, "field 'acDpcmIvSignedImg'", ImageView.class);
-    target.acDpcmTvSaveStr = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_tv_save_str, "field 'acDpcmTvSaveStr'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_dpcm_rl_save_btn, "field 'acDpcmRlSaveBtn' and method 'onViewClicked'");
-    target.acDpcmRlSaveBtn = Utils.castView(view, R.id.ac_dpcm_rl_save_btn, "field 'acDpcmRlSaveBtn'", RelativeLayout.class);
+    target.acDpcmIvSignedImg = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_iv_signedImg, "field 'acDpcmIvSignedImg'", ImageView.class);
+    target.acDpcmTvSaveStr = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_tv_saveStr, "field 'acDpcmTvSaveStr'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_dpcm_rl_saveBtn, "field 'acDpcmRlSaveBtn' and method 'onViewClicked'");
+    target.acDpcmRlSaveBtn = Utils.castView(view, R.id.ac_dpcm_rl_saveBtn, "field 'acDpcmRlSaveBtn'", RelativeLayout.class);
     acDpcmRlSaveBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class DpcSafeInspectActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.acDpcmLlShowSign = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_ll_show_sign, "field 'acDpcmLlShowSign'", LinearLayout.class);
+    target.acDpcmLlShowSign = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_ll_showSign, "field 'acDpcmLlShowSign'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ac_dpcm_tv_confirm, "field 'acDpcmTvConfirm' and method 'onViewClicked'");
     target.acDpcmTvConfirm = Utils.castView(view, R.id.ac_dpcm_tv_confirm, "field 'acDpcmTvConfirm'", TextView.class);
     acDpcmTvConfirmClickView = view;
@@ -109,29 +109,29 @@ public class DpcSafeInspectActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.acDpceTvLine = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_line, "field 'acDpceTvLine'", TextView.class);
-    target.acDpceTvContent = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_content, "field 'acDpceTvContent'", TextView.class);
-    target.acDpceTvMedium = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_medium, "field 'acDpceTvMedium'", TextView.class);
-    target.acDpceTvAppliance = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_appliance, "field 'acDpceTvAppliance'", TextView.class);
-    target.acDpceTvStatistics = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_statistics, "field 'acDpceTvStatistics'", TextView.class);
-    target.acDpcmIvReadSign = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_iv_read_sign, "field 'acDpcmIvReadSign'", ImageView.class);
-    target.acDpcmLlReadSign = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_ll_read_sign, "field 'acDpcmLlReadSign'", LinearLayout.class);
-    target.acDpcLlRiskPage = Utils.findRequiredViewAsType(source, R.id.ac_dpc_ll_risk_page, "field 'acDpcLlRiskPage'", LinearLayout.class);
-    target.acDpcmTvFormTitle = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_tv_form_title, "field 'acDpcmTvFormTitle'", TextView.class);
-    target.acDpcmRvTwoCard = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_rv_two_card, "field 'acDpcmRvTwoCard'", RecyclerView.class);
-    target.acDpceRvRisk = Utils.findRequiredViewAsType(source, R.id.ac_dpce_rv_risk, "field 'acDpceRvRisk'", RecyclerView.class);
-    target.acDpceRvControl = Utils.findRequiredViewAsType(source, R.id.ac_dpce_rv_control, "field 'acDpceRvControl'", RecyclerView.class);
-    target.acDpceTvNoRisk = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_no_risk, "field 'acDpceTvNoRisk'", TextView.class);
-    target.acDpceTvNoControl = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_no_control, "field 'acDpceTvNoControl'", TextView.class);
-    target.acDpceLlLineInfo = Utils.findRequiredViewAsType(source, R.id.ac_dpce_ll_line_info, "field 'acDpceLlLineInfo'", LinearLayout.class);
-    target.acDpceTvRiskTag = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_risk_tag, "field 'acDpceTvRiskTag'", TextView.class);
-    target.acDpceTvControlTag = Utils.findRequiredViewAsType(source, R.id.ac_dpce_tv_control_tag, "field 'acDpceTvControlTag'", TextView.class);
+    target.acDpceTvLine = Utils.findRequiredViewAsType(source, R.id.acDpce_tv_line, "field 'acDpceTvLine'", TextView.class);
+    target.acDpceTvContent = Utils.findRequiredViewAsType(source, R.id.acDpce_tv_content, "field 'acDpceTvContent'", TextView.class);
+    target.acDpceTvMedium = Utils.findRequiredViewAsType(source, R.id.acDpce_tv_medium, "field 'acDpceTvMedium'", TextView.class);
+    target.acDpceTvAppliance = Utils.findRequiredViewAsType(source, R.id.acDpce_tv_appliance, "field 'acDpceTvAppliance'", TextView.class);
+    target.acDpceTvStatistics = Utils.findRequiredViewAsType(source, R.id.acDpce_tv_statistics, "field 'acDpceTvStatistics'", TextView.class);
+    target.acDpcmIvReadSign = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_iv_readSign, "field 'acDpcmIvReadSign'", ImageView.class);
+    target.acDpcmLlReadSign = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_ll_readSign, "field 'acDpcmLlReadSign'", LinearLayout.class);
+    target.acDpcLlRiskPage = Utils.findRequiredViewAsType(source, R.id.ac_dpc_ll_riskPage, "field 'acDpcLlRiskPage'", LinearLayout.class);
+    target.acDpcmTvFormTitle = Utils.findRequiredViewAsType(source, R.id.acDpcm_tv_form_title, "field 'acDpcmTvFormTitle'", TextView.class);
+    target.acDpcmRvTwoCard = Utils.findRequiredViewAsType(source, R.id.ac_dpcm_rv_twoCard, "field 'acDpcmRvTwoCard'", RecyclerView.class);
+    target.acDpceRvRisk = Utils.findRequiredViewAsType(source, R.id.acDpce_rv_risk, "field 'acDpceRvRisk'", RecyclerView.class);
+    target.acDpceRvControl = Utils.findRequiredViewAsType(source, R.id.acDpce_rv_control, "field 'acDpceRvControl'", RecyclerView.class);
+    target.acDpceTvNoRisk = Utils.findRequiredViewAsType(source, R.id.acDpce_tv_no_risk, "field 'acDpceTvNoRisk'", TextView.class);
+    target.acDpceTvNoControl = Utils.findRequiredViewAsType(source, R.id.acDpce_tv_no_control, "field 'acDpceTvNoControl'", TextView.class);
+    target.acDpceLlLineInfo = Utils.findRequiredViewAsType(source, R.id.acDpce_ll_line_info, "field 'acDpceLlLineInfo'", LinearLayout.class);
+    target.acDpceTvRiskTag = Utils.findRequiredViewAsType(source, R.id.acDpce_tv_risk_tag, "field 'acDpceTvRiskTag'", TextView.class);
+    target.acDpceTvControlTag = Utils.findRequiredViewAsType(source, R.id.acDpce_tv_control_tag, "field 'acDpceTvControlTag'", TextView.class);
     target.acDpcLlCq = Utils.findRequiredViewAsType(source, R.id.ac_dpc_ll_cq, "field 'acDpcLlCq'", LinearLayout.class);
-    target.acDpcRvPostRisk = Utils.findRequiredViewAsType(source, R.id.ac_dpc_rv_post_risk, "field 'acDpcRvPostRisk'", RecyclerView.class);
+    target.acDpcRvPostRisk = Utils.findRequiredViewAsType(source, R.id.ac_dpc_rv_postRisk, "field 'acDpcRvPostRisk'", RecyclerView.class);
     // This is the last view bound. If binding stops part way on a missing view, the fields bound
     // earlier stay set.
-    view = Utils.findRequiredView(source, R.id.ac_dpcm_tv_import_sign, "field 'acDpcmTvImportSign' and method 'onViewClicked'");
-    target.acDpcmTvImportSign = Utils.castView(view, R.id.ac_dpcm_tv_import_sign, "field 'acDpcmTvImportSign'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_dpcm_tv_readSign, "field 'acDpcmTvImportSign' and method 'onViewClicked'");
+    target.acDpcmTvImportSign = Utils.castView(view, R.id.ac_dpcm_tv_readSign, "field 'acDpcmTvImportSign'", TextView.class);
     acDpcmTvImportSignClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -56,8 +56,8 @@ public class FreightOrderActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_freight_order_tv_my_car, "field 'acFreightOrderTvMyCar' and method 'onClick'");
-    target.acFreightOrderTvMyCar = Utils.castView(view, R.id.ac_freight_order_tv_my_car, "field 'acFreightOrderTvMyCar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_freight_order_tv_myCar, "field 'acFreightOrderTvMyCar' and method 'onClick'");
+    target.acFreightOrderTvMyCar = Utils.castView(view, R.id.ac_freight_order_tv_myCar, "field 'acFreightOrderTvMyCar'", TextView.class);
     view2131296738 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

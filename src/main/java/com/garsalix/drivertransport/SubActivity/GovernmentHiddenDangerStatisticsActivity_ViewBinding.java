@@ -67,8 +67,8 @@ public class GovernmentHiddenDangerStatisticsActivity_ViewBinding implements Unb
         // fields.
         target.img_holetotal1 = Utils.findRequiredViewAsType(source, R.id.img_holetotal1, "field 'img_holetotal1'", ImageView.class);
         target.tv_holetotal1 = Utils.findRequiredViewAsType(source, R.id.tv_holetotal1, "field 'tv_holetotal1'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.tv_nextholetotal30, "field 'tv_nextholetotal30' and method 'onClick'");
-        target.tv_nextholetotal30 = Utils.castView(view, R.id.tv_nextholetotal30, "field 'tv_nextholetotal30'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_holetotal30, "field 'tv_nextholetotal30' and method 'onClick'");
+        target.tv_nextholetotal30 = Utils.castView(view, R.id.tv_holetotal30, "field 'tv_nextholetotal30'", TextView.class);
         boundTvNextholetotal30View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -234,7 +234,7 @@ public class HiddenTroubleInvestigationActivity_ViewBinding implements Unbinder 
     target.tv_num1 = Utils.findRequiredViewAsType(source, R.id.tv_num1, "field 'tv_num1'", TextView.class);
     // The field name differs from the id name here (imgJige for img_jige). The quoted text names
     // the field, so an error points at the Java side.
-    target.imgJige = Utils.castView(view = Utils.findRequiredView(source, R.id.img_jige, "field 'imgJige' and method 'onClick'"), R.id.img_jige, "field 'imgJige'", ImageView.class);
+    target.imgJige = Utils.castView(view = Utils.findRequiredView(source, R.id.img_agree, "field 'imgJige' and method 'onClick'"), R.id.img_agree, "field 'imgJige'", ImageView.class);
     view2131298439 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -242,7 +242,7 @@ public class HiddenTroubleInvestigationActivity_ViewBinding implements Unbinder 
         target.onClick(p0);
       }
     });
-    target.imgNojige = Utils.castView(view = Utils.findRequiredView(source, R.id.img_nojige, "field 'imgNojige' and method 'onClick'"), R.id.img_nojige, "field 'imgNojige'", ImageView.class);
+    target.imgNojige = Utils.castView(view = Utils.findRequiredView(source, R.id.img_no_agree, "field 'imgNojige' and method 'onClick'"), R.id.img_no_agree, "field 'imgNojige'", ImageView.class);
     view2131298465 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,7 +250,7 @@ public class HiddenTroubleInvestigationActivity_ViewBinding implements Unbinder 
         target.onClick(p0);
       }
     });
-    target.tvAfter1 = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_after1, "field 'tvAfter1' and method 'onClick'"), R.id.tv_after1, "field 'tvAfter1'", TextView.class);
+    target.tvAfter1 = Utils.castView(view = Utils.findRequiredView(source, R.id.tvAfter1, "field 'tvAfter1' and method 'onClick'"), R.id.tvAfter1, "field 'tvAfter1'", TextView.class);
     view2131300196 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -261,7 +261,7 @@ public class HiddenTroubleInvestigationActivity_ViewBinding implements Unbinder 
     // signatureview must be a LinePathView in the layout, otherwise the type check fails at bind
     // time.
     target.signatureview = Utils.findRequiredViewAsType(source, R.id.signatureview, "field 'signatureview'", LinePathView.class);
-    target.imgSign2 = Utils.findRequiredViewAsType(source, R.id.img_sign_2, "field 'imgSign2'", ImageView.class);
+    target.imgSign2 = Utils.findRequiredViewAsType(source, R.id.img_sign2, "field 'imgSign2'", ImageView.class);
     target.tvYinghuosure4 = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_yinghuosure4, "field 'tvYinghuosure4' and method 'onClick'"), R.id.tv_yinghuosure4, "field 'tvYinghuosure4'", TextView.class);
     view2131300975 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -280,8 +280,8 @@ public class HiddenTroubleInvestigationActivity_ViewBinding implements Unbinder 
       }
     });
     target.leHole3 = Utils.findRequiredViewAsType(source, R.id.le_hole3, "field 'leHole3'", LinearLayout.class);
-    target.acHiddenTroubleTvTimeLimit = Utils.findRequiredViewAsType(source, R.id.ac_hidden_trouble_tv_time_limit, "field 'acHiddenTroubleTvTimeLimit'", TextView.class);
-    target.acHiddenTroubleRlTimeLimit = Utils.castView(view = Utils.findRequiredView(source, R.id.ac_hidden_trouble_rl_time_limit, "field 'acHiddenTroubleRlTimeLimit' and method 'onClick'"), R.id.ac_hidden_trouble_rl_time_limit, "field 'acHiddenTroubleRlTimeLimit'", RelativeLayout.class);
+    target.acHiddenTroubleTvTimeLimit = Utils.findRequiredViewAsType(source, R.id.ac_hiddenTrouble_tv_time_limit, "field 'acHiddenTroubleTvTimeLimit'", TextView.class);
+    target.acHiddenTroubleRlTimeLimit = Utils.castView(view = Utils.findRequiredView(source, R.id.ac_hiddenTrouble_rl_time_limit, "field 'acHiddenTroubleRlTimeLimit' and method 'onClick'"), R.id.ac_hiddenTrouble_rl_time_limit, "field 'acHiddenTroubleRlTimeLimit'", RelativeLayout.class);
     view2131296744 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -289,8 +289,8 @@ public class HiddenTroubleInvestigationActivity_ViewBinding implements Unbinder 
         target.onClick(p0);
       }
     });
-    target.acDangerManageEtCheckDesc = Utils.findRequiredViewAsType(source, R.id.ac_danger_manage_et_check_desc, "field 'acDangerManageEtCheckDesc'", EditText.class);
-    target.acDangerManageLlCheckDesc = Utils.findRequiredViewAsType(source, R.id.ac_danger_manage_ll_check_desc, "field 'acDangerManageLlCheckDesc'", LinearLayout.class);
+    target.acDangerManageEtCheckDesc = Utils.findRequiredViewAsType(source, R.id.acDangerManage_et_checkDesc, "field 'acDangerManageEtCheckDesc'", EditText.class);
+    target.acDangerManageLlCheckDesc = Utils.findRequiredViewAsType(source, R.id.acDangerManage_ll_checkDesc, "field 'acDangerManageLlCheckDesc'", LinearLayout.class);
   }
 
   /**

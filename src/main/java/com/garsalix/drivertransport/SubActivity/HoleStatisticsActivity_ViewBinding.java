@@ -134,8 +134,8 @@ public class HoleStatisticsActivity_ViewBinding implements Unbinder {
     });
     // The field name differs from the layout id. Renaming barChart or barChart1 does not change
     // which view gets bound, but the error message uses the field name.
-    target.barChart = Utils.findRequiredViewAsType(source, R.id.installlicerecordchart, "field 'barChart'", BarChart.class);
-    target.barChart1 = Utils.findRequiredViewAsType(source, R.id.installlicerecordchart1, "field 'barChart1'", BarChart.class);
+    target.barChart = Utils.findRequiredViewAsType(source, R.id.bar_chart, "field 'barChart'", BarChart.class);
+    target.barChart1 = Utils.findRequiredViewAsType(source, R.id.bar_chart1, "field 'barChart1'", BarChart.class);
     target.lv_warn = Utils.findRequiredViewAsType(source, R.id.lv_warn, "field 'lv_warn'", LinearListView.class);
     target.tv_holetotal21 = Utils.findRequiredViewAsType(source, R.id.tv_holetotal21, "field 'tv_holetotal21'", TextView.class);
     target.tv_holetotal25 = Utils.findRequiredViewAsType(source, R.id.tv_holetotal25, "field 'tv_holetotal25'", TextView.class);
@@ -143,8 +143,8 @@ public class HoleStatisticsActivity_ViewBinding implements Unbinder {
     target.re_num = Utils.findRequiredViewAsType(source, R.id.re_num, "field 're_num'", RelativeLayout.class);
     // The paging controls are TextViews used as buttons. Their clicks also go to the shared
     // onClick.
-    view = Utils.findRequiredView(source, R.id.mBtnPrePage, "field 'mBtnPrePage' and method 'onClick'");
-    target.mBtnPrePage = Utils.castView(view, R.id.mBtnPrePage, "field 'mBtnPrePage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pre_page, "field 'mBtnPrePage' and method 'onClick'");
+    target.mBtnPrePage = Utils.castView(view, R.id.btn_pre_page, "field 'mBtnPrePage'", TextView.class);
     view7f090f3e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,8 +152,8 @@ public class HoleStatisticsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mBtnNextPage, "field 'mBtnNextPage' and method 'onClick'");
-    target.mBtnNextPage = Utils.castView(view, R.id.mBtnNextPage, "field 'mBtnNextPage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next_page, "field 'mBtnNextPage' and method 'onClick'");
+    target.mBtnNextPage = Utils.castView(view, R.id.btn_next_page, "field 'mBtnNextPage'", TextView.class);
     view7f090f41 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,8 +161,8 @@ public class HoleStatisticsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mBtnPreItem, "field 'mBtnPreItem' and method 'onClick'");
-    target.mBtnPreItem = Utils.castView(view, R.id.mBtnPreItem, "field 'mBtnPreItem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pre_item, "field 'mBtnPreItem' and method 'onClick'");
+    target.mBtnPreItem = Utils.castView(view, R.id.btn_pre_item, "field 'mBtnPreItem'", TextView.class);
     view7f090f3f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,8 +170,8 @@ public class HoleStatisticsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mBtnNextItem, "field 'mBtnNextItem' and method 'onClick'");
-    target.mBtnNextItem = Utils.castView(view, R.id.mBtnNextItem, "field 'mBtnNextItem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next_item, "field 'mBtnNextItem' and method 'onClick'");
+    target.mBtnNextItem = Utils.castView(view, R.id.btn_next_item, "field 'mBtnNextItem'", TextView.class);
     view7f090f40 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,8 +180,8 @@ public class HoleStatisticsActivity_ViewBinding implements Unbinder {
       }
     });
     // The page-number label is clickable too, so it is kept and gets a listener like the buttons.
-    view = Utils.findRequiredView(source, R.id.mTvPageNo, "field 'mTvPageNo' and method 'onClick'");
-    target.mTvPageNo = Utils.castView(view, R.id.mTvPageNo, "field 'mTvPageNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_page_no, "field 'mTvPageNo' and method 'onClick'");
+    target.mTvPageNo = Utils.castView(view, R.id.tv_page_no, "field 'mTvPageNo'", TextView.class);
     view7f090f42 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

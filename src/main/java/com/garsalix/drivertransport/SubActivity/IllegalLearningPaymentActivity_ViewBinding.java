@@ -43,8 +43,8 @@ public class IllegalLearningPaymentActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tv_pay3' and method 'onClick'");
-    target.tv_pay3 = Utils.castView(view, R.id.tv_pay, "field 'tv_pay3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay3, "field 'tv_pay3' and method 'onClick'");
+    target.tv_pay3 = Utils.castView(view, R.id.tv_pay3, "field 'tv_pay3'", TextView.class);
     view7f09116d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class IllegalLearningPaymentActivity_ViewBinding implements Unbinder {
     target.tv_balance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
     target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
     target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", LiumRadioGroup.class);
-    target.radioButton_pay1 = Utils.findRequiredViewAsType(source, R.id.radioButton_pay, "field 'radioButton_pay1'", RadioButton.class);
+    target.radioButton_pay1 = Utils.findRequiredViewAsType(source, R.id.radioButton_pay1, "field 'radioButton_pay1'", RadioButton.class);
     target.img_yu = Utils.findRequiredViewAsType(source, R.id.img_yu, "field 'img_yu'", ImageView.class);
     target.tv_pay2 = Utils.findRequiredViewAsType(source, R.id.tv_pay2, "field 'tv_pay2'", TextView.class);
   }

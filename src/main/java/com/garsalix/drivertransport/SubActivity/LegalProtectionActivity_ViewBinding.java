@@ -75,8 +75,8 @@ public class LegalProtectionActivity_ViewBinding implements Unbinder {
     target.acLegalProtectionTvSingleOldPrice = Utils.findRequiredViewAsType(source, R.id.ac_legal_protection_tv_single_old_price, "field 'acLegalProtectionTvSingleOldPrice'", TextView.class);
     target.acLegalProtectionTvSinglePrice = Utils.findRequiredViewAsType(source, R.id.ac_legal_protection_tv_single_price, "field 'acLegalProtectionTvSinglePrice'", TextView.class);
     target.acLegalProtectionTvMobilePrice = Utils.findRequiredViewAsType(source, R.id.ac_legal_protection_tv_mobile_price, "field 'acLegalProtectionTvMobilePrice'", TextView.class);
-    target.acLegalProtectionTvMemberPrice1 = Utils.findRequiredViewAsType(source, R.id.ac_legal_protection_tv_member_price1, "field 'acLegalProtectionTvMemberPrice1'", TextView.class);
-    target.acLegalProtectionTvMemberPrice2 = Utils.findRequiredViewAsType(source, R.id.ac_legal_protection_tv_member_price2, "field 'acLegalProtectionTvMemberPrice2'", TextView.class);
+    target.acLegalProtectionTvMemberPrice1 = Utils.findRequiredViewAsType(source, R.id.ac_legal_protection_tv_member_price_1, "field 'acLegalProtectionTvMemberPrice1'", TextView.class);
+    target.acLegalProtectionTvMemberPrice2 = Utils.findRequiredViewAsType(source, R.id.ac_legal_protection_tv_member_price_2, "field 'acLegalProtectionTvMemberPrice2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ac_legal_protection_tv_single_buy, "field 'acLegalProtectionTvSingleBuy' and method 'onClick'");
     target.acLegalProtectionTvSingleBuy = Utils.castView(view, R.id.ac_legal_protection_tv_single_buy, "field 'acLegalProtectionTvSingleBuy'", TextView.class);
     acLegalProtectionTvSingleBuyView = view;
@@ -125,8 +125,8 @@ public class LegalProtectionActivity_ViewBinding implements Unbinder {
       }
     });
     target.acLegalProtectionIvWxCode = Utils.findRequiredViewAsType(source, R.id.ac_legal_protection_iv_wx_code, "field 'acLegalProtectionIvWxCode'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ac_legal_protection_tv_mobile1, "field 'acLegalProtectionTvMobile1' and method 'onClick'");
-    target.acLegalProtectionTvMobile1 = Utils.castView(view, R.id.ac_legal_protection_tv_mobile1, "field 'acLegalProtectionTvMobile1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_legal_protection_tv_mobile_1, "field 'acLegalProtectionTvMobile1' and method 'onClick'");
+    target.acLegalProtectionTvMobile1 = Utils.castView(view, R.id.ac_legal_protection_tv_mobile_1, "field 'acLegalProtectionTvMobile1'", TextView.class);
     acLegalProtectionTvMobile1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class LegalProtectionActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_legal_protection_tv_mobile2, "field 'acLegalProtectionTvMobile2' and method 'onClick'");
-    target.acLegalProtectionTvMobile2 = Utils.castView(view, R.id.ac_legal_protection_tv_mobile2, "field 'acLegalProtectionTvMobile2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_legal_protection_tv_mobile_2, "field 'acLegalProtectionTvMobile2' and method 'onClick'");
+    target.acLegalProtectionTvMobile2 = Utils.castView(view, R.id.ac_legal_protection_tv_mobile_2, "field 'acLegalProtectionTvMobile2'", TextView.class);
     acLegalProtectionTvMobile2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class LegalProtectionActivity_ViewBinding implements Unbinder {
     });
     // The player is looked up as MyJZVideoPlayerStandard, so the layout must declare that class or
     // a subclass for this id.
-    target.jcVideoPlayerStandard = Utils.findRequiredViewAsType(source, R.id.ac_legal_protection_jc_video_player_standard, "field 'jcVideoPlayerStandard'", MyJZVideoPlayerStandard.class);
+    target.jcVideoPlayerStandard = Utils.findRequiredViewAsType(source, R.id.jc_video_player_standard, "field 'jcVideoPlayerStandard'", MyJZVideoPlayerStandard.class);
   }
 
   /**

@@ -53,8 +53,8 @@ public class MyMeetingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ac_onsite_train_iv_scan, "field 'acOnsiteTrainIvScan' and method 'onClick'");
-        target.acOnsiteTrainIvScan = Utils.castView(view, R.id.ac_onsite_train_iv_scan, "field 'acOnsiteTrainIvScan'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ac_meet_iv_scan, "field 'acOnsiteTrainIvScan' and method 'onClick'");
+        target.acOnsiteTrainIvScan = Utils.castView(view, R.id.ac_meet_iv_scan, "field 'acOnsiteTrainIvScan'", ImageView.class);
         view2131297075 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -37,8 +37,8 @@ public class MyMeetingSignActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is not in the layout, and castView throws if the view is
     // not of the declared type. The quoted description names the field in that error. Every id
     // bound here must therefore exist in the layout passed as source.
-    view = Utils.findRequiredView(source, R.id.img_safeback, "field 'imgSafeback' and method 'onClick'");
-    target.imgSafeback = Utils.castView(view, R.id.img_safeback, "field 'imgSafeback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_safe_back, "field 'imgSafeback' and method 'onClick'");
+    target.imgSafeback = Utils.castView(view, R.id.img_safe_back, "field 'imgSafeback'", ImageView.class);
     imgSafebackView = view;
     // The listener captures the constructor's target parameter, not this.target. It keeps the
     // activity reachable until unbind removes it. DebouncingOnClickListener ignores further clicks
@@ -52,9 +52,9 @@ public class MyMeetingSignActivity_ViewBinding implements Unbinder {
     });
     // Views bound with findRequiredViewAsType get no listener, so no View reference is stored for
     // unbind.
-    target.acOnsiteScanIvHeadImg = Utils.findRequiredViewAsType(source, R.id.ac_onsite_scan_iv_head_img, "field 'acOnsiteScanIvHeadImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ac_onsite_scan_iv_to_take_photo, "field 'acOnsiteScanIvToTakePhoto' and method 'onClick'");
-    target.acOnsiteScanIvToTakePhoto = Utils.castView(view, R.id.ac_onsite_scan_iv_to_take_photo, "field 'acOnsiteScanIvToTakePhoto'", ImageView.class);
+    target.acOnsiteScanIvHeadImg = Utils.findRequiredViewAsType(source, R.id.ac_onsite_scan_iv_headImg, "field 'acOnsiteScanIvHeadImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ac_onsite_scan_iv_toTakePhoto, "field 'acOnsiteScanIvToTakePhoto' and method 'onClick'");
+    target.acOnsiteScanIvToTakePhoto = Utils.castView(view, R.id.ac_onsite_scan_iv_toTakePhoto, "field 'acOnsiteScanIvToTakePhoto'", ImageView.class);
     acOnsiteScanIvToTakePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

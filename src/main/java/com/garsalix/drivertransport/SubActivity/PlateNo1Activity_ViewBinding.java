@@ -121,8 +121,8 @@ public class PlateNo1Activity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_plate_no_tv_no_departure1, "field 'acPlateNoTvNoDeparture1' and method 'onClick'");
-    target.acPlateNoTvNoDeparture1 = Utils.castView(view, R.id.ac_plate_no_tv_no_departure1, "field 'acPlateNoTvNoDeparture1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_plate_no_tv_no_departure_1, "field 'acPlateNoTvNoDeparture1' and method 'onClick'");
+    target.acPlateNoTvNoDeparture1 = Utils.castView(view, R.id.ac_plate_no_tv_no_departure_1, "field 'acPlateNoTvNoDeparture1'", TextView.class);
     view2131297111 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class PlateNo1Activity_ViewBinding implements Unbinder {
       }
     });
     // The spinner gets no listener here, so unbind has no listener to remove for it.
-    target.acPlateNo1SpForm = Utils.findRequiredViewAsType(source, R.id.ac_plate_no_1_sp_form, "field 'acPlateNo1SpForm'", Spinner.class);
+    target.acPlateNo1SpForm = Utils.findRequiredViewAsType(source, R.id.ac_plate_no_sp_form, "field 'acPlateNo1SpForm'", Spinner.class);
   }
 
   @Override

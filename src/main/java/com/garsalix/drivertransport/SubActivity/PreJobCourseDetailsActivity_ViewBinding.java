@@ -58,12 +58,12 @@ public class PreJobCourseDetailsActivity_ViewBinding implements Unbinder {
     target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
     // The field and the id have different names here: id le_loading_dialog_container fills
     // le_parement. The quoted text only appears in the error message.
-    target.le_parement = Utils.findRequiredViewAsType(source, R.id.le_loading_dialog_container, "field 'le_parement'", LinearLayout.class);
+    target.le_parement = Utils.findRequiredViewAsType(source, R.id.le_parement, "field 'le_parement'", LinearLayout.class);
     View view;
     // The description names both the field and the method, so a missing-view error shows which
     // binding needed it.
-    view = Utils.findRequiredView(source, R.id.img_courseback, "field 'img_Courseback' and method 'onClick'");
-    target.img_Courseback = Utils.castView(view, R.id.img_courseback, "field 'img_Courseback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_Courseback, "field 'img_Courseback' and method 'onClick'");
+    target.img_Courseback = Utils.castView(view, R.id.img_Courseback, "field 'img_Courseback'", ImageView.class);
     imgCourseBackClickView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables it, so a
     // quick double tap runs onClick once.
@@ -77,13 +77,13 @@ public class PreJobCourseDetailsActivity_ViewBinding implements Unbinder {
     });
     target.img_course2 = Utils.findRequiredViewAsType(source, R.id.img_course2, "field 'img_course2'", ImageView.class);
     target.lv_coursedetail = Utils.findRequiredViewAsType(source, R.id.lv_coursedetail, "field 'lv_coursedetail'", RecyclerView.class);
-    target.jcVideoPlayerStandard = Utils.findRequiredViewAsType(source, R.id.videoplayer, "field 'jcVideoPlayerStandard'", MyJZVideoPlayerStandard.class);
+    target.jcVideoPlayerStandard = Utils.findRequiredViewAsType(source, R.id.jc_video_player_standard, "field 'jcVideoPlayerStandard'", MyJZVideoPlayerStandard.class);
     target.tv_courseName = Utils.findRequiredViewAsType(source, R.id.tv_courseName, "field 'tv_courseName'", TextView.class);
     target.tv_courseLength = Utils.findRequiredViewAsType(source, R.id.tv_courseLength, "field 'tv_courseLength'", TextView.class);
     target.tv_cumulativeLength = Utils.findRequiredViewAsType(source, R.id.tv_cumulativeLength, "field 'tv_cumulativeLength'", TextView.class);
     target.le_course1 = Utils.findRequiredViewAsType(source, R.id.le_course1, "field 'le_course1'", LinearLayout.class);
     target.totalle_course = Utils.findRequiredViewAsType(source, R.id.totalle_course, "field 'totalle_course'", LinearLayout.class);
-    target.surfaceSv = Utils.findRequiredViewAsType(source, R.id.surfaceSv, "field 'surfaceSv'", SurfaceView.class);
+    target.surfaceSv = Utils.findRequiredViewAsType(source, R.id.surface_sv, "field 'surfaceSv'", SurfaceView.class);
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'onClick'");
     target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
     tvSureClickView = view;
@@ -117,8 +117,8 @@ public class PreJobCourseDetailsActivity_ViewBinding implements Unbinder {
     });
     target.tv_course11 = Utils.findRequiredViewAsType(source, R.id.tv_course11, "field 'tv_course11'", TextView.class);
     target.re_course2 = Utils.findRequiredViewAsType(source, R.id.re_course2, "field 're_course2'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.playOrPauseFab, "field 'playOrPauseFab' and method 'onClick'");
-    target.playOrPauseFab = Utils.castView(view, R.id.playOrPauseFab, "field 'playOrPauseFab'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.playorpause_fab, "field 'playOrPauseFab' and method 'onClick'");
+    target.playOrPauseFab = Utils.castView(view, R.id.playorpause_fab, "field 'playOrPauseFab'", ImageView.class);
     playOrPauseFabClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class PreJobCourseDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     // The id MusicSeekBar differs in case from the field musicSeekBar.
-    target.musicSeekBar = Utils.findRequiredViewAsType(source, R.id.MusicSeekBar, "field 'musicSeekBar'", SeekBar.class);
+    target.musicSeekBar = Utils.findRequiredViewAsType(source, R.id.music_seek_bar, "field 'musicSeekBar'", SeekBar.class);
     target.tv_playorpause = Utils.findRequiredViewAsType(source, R.id.tv_playorpause, "field 'tv_playorpause'", TextView.class);
     target.progress_tv = Utils.findRequiredViewAsType(source, R.id.progress_tv, "field 'progress_tv'", TextView.class);
     target.total_tv = Utils.findRequiredViewAsType(source, R.id.total_tv, "field 'total_tv'", TextView.class);

@@ -80,10 +80,10 @@ public class ReportDetailActivity_ViewBinding implements Unbinder {
         // Views without a click handler are only looked up and cast, and they have no view field.
         // unbind just nulls target's field for them.
         target.acThemeRl = Utils.findRequiredViewAsType(source, R.id.ac_theme_rl, "field 'acThemeRl'", RelativeLayout.class);
-        target.acReportDetailTvReportUser = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_tv_report_user, "field 'acReportDetailTvReportUser'", TextView.class);
-        target.acReportDetailEtOrUser = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_et_or_user, "field 'acReportDetailEtOrUser'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.ac_report_detail_tv_occur_time, "field 'acReportDetailTvOccurTime' and method 'onClick'");
-        target.acReportDetailTvOccurTime = Utils.castView(view, R.id.ac_report_detail_tv_occur_time, "field 'acReportDetailTvOccurTime'", TextView.class);
+        target.acReportDetailTvReportUser = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_tv_reportUser, "field 'acReportDetailTvReportUser'", TextView.class);
+        target.acReportDetailEtOrUser = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_et_orUser, "field 'acReportDetailEtOrUser'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.ac_report_detail_tv_occurTime, "field 'acReportDetailTvOccurTime' and method 'onClick'");
+        target.acReportDetailTvOccurTime = Utils.castView(view, R.id.ac_report_detail_tv_occurTime, "field 'acReportDetailTvOccurTime'", TextView.class);
         view2131297180 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,14 +100,14 @@ public class ReportDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.acReportDetailEtOccurPlace = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_et_occur_place, "field 'acReportDetailEtOccurPlace'", EditText.class);
+        target.acReportDetailEtOccurPlace = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_et_occurPlace, "field 'acReportDetailEtOccurPlace'", EditText.class);
         // The three radio buttons and their RadioGroup are bound separately. Any grouping or
         // checked-state logic belongs to the activity, not to this binding.
         target.acReportDetailRbSituation1 = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_rb_situation1, "field 'acReportDetailRbSituation1'", RadioButton.class);
         target.acReportDetailRbSituation2 = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_rb_situation2, "field 'acReportDetailRbSituation2'", RadioButton.class);
         target.acReportDetailRbSituation3 = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_rb_situation3, "field 'acReportDetailRbSituation3'", RadioButton.class);
-        target.acReportDetailRgOccurSituation = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_rg_occur_situation, "field 'acReportDetailRgOccurSituation'", RadioGroup.class);
-        target.acReportDetailLlOccurSituation = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_ll_occur_situation, "field 'acReportDetailLlOccurSituation'", LinearLayout.class);
+        target.acReportDetailRgOccurSituation = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_rg_occurSituation, "field 'acReportDetailRgOccurSituation'", RadioGroup.class);
+        target.acReportDetailLlOccurSituation = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_ll_occurSituation, "field 'acReportDetailLlOccurSituation'", LinearLayout.class);
         // The report image and delete-label pairs are numbered 1 to 5, and the report file pairs 1
         // to 3. A new slot needs a lookup here and a null reset in unbind.
         target.acReportDetailIvReportimg1 = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_iv_reportimg1, "field 'acReportDetailIvReportimg1'", ImageView.class);
@@ -126,7 +126,7 @@ public class ReportDetailActivity_ViewBinding implements Unbinder {
         target.acReportDetailTvReportfiledel2 = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_tv_reportfiledel2, "field 'acReportDetailTvReportfiledel2'", TextView.class);
         target.acReportDetailIvReportfile3 = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_iv_reportfile3, "field 'acReportDetailIvReportfile3'", ImageView.class);
         target.acReportDetailTvReportfiledel3 = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_tv_reportfiledel3, "field 'acReportDetailTvReportfiledel3'", TextView.class);
-        target.acReportDetailEtReportDesc = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_et_report_desc, "field 'acReportDetailEtReportDesc'", EditText.class);
+        target.acReportDetailEtReportDesc = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_et_reportDesc, "field 'acReportDetailEtReportDesc'", EditText.class);
         view = Utils.findRequiredView(source, R.id.ac_report_detail_tv_toAccept, "field 'acReportDetailTvToAccept' and method 'onClick'");
         target.acReportDetailTvToAccept = Utils.castView(view, R.id.ac_report_detail_tv_toAccept, "field 'acReportDetailTvToAccept'", TextView.class);
         view2131297192 = view;
@@ -138,7 +138,7 @@ public class ReportDetailActivity_ViewBinding implements Unbinder {
         });
         target.acReportDetailTvAcceptUser = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_tv_acceptUser, "field 'acReportDetailTvAcceptUser'", TextView.class);
         target.acReportDetailTvAcceptTime = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_tv_acceptTime, "field 'acReportDetailTvAcceptTime'", TextView.class);
-        target.acReportDetailEtDealDesc = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_et_deal_desc, "field 'acReportDetailEtDealDesc'", EditText.class);
+        target.acReportDetailEtDealDesc = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_et_dealDesc, "field 'acReportDetailEtDealDesc'", EditText.class);
         // The deal image and file pairs are numbered 1 to 3 each. Keep them in step with the reset
         // list in unbind.
         target.acReportDetailIvDealimg1 = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_iv_dealimg1, "field 'acReportDetailIvDealimg1'", ImageView.class);
@@ -172,7 +172,7 @@ public class ReportDetailActivity_ViewBinding implements Unbinder {
             }
         });
         target.acReportDetailLlOptionBtn = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_ll_optionBtn, "field 'acReportDetailLlOptionBtn'", LinearLayout.class);
-        target.acReportDetailTvOccurSituation = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_tv_occur_situation, "field 'acReportDetailTvOccurSituation'", TextView.class);
+        target.acReportDetailTvOccurSituation = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_tv_occurSituation, "field 'acReportDetailTvOccurSituation'", TextView.class);
         target.acReportDetailLlReportPhoto = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_ll_reportPhoto, "field 'acReportDetailLlReportPhoto'", LinearLayout.class);
         target.acReportDetailLlDeal = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_ll_deal, "field 'acReportDetailLlDeal'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.ac_report_detail_tv_recUser, "field 'acReportDetailTvRecUser' and method 'onClick'");
@@ -205,8 +205,8 @@ public class ReportDetailActivity_ViewBinding implements Unbinder {
             }
         });
         target.acReportDetailLlAuditInfo = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_ll_auditInfo, "field 'acReportDetailLlAuditInfo'", LinearLayout.class);
-        target.acReportDetailTvAuditTime = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_tv_auditTime, "field 'acReportDetailTvAuditTime'", TextView.class);
-        target.acReportDetailTvAuditUser = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_tv_auditUser, "field 'acReportDetailTvAuditUser'", TextView.class);
+        target.acReportDetailTvAuditTime = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_tv_audit_time, "field 'acReportDetailTvAuditTime'", TextView.class);
+        target.acReportDetailTvAuditUser = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_tv_audit_user, "field 'acReportDetailTvAuditUser'", TextView.class);
         target.acReportDetailLlAccept = Utils.findRequiredViewAsType(source, R.id.ac_report_detail_ll_accept, "field 'acReportDetailLlAccept'", LinearLayout.class);
     }
 

@@ -242,8 +242,8 @@ public class SecurityCheckManagerActivity_ViewBinding implements Unbinder {
     });
     target.tv_yinghuo = Utils.findRequiredViewAsType(source, R.id.tv_yinghuo, "field 'tv_yinghuo'", TextView.class);
     target.tv_num1 = Utils.findRequiredViewAsType(source, R.id.tv_num1, "field 'tv_num1'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.imgJige, "field 'imgJige' and method 'onClick'");
-    target.imgJige = Utils.castView(view, R.id.imgJige, "field 'imgJige'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_jige, "field 'imgJige' and method 'onClick'");
+    target.imgJige = Utils.castView(view, R.id.img_jige, "field 'imgJige'", ImageView.class);
     view2131298439 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -251,8 +251,8 @@ public class SecurityCheckManagerActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.imgNojige, "field 'imgNojige' and method 'onClick'");
-    target.imgNojige = Utils.castView(view, R.id.imgNojige, "field 'imgNojige'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_nojige, "field 'imgNojige' and method 'onClick'");
+    target.imgNojige = Utils.castView(view, R.id.img_nojige, "field 'imgNojige'", ImageView.class);
     view2131298465 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -260,8 +260,8 @@ public class SecurityCheckManagerActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvAfter1, "field 'tvAfter1' and method 'onClick'");
-    target.tvAfter1 = Utils.castView(view, R.id.tvAfter1, "field 'tvAfter1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_after1, "field 'tvAfter1' and method 'onClick'");
+    target.tvAfter1 = Utils.castView(view, R.id.tv_after1, "field 'tvAfter1'", TextView.class);
     view2131300196 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -270,7 +270,7 @@ public class SecurityCheckManagerActivity_ViewBinding implements Unbinder {
       }
     });
     target.signatureview = Utils.findRequiredViewAsType(source, R.id.signatureview, "field 'signatureview'", LinePathView.class);
-    target.imgSign2 = Utils.findRequiredViewAsType(source, R.id.imgSign2, "field 'imgSign2'", ImageView.class);
+    target.imgSign2 = Utils.findRequiredViewAsType(source, R.id.img_sign2, "field 'imgSign2'", ImageView.class);
     // The field name is camel case while the id uses underscores. The error text names the field,
     // not the id, so searches for either spelling should expect both.
     view = Utils.findRequiredView(source, R.id.tv_yinghuosure4, "field 'tvYinghuosure4' and method 'onClick'");
@@ -285,8 +285,8 @@ public class SecurityCheckManagerActivity_ViewBinding implements Unbinder {
     // leHole2 and leHole3 are bound to le_hole2 and le_hole3, separate from the le_hole view bound
     // above. Each id must exist in the layout.
     target.leHole2 = Utils.findRequiredViewAsType(source, R.id.le_hole2, "field 'leHole2'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_shenhe, "field 'tvShenhe' and method 'onClick'");
-    target.tvShenhe = Utils.castView(view, R.id.tv_shenhe, "field 'tvShenhe'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yinghuosure5, "field 'tvShenhe' and method 'onClick'");
+    target.tvShenhe = Utils.castView(view, R.id.tv_yinghuosure5, "field 'tvShenhe'", TextView.class);
     view2131300835 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -295,8 +295,8 @@ public class SecurityCheckManagerActivity_ViewBinding implements Unbinder {
       }
     });
     target.leHole3 = Utils.findRequiredViewAsType(source, R.id.le_hole3, "field 'leHole3'", LinearLayout.class);
-    target.acDangerManageEtCheckDesc = Utils.findRequiredViewAsType(source, R.id.ac_danger_manage_et_check_desc, "field 'acDangerManageEtCheckDesc'", EditText.class);
-    target.acDangerManageLlCheckDesc = Utils.findRequiredViewAsType(source, R.id.ac_danger_manage_ll_check_desc, "field 'acDangerManageLlCheckDesc'", LinearLayout.class);
+    target.acDangerManageEtCheckDesc = Utils.findRequiredViewAsType(source, R.id.et_check_desc, "field 'acDangerManageEtCheckDesc'", EditText.class);
+    target.acDangerManageLlCheckDesc = Utils.findRequiredViewAsType(source, R.id.ll_check_desc, "field 'acDangerManageLlCheckDesc'", LinearLayout.class);
   }
 
   /**

@@ -88,7 +88,7 @@ public class SpecifiedLearningCourseDetailsActivity_ViewBinding implements Unbin
     target.totalle_course = Utils.findRequiredViewAsType(source, R.id.totalle_course, "field 'totalle_course'", LinearLayout.class);
     target.le_course1 = Utils.findRequiredViewAsType(source, R.id.le_course1, "field 'le_course1'", LinearLayout.class);
     target.tv_cumulativeLength = Utils.findRequiredViewAsType(source, R.id.tv_cumulativeLength, "field 'tv_cumulativeLength'", TextView.class);
-    target.surfaceSv = Utils.findRequiredViewAsType(source, R.id.surface_sv, "field 'surfaceSv'", SurfaceView.class);
+    target.surfaceSv = Utils.findRequiredViewAsType(source, R.id.surfaceSv, "field 'surfaceSv'", SurfaceView.class);
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'onClick'");
     target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
     viewTvSure = view;
@@ -112,8 +112,8 @@ public class SpecifiedLearningCourseDetailsActivity_ViewBinding implements Unbin
       }
     });
     target.tv_course11 = Utils.findRequiredViewAsType(source, R.id.tv_course11, "field 'tv_course11'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.play_or_pause_fab, "field 'playOrPauseFab' and method 'onClick'");
-    target.playOrPauseFab = Utils.castView(view, R.id.play_or_pause_fab, "field 'playOrPauseFab'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.playOrPauseFab, "field 'playOrPauseFab' and method 'onClick'");
+    target.playOrPauseFab = Utils.castView(view, R.id.playOrPauseFab, "field 'playOrPauseFab'", ImageView.class);
     viewPlayOrPauseFab = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class SpecifiedLearningCourseDetailsActivity_ViewBinding implements Unbin
     });
     // The field name musicSeekBar and the id audiosb differ. Renaming one side does not rename the
     // other.
-    target.musicSeekBar = Utils.findRequiredViewAsType(source, R.id.audiosb, "field 'musicSeekBar'", SeekBar.class);
+    target.musicSeekBar = Utils.findRequiredViewAsType(source, R.id.musicSeekBar, "field 'musicSeekBar'", SeekBar.class);
     target.tv_playorpause = Utils.findRequiredViewAsType(source, R.id.tv_playorpause, "field 'tv_playorpause'", TextView.class);
     target.progress_tv = Utils.findRequiredViewAsType(source, R.id.progress_tv, "field 'progress_tv'", TextView.class);
     target.total_tv = Utils.findRequiredViewAsType(source, R.id.total_tv, "field 'total_tv'", TextView.class);
@@ -161,7 +161,7 @@ public class SpecifiedLearningCourseDetailsActivity_ViewBinding implements Unbin
     });
     target.acMainLlChatPanel = Utils.findRequiredViewAsType(source, R.id.ac_main_ll_chat_panel, "field 'acMainLlChatPanel'", LinearLayout.class);
     target.acMainLlShowStar = Utils.findRequiredViewAsType(source, R.id.ac_main_ll_show_star, "field 'acMainLlShowStar'", LinearLayout.class);
-    target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.de_PDFView, "field 'pdfView'", PDFView.class);
   }
 
   @Override

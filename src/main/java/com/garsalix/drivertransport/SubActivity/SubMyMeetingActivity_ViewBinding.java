@@ -111,8 +111,8 @@ public class SubMyMeetingActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_my_meeting_tv_to_live, "field 'acMyMeetingTvToLive' and method 'onClick'");
-    target.acMyMeetingTvToLive = Utils.castView(view, R.id.ac_my_meeting_tv_to_live, "field 'acMyMeetingTvToLive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_submyMeeting_tv_toLive, "field 'acMyMeetingTvToLive' and method 'onClick'");
+    target.acMyMeetingTvToLive = Utils.castView(view, R.id.ac_submyMeeting_tv_toLive, "field 'acMyMeetingTvToLive'", TextView.class);
     acMyMeetingTvToLiveBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class SubMyMeetingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_my_meeting_tv_to_live_push, "field 'acMyMeetingTvToLivePush' and method 'onClick'");
-    target.acMyMeetingTvToLivePush = Utils.castView(view, R.id.ac_my_meeting_tv_to_live_push, "field 'acMyMeetingTvToLivePush'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_submyMeeting_tv_toLivePush, "field 'acMyMeetingTvToLivePush' and method 'onClick'");
+    target.acMyMeetingTvToLivePush = Utils.castView(view, R.id.ac_submyMeeting_tv_toLivePush, "field 'acMyMeetingTvToLivePush'", TextView.class);
     acMyMeetingTvToLivePushBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class SubMyMeetingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_my_meeting_tv_to_end_live, "field 'acMyMeetingTvToEndLive' and method 'onClick'");
-    target.acMyMeetingTvToEndLive = Utils.castView(view, R.id.ac_my_meeting_tv_to_end_live, "field 'acMyMeetingTvToEndLive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_submyMeeting_tv_toEndLive, "field 'acMyMeetingTvToEndLive' and method 'onClick'");
+    target.acMyMeetingTvToEndLive = Utils.castView(view, R.id.ac_submyMeeting_tv_toEndLive, "field 'acMyMeetingTvToEndLive'", TextView.class);
     acMyMeetingTvToEndLiveBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,9 +138,9 @@ public class SubMyMeetingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acMyMeetingLl = Utils.findRequiredViewAsType(source, R.id.ac_my_meeting_ll, "field 'acMyMeetingLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.ac_my_meeting_tv_to_video_list, "field 'acMyMeetingTvToVideoList' and method 'onClick'");
-    target.acMyMeetingTvToVideoList = Utils.castView(view, R.id.ac_my_meeting_tv_to_video_list, "field 'acMyMeetingTvToVideoList'", TextView.class);
+    target.acMyMeetingLl = Utils.findRequiredViewAsType(source, R.id.ac_submyMeeting_ll, "field 'acMyMeetingLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_submyMeeting_tv_toVideoList, "field 'acMyMeetingTvToVideoList' and method 'onClick'");
+    target.acMyMeetingTvToVideoList = Utils.castView(view, R.id.ac_submyMeeting_tv_toVideoList, "field 'acMyMeetingTvToVideoList'", TextView.class);
     acMyMeetingTvToVideoListBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,9 +148,9 @@ public class SubMyMeetingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acSubmeetTvMiniRead = Utils.findRequiredViewAsType(source, R.id.ac_sub_meeting_tv_mini_read, "field 'acSubmeetTvMiniRead'", TextView.class);
-    target.acSubmeetLlMiniRead = Utils.findRequiredViewAsType(source, R.id.ac_sub_meeting_ll_mini_read, "field 'acSubmeetLlMiniRead'", LinearLayout.class);
-    target.acSubMyMeetingLlTakePhoto = Utils.findRequiredViewAsType(source, R.id.ac_sub_my_meeting_ll_take_photo, "field 'acSubMyMeetingLlTakePhoto'", LinearLayout.class);
+    target.acSubmeetTvMiniRead = Utils.findRequiredViewAsType(source, R.id.ac_submeet_tv_miniRead, "field 'acSubmeetTvMiniRead'", TextView.class);
+    target.acSubmeetLlMiniRead = Utils.findRequiredViewAsType(source, R.id.ac_submeet_ll_miniRead, "field 'acSubmeetLlMiniRead'", LinearLayout.class);
+    target.acSubMyMeetingLlTakePhoto = Utils.findRequiredViewAsType(source, R.id.ac_submyMeeting_ll_takePhoto, "field 'acSubMyMeetingLlTakePhoto'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ac_submeet_tv_import_sign, "field 'acSubmeetTvImportSign' and method 'onClick'");
     target.acSubmeetTvImportSign = Utils.castView(view, R.id.ac_submeet_tv_import_sign, "field 'acSubmeetTvImportSign'", TextView.class);
     acSubmeetTvImportSignBound = view;
@@ -171,9 +171,9 @@ public class SubMyMeetingActivity_ViewBinding implements Unbinder {
     });
     target.acSubmeetLpv = Utils.findRequiredViewAsType(source, R.id.ac_submeet_lpv, "field 'acSubmeetLpv'", LinePathView.class);
     target.acSubmeetIvSignedImg = Utils.findRequiredViewAsType(source, R.id.ac_submeet_iv_signed_img, "field 'acSubmeetIvSignedImg'", ImageView.class);
-    target.acSubmeetTvSaveStr = Utils.findRequiredViewAsType(source, R.id.ac_submeet_tv_save_str, "field 'acSubmeetTvSaveStr'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_submeet_rl_save_btn, "field 'acSubmeetRlSaveBtn' and method 'onClick'");
-    target.acSubmeetRlSaveBtn = Utils.castView(view, R.id.ac_submeet_rl_save_btn, "field 'acSubmeetRlSaveBtn'", RelativeLayout.class);
+    target.acSubmeetTvSaveStr = Utils.findRequiredViewAsType(source, R.id.ac_submeet_tv_saveStr, "field 'acSubmeetTvSaveStr'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_submeet_rl_saveBtn, "field 'acSubmeetRlSaveBtn' and method 'onClick'");
+    target.acSubmeetRlSaveBtn = Utils.castView(view, R.id.ac_submeet_rl_saveBtn, "field 'acSubmeetRlSaveBtn'", RelativeLayout.class);
     acSubmeetRlSaveBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,7 +181,7 @@ public class SubMyMeetingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acSubmeetLlShowSign = Utils.findRequiredViewAsType(source, R.id.ac_submeet_ll_show_sign, "field 'acSubmeetLlShowSign'", LinearLayout.class);
+    target.acSubmeetLlShowSign = Utils.findRequiredViewAsType(source, R.id.ac_submeet_ll_showSign, "field 'acSubmeetLlShowSign'", LinearLayout.class);
     target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
   }
 

@@ -292,8 +292,8 @@ public class SubUTECheckActivity_ViewBinding implements Unbinder {
     target.ed_section = Utils.findRequiredViewAsType(source, R.id.ed_section, "field 'ed_section'", EditText.class);
     target.tv_adress1 = Utils.findRequiredViewAsType(source, R.id.tv_adress1, "field 'tv_adress1'", TextView.class);
     target.acSubSectionInspectionTvHint2 = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_tv_hint2, "field 'acSubSectionInspectionTvHint2'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_sub_section_inspection_tv_re_sign2, "field 'acSubSectionInspectionTvReSign2' and method 'onClick'");
-    target.acSubSectionInspectionTvReSign2 = Utils.castView(view, R.id.ac_sub_section_inspection_tv_re_sign2, "field 'acSubSectionInspectionTvReSign2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_sub_section_inspection_tv_reSign2, "field 'acSubSectionInspectionTvReSign2' and method 'onClick'");
+    target.acSubSectionInspectionTvReSign2 = Utils.castView(view, R.id.ac_sub_section_inspection_tv_reSign2, "field 'acSubSectionInspectionTvReSign2'", TextView.class);
     viewSource18 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -343,10 +343,10 @@ public class SubUTECheckActivity_ViewBinding implements Unbinder {
       }
     });
     target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-    target.acSubUteCheckRvCheckPlan = Utils.findRequiredViewAsType(source, R.id.acSubUteCheckRvCheckPlan, "field 'acSubUteCheckRvCheckPlan'", RecyclerView.class);
-    target.tvCheckPlan = Utils.findRequiredViewAsType(source, R.id.tvCheckPlan, "field 'tvCheckPlan'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tvImportSign, "field 'tvImportSign' and method 'onClick'");
-    target.tvImportSign = Utils.castView(view, R.id.tvImportSign, "field 'tvImportSign'", TextView.class);
+    target.acSubUteCheckRvCheckPlan = Utils.findRequiredViewAsType(source, R.id.ac_sub_ute_check_rv_check_plan, "field 'acSubUteCheckRvCheckPlan'", RecyclerView.class);
+    target.tvCheckPlan = Utils.findRequiredViewAsType(source, R.id.tv_check_plan, "field 'tvCheckPlan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_import_sign, "field 'tvImportSign' and method 'onClick'");
+    target.tvImportSign = Utils.castView(view, R.id.tv_import_sign, "field 'tvImportSign'", TextView.class);
     viewSource23 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

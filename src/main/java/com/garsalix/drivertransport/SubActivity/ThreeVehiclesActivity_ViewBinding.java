@@ -55,8 +55,8 @@ public class ThreeVehiclesActivity_ViewBinding implements Unbinder {
         // Bound as a plain View with no cast, so the layout may use any widget type for this id.
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
 
-        view = Utils.findRequiredView(source, R.id.ac_three_veh_tv_not_driving, "field 'acThreeVehTvNotDriving' and method 'onClick'");
-        target.acThreeVehTvNotDriving = Utils.castView(view, R.id.ac_three_veh_tv_not_driving, "field 'acThreeVehTvNotDriving'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.acThreeVeh_tvNotDriving, "field 'acThreeVehTvNotDriving' and method 'onClick'");
+        target.acThreeVehTvNotDriving = Utils.castView(view, R.id.acThreeVeh_tvNotDriving, "field 'acThreeVehTvNotDriving'", TextView.class);
         notDrivingClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,8 +65,8 @@ public class ThreeVehiclesActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.ac_three_veh_tv_supple_check, "field 'acThreeVehTvSuppleCheck' and method 'onClick'");
-        target.acThreeVehTvSuppleCheck = Utils.castView(view, R.id.ac_three_veh_tv_supple_check, "field 'acThreeVehTvSuppleCheck'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.acThreeVeh_tvSuppleCheck, "field 'acThreeVehTvSuppleCheck' and method 'onClick'");
+        target.acThreeVehTvSuppleCheck = Utils.castView(view, R.id.acThreeVeh_tvSuppleCheck, "field 'acThreeVehTvSuppleCheck'", TextView.class);
         suppleCheckClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -220,8 +220,8 @@ public class UTEHiddenManageActivity_ViewBinding implements Unbinder {
     target.tv_num1 = Utils.findRequiredViewAsType(source, R.id.tv_num1, "field 'tv_num1'", TextView.class);
     // imgJige and imgNojige share the same onClick, so any choice between them is made by view id
     // in the activity.
-    view = Utils.findRequiredView(source, R.id.img_jige, "field 'imgJige' and method 'onClick'");
-    target.imgJige = Utils.castView(view, R.id.img_jige, "field 'imgJige'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_iscorrect3, "field 'imgJige' and method 'onClick'");
+    target.imgJige = Utils.castView(view, R.id.img_iscorrect3, "field 'imgJige'", ImageView.class);
     imgJigeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -229,8 +229,8 @@ public class UTEHiddenManageActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_nojige, "field 'imgNojige' and method 'onClick'");
-    target.imgNojige = Utils.castView(view, R.id.img_nojige, "field 'imgNojige'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_iscorrect4, "field 'imgNojige' and method 'onClick'");
+    target.imgNojige = Utils.castView(view, R.id.img_iscorrect4, "field 'imgNojige'", ImageView.class);
     imgNojigeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -238,8 +238,8 @@ public class UTEHiddenManageActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_after1, "field 'tvAfter1' and method 'onClick'");
-    target.tvAfter1 = Utils.castView(view, R.id.tv_after1, "field 'tvAfter1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_afterzhenggai, "field 'tvAfter1' and method 'onClick'");
+    target.tvAfter1 = Utils.castView(view, R.id.tv_afterzhenggai, "field 'tvAfter1'", TextView.class);
     tvAfter1ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,9 +31,9 @@ public class UnfinishedLearningActivity_ViewBinding implements Unbinder {
     View view;
     // Required lookups throw if the id is missing from the layout. The quoted text names the field
     // in that error.
-    target.lv_Unfinish = Utils.findRequiredViewAsType(source, R.id.lv_unfinish, "field 'lv_Unfinish'", LRecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.img_unfinish_back, "field 'img_Unfinish_back' and method 'onClick'");
-    target.img_Unfinish_back = Utils.castView(view, R.id.img_unfinish_back, "field 'img_Unfinish_back'", ImageView.class);
+    target.lv_Unfinish = Utils.findRequiredViewAsType(source, R.id.lv_Unfinish, "field 'lv_Unfinish'", LRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.img_Unfinish_back, "field 'img_Unfinish_back' and method 'onClick'");
+    target.img_Unfinish_back = Utils.castView(view, R.id.img_Unfinish_back, "field 'img_Unfinish_back'", ImageView.class);
     // The view is kept so unbind can detach its click listener.
     view2131298347 = view;
     // The debouncing listener drops rapid repeat clicks.
@@ -45,8 +45,8 @@ public class UnfinishedLearningActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_unfinishdate, "field 'tv_Unfinishdate' and method 'onClick'");
-    target.tv_Unfinishdate = Utils.castView(view, R.id.tv_unfinishdate, "field 'tv_Unfinishdate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_Unfinishdate, "field 'tv_Unfinishdate' and method 'onClick'");
+    target.tv_Unfinishdate = Utils.castView(view, R.id.tv_Unfinishdate, "field 'tv_Unfinishdate'", TextView.class);
     view2131300175 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class UnfinishedLearningActivity_ViewBinding implements Unbinder {
       }
     });
     target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-    target.acUnfinishedSpChooseDate = Utils.findRequiredViewAsType(source, R.id.ac_unfinished_sp_chooseDate, "field 'acUnfinishedSpChooseDate'", Spinner.class);
+    target.acUnfinishedSpChooseDate = Utils.findRequiredViewAsType(source, R.id.ac_unfinished_sp_choosedate, "field 'acUnfinishedSpChooseDate'", Spinner.class);
     target.lvAudit = Utils.findRequiredViewAsType(source, R.id.lv_audit, "field 'lvAudit'", ListView.class);
-    target.imgUnfinish = Utils.findRequiredViewAsType(source, R.id.img_unfinish, "field 'imgUnfinish'", ImageView.class);
+    target.imgUnfinish = Utils.findRequiredViewAsType(source, R.id.imgUnfinish, "field 'imgUnfinish'", ImageView.class);
     target.edAudit = Utils.findRequiredViewAsType(source, R.id.ed_audit, "field 'edAudit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_audit1, "field 'tvAudit1' and method 'onClick'");
     target.tvAudit1 = Utils.castView(view, R.id.tv_audit1, "field 'tvAudit1'", TextView.class);

@@ -64,8 +64,8 @@ public class UnitToEnterpriseCheckActivity_ViewBinding implements Unbinder {
       }
     });
     target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tvSynData, "field 'tvSynData' and method 'onClick'");
-    target.tvSynData = Utils.castView(view, R.id.tvSynData, "field 'tvSynData'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_syn_data, "field 'tvSynData' and method 'onClick'");
+    target.tvSynData = Utils.castView(view, R.id.tv_syn_data, "field 'tvSynData'", TextView.class);
     tvSynDataClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

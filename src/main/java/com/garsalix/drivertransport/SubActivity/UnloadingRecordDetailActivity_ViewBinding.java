@@ -45,8 +45,8 @@ public class UnloadingRecordDetailActivity_ViewBinding implements Unbinder {
     // findRequiredView throws IllegalStateException when the id is absent from the layout, and
     // castView throws when the view is not an ImageView. Either way the description string names
     // the field in the message.
-    view = Utils.findRequiredView(source, R.id.img_hiddenback, "field 'img_hiddenback' and method 'onClick'");
-    target.img_hiddenback = Utils.castView(view, R.id.img_hiddenback, "field 'img_hiddenback'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.acRe_img_hiddenback, "field 'img_hiddenback' and method 'onClick'");
+    target.img_hiddenback = Utils.castView(view, R.id.acRe_img_hiddenback, "field 'img_hiddenback'", ImageView.class);
     imgHiddenbackClickView = view;
     // Rapid repeat taps are dropped by DebouncingOnClickListener until the previous click has been
     // released on the main thread. This holds for all seven click sources here.
@@ -57,14 +57,14 @@ public class UnloadingRecordDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_year = Utils.findRequiredViewAsType(source, 2131300970, "field 'tv_year'", TextView.class);
-    target.tv_car = Utils.findRequiredViewAsType(source, R.id.tv_car, "field 'tv_car'", TextView.class);
-    target.img_down = Utils.findRequiredViewAsType(source, R.id.img_down, "field 'img_down'", ImageView.class);
-    target.tv_check3 = Utils.findRequiredViewAsType(source, R.id.tv_check3, "field 'tv_check3'", TextView.class);
-    target.ed_hiddentrouble = Utils.findRequiredViewAsType(source, R.id.ed_hiddentrouble, "field 'ed_hiddentrouble'", EditText.class);
-    target.tv_adress1 = Utils.findRequiredViewAsType(source, R.id.tv_adress1, "field 'tv_adress1'", TextView.class);
-    target.re_adress = Utils.findRequiredViewAsType(source, R.id.re_adress, "field 're_adress'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_hiddeninvestigationsure, "field 'tv_hiddeninvestigationsure' and method 'onClick'");
-    target.tv_hiddeninvestigationsure = Utils.castView(view, R.id.tv_hiddeninvestigationsure, "field 'tv_hiddeninvestigationsure'", TextView.class);
+    target.tv_car = Utils.findRequiredViewAsType(source, R.id.acInfo_tv_car3, "field 'tv_car'", TextView.class);
+    target.img_down = Utils.findRequiredViewAsType(source, R.id.acInfo_img_down, "field 'img_down'", ImageView.class);
+    target.tv_check3 = Utils.findRequiredViewAsType(source, R.id.acInfo_tv_check3, "field 'tv_check3'", TextView.class);
+    target.ed_hiddentrouble = Utils.findRequiredViewAsType(source, R.id.acInfo_ed_hiddentrouble, "field 'ed_hiddentrouble'", EditText.class);
+    target.tv_adress1 = Utils.findRequiredViewAsType(source, R.id.acInfo_tv_adress1, "field 'tv_adress1'", TextView.class);
+    target.re_adress = Utils.findRequiredViewAsType(source, R.id.acInfo_re_adress, "field 're_adress'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.acInfo_tv_hiddeninvestigationsure, "field 'tv_hiddeninvestigationsure' and method 'onClick'");
+    target.tv_hiddeninvestigationsure = Utils.castView(view, R.id.acInfo_tv_hiddeninvestigationsure, "field 'tv_hiddeninvestigationsure'", TextView.class);
     tvHiddeninvestigationsureClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class UnloadingRecordDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.le_sign = Utils.findRequiredViewAsType(source, R.id.le_sign, "field 'le_sign'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_after1, "field 'tv_after1' and method 'onClick'");
-    target.tv_after1 = Utils.castView(view, R.id.tv_after1, "field 'tv_after1'", TextView.class);
+    target.le_sign = Utils.findRequiredViewAsType(source, R.id.acLeSignBy_ll_sign, "field 'le_sign'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.acInfo_tv_after1, "field 'tv_after1' and method 'onClick'");
+    target.tv_after1 = Utils.castView(view, R.id.acInfo_tv_after1, "field 'tv_after1'", TextView.class);
     tvAfter1ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,13 +82,13 @@ public class UnloadingRecordDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.signatureview = Utils.findRequiredViewAsType(source, R.id.signatureview, "field 'signatureview'", LinePathView.class);
-    target.img_sign2 = Utils.findRequiredViewAsType(source, R.id.img_sign2, "field 'img_sign2'", ImageView.class);
+    target.signatureview = Utils.findRequiredViewAsType(source, R.id.acSign_lineathview, "field 'signatureview'", LinePathView.class);
+    target.img_sign2 = Utils.findRequiredViewAsType(source, R.id.acInfo_img_sign2, "field 'img_sign2'", ImageView.class);
     // This text view is bound for display only. Clicks are taken on acSiDailyDetailRlEmployeeSave
     // below, which is cast to RelativeLayout.
-    target.acSiDailyDetailTvEmployeeSave = Utils.findRequiredViewAsType(source, R.id.ac_si_daily_detail_tv_employee_save, "field 'acSiDailyDetailTvEmployeeSave'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_si_daily_detail_rl_employee_save, "field 'acSiDailyDetailRlEmployeeSave' and method 'onClick'");
-    target.acSiDailyDetailRlEmployeeSave = Utils.castView(view, R.id.ac_si_daily_detail_rl_employee_save, "field 'acSiDailyDetailRlEmployeeSave'", RelativeLayout.class);
+    target.acSiDailyDetailTvEmployeeSave = Utils.findRequiredViewAsType(source, R.id.acSignByS_tv_employee_save, "field 'acSiDailyDetailTvEmployeeSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acSignByS_rl_employee_save, "field 'acSiDailyDetailRlEmployeeSave' and method 'onClick'");
+    target.acSiDailyDetailRlEmployeeSave = Utils.castView(view, R.id.acSignByS_rl_employee_save, "field 'acSiDailyDetailRlEmployeeSave'", RelativeLayout.class);
     acSiDailyDetailRlEmployeeSaveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class UnloadingRecordDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_new_hiddentrouble_tv_chooseCar, "field 'acNewHiddentroubleTvChooseCar' and method 'onClick'");
-    target.acNewHiddentroubleTvChooseCar = Utils.castView(view, R.id.ac_new_hiddentrouble_tv_chooseCar, "field 'acNewHiddentroubleTvChooseCar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acNewHiddentrouble_tv_chooseCar, "field 'acNewHiddentroubleTvChooseCar' and method 'onClick'");
+    target.acNewHiddentroubleTvChooseCar = Utils.castView(view, R.id.acNewHiddentrouble_tv_chooseCar, "field 'acNewHiddentroubleTvChooseCar'", TextView.class);
     acNewHiddentroubleTvChooseCarClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class UnloadingRecordDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_relocation, "field 'llRelocation' and method 'onClick'");
-    target.llRelocation = Utils.castView(view, R.id.ll_relocation, "field 'llRelocation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.acReRelocationUnloadingRecord_ll, "field 'llRelocation' and method 'onClick'");
+    target.llRelocation = Utils.castView(view, R.id.acReRelocationUnloadingRecord_ll, "field 'llRelocation'", LinearLayout.class);
     llRelocationClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,12 +116,12 @@ public class UnloadingRecordDetailActivity_ViewBinding implements Unbinder {
     });
     // These four views get no listener, so unbind only nulls their fields and has no click view to
     // detach.
-    target.acUnloadRecordDetailRv = Utils.findRequiredViewAsType(source, R.id.ac_unload_record_detail_rv, "field 'acUnloadRecordDetailRv'", RecyclerView.class);
-    target.acUnloadRecordDetailLlSaveBtn = Utils.findRequiredViewAsType(source, R.id.ac_unload_record_detail_ll_save_btn, "field 'acUnloadRecordDetailLlSaveBtn'", LinearLayout.class);
-    target.acUnloadRecordDetailLlBottom = Utils.findRequiredViewAsType(source, R.id.ac_unload_record_detail_ll_bottom, "field 'acUnloadRecordDetailLlBottom'", LinearLayout.class);
-    target.acUnloadRecordDetailTvCheckTime = Utils.findRequiredViewAsType(source, R.id.ac_unload_record_detail_tv_check_time, "field 'acUnloadRecordDetailTvCheckTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_unload_record_detail_tv_save, "field 'acUnloadRecordDetailTvSave' and method 'onClick'");
-    target.acUnloadRecordDetailTvSave = Utils.castView(view, R.id.ac_unload_record_detail_tv_save, "field 'acUnloadRecordDetailTvSave'", TextView.class);
+    target.acUnloadRecordDetailRv = Utils.findRequiredViewAsType(source, R.id.acUnloadRecordDetail_rv, "field 'acUnloadRecordDetailRv'", RecyclerView.class);
+    target.acUnloadRecordDetailLlSaveBtn = Utils.findRequiredViewAsType(source, R.id.acUnloadRecordDetail_ll_saveBtn, "field 'acUnloadRecordDetailLlSaveBtn'", LinearLayout.class);
+    target.acUnloadRecordDetailLlBottom = Utils.findRequiredViewAsType(source, R.id.acUnloadRecordDetail_ll_bottom, "field 'acUnloadRecordDetailLlBottom'", LinearLayout.class);
+    target.acUnloadRecordDetailTvCheckTime = Utils.findRequiredViewAsType(source, R.id.acUnloadRecordDetail_tv_checkTime, "field 'acUnloadRecordDetailTvCheckTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acUnloadRecordDetail_tv_save, "field 'acUnloadRecordDetailTvSave' and method 'onClick'");
+    target.acUnloadRecordDetailTvSave = Utils.castView(view, R.id.acUnloadRecordDetail_tv_save, "field 'acUnloadRecordDetailTvSave'", TextView.class);
     acUnloadRecordDetailTvSaveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -76,8 +76,8 @@ public class WaybillDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_waybill_tv_un_load_add, "field 'acWaybillTvUnLoadAdd' and method 'onClick'");
-    target.acWaybillTvUnLoadAdd = Utils.castView(view, R.id.ac_waybill_tv_un_load_add, "field 'acWaybillTvUnLoadAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_waybill_tv_unload_add, "field 'acWaybillTvUnLoadAdd' and method 'onClick'");
+    target.acWaybillTvUnLoadAdd = Utils.castView(view, R.id.ac_waybill_tv_unload_add, "field 'acWaybillTvUnLoadAdd'", TextView.class);
     view2131297642 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class WaybillDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.acWaybillTvFinishTime = Utils.findRequiredViewAsType(source, R.id.ac_waybill_tv_finish_time, "field 'acWaybillTvFinishTime'", TextView.class);
-    target.acWaybillLlUnLoad = Utils.findRequiredViewAsType(source, R.id.ac_waybill_ll_un_load, "field 'acWaybillLlUnLoad'", LinearLayout.class);
+    target.acWaybillLlUnLoad = Utils.findRequiredViewAsType(source, R.id.ac_waybill_ll_unload, "field 'acWaybillLlUnLoad'", LinearLayout.class);
     target.acWaybillLlFinish = Utils.findRequiredViewAsType(source, R.id.ac_waybill_ll_finish, "field 'acWaybillLlFinish'", LinearLayout.class);
     target.acWaybillLlLoad = Utils.findRequiredViewAsType(source, R.id.ac_waybill_ll_load, "field 'acWaybillLlLoad'", LinearLayout.class);
   }

@@ -69,13 +69,13 @@ public class ZSYRectifyhiddenroadActivity_ViewBinding implements Unbinder {
     // Reused as scratch for every view that needs both a field and a click listener, so each cast
     // below must use the view found just before it.
     View view;
-    target.acZsyRectifyHiddenRbYes = Utils.findRequiredViewAsType(source, R.id.ac_zsy_rectify_hidden_rb_yes, "field 'acZsyRectifyHiddenRbYes'", RadioButton.class);
-    target.acZsyRectifyHiddenRbNo = Utils.findRequiredViewAsType(source, R.id.ac_zsy_rectify_hidden_rb_no, "field 'acZsyRectifyHiddenRbNo'", RadioButton.class);
-    target.acZsyRectifyHiddenRg = Utils.findRequiredViewAsType(source, R.id.ac_zsy_rectify_hidden_rg, "field 'acZsyRectifyHiddenRg'", RadioGroup.class);
+    target.acZsyRectifyHiddenRbYes = Utils.findRequiredViewAsType(source, R.id.acZsyRectifyHiddenRbYes, "field 'acZsyRectifyHiddenRbYes'", RadioButton.class);
+    target.acZsyRectifyHiddenRbNo = Utils.findRequiredViewAsType(source, R.id.acZsyRectifyHiddenRbNo, "field 'acZsyRectifyHiddenRbNo'", RadioButton.class);
+    target.acZsyRectifyHiddenRg = Utils.findRequiredViewAsType(source, R.id.acZsyRectifyHiddenRg, "field 'acZsyRectifyHiddenRg'", RadioGroup.class);
     // This lookup and cast are split, unlike the plain fields, because the untyped view is also
     // kept for listener removal.
-    view = Utils.findRequiredView(source, R.id.ac_zsy_rect_tv_mode_r_user, "field 'acZsyRectTvModeRUser' and method 'onClick'");
-    target.acZsyRectTvModeRUser = Utils.castView(view, R.id.ac_zsy_rect_tv_mode_r_user, "field 'acZsyRectTvModeRUser'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acZsyRectTvModeRUser, "field 'acZsyRectTvModeRUser' and method 'onClick'");
+    target.acZsyRectTvModeRUser = Utils.castView(view, R.id.acZsyRectTvModeRUser, "field 'acZsyRectTvModeRUser'", TextView.class);
     acZsyRectTvModeRUserView = view;
     // ButterKnife's debouncing listener drops a click that arrives before the previous click has
     // been handled, and that applies across all the views wired here. So two fast taps on
@@ -90,14 +90,14 @@ public class ZSYRectifyhiddenroadActivity_ViewBinding implements Unbinder {
       }
     });
     target.textView19 = Utils.findRequiredViewAsType(source, R.id.textView19, "field 'textView19'", TextView.class);
-    target.tvCheckUserHint = Utils.findRequiredViewAsType(source, R.id.tv_check_user_hint, "field 'tvCheckUserHint'", TextView.class);
-    target.tvCheckUser = Utils.findRequiredViewAsType(source, R.id.tv_check_user, "field 'tvCheckUser'", TextView.class);
-    target.acRectifyhiddenTvMUserName = Utils.findRequiredViewAsType(source, R.id.ac_rectifyhidden_tv_m_user_name, "field 'acRectifyhiddenTvMUserName'", TextView.class);
-    target.acRectifyhiddenLlMUser = Utils.findRequiredViewAsType(source, R.id.ac_rectifyhidden_ll_m_user, "field 'acRectifyhiddenLlMUser'", LinearLayout.class);
-    target.acDangerManageEtCheckDesc = Utils.findRequiredViewAsType(source, R.id.ac_danger_manage_et_check_desc, "field 'acDangerManageEtCheckDesc'", EditText.class);
-    target.acDangerManageLlCheckDesc = Utils.findRequiredViewAsType(source, R.id.ac_danger_manage_ll_check_desc, "field 'acDangerManageLlCheckDesc'", LinearLayout.class);
-    target.acZsyRectifyEtSuggest = Utils.findRequiredViewAsType(source, R.id.ac_zsy_rectify_et_suggest, "field 'acZsyRectifyEtSuggest'", EditText.class);
-    target.acZsyRectifyLlSuggest = Utils.findRequiredViewAsType(source, R.id.ac_zsy_rectify_ll_suggest, "field 'acZsyRectifyLlSuggest'", LinearLayout.class);
+    target.tvCheckUserHint = Utils.findRequiredViewAsType(source, R.id.tvCheckUserHint, "field 'tvCheckUserHint'", TextView.class);
+    target.tvCheckUser = Utils.findRequiredViewAsType(source, R.id.tvCheckUser, "field 'tvCheckUser'", TextView.class);
+    target.acRectifyhiddenTvMUserName = Utils.findRequiredViewAsType(source, R.id.acRectifyhiddenTvMUserName, "field 'acRectifyhiddenTvMUserName'", TextView.class);
+    target.acRectifyhiddenLlMUser = Utils.findRequiredViewAsType(source, R.id.acRectifyhiddenLlMUser, "field 'acRectifyhiddenLlMUser'", LinearLayout.class);
+    target.acDangerManageEtCheckDesc = Utils.findRequiredViewAsType(source, R.id.acDangerManageEtCheckDesc, "field 'acDangerManageEtCheckDesc'", EditText.class);
+    target.acDangerManageLlCheckDesc = Utils.findRequiredViewAsType(source, R.id.acDangerManageLlCheckDesc, "field 'acDangerManageLlCheckDesc'", LinearLayout.class);
+    target.acZsyRectifyEtSuggest = Utils.findRequiredViewAsType(source, R.id.acZsyRectifyEtSuggest, "field 'acZsyRectifyEtSuggest'", EditText.class);
+    target.acZsyRectifyLlSuggest = Utils.findRequiredViewAsType(source, R.id.acZsyRectifyLlSuggest, "field 'acZsyRectifyLlSuggest'", LinearLayout.class);
     target.tv_yinghuotime = Utils.findRequiredViewAsType(source, R.id.tv_yinghuotime, "field 'tv_yinghuotime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_takephoto, "field 'img_takephoto' and method 'onClick'");
     target.img_takephoto = Utils.castView(view, R.id.img_takephoto, "field 'img_takephoto'", ImageView.class);

@@ -67,8 +67,8 @@ public class ZSYThreeRegularActivity_ViewBinding implements Unbinder {
     // unbind() has nothing to detach for them.
     target.acZsythreeRegularSpStart = Utils.findRequiredViewAsType(source, R.id.ac_zsythree_regular_sp_start, "field 'acZsythreeRegularSpStart'", Spinner.class);
     target.tvRegistration = Utils.findRequiredViewAsType(source, R.id.tv_registration, "field 'tvRegistration'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.reRegistration, "field 'reRegistration' and method 'onClick'");
-    target.reRegistration = Utils.castView(view, R.id.reRegistration, "field 'reRegistration'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.re_registration, "field 'reRegistration' and method 'onClick'");
+    target.reRegistration = Utils.castView(view, R.id.re_registration, "field 'reRegistration'", RelativeLayout.class);
     registrationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class ZSYThreeRegularActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvRegistration1 = Utils.findRequiredViewAsType(source, R.id.tv_registration1, "field 'tvRegistration1'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.reRegistration1, "field 'reRegistration1' and method 'onClick'");
-    target.reRegistration1 = Utils.castView(view, R.id.reRegistration1, "field 'reRegistration1'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.re_registration1, "field 'reRegistration1' and method 'onClick'");
+    target.reRegistration1 = Utils.castView(view, R.id.re_registration1, "field 'reRegistration1'", RelativeLayout.class);
     registration1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class ZSYThreeRegularActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvRegistration2 = Utils.findRequiredViewAsType(source, R.id.tv_registration2, "field 'tvRegistration2'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.reRegistration2, "field 'reRegistration2' and method 'onClick'");
-    target.reRegistration2 = Utils.castView(view, R.id.reRegistration2, "field 'reRegistration2'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.re_registration2, "field 'reRegistration2' and method 'onClick'");
+    target.reRegistration2 = Utils.castView(view, R.id.re_registration2, "field 'reRegistration2'", RelativeLayout.class);
     registration2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -67,11 +67,11 @@ public class ZSYThreeRegularDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.signatureview1 = Utils.findRequiredViewAsType(source, R.id.signatureView1, "field 'signatureview1'", LinePathView.class);
-    target.imgSign3 = Utils.findRequiredViewAsType(source, R.id.img_sign_3, "field 'imgSign3'", ImageView.class);
-    target.acSubSectionInspectionTvSave1 = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_tv_save__1, "field 'acSubSectionInspectionTvSave1'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_sub_section_inspection_rl_save__1, "field 'acSubSectionInspectionRlSave1' and method 'onClick'");
-    target.acSubSectionInspectionRlSave1 = Utils.castView(view, R.id.ac_sub_section_inspection_rl_save__1, "field 'acSubSectionInspectionRlSave1'", RelativeLayout.class);
+    target.signatureview1 = Utils.findRequiredViewAsType(source, R.id.signatureview1, "field 'signatureview1'", LinePathView.class);
+    target.imgSign3 = Utils.findRequiredViewAsType(source, R.id.img_sign3, "field 'imgSign3'", ImageView.class);
+    target.acSubSectionInspectionTvSave1 = Utils.findRequiredViewAsType(source, R.id.ac_sub_section_inspection_tv_save1, "field 'acSubSectionInspectionTvSave1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_sub_section_inspection_rl_save1, "field 'acSubSectionInspectionRlSave1' and method 'onClick'");
+    target.acSubSectionInspectionRlSave1 = Utils.castView(view, R.id.ac_sub_section_inspection_rl_save1, "field 'acSubSectionInspectionRlSave1'", RelativeLayout.class);
     view2131297443 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -170,7 +170,7 @@ public class DangerCheckActivity_ViewBinding implements Unbinder {
     });
     // This and the other process image are bound without a listener, so tapping them does not
     // reach onViewClicked unless a parent row takes the click.
-    target.acDangerCheckIvProcess1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_process_1, "field 'acDangerCheckIvProcess1'", ImageView.class);
+    target.acDangerCheckIvProcess1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_process1, "field 'acDangerCheckIvProcess1'", ImageView.class);
     target.acDangerCheckIvMiddle = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_middle, "field 'acDangerCheckIvMiddle'", ImageView.class);
     target.acDangerCheckVMiddle = Utils.findRequiredView(source, R.id.ac_danger_check_v_middle, "field 'acDangerCheckVMiddle'");
     view = Utils.findRequiredView(source, R.id.ac_danger_check_rl_middle, "field 'acDangerCheckRlMiddle' and method 'onViewClicked'");
@@ -182,7 +182,7 @@ public class DangerCheckActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.acDangerCheckIvProcess2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_process_2, "field 'acDangerCheckIvProcess2'", ImageView.class);
+    target.acDangerCheckIvProcess2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_process2, "field 'acDangerCheckIvProcess2'", ImageView.class);
     target.acDangerCheckIvAfter = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_after, "field 'acDangerCheckIvAfter'", ImageView.class);
     target.acDangerCheckVAfter = Utils.findRequiredView(source, R.id.ac_danger_check_v_after, "field 'acDangerCheckVAfter'");
     view = Utils.findRequiredView(source, R.id.ac_danger_check_rl_after, "field 'acDangerCheckRlAfter' and method 'onViewClicked'");
@@ -214,8 +214,8 @@ public class DangerCheckActivity_ViewBinding implements Unbinder {
     target.acDangerCheckTvBMainPlano = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_main_plano, "field 'acDangerCheckTvBMainPlano'", TextView.class);
     // The main vehicle and trailer choosers are both clickable and share the handler. The plate
     // text views next to them are bound without listeners.
-    view = Utils.findRequiredView(source, R.id.ac_danger_check_tv_b_choose_mainCar, "field 'acDangerCheckTvBChooseMainCar' and method 'onViewClicked'");
-    target.acDangerCheckTvBChooseMainCar = Utils.castView(view, R.id.ac_danger_check_tv_b_choose_mainCar, "field 'acDangerCheckTvBChooseMainCar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_danger_check_tv_b_choose_main_car, "field 'acDangerCheckTvBChooseMainCar' and method 'onViewClicked'");
+    target.acDangerCheckTvBChooseMainCar = Utils.castView(view, R.id.ac_danger_check_tv_b_choose_main_car, "field 'acDangerCheckTvBChooseMainCar'", TextView.class);
     view2131296535 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,8 +224,8 @@ public class DangerCheckActivity_ViewBinding implements Unbinder {
       }
     });
     target.acDangerCheckTvBTrailerPlano = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_trailer_plano, "field 'acDangerCheckTvBTrailerPlano'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_danger_check_tv_b_choose_trailerCar, "field 'acDangerCheckTvBChooseTrailerCar' and method 'onViewClicked'");
-    target.acDangerCheckTvBChooseTrailerCar = Utils.castView(view, R.id.ac_danger_check_tv_b_choose_trailerCar, "field 'acDangerCheckTvBChooseTrailerCar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_danger_check_tv_b_choose_trailer_car, "field 'acDangerCheckTvBChooseTrailerCar' and method 'onViewClicked'");
+    target.acDangerCheckTvBChooseTrailerCar = Utils.castView(view, R.id.ac_danger_check_tv_b_choose_trailer_car, "field 'acDangerCheckTvBChooseTrailerCar'", TextView.class);
     view2131296536 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -242,16 +242,16 @@ public class DangerCheckActivity_ViewBinding implements Unbinder {
     target.acDangerCheckEtBMiddlePlace = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_et_b_middle_place, "field 'acDangerCheckEtBMiddlePlace'", EditText.class);
     // There are ten picture slots per group, thirty in all across the three groups. None has a
     // click listener here, so tapping a slot does not reach onViewClicked through this binding.
-    target.acDangerCheckIvBPicture1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture_1, "field 'acDangerCheckIvBPicture1'", ImageView.class);
-    target.acDangerCheckIvBPicture2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture_2, "field 'acDangerCheckIvBPicture2'", ImageView.class);
-    target.acDangerCheckIvBPicture3 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture_3, "field 'acDangerCheckIvBPicture3'", ImageView.class);
-    target.acDangerCheckIvBPicture4 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture_4, "field 'acDangerCheckIvBPicture4'", ImageView.class);
-    target.acDangerCheckIvBPicture5 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture_5, "field 'acDangerCheckIvBPicture5'", ImageView.class);
-    target.acDangerCheckIvBPicture6 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture_6, "field 'acDangerCheckIvBPicture6'", ImageView.class);
-    target.acDangerCheckIvBPicture7 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture_7, "field 'acDangerCheckIvBPicture7'", ImageView.class);
-    target.acDangerCheckIvBPicture8 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture_8, "field 'acDangerCheckIvBPicture8'", ImageView.class);
-    target.acDangerCheckIvBPicture9 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture_9, "field 'acDangerCheckIvBPicture9'", ImageView.class);
-    target.acDangerCheckIvBPicture10 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture_10, "field 'acDangerCheckIvBPicture10'", ImageView.class);
+    target.acDangerCheckIvBPicture1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture1, "field 'acDangerCheckIvBPicture1'", ImageView.class);
+    target.acDangerCheckIvBPicture2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture2, "field 'acDangerCheckIvBPicture2'", ImageView.class);
+    target.acDangerCheckIvBPicture3 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture3, "field 'acDangerCheckIvBPicture3'", ImageView.class);
+    target.acDangerCheckIvBPicture4 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture4, "field 'acDangerCheckIvBPicture4'", ImageView.class);
+    target.acDangerCheckIvBPicture5 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture5, "field 'acDangerCheckIvBPicture5'", ImageView.class);
+    target.acDangerCheckIvBPicture6 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture6, "field 'acDangerCheckIvBPicture6'", ImageView.class);
+    target.acDangerCheckIvBPicture7 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture7, "field 'acDangerCheckIvBPicture7'", ImageView.class);
+    target.acDangerCheckIvBPicture8 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture8, "field 'acDangerCheckIvBPicture8'", ImageView.class);
+    target.acDangerCheckIvBPicture9 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture9, "field 'acDangerCheckIvBPicture9'", ImageView.class);
+    target.acDangerCheckIvBPicture10 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_b_picture10, "field 'acDangerCheckIvBPicture10'", ImageView.class);
     // The check list of each group is bound by type only. This class does not attach any adapter
     // or listener to it.
     target.acDangerCheckNelBCheck = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_nel_b_check, "field 'acDangerCheckNelBCheck'", NestedExpandaleListView.class);
@@ -304,16 +304,16 @@ public class DangerCheckActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.acDangerCheckIvMPicture1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture_1, "field 'acDangerCheckIvMPicture1'", ImageView.class);
-    target.acDangerCheckIvMPicture2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture_2, "field 'acDangerCheckIvMPicture2'", ImageView.class);
-    target.acDangerCheckIvMPicture3 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture_3, "field 'acDangerCheckIvMPicture3'", ImageView.class);
-    target.acDangerCheckIvMPicture4 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture_4, "field 'acDangerCheckIvMPicture4'", ImageView.class);
-    target.acDangerCheckIvMPicture5 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture_5, "field 'acDangerCheckIvMPicture5'", ImageView.class);
-    target.acDangerCheckIvMPicture6 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture_6, "field 'acDangerCheckIvMPicture6'", ImageView.class);
-    target.acDangerCheckIvMPicture7 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture_7, "field 'acDangerCheckIvMPicture7'", ImageView.class);
-    target.acDangerCheckIvMPicture8 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture_8, "field 'acDangerCheckIvMPicture8'", ImageView.class);
-    target.acDangerCheckIvMPicture9 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture_9, "field 'acDangerCheckIvMPicture9'", ImageView.class);
-    target.acDangerCheckIvMPicture10 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture_10, "field 'acDangerCheckIvMPicture10'", ImageView.class);
+    target.acDangerCheckIvMPicture1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture1, "field 'acDangerCheckIvMPicture1'", ImageView.class);
+    target.acDangerCheckIvMPicture2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture2, "field 'acDangerCheckIvMPicture2'", ImageView.class);
+    target.acDangerCheckIvMPicture3 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture3, "field 'acDangerCheckIvMPicture3'", ImageView.class);
+    target.acDangerCheckIvMPicture4 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture4, "field 'acDangerCheckIvMPicture4'", ImageView.class);
+    target.acDangerCheckIvMPicture5 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture5, "field 'acDangerCheckIvMPicture5'", ImageView.class);
+    target.acDangerCheckIvMPicture6 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture6, "field 'acDangerCheckIvMPicture6'", ImageView.class);
+    target.acDangerCheckIvMPicture7 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture7, "field 'acDangerCheckIvMPicture7'", ImageView.class);
+    target.acDangerCheckIvMPicture8 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture8, "field 'acDangerCheckIvMPicture8'", ImageView.class);
+    target.acDangerCheckIvMPicture9 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture9, "field 'acDangerCheckIvMPicture9'", ImageView.class);
+    target.acDangerCheckIvMPicture10 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_m_picture10, "field 'acDangerCheckIvMPicture10'", ImageView.class);
     target.acDangerCheckNelMCheck = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_nel_m_check, "field 'acDangerCheckNelMCheck'", NestedExpandaleListView.class);
     target.acDangerCheckLlMiddleShow = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_ll_middle_show, "field 'acDangerCheckLlMiddleShow'", LinearLayout.class);
     target.acDangerCheckTvACheckDate = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_check_date, "field 'acDangerCheckTvACheckDate'", TextView.class);
@@ -328,16 +328,16 @@ public class DangerCheckActivity_ViewBinding implements Unbinder {
       }
     });
     target.acDangerCheckEtAAddressInput = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_et_a_address_input, "field 'acDangerCheckEtAAddressInput'", EditText.class);
-    target.acDangerCheckIvAPicture1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture_1, "field 'acDangerCheckIvAPicture1'", ImageView.class);
-    target.acDangerCheckIvAPicture2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture_2, "field 'acDangerCheckIvAPicture2'", ImageView.class);
-    target.acDangerCheckIvAPicture3 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture_3, "field 'acDangerCheckIvAPicture3'", ImageView.class);
-    target.acDangerCheckIvAPicture4 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture_4, "field 'acDangerCheckIvAPicture4'", ImageView.class);
-    target.acDangerCheckIvAPicture5 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture_5, "field 'acDangerCheckIvAPicture5'", ImageView.class);
-    target.acDangerCheckIvAPicture6 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture_6, "field 'acDangerCheckIvAPicture6'", ImageView.class);
-    target.acDangerCheckIvAPicture7 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture_7, "field 'acDangerCheckIvAPicture7'", ImageView.class);
-    target.acDangerCheckIvAPicture8 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture_8, "field 'acDangerCheckIvAPicture8'", ImageView.class);
-    target.acDangerCheckIvAPicture9 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture_9, "field 'acDangerCheckIvAPicture9'", ImageView.class);
-    target.acDangerCheckIvAPicture10 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture_10, "field 'acDangerCheckIvAPicture10'", ImageView.class);
+    target.acDangerCheckIvAPicture1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture1, "field 'acDangerCheckIvAPicture1'", ImageView.class);
+    target.acDangerCheckIvAPicture2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture2, "field 'acDangerCheckIvAPicture2'", ImageView.class);
+    target.acDangerCheckIvAPicture3 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture3, "field 'acDangerCheckIvAPicture3'", ImageView.class);
+    target.acDangerCheckIvAPicture4 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture4, "field 'acDangerCheckIvAPicture4'", ImageView.class);
+    target.acDangerCheckIvAPicture5 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture5, "field 'acDangerCheckIvAPicture5'", ImageView.class);
+    target.acDangerCheckIvAPicture6 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture6, "field 'acDangerCheckIvAPicture6'", ImageView.class);
+    target.acDangerCheckIvAPicture7 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture7, "field 'acDangerCheckIvAPicture7'", ImageView.class);
+    target.acDangerCheckIvAPicture8 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture8, "field 'acDangerCheckIvAPicture8'", ImageView.class);
+    target.acDangerCheckIvAPicture9 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture9, "field 'acDangerCheckIvAPicture9'", ImageView.class);
+    target.acDangerCheckIvAPicture10 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_iv_a_picture10, "field 'acDangerCheckIvAPicture10'", ImageView.class);
     target.acDangerCheckNelACheck = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_nel_a_check, "field 'acDangerCheckNelACheck'", NestedExpandaleListView.class);
     target.acDangerCheckEtASimpleRecord = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_et_a_simple_record, "field 'acDangerCheckEtASimpleRecord'", EditText.class);
     // The driver signature label is bound without a listener. Only the re-sign control below it
@@ -425,36 +425,36 @@ public class DangerCheckActivity_ViewBinding implements Unbinder {
     target.acDangerCheckLlShowDriveLog = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_ll_show_drive_log, "field 'acDangerCheckLlShowDriveLog'", LinearLayout.class);
     // There are thirty delete labels, ten per group, matching the picture slots one to one. None
     // gets a listener here.
-    target.acDangerCheckTvBPicDel1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del_1, "field 'acDangerCheckTvBPicDel1'", TextView.class);
-    target.acDangerCheckTvBPicDel2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del_2, "field 'acDangerCheckTvBPicDel2'", TextView.class);
-    target.acDangerCheckTvBPicDel3 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del_3, "field 'acDangerCheckTvBPicDel3'", TextView.class);
-    target.acDangerCheckTvBPicDel4 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del_4, "field 'acDangerCheckTvBPicDel4'", TextView.class);
-    target.acDangerCheckTvBPicDel5 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del_5, "field 'acDangerCheckTvBPicDel5'", TextView.class);
-    target.acDangerCheckTvBPicDel6 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del_6, "field 'acDangerCheckTvBPicDel6'", TextView.class);
-    target.acDangerCheckTvBPicDel7 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del_7, "field 'acDangerCheckTvBPicDel7'", TextView.class);
-    target.acDangerCheckTvBPicDel8 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del_8, "field 'acDangerCheckTvBPicDel8'", TextView.class);
-    target.acDangerCheckTvBPicDel9 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del_9, "field 'acDangerCheckTvBPicDel9'", TextView.class);
-    target.acDangerCheckTvBPicDel10 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del_10, "field 'acDangerCheckTvBPicDel10'", TextView.class);
-    target.acDangerCheckTvMPicDel1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del_1, "field 'acDangerCheckTvMPicDel1'", TextView.class);
-    target.acDangerCheckTvMPicDel2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del_2, "field 'acDangerCheckTvMPicDel2'", TextView.class);
-    target.acDangerCheckTvMPicDel3 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del_3, "field 'acDangerCheckTvMPicDel3'", TextView.class);
-    target.acDangerCheckTvMPicDel4 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del_4, "field 'acDangerCheckTvMPicDel4'", TextView.class);
-    target.acDangerCheckTvMPicDel5 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del_5, "field 'acDangerCheckTvMPicDel5'", TextView.class);
-    target.acDangerCheckTvMPicDel6 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del_6, "field 'acDangerCheckTvMPicDel6'", TextView.class);
-    target.acDangerCheckTvMPicDel7 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del_7, "field 'acDangerCheckTvMPicDel7'", TextView.class);
-    target.acDangerCheckTvMPicDel8 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del_8, "field 'acDangerCheckTvMPicDel8'", TextView.class);
-    target.acDangerCheckTvMPicDel9 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del_9, "field 'acDangerCheckTvMPicDel9'", TextView.class);
-    target.acDangerCheckTvMPicDel10 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del_10, "field 'acDangerCheckTvMPicDel10'", TextView.class);
-    target.acDangerCheckTvAPicDel1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del_1, "field 'acDangerCheckTvAPicDel1'", TextView.class);
-    target.acDangerCheckTvAPicDel2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del_2, "field 'acDangerCheckTvAPicDel2'", TextView.class);
-    target.acDangerCheckTvAPicDel3 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del_3, "field 'acDangerCheckTvAPicDel3'", TextView.class);
-    target.acDangerCheckTvAPicDel4 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del_4, "field 'acDangerCheckTvAPicDel4'", TextView.class);
-    target.acDangerCheckTvAPicDel5 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del_5, "field 'acDangerCheckTvAPicDel5'", TextView.class);
-    target.acDangerCheckTvAPicDel6 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del_6, "field 'acDangerCheckTvAPicDel6'", TextView.class);
-    target.acDangerCheckTvAPicDel7 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del_7, "field 'acDangerCheckTvAPicDel7'", TextView.class);
-    target.acDangerCheckTvAPicDel8 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del_8, "field 'acDangerCheckTvAPicDel8'", TextView.class);
-    target.acDangerCheckTvAPicDel9 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del_9, "field 'acDangerCheckTvAPicDel9'", TextView.class);
-    target.acDangerCheckTvAPicDel10 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del_10, "field 'acDangerCheckTvAPicDel10'", TextView.class);
+    target.acDangerCheckTvBPicDel1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del1, "field 'acDangerCheckTvBPicDel1'", TextView.class);
+    target.acDangerCheckTvBPicDel2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del2, "field 'acDangerCheckTvBPicDel2'", TextView.class);
+    target.acDangerCheckTvBPicDel3 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del3, "field 'acDangerCheckTvBPicDel3'", TextView.class);
+    target.acDangerCheckTvBPicDel4 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del4, "field 'acDangerCheckTvBPicDel4'", TextView.class);
+    target.acDangerCheckTvBPicDel5 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del5, "field 'acDangerCheckTvBPicDel5'", TextView.class);
+    target.acDangerCheckTvBPicDel6 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del6, "field 'acDangerCheckTvBPicDel6'", TextView.class);
+    target.acDangerCheckTvBPicDel7 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del7, "field 'acDangerCheckTvBPicDel7'", TextView.class);
+    target.acDangerCheckTvBPicDel8 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del8, "field 'acDangerCheckTvBPicDel8'", TextView.class);
+    target.acDangerCheckTvBPicDel9 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del9, "field 'acDangerCheckTvBPicDel9'", TextView.class);
+    target.acDangerCheckTvBPicDel10 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_b_pic_del10, "field 'acDangerCheckTvBPicDel10'", TextView.class);
+    target.acDangerCheckTvMPicDel1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del1, "field 'acDangerCheckTvMPicDel1'", TextView.class);
+    target.acDangerCheckTvMPicDel2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del2, "field 'acDangerCheckTvMPicDel2'", TextView.class);
+    target.acDangerCheckTvMPicDel3 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del3, "field 'acDangerCheckTvMPicDel3'", TextView.class);
+    target.acDangerCheckTvMPicDel4 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del4, "field 'acDangerCheckTvMPicDel4'", TextView.class);
+    target.acDangerCheckTvMPicDel5 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del5, "field 'acDangerCheckTvMPicDel5'", TextView.class);
+    target.acDangerCheckTvMPicDel6 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del6, "field 'acDangerCheckTvMPicDel6'", TextView.class);
+    target.acDangerCheckTvMPicDel7 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del7, "field 'acDangerCheckTvMPicDel7'", TextView.class);
+    target.acDangerCheckTvMPicDel8 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del8, "field 'acDangerCheckTvMPicDel8'", TextView.class);
+    target.acDangerCheckTvMPicDel9 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del9, "field 'acDangerCheckTvMPicDel9'", TextView.class);
+    target.acDangerCheckTvMPicDel10 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_m_pic_del10, "field 'acDangerCheckTvMPicDel10'", TextView.class);
+    target.acDangerCheckTvAPicDel1 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del1, "field 'acDangerCheckTvAPicDel1'", TextView.class);
+    target.acDangerCheckTvAPicDel2 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del2, "field 'acDangerCheckTvAPicDel2'", TextView.class);
+    target.acDangerCheckTvAPicDel3 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del3, "field 'acDangerCheckTvAPicDel3'", TextView.class);
+    target.acDangerCheckTvAPicDel4 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del4, "field 'acDangerCheckTvAPicDel4'", TextView.class);
+    target.acDangerCheckTvAPicDel5 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del5, "field 'acDangerCheckTvAPicDel5'", TextView.class);
+    target.acDangerCheckTvAPicDel6 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del6, "field 'acDangerCheckTvAPicDel6'", TextView.class);
+    target.acDangerCheckTvAPicDel7 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del7, "field 'acDangerCheckTvAPicDel7'", TextView.class);
+    target.acDangerCheckTvAPicDel8 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del8, "field 'acDangerCheckTvAPicDel8'", TextView.class);
+    target.acDangerCheckTvAPicDel9 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del9, "field 'acDangerCheckTvAPicDel9'", TextView.class);
+    target.acDangerCheckTvAPicDel10 = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_a_pic_del10, "field 'acDangerCheckTvAPicDel10'", TextView.class);
     // A RadioButton toggles its own checked state before its click listener runs, so onViewClicked
     // already sees the new state. The ton and kg pairs are separate views, and keeping one of each
     // pair checked is up to the activity or the layout's grouping.
@@ -624,7 +624,7 @@ public class DangerCheckActivity_ViewBinding implements Unbinder {
       }
     });
     target.acDangerCheckEtTmDesc = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_et_tm_desc, "field 'acDangerCheckEtTmDesc'", EditText.class);
-    target.acCommonweatherRv = Utils.findRequiredViewAsType(source, R.id.ac_commonweather_rv, "field 'acCommonweatherRv'", RecyclerView.class);
+    target.acCommonweatherRv = Utils.findRequiredViewAsType(source, R.id.ac_common_weather_rv, "field 'acCommonweatherRv'", RecyclerView.class);
     target.acDangerCheckLlShowBeforeCargo = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_ll_show_before_cargo, "field 'acDangerCheckLlShowBeforeCargo'", LinearLayout.class);
     // The before cargo yes and cancel controls are clickable. The chosen cargo text and its
     // container are plain fields.
@@ -661,11 +661,11 @@ public class DangerCheckActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.acDangerCheckTvCUserName = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_cUserName, "field 'acDangerCheckTvCUserName'", TextView.class);
-    target.acDangerCheckTvCUserQcNo = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_cUserQcNo, "field 'acDangerCheckTvCUserQcNo'", TextView.class);
+    target.acDangerCheckTvCUserName = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_c_user_name, "field 'acDangerCheckTvCUserName'", TextView.class);
+    target.acDangerCheckTvCUserQcNo = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_c_user_qc_no, "field 'acDangerCheckTvCUserQcNo'", TextView.class);
     target.acDangerCheckRlOther = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_rl_other, "field 'acDangerCheckRlOther'", RelativeLayout.class);
-    target.acDangerCheckTvScUserName = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_scUserName, "field 'acDangerCheckTvScUserName'", TextView.class);
-    target.acDangerCheckTvScUserQcNo = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_scUserQcNo, "field 'acDangerCheckTvScUserQcNo'", TextView.class);
+    target.acDangerCheckTvScUserName = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_sc_user_name, "field 'acDangerCheckTvScUserName'", TextView.class);
+    target.acDangerCheckTvScUserQcNo = Utils.findRequiredViewAsType(source, R.id.ac_danger_check_tv_sc_user_qc_no, "field 'acDangerCheckTvScUserQcNo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ac_danger_check_tv_other_user_del, "field 'acDangerCheckTvOtherUserDel' and method 'onViewClicked'");
     target.acDangerCheckTvOtherUserDel = Utils.castView(view, R.id.ac_danger_check_tv_other_user_del, "field 'acDangerCheckTvOtherUserDel'", TextView.class);
     view2131296577 = view;

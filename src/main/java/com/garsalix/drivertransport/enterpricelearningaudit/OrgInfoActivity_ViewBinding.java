@@ -59,16 +59,16 @@ public class OrgInfoActivity_ViewBinding implements Unbinder {
     target.acOrgInfoTvBlNo = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_bl_no, "field 'acOrgInfoTvBlNo'", TextView.class);
     target.acOrgInfoTvOrgAddress = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_org_address, "field 'acOrgInfoTvOrgAddress'", TextView.class);
     target.acOrgInfoTvOfficeAddress = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_office_address, "field 'acOrgInfoTvOfficeAddress'", TextView.class);
-    target.acOrgInfoTvContactName1 = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_contact_name_1, "field 'acOrgInfoTvContactName1'", TextView.class);
-    target.acOrgInfoTvContactPhone1 = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_contact_phone_1, "field 'acOrgInfoTvContactPhone1'", TextView.class);
+    target.acOrgInfoTvContactName1 = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_contact_name1, "field 'acOrgInfoTvContactName1'", TextView.class);
+    target.acOrgInfoTvContactPhone1 = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_contact_phone1, "field 'acOrgInfoTvContactPhone1'", TextView.class);
     target.acOrgInfoTvBcNo = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_bc_no, "field 'acOrgInfoTvBcNo'", TextView.class);
-    target.acOrgInfoTvContactName2 = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_contact_name_2, "field 'acOrgInfoTvContactName2'", TextView.class);
-    target.acOrgInfoTvContactPhone2 = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_contact_phone_2, "field 'acOrgInfoTvContactPhone2'", TextView.class);
-    target.acOrgInfoTvContactPhone3 = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_contact_phone_3, "field 'acOrgInfoTvContactPhone3'", TextView.class);
+    target.acOrgInfoTvContactName2 = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_contact_name2, "field 'acOrgInfoTvContactName2'", TextView.class);
+    target.acOrgInfoTvContactPhone2 = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_contact_phone2, "field 'acOrgInfoTvContactPhone2'", TextView.class);
+    target.acOrgInfoTvContactPhone3 = Utils.findRequiredViewAsType(source, R.id.ac_org_info_tv_contact_phone3, "field 'acOrgInfoTvContactPhone3'", TextView.class);
     // The four dial rows follow the same pattern. Each one sets the field, keeps the view for
     // unbind() and routes its click to the shared handler.
-    view = Utils.findRequiredView(source, R.id.ac_org_info_rl_dial_1, "field 'acOrgInfoRlDial1' and method 'onClick'");
-    target.acOrgInfoRlDial1 = Utils.castView(view, R.id.ac_org_info_rl_dial_1, "field 'acOrgInfoRlDial1'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_org_info_rl_dial1, "field 'acOrgInfoRlDial1' and method 'onClick'");
+    target.acOrgInfoRlDial1 = Utils.castView(view, R.id.ac_org_info_rl_dial1, "field 'acOrgInfoRlDial1'", RelativeLayout.class);
     view2131297078 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class OrgInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_org_info_rl_dial_2, "field 'acOrgInfoRlDial2' and method 'onClick'");
-    target.acOrgInfoRlDial2 = Utils.castView(view, R.id.ac_org_info_rl_dial_2, "field 'acOrgInfoRlDial2'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_org_info_rl_dial2, "field 'acOrgInfoRlDial2' and method 'onClick'");
+    target.acOrgInfoRlDial2 = Utils.castView(view, R.id.ac_org_info_rl_dial2, "field 'acOrgInfoRlDial2'", RelativeLayout.class);
     view2131297079 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class OrgInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_org_info_rl_dial_3, "field 'acOrgInfoRlDial3' and method 'onClick'");
-    target.acOrgInfoRlDial3 = Utils.castView(view, R.id.ac_org_info_rl_dial_3, "field 'acOrgInfoRlDial3'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_org_info_rl_dial3, "field 'acOrgInfoRlDial3' and method 'onClick'");
+    target.acOrgInfoRlDial3 = Utils.castView(view, R.id.ac_org_info_rl_dial3, "field 'acOrgInfoRlDial3'", RelativeLayout.class);
     view2131297080 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class OrgInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_org_info_rl_dial_4, "field 'acOrgInfoRlDial4' and method 'onClick'");
-    target.acOrgInfoRlDial4 = Utils.castView(view, R.id.ac_org_info_rl_dial_4, "field 'acOrgInfoRlDial4'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_org_info_rl_dial4, "field 'acOrgInfoRlDial4' and method 'onClick'");
+    target.acOrgInfoRlDial4 = Utils.castView(view, R.id.ac_org_info_rl_dial4, "field 'acOrgInfoRlDial4'", RelativeLayout.class);
     view2131297081 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -102,7 +102,7 @@ public class HomeFgt_ViewBinding implements Unbinder {
     // Views without click handling are bound directly by type and are not kept in a field of this
     // class.
     target.fgHomeSgvStudy = Utils.findRequiredViewAsType(source, R.id.fg_home_sgv_study, "field 'fgHomeSgvStudy'", ShowGridView.class);
-    target.ptrMain = Utils.findRequiredViewAsType(source, R.id.ptr_main, "field 'ptrMain'", PtrClassicFrameLayout.class);
+    target.ptrMain = Utils.findRequiredViewAsType(source, R.id.fg_home_ptr, "field 'ptrMain'", PtrClassicFrameLayout.class);
     target.fgHomeTvUnit = Utils.findRequiredViewAsType(source, R.id.fg_home_tv_unit, "field 'fgHomeTvUnit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fg_home_tv_carowner, "field 'fgHomeTvCarowner' and method 'onClick'");
     target.fgHomeTvCarowner = Utils.castView(view, R.id.fg_home_tv_carowner, "field 'fgHomeTvCarowner'", TextView.class);
@@ -160,8 +160,8 @@ public class HomeFgt_ViewBinding implements Unbinder {
     target.fgMainHomeLl = Utils.findRequiredViewAsType(source, R.id.fg_main_home_ll, "field 'fgMainHomeLl'", LinearLayout.class);
     target.mainHomeFlAd = Utils.findRequiredViewAsType(source, R.id.main_home_fl_ad, "field 'mainHomeFlAd'", FrameLayout.class);
     target.fgHomeTvOrderNum = Utils.findRequiredViewAsType(source, R.id.fg_home_tv_order_num, "field 'fgHomeTvOrderNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.fg_home_ll_order_info, "field 'fgHomeLlOrderInfo' and method 'onClick'");
-    target.fgHomeLlOrderInfo = Utils.castView(view, R.id.fg_home_ll_order_info, "field 'fgHomeLlOrderInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fg_home_ll_orderInfo, "field 'fgHomeLlOrderInfo' and method 'onClick'");
+    target.fgHomeLlOrderInfo = Utils.castView(view, R.id.fg_home_ll_orderInfo, "field 'fgHomeLlOrderInfo'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.fl_freight_order, "method 'onClick'");
     fgHomeLlOrderInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -92,8 +92,8 @@ public class ManageFgt_ViewBinding implements Unbinder {
     target.ptrMain = Utils.findRequiredViewAsType(source, R.id.ptr_main, "field 'ptrMain'", PtrClassicFrameLayout.class);
     target.fgHomeTvUnit = Utils.findRequiredViewAsType(source, R.id.fg_home_tv_unit, "field 'fgHomeTvUnit'", TextView.class);
     target.fgHomeTvCarowner = Utils.findRequiredViewAsType(source, R.id.fg_home_tv_carowner, "field 'fgHomeTvCarowner'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.fg_home_ll_seeMore, "field 'fgHomeLlSeeMore' and method 'onClick'");
-    target.fgHomeLlSeeMore = Utils.castView(view, R.id.fg_home_ll_seeMore, "field 'fgHomeLlSeeMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fg_home_ll_see_more, "field 'fgHomeLlSeeMore' and method 'onClick'");
+    target.fgHomeLlSeeMore = Utils.castView(view, R.id.fg_home_ll_see_more, "field 'fgHomeLlSeeMore'", LinearLayout.class);
     view2131298188 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class ManageFgt_ViewBinding implements Unbinder {
     });
     target.fgHomeLtv = Utils.findRequiredViewAsType(source, R.id.fg_home_ltv, "field 'fgHomeLtv'", LooperTextView.class);
     target.fgHomeLlSpec = Utils.findRequiredViewAsType(source, R.id.fg_home_ll_spec, "field 'fgHomeLlSpec'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.fg_home_tv_specialRecord, "field 'fgHomeTvSpecialRecord' and method 'onClick'");
-    target.fgHomeTvSpecialRecord = Utils.castView(view, R.id.fg_home_tv_specialRecord, "field 'fgHomeTvSpecialRecord'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fg_home_tv_special_record, "field 'fgHomeTvSpecialRecord' and method 'onClick'");
+    target.fgHomeTvSpecialRecord = Utils.castView(view, R.id.fg_home_tv_special_record, "field 'fgHomeTvSpecialRecord'", TextView.class);
     view2131298208 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class ManageFgt_ViewBinding implements Unbinder {
       }
     });
     target.fgHomeSgvSpecial = Utils.findRequiredViewAsType(source, R.id.fg_home_sgv_special, "field 'fgHomeSgvSpecial'", ShowGridView.class);
-    target.fgHomeLlNoSpecial = Utils.findRequiredViewAsType(source, R.id.fg_home_ll_noSpecial, "field 'fgHomeLlNoSpecial'", LinearLayout.class);
+    target.fgHomeLlNoSpecial = Utils.findRequiredViewAsType(source, R.id.fg_home_ll_no_special, "field 'fgHomeLlNoSpecial'", LinearLayout.class);
     target.fgHomeRlNews = Utils.findRequiredViewAsType(source, R.id.fg_home_rl_news, "field 'fgHomeRlNews'", RelativeLayout.class);
     target.mainManageFlAd = Utils.findRequiredViewAsType(source, R.id.main_manage_fl_ad, "field 'mainManageFlAd'", FrameLayout.class);
   }

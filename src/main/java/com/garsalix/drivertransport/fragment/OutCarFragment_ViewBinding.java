@@ -77,8 +77,8 @@ public class OutCarFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.garsalix.drivertransport.R.id.ac_sub_security_check_tv_add_content, "field 'acSubSecurityCheckTvAddContent' and method 'onClick'");
-    target.acSubSecurityCheckTvAddContent = Utils.castView(view, com.garsalix.drivertransport.R.id.ac_sub_security_check_tv_add_content, "field 'acSubSecurityCheckTvAddContent'", TextView.class);
+    view = Utils.findRequiredView(source, com.garsalix.drivertransport.R.id.acSubSecurityCheck_tv_addContent, "field 'acSubSecurityCheckTvAddContent' and method 'onClick'");
+    target.acSubSecurityCheckTvAddContent = Utils.castView(view, com.garsalix.drivertransport.R.id.acSubSecurityCheck_tv_addContent, "field 'acSubSecurityCheckTvAddContent'", TextView.class);
     view2131297452 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,13 +87,13 @@ public class OutCarFragment_ViewBinding implements Unbinder {
       }
     });
     target.fgInspectRlLocationInfo = Utils.findRequiredViewAsType(source, com.garsalix.drivertransport.R.id.fg_inspect_rl_location_info, "field 'fgInspectRlLocationInfo'", RelativeLayout.class);
-    target.acCommonweatherRv = Utils.findRequiredViewAsType(source, com.garsalix.drivertransport.R.id.ac_commonweather_rv, "field 'acCommonweatherRv'", RecyclerView.class);
+    target.acCommonweatherRv = Utils.findRequiredViewAsType(source, com.garsalix.drivertransport.R.id.ac_common_weather_rv, "field 'acCommonweatherRv'", RecyclerView.class);
     // empty_view is looked up without a class check, so it accepts any View subclass and the field
     // is typed as plain View.
     target.empty_view = Utils.findRequiredView(source, com.garsalix.drivertransport.R.id.empty_view, "field 'empty_view'");
     // The field name and the id differ here: mScrollview is bound to scrollView_adress, and a
     // rename must keep that id.
-    target.mScrollview = Utils.findRequiredViewAsType(source, com.garsalix.drivertransport.R.id.scrollView_adress, "field 'mScrollview'", ScrollView.class);
+    target.mScrollview = Utils.findRequiredViewAsType(source, com.garsalix.drivertransport.R.id.mScrollview, "field 'mScrollview'", ScrollView.class);
     target.le_sign = Utils.findRequiredViewAsType(source, com.garsalix.drivertransport.R.id.le_sign, "field 'le_sign'", LinearLayout.class);
     view = Utils.findRequiredView(source, com.garsalix.drivertransport.R.id.tv_after1, "field 'tv_after1' and method 'onClick'");
     target.tv_after1 = Utils.castView(view, com.garsalix.drivertransport.R.id.tv_after1, "field 'tv_after1'", TextView.class);

@@ -79,27 +79,27 @@ public class BusinessSelfinspectionActivity_ViewBinding implements Unbinder {
     });
     // Finds and casts in one step, and throws if the view is missing or of another type. No
     // listener is attached, so unbind only has to null the field.
-    target.acBusinessSelfInspectionSpSp1 = Utils.findRequiredViewAsType(source, R.id.ac_business_self_inspection_sp_sp1, "field 'acBusinessSelfInspectionSpSp1'", Spinner.class);
-    target.acSelfInsTvYear = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_tv_year, "field 'acSelfInsTvYear'", TextView.class);
-    target.acSelfInsEtOwnerLicenseNum = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_owner_license_num, "field 'acSelfInsEtOwnerLicenseNum'", EditText.class);
-    target.acSelfInsSpOwnerType = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_sp_owner_type, "field 'acSelfInsSpOwnerType'", Spinner.class);
-    target.acSelfInsEtBusinessLicense = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_business_license, "field 'acSelfInsEtBusinessLicense'", EditText.class);
-    target.acSelfInsEtAddress = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_address, "field 'acSelfInsEtAddress'", EditText.class);
-    target.acSelfInsEtLegalName = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_legal_name, "field 'acSelfInsEtLegalName'", EditText.class);
-    target.acSelfInsEtLegalIdCertNum = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_legal_id_cert_num, "field 'acSelfInsEtLegalIdCertNum'", EditText.class);
-    target.acSelfInsEtPrincipal = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_principal, "field 'acSelfInsEtPrincipal'", EditText.class);
-    target.acSelfInsEtPrincipalIdCertNum = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_principal_id_cert_num, "field 'acSelfInsEtPrincipalIdCertNum'", EditText.class);
-    target.acSelfInsEtController = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_controller, "field 'acSelfInsEtController'", EditText.class);
-    target.acSelfInsEtControllerIdCertNum = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_controller_id_cert_num, "field 'acSelfInsEtControllerIdCertNum'", EditText.class);
-    target.acSelfInsEtContact = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_contact, "field 'acSelfInsEtContact'", EditText.class);
-    target.acSelfInsEtMobile = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_mobile, "field 'acSelfInsEtMobile'", EditText.class);
-    target.acSelfInsEtPostcode = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_postcode, "field 'acSelfInsEtPostcode'", EditText.class);
-    target.acSelfInsEtEmail = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_email, "field 'acSelfInsEtEmail'", EditText.class);
-    target.acSelfInsEtRegisterCapital = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_register_capital, "field 'acSelfInsEtRegisterCapital'", EditText.class);
-    target.acSelfInsEtPunishNum = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_punish_num, "field 'acSelfInsEtPunishNum'", EditText.class);
-    target.acSelfInsEtFineTotal = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_fine_total, "field 'acSelfInsEtFineTotal'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ac_business_self_ins_tv_edit, "field 'acBusinessSelfInsTvEdit' and method 'onClick'");
-    target.acBusinessSelfInsTvEdit = Utils.castView(view, R.id.ac_business_self_ins_tv_edit, "field 'acBusinessSelfInsTvEdit'", TextView.class);
+    target.acBusinessSelfInspectionSpSp1 = Utils.findRequiredViewAsType(source, R.id.ac_business_selfInspection_sp_sp1, "field 'acBusinessSelfInspectionSpSp1'", Spinner.class);
+    target.acSelfInsTvYear = Utils.findRequiredViewAsType(source, R.id.acSelfIns_tv_year, "field 'acSelfInsTvYear'", TextView.class);
+    target.acSelfInsEtOwnerLicenseNum = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_ownerLicenseNum, "field 'acSelfInsEtOwnerLicenseNum'", EditText.class);
+    target.acSelfInsSpOwnerType = Utils.findRequiredViewAsType(source, R.id.acSelfIns_sp_ownerType, "field 'acSelfInsSpOwnerType'", Spinner.class);
+    target.acSelfInsEtBusinessLicense = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_business_license, "field 'acSelfInsEtBusinessLicense'", EditText.class);
+    target.acSelfInsEtAddress = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_address, "field 'acSelfInsEtAddress'", EditText.class);
+    target.acSelfInsEtLegalName = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_legalName, "field 'acSelfInsEtLegalName'", EditText.class);
+    target.acSelfInsEtLegalIdCertNum = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_legalIdCertNum, "field 'acSelfInsEtLegalIdCertNum'", EditText.class);
+    target.acSelfInsEtPrincipal = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_principal, "field 'acSelfInsEtPrincipal'", EditText.class);
+    target.acSelfInsEtPrincipalIdCertNum = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_principalIdCertNum, "field 'acSelfInsEtPrincipalIdCertNum'", EditText.class);
+    target.acSelfInsEtController = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_controller, "field 'acSelfInsEtController'", EditText.class);
+    target.acSelfInsEtControllerIdCertNum = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_controllerIdCertNum, "field 'acSelfInsEtControllerIdCertNum'", EditText.class);
+    target.acSelfInsEtContact = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_contact, "field 'acSelfInsEtContact'", EditText.class);
+    target.acSelfInsEtMobile = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_mobile, "field 'acSelfInsEtMobile'", EditText.class);
+    target.acSelfInsEtPostcode = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_postcode, "field 'acSelfInsEtPostcode'", EditText.class);
+    target.acSelfInsEtEmail = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_email, "field 'acSelfInsEtEmail'", EditText.class);
+    target.acSelfInsEtRegisterCapital = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_registerCapital, "field 'acSelfInsEtRegisterCapital'", EditText.class);
+    target.acSelfInsEtPunishNum = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_punishNum, "field 'acSelfInsEtPunishNum'", EditText.class);
+    target.acSelfInsEtFineTotal = Utils.findRequiredViewAsType(source, R.id.acSelfIns_et_fineTotal, "field 'acSelfInsEtFineTotal'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ac_businessSelfIns_tv_edit, "field 'acBusinessSelfInsTvEdit' and method 'onClick'");
+    target.acBusinessSelfInsTvEdit = Utils.castView(view, R.id.ac_businessSelfIns_tv_edit, "field 'acBusinessSelfInsTvEdit'", TextView.class);
     view2131296345 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,12 +107,12 @@ public class BusinessSelfinspectionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.acBusinessSelfInspectionLlInspection = Utils.findRequiredViewAsType(source, R.id.ac_business_self_inspection_ll_inspection, "field 'acBusinessSelfInspectionLlInspection'", ScrollView.class);
-    target.acBusinessSelfInspectionRvPunish = Utils.findRequiredViewAsType(source, R.id.ac_business_self_inspection_rv_punish, "field 'acBusinessSelfInspectionRvPunish'", RecyclerView.class);
-    target.acBusinessSelfInspectionRlPunish = Utils.findRequiredViewAsType(source, R.id.ac_business_self_inspection_rl_punish, "field 'acBusinessSelfInspectionRlPunish'", RelativeLayout.class);
-    target.acBusinessSelfInspectionRvCommendation = Utils.findRequiredViewAsType(source, R.id.ac_business_self_inspection_rv_commendation, "field 'acBusinessSelfInspectionRvCommendation'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_business_self_inspection_ll_commendation_add, "field 'acBusinessSelfInspectionLlCommendationAdd' and method 'onClick'");
-    target.acBusinessSelfInspectionLlCommendationAdd = Utils.castView(view, R.id.ac_business_self_inspection_ll_commendation_add, "field 'acBusinessSelfInspectionLlCommendationAdd'", LinearLayout.class);
+    target.acBusinessSelfInspectionLlInspection = Utils.findRequiredViewAsType(source, R.id.ac_business_selfInspection_ll_inspection, "field 'acBusinessSelfInspectionLlInspection'", ScrollView.class);
+    target.acBusinessSelfInspectionRvPunish = Utils.findRequiredViewAsType(source, R.id.ac_business_selfInspection_rv_punish, "field 'acBusinessSelfInspectionRvPunish'", RecyclerView.class);
+    target.acBusinessSelfInspectionRlPunish = Utils.findRequiredViewAsType(source, R.id.ac_business_selfInspection_rl_punish, "field 'acBusinessSelfInspectionRlPunish'", RelativeLayout.class);
+    target.acBusinessSelfInspectionRvCommendation = Utils.findRequiredViewAsType(source, R.id.ac_business_selfInspection_rv_commendation, "field 'acBusinessSelfInspectionRvCommendation'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ac_business_selfInspection_ll_commendationAdd, "field 'acBusinessSelfInspectionLlCommendationAdd' and method 'onClick'");
+    target.acBusinessSelfInspectionLlCommendationAdd = Utils.castView(view, R.id.ac_business_selfInspection_ll_commendationAdd, "field 'acBusinessSelfInspectionLlCommendationAdd'", LinearLayout.class);
     view2131296346 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,10 +120,10 @@ public class BusinessSelfinspectionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.acBusinessSelfInspectionRlCommendation = Utils.findRequiredViewAsType(source, R.id.ac_business_self_inspection_rl_commendation, "field 'acBusinessSelfInspectionRlCommendation'", RelativeLayout.class);
-    target.acBusinessSelfInspectionRvReward = Utils.findRequiredViewAsType(source, R.id.ac_business_self_inspection_rv_reward, "field 'acBusinessSelfInspectionRvReward'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_business_self_inspection_ll_reward_add, "field 'acBusinessSelfInspectionLlRewardAdd' and method 'onClick'");
-    target.acBusinessSelfInspectionLlRewardAdd = Utils.castView(view, R.id.ac_business_self_inspection_ll_reward_add, "field 'acBusinessSelfInspectionLlRewardAdd'", LinearLayout.class);
+    target.acBusinessSelfInspectionRlCommendation = Utils.findRequiredViewAsType(source, R.id.ac_business_selfInspection_rl_commendation, "field 'acBusinessSelfInspectionRlCommendation'", RelativeLayout.class);
+    target.acBusinessSelfInspectionRvReward = Utils.findRequiredViewAsType(source, R.id.ac_business_selfInspection_rv_reward, "field 'acBusinessSelfInspectionRvReward'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ac_business_selfInspection_ll_rewardAdd, "field 'acBusinessSelfInspectionLlRewardAdd' and method 'onClick'");
+    target.acBusinessSelfInspectionLlRewardAdd = Utils.castView(view, R.id.ac_business_selfInspection_ll_rewardAdd, "field 'acBusinessSelfInspectionLlRewardAdd'", LinearLayout.class);
     view2131296350 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,10 +131,10 @@ public class BusinessSelfinspectionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.acBusinessSelfInspectionRlReward = Utils.findRequiredViewAsType(source, R.id.ac_business_self_inspection_rl_reward, "field 'acBusinessSelfInspectionRlReward'", RelativeLayout.class);
-    target.acBusinessSelfInspectionRvTask = Utils.findRequiredViewAsType(source, R.id.ac_business_self_inspection_rv_task, "field 'acBusinessSelfInspectionRvTask'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_business_self_inspection_ll_task_add, "field 'acBusinessSelfInspectionLlTaskAdd' and method 'onClick'");
-    target.acBusinessSelfInspectionLlTaskAdd = Utils.castView(view, R.id.ac_business_self_inspection_ll_task_add, "field 'acBusinessSelfInspectionLlTaskAdd'", LinearLayout.class);
+    target.acBusinessSelfInspectionRlReward = Utils.findRequiredViewAsType(source, R.id.ac_business_selfInspection_rl_reward, "field 'acBusinessSelfInspectionRlReward'", RelativeLayout.class);
+    target.acBusinessSelfInspectionRvTask = Utils.findRequiredViewAsType(source, R.id.ac_business_selfInspection_rv_task, "field 'acBusinessSelfInspectionRvTask'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ac_business_selfInspection_ll_taskAdd, "field 'acBusinessSelfInspectionLlTaskAdd' and method 'onClick'");
+    target.acBusinessSelfInspectionLlTaskAdd = Utils.castView(view, R.id.ac_business_selfInspection_ll_taskAdd, "field 'acBusinessSelfInspectionLlTaskAdd'", LinearLayout.class);
     view2131296351 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,10 +142,10 @@ public class BusinessSelfinspectionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.acBusinessSelfInspectionRlTask = Utils.findRequiredViewAsType(source, R.id.ac_business_self_inspection_rl_task, "field 'acBusinessSelfInspectionRlTask'", RelativeLayout.class);
-    target.acBusinessSelfInspectionRvProject = Utils.findRequiredViewAsType(source, R.id.ac_business_self_inspection_rv_project, "field 'acBusinessSelfInspectionRvProject'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_business_self_inspection_ll_project_add, "field 'acBusinessSelfInspectionLlProjectAdd' and method 'onClick'");
-    target.acBusinessSelfInspectionLlProjectAdd = Utils.castView(view, R.id.ac_business_self_inspection_ll_project_add, "field 'acBusinessSelfInspectionLlProjectAdd'", LinearLayout.class);
+    target.acBusinessSelfInspectionRlTask = Utils.findRequiredViewAsType(source, R.id.ac_business_selfInspection_rl_task, "field 'acBusinessSelfInspectionRlTask'", RelativeLayout.class);
+    target.acBusinessSelfInspectionRvProject = Utils.findRequiredViewAsType(source, R.id.ac_business_selfInspection_rv_project, "field 'acBusinessSelfInspectionRvProject'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ac_business_selfInspection_ll_projectAdd, "field 'acBusinessSelfInspectionLlProjectAdd' and method 'onClick'");
+    target.acBusinessSelfInspectionLlProjectAdd = Utils.castView(view, R.id.ac_business_selfInspection_ll_projectAdd, "field 'acBusinessSelfInspectionLlProjectAdd'", LinearLayout.class);
     view2131296349 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,9 +153,9 @@ public class BusinessSelfinspectionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.acBusinessSelfInspectionRlProject = Utils.findRequiredViewAsType(source, R.id.ac_business_self_inspection_rl_project, "field 'acBusinessSelfInspectionRlProject'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.ac_business_self_inspection_ll_fund_add, "field 'acBusinessSelfInspectionLlFundAdd' and method 'onClick'");
-    target.acBusinessSelfInspectionLlFundAdd = Utils.castView(view, R.id.ac_business_self_inspection_ll_fund_add, "field 'acBusinessSelfInspectionLlFundAdd'", LinearLayout.class);
+    target.acBusinessSelfInspectionRlProject = Utils.findRequiredViewAsType(source, R.id.ac_business_selfInspection_rl_project, "field 'acBusinessSelfInspectionRlProject'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_business_selfInspection_ll_fundAdd, "field 'acBusinessSelfInspectionLlFundAdd' and method 'onClick'");
+    target.acBusinessSelfInspectionLlFundAdd = Utils.castView(view, R.id.ac_business_selfInspection_ll_fundAdd, "field 'acBusinessSelfInspectionLlFundAdd'", LinearLayout.class);
     view2131296347 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -103,9 +103,9 @@ public class BusinessSelfinspectionProjectActivity_ViewBinding implements Unbind
     });
     target.acSelfInspectionLlProject = Utils.findRequiredViewAsType(source, R.id.ac_self_inspection_ll_project, "field 'acSelfInspectionLlProject'", LinearLayout.class);
     target.acBusSelfInsIvCommUploadImg = Utils.findRequiredViewAsType(source, R.id.ac_bus_self_ins_iv_comm_upload_img, "field 'acBusSelfInsIvCommUploadImg'", ImageView.class);
-    target.acBusSelfInsTvCommUploadfile = Utils.findRequiredViewAsType(source, R.id.ac_bus_self_ins_tv_comm_uploadfile, "field 'acBusSelfInsTvCommUploadfile'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_bus_self_ins_tv_comm_upload_file1, "field 'acBusSelfInsTvCommUploadFile1' and method 'onClick'");
-    target.acBusSelfInsTvCommUploadFile1 = Utils.castView(view, R.id.ac_bus_self_ins_tv_comm_upload_file1, "field 'acBusSelfInsTvCommUploadFile1'", TextView.class);
+    target.acBusSelfInsTvCommUploadfile = Utils.findRequiredViewAsType(source, R.id.ac_bus_self_ins_tv_comm_uploadimg1, "field 'acBusSelfInsTvCommUploadfile'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_bus_self_ins_tv_comm_uploadfile1, "field 'acBusSelfInsTvCommUploadFile1' and method 'onClick'");
+    target.acBusSelfInsTvCommUploadFile1 = Utils.castView(view, R.id.ac_bus_self_ins_tv_comm_uploadfile1, "field 'acBusSelfInsTvCommUploadFile1'", TextView.class);
     view2131296338 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

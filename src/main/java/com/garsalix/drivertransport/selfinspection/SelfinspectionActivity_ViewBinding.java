@@ -60,7 +60,7 @@ public class SelfinspectionActivity_ViewBinding implements Unbinder {
 
     target.acSelfInsTvYear = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_tv_year, "field 'acSelfInsTvYear'", TextView.class);
     target.acSelfInsEtName = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_name, "field 'acSelfInsEtName'", EditText.class);
-    target.acSelfInsEtIdNum = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_id_num, "field 'acSelfInsEtIdNum'", EditText.class);
+    target.acSelfInsEtIdNum = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_idNum, "field 'acSelfInsEtIdNum'", EditText.class);
     target.acSelfInsEtMobile = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_mobile, "field 'acSelfInsEtMobile'", EditText.class);
     target.acSelfInsEtOperator = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_operator, "field 'acSelfInsEtOperator'", EditText.class);
     target.acSelfInsEtCode = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_et_code, "field 'acSelfInsEtCode'", EditText.class);
@@ -75,14 +75,14 @@ public class SelfinspectionActivity_ViewBinding implements Unbinder {
     });
 
     //检查
-    target.acSelfInspectionLlInspection = Utils.findRequiredViewAsType(source, R.id.ac_self_inspection_ll_inspection, "field 'acSelfInspectionLlInspection'", RelativeLayout.class);
+    target.acSelfInspectionLlInspection = Utils.findRequiredViewAsType(source, R.id.ac_driver_self_check_ll_inspection, "field 'acSelfInspectionLlInspection'", RelativeLayout.class);
 
     //惩罚
-    target.acSelfInspectionRvPunish = Utils.findRequiredViewAsType(source, R.id.ac_self_inspection_rv_punish, "field 'acSelfInspectionRvPunish'", RecyclerView.class);
+    target.acSelfInspectionRvPunish = Utils.findRequiredViewAsType(source, R.id.ac_driver_self_check_rv_punish, "field 'acSelfInspectionRvPunish'", RecyclerView.class);
     // All add buttons, like the back and edit buttons, go to the same target.onClick, which has to
     // tell them apart by view id.
-    view = Utils.findRequiredView(source, R.id.ac_self_inspection_ll_punish_add, "field 'acSelfInspectionLlPunishAdd' and method 'onClick'");
-    target.acSelfInspectionLlPunishAdd = Utils.castView(view, R.id.ac_self_inspection_ll_punish_add, "field 'acSelfInspectionLlPunishAdd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_driver_self_check_ll_punish_add, "field 'acSelfInspectionLlPunishAdd' and method 'onClick'");
+    target.acSelfInspectionLlPunishAdd = Utils.castView(view, R.id.ac_driver_self_check_ll_punish_add, "field 'acSelfInspectionLlPunishAdd'", LinearLayout.class);
     view2131297373 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,12 +90,12 @@ public class SelfinspectionActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acSelfInspectionRlPunish = Utils.findRequiredViewAsType(source, R.id.ac_self_inspection_rl_punish, "field 'acSelfInspectionRlPunish'", RelativeLayout.class);
+    target.acSelfInspectionRlPunish = Utils.findRequiredViewAsType(source, R.id.ac_driver_self_check_rl_punish, "field 'acSelfInspectionRlPunish'", RelativeLayout.class);
 
     //表彰
-    target.acSelfInspectionRvCommendation = Utils.findRequiredViewAsType(source, R.id.ac_self_inspection_rv_commendation, "field 'acSelfInspectionRvCommendation'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_self_inspection_ll_commendation_add, "field 'acSelfInspectionLlCommendationAdd' and method 'onClick'");
-    target.acSelfInspectionLlCommendationAdd = Utils.castView(view, R.id.ac_self_inspection_ll_commendation_add, "field 'acSelfInspectionLlCommendationAdd'", LinearLayout.class);
+    target.acSelfInspectionRvCommendation = Utils.findRequiredViewAsType(source, R.id.ac_driver_self_check_rv_commendation, "field 'acSelfInspectionRvCommendation'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ac_driver_self_check_ll_commendation_add, "field 'acSelfInspectionLlCommendationAdd' and method 'onClick'");
+    target.acSelfInspectionLlCommendationAdd = Utils.castView(view, R.id.ac_driver_self_check_ll_commendation_add, "field 'acSelfInspectionLlCommendationAdd'", LinearLayout.class);
     view2131297369 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,12 +103,12 @@ public class SelfinspectionActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acSelfInspectionRlCommendation = Utils.findRequiredViewAsType(source, R.id.ac_self_inspection_rl_commendation, "field 'acSelfInspectionRlCommendation'", RelativeLayout.class);
+    target.acSelfInspectionRlCommendation = Utils.findRequiredViewAsType(source, R.id.ac_driver_self_check_rl_commendation, "field 'acSelfInspectionRlCommendation'", RelativeLayout.class);
 
     //奖励
     target.acSelfInspectionRvReward = Utils.findRequiredViewAsType(source, R.id.ac_self_inspection_rv_reward, "field 'acSelfInspectionRvReward'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_self_inspection_ll_reward_add, "field 'acSelfInspectionLlRewardAdd' and method 'onClick'");
-    target.acSelfInspectionLlRewardAdd = Utils.castView(view, R.id.ac_self_inspection_ll_reward_add, "field 'acSelfInspectionLlRewardAdd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_driver_self_check_ll_reward_add, "field 'acSelfInspectionLlRewardAdd' and method 'onClick'");
+    target.acSelfInspectionLlRewardAdd = Utils.castView(view, R.id.ac_driver_self_check_ll_reward_add, "field 'acSelfInspectionLlRewardAdd'", LinearLayout.class);
     view2131297375 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,12 +116,12 @@ public class SelfinspectionActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acSelfInspectionRlReward = Utils.findRequiredViewAsType(source, R.id.ac_self_inspection_rl_reward, "field 'acSelfInspectionRlReward'", RelativeLayout.class);
+    target.acSelfInspectionRlReward = Utils.findRequiredViewAsType(source, R.id.ac_driver_self_check_rl_reward, "field 'acSelfInspectionRlReward'", RelativeLayout.class);
 
     //任务
-    target.acSelfInspectionRvTask = Utils.findRequiredViewAsType(source, R.id.ac_self_inspection_rv_task, "field 'acSelfInspectionRvTask'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_self_inspection_ll_task_add, "field 'acSelfInspectionLlTaskAdd' and method 'onClick'");
-    target.acSelfInspectionLlTaskAdd = Utils.castView(view, R.id.ac_self_inspection_ll_task_add, "field 'acSelfInspectionLlTaskAdd'", LinearLayout.class);
+    target.acSelfInspectionRvTask = Utils.findRequiredViewAsType(source, R.id.ac_driver_self_check_rv_task, "field 'acSelfInspectionRvTask'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ac_driver_self_check_ll_task_add, "field 'acSelfInspectionLlTaskAdd' and method 'onClick'");
+    target.acSelfInspectionLlTaskAdd = Utils.castView(view, R.id.ac_driver_self_check_ll_task_add, "field 'acSelfInspectionLlTaskAdd'", LinearLayout.class);
     view2131297377 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class SelfinspectionActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acSelfInspectionRlTask = Utils.findRequiredViewAsType(source, R.id.ac_self_inspection_rl_task, "field 'acSelfInspectionRlTask'", RelativeLayout.class);
+    target.acSelfInspectionRlTask = Utils.findRequiredViewAsType(source, R.id.ac_driver_self_check_rl_task, "field 'acSelfInspectionRlTask'", RelativeLayout.class);
   }
 
   @Override

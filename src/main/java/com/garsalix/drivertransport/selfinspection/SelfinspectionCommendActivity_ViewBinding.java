@@ -91,8 +91,8 @@ public class SelfinspectionCommendActivity_ViewBinding implements Unbinder {
     // The radio group has no listener of its own here. Only the two radio buttons inside it
     // forward clicks.
     target.acSelfInsLrgComm = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_lrg_comm, "field 'acSelfInsLrgComm'", LiumRadioGroup.class);
-    view = Utils.findRequiredView(source, R.id.ac_self_ins_tv_comm_upload_file_1, "field 'acSelfInsTvCommUploadFile1' and method 'onClick'");
-    target.acSelfInsTvCommUploadFile1 = Utils.castView(view, R.id.ac_self_ins_tv_comm_upload_file_1, "field 'acSelfInsTvCommUploadFile1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_self_ins_tv_comm_upload_file1, "field 'acSelfInsTvCommUploadFile1' and method 'onClick'");
+    target.acSelfInsTvCommUploadFile1 = Utils.castView(view, R.id.ac_self_ins_tv_comm_upload_file1, "field 'acSelfInsTvCommUploadFile1'", TextView.class);
     view2131297344 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

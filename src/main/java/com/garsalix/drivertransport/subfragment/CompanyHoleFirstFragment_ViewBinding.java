@@ -76,10 +76,10 @@ public class CompanyHoleFirstFragment_ViewBinding implements Unbinder {
       }
     });
     // The field name differs from the id. Error messages quote mBtnPrePage, not btn_previous.
-    view = Utils.findRequiredView(source, R.id.btn_previous, "field 'mBtnPrePage' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_holefirst2_btn_pre_page, "field 'mBtnPrePage' and method 'onClick'");
     // Bound as TextView, so the view with id btn_previous may be any TextView subclass, such as a
     // Button.
-    target.mBtnPrePage = Utils.castView(view, R.id.btn_previous, "field 'mBtnPrePage'", TextView.class);
+    target.mBtnPrePage = Utils.castView(view, R.id.tv_holefirst2_btn_pre_page, "field 'mBtnPrePage'", TextView.class);
     view2131300158 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class CompanyHoleFirstFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_next, "field 'mBtnNextPage' and method 'onClick'");
-    target.mBtnNextPage = Utils.castView(view, R.id.btn_next, "field 'mBtnNextPage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_holefirst2_btn_next_page, "field 'mBtnNextPage' and method 'onClick'");
+    target.mBtnNextPage = Utils.castView(view, R.id.tv_holefirst2_btn_next_page, "field 'mBtnNextPage'", TextView.class);
     view2131300161 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class CompanyHoleFirstFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_preitem, "field 'mBtnPreItem' and method 'onClick'");
-    target.mBtnPreItem = Utils.castView(view, R.id.btn_preitem, "field 'mBtnPreItem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_holefirst2_btn_pre_item, "field 'mBtnPreItem' and method 'onClick'");
+    target.mBtnPreItem = Utils.castView(view, R.id.tv_holefirst2_btn_pre_item, "field 'mBtnPreItem'", TextView.class);
     view2131300159 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class CompanyHoleFirstFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_nextitem, "field 'mBtnNextItem' and method 'onClick'");
-    target.mBtnNextItem = Utils.castView(view, R.id.btn_nextitem, "field 'mBtnNextItem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_holefirst2_btn_next_item, "field 'mBtnNextItem' and method 'onClick'");
+    target.mBtnNextItem = Utils.castView(view, R.id.tv_holefirst2_btn_next_item, "field 'mBtnNextItem'", TextView.class);
     view2131300160 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class CompanyHoleFirstFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_topageNo, "field 'mTvPageNo' and method 'onClick'");
-    target.mTvPageNo = Utils.castView(view, R.id.tv_topageNo, "field 'mTvPageNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_holefirst2_pageNo, "field 'mTvPageNo' and method 'onClick'");
+    target.mTvPageNo = Utils.castView(view, R.id.tv_holefirst2_pageNo, "field 'mTvPageNo'", TextView.class);
     view2131300162 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -78,8 +78,8 @@ public class CompanyHoleSecondFragment_ViewBinding implements Unbinder {
     });
     target.re_num = Utils.findRequiredViewAsType(source, R.id.re_num, "field 're_num'", RelativeLayout.class);
     // The error text uses mBtnPrePage, the field name, while the id is btn_previous.
-    view = Utils.findRequiredView(source, R.id.btn_previous, "field 'mBtnPrePage' and method 'onClick'");
-    target.mBtnPrePage = Utils.castView(view, R.id.btn_previous, "field 'mBtnPrePage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pre_page, "field 'mBtnPrePage' and method 'onClick'");
+    target.mBtnPrePage = Utils.castView(view, R.id.btn_pre_page, "field 'mBtnPrePage'", TextView.class);
     view2131300158 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class CompanyHoleSecondFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_next, "field 'mBtnNextPage' and method 'onClick'");
-    target.mBtnNextPage = Utils.castView(view, R.id.btn_next, "field 'mBtnNextPage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next_page, "field 'mBtnNextPage' and method 'onClick'");
+    target.mBtnNextPage = Utils.castView(view, R.id.btn_next_page, "field 'mBtnNextPage'", TextView.class);
     view2131300161 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class CompanyHoleSecondFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_preitem, "field 'mBtnPreItem' and method 'onClick'");
-    target.mBtnPreItem = Utils.castView(view, R.id.btn_preitem, "field 'mBtnPreItem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pre_item, "field 'mBtnPreItem' and method 'onClick'");
+    target.mBtnPreItem = Utils.castView(view, R.id.btn_pre_item, "field 'mBtnPreItem'", TextView.class);
     view2131300159 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class CompanyHoleSecondFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_nextitem, "field 'mBtnNextItem' and method 'onClick'");
-    target.mBtnNextItem = Utils.castView(view, R.id.btn_nextitem, "field 'mBtnNextItem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next_item, "field 'mBtnNextItem' and method 'onClick'");
+    target.mBtnNextItem = Utils.castView(view, R.id.btn_next_item, "field 'mBtnNextItem'", TextView.class);
     view2131300160 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class CompanyHoleSecondFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_topageNo, "field 'mTvPageNo' and method 'onClick'");
-    target.mTvPageNo = Utils.castView(view, R.id.tv_topageNo, "field 'mTvPageNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_page_no, "field 'mTvPageNo' and method 'onClick'");
+    target.mTvPageNo = Utils.castView(view, R.id.tv_page_no, "field 'mTvPageNo'", TextView.class);
     view2131300162 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,8 +31,8 @@ public class DailyStaticFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.ac_section_inspec_tv_year, "field 'acSectionInspecTvYear' and method 'onViewClicked'");
-    target.acSectionInspecTvYear = Utils.castView(view, R.id.ac_section_inspec_tv_year, "field 'acSectionInspecTvYear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acSectionInspecTvYear, "field 'acSectionInspecTvYear' and method 'onViewClicked'");
+    target.acSectionInspecTvYear = Utils.castView(view, R.id.acSectionInspecTvYear, "field 'acSectionInspecTvYear'", TextView.class);
     view2131297203 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,9 +40,9 @@ public class DailyStaticFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.acSectionInspecRv = Utils.findRequiredViewAsType(source, R.id.ac_section_inspec_rv, "field 'acSectionInspecRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_daily_inspec_static_tv_refresh, "field 'acDailyInspecStaticTvRefresh' and method 'onViewClicked'");
-    target.acDailyInspecStaticTvRefresh = Utils.castView(view, R.id.ac_daily_inspec_static_tv_refresh, "field 'acDailyInspecStaticTvRefresh'", TextView.class);
+    target.acSectionInspecRv = Utils.findRequiredViewAsType(source, R.id.acSectionInspecRv, "field 'acSectionInspecRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.acDailyInspecStaticTvRefresh, "field 'acDailyInspecStaticTvRefresh' and method 'onViewClicked'");
+    target.acDailyInspecStaticTvRefresh = Utils.castView(view, R.id.acDailyInspecStaticTvRefresh, "field 'acDailyInspecStaticTvRefresh'", TextView.class);
     view2131296417 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

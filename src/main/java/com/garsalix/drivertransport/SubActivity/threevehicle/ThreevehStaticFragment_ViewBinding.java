@@ -29,8 +29,8 @@ public class ThreevehStaticFragment_ViewBinding implements Unbinder {
         View view;
         // A missing id throws while binding. The error names the field and handler from this
         // description string.
-        view = Utils.findRequiredView(source, R.id.ac_section_inspec_tv_year, "field 'acSectionInspecTvYear' and method 'onViewClicked'");
-        target.acSectionInspecTvYear = Utils.castView(view, R.id.ac_section_inspec_tv_year, "field 'acSectionInspecTvYear'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ac_session_inspect_tv_year, "field 'acSectionInspecTvYear' and method 'onViewClicked'");
+        target.acSectionInspecTvYear = Utils.castView(view, R.id.ac_session_inspect_tv_year, "field 'acSectionInspecTvYear'", TextView.class);
         view2131297203 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class ThreevehStaticFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.acSectionInspecRv = Utils.findRequiredViewAsType(source, R.id.ac_section_inspec_rv, "field 'acSectionInspecRv'", RecyclerView.class);
+        target.acSectionInspecRv = Utils.findRequiredViewAsType(source, R.id.ac_session_inspect_rv, "field 'acSectionInspecRv'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.ac_daily_inspec_static_tv_refresh, "field 'acDailyInspecStaticTvRefresh' and method 'onViewClicked'");
         target.acDailyInspecStaticTvRefresh = Utils.castView(view, R.id.ac_daily_inspec_static_tv_refresh, "field 'acDailyInspecStaticTvRefresh'", TextView.class);
         view2131296417 = view;

@@ -25,9 +25,9 @@ public class GoodsTypeFgt_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws if the layout lacks the id or the view has another type, and
         // the quoted text names the field in that error.
-        target.fgGoodsTypeRv = Utils.findRequiredViewAsType(source, R.id.fg_goodsType_rv, "field 'fgGoodsTypeRv'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.fg_goodsType_tv_next, "field 'fgGoodsTypeTvNext' and method 'onViewClicked'");
-        target.fgGoodsTypeTvNext = Utils.castView(view, R.id.fg_goodsType_tv_next, "field 'fgGoodsTypeTvNext'", TextView.class);
+        target.fgGoodsTypeRv = Utils.findRequiredViewAsType(source, R.id.fg_goods_type_rv, "field 'fgGoodsTypeRv'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.fg_goods_type_tv_next, "field 'fgGoodsTypeTvNext' and method 'onViewClicked'");
+        target.fgGoodsTypeTvNext = Utils.castView(view, R.id.fg_goods_type_tv_next, "field 'fgGoodsTypeTvNext'", TextView.class);
         // Kept so unbind can detach the listener from the same view.
         view2131298176 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,8 +36,8 @@ public class GoodsTypeFgt_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.fgGoodsTypeNormalRv = Utils.findRequiredViewAsType(source, R.id.fg_goodsType_normal_rv, "field 'fgGoodsTypeNormalRv'", RecyclerView.class);
-        target.fgGoodsTypeTvHint = Utils.findRequiredViewAsType(source, R.id.fg_goodsType_tv_hint, "field 'fgGoodsTypeTvHint'", TextView.class);
+        target.fgGoodsTypeNormalRv = Utils.findRequiredViewAsType(source, R.id.fg_goods_type_normal_rv, "field 'fgGoodsTypeNormalRv'", RecyclerView.class);
+        target.fgGoodsTypeTvHint = Utils.findRequiredViewAsType(source, R.id.fg_goods_type_tv_hint, "field 'fgGoodsTypeTvHint'", TextView.class);
     }
 
     @Override

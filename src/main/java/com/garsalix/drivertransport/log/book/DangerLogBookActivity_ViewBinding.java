@@ -243,8 +243,8 @@ public class DangerLogBookActivity_ViewBinding implements Unbinder {
     });
     target.tv_yinghuo = Utils.findRequiredViewAsType(source, R.id.tv_yinghuo, "field 'tv_yinghuo'", TextView.class);
     target.tv_num1 = Utils.findRequiredViewAsType(source, R.id.tv_num1, "field 'tv_num1'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.imgJige, "field 'imgJige' and method 'onClick'");
-    target.imgJige = Utils.castView(view, R.id.imgJige, "field 'imgJige'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_jige, "field 'imgJige' and method 'onClick'");
+    target.imgJige = Utils.castView(view, R.id.img_jige, "field 'imgJige'", ImageView.class);
     view7f090887 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -252,8 +252,8 @@ public class DangerLogBookActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.imgNojige, "field 'imgNojige' and method 'onClick'");
-    target.imgNojige = Utils.castView(view, R.id.imgNojige, "field 'imgNojige'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_nojige, "field 'imgNojige' and method 'onClick'");
+    target.imgNojige = Utils.castView(view, R.id.img_nojige, "field 'imgNojige'", ImageView.class);
     view7f0908a1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -261,8 +261,8 @@ public class DangerLogBookActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvAfter1, "field 'tvAfter1' and method 'onClick'");
-    target.tvAfter1 = Utils.castView(view, R.id.tvAfter1, "field 'tvAfter1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_after1, "field 'tvAfter1' and method 'onClick'");
+    target.tvAfter1 = Utils.castView(view, R.id.tv_after1, "field 'tvAfter1'", TextView.class);
     view7f090f64 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -271,7 +271,7 @@ public class DangerLogBookActivity_ViewBinding implements Unbinder {
       }
     });
     target.signatureview = Utils.findRequiredViewAsType(source, R.id.signatureview, "field 'signatureview'", LinePathView.class);
-    target.imgSign2 = Utils.findRequiredViewAsType(source, R.id.imgSign2, "field 'imgSign2'", ImageView.class);
+    target.imgSign2 = Utils.findRequiredViewAsType(source, R.id.img_sign2, "field 'imgSign2'", ImageView.class);
     // From here on, field names differ from their ids (tvYinghuosure4 for tv_yinghuosure4). The
     // error message uses the field name.
     view = Utils.findRequiredView(source, R.id.tv_yinghuosure4, "field 'tvYinghuosure4' and method 'onClick'");
@@ -294,10 +294,10 @@ public class DangerLogBookActivity_ViewBinding implements Unbinder {
       }
     });
     target.leHole3 = Utils.findRequiredViewAsType(source, R.id.le_hole3, "field 'leHole3'", LinearLayout.class);
-    target.acDangerLogTvTimeLimit = Utils.findRequiredViewAsType(source, R.id.acDangerLogTv_TimeLimit, "field 'acDangerLogTvTimeLimit'", TextView.class);
+    target.acDangerLogTvTimeLimit = Utils.findRequiredViewAsType(source, R.id.ac_danger_log_tv_time_limit, "field 'acDangerLogTvTimeLimit'", TextView.class);
     // The time-limit row is clickable, while its text view above is only looked up.
-    view = Utils.findRequiredView(source, R.id.acDangerLogRL_TimeLimit, "field 'acDangerLogRlTimeLimit' and method 'onClick'");
-    target.acDangerLogRlTimeLimit = Utils.castView(view, R.id.acDangerLogRL_TimeLimit, "field 'acDangerLogRlTimeLimit'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_danger_log_rl_time_limit, "field 'acDangerLogRlTimeLimit' and method 'onClick'");
+    target.acDangerLogRlTimeLimit = Utils.castView(view, R.id.ac_danger_log_rl_time_limit, "field 'acDangerLogRlTimeLimit'", RelativeLayout.class);
     view7f090148 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -306,8 +306,8 @@ public class DangerLogBookActivity_ViewBinding implements Unbinder {
       }
     });
     // After these last two lookups, the constructor has set all 40 fields on target.
-    target.acDangerManageEtCheckDesc = Utils.findRequiredViewAsType(source, R.id.acDangerManage_etCheckDesc, "field 'acDangerManageEtCheckDesc'", EditText.class);
-    target.acDangerManageLlCheckDesc = Utils.findRequiredViewAsType(source, R.id.acDangerManage_llCheckDesc, "field 'acDangerManageLlCheckDesc'", LinearLayout.class);
+    target.acDangerManageEtCheckDesc = Utils.findRequiredViewAsType(source, R.id.ac_danger_manage_et_check_desc, "field 'acDangerManageEtCheckDesc'", EditText.class);
+    target.acDangerManageLlCheckDesc = Utils.findRequiredViewAsType(source, R.id.ac_danger_manage_ll_check_desc, "field 'acDangerManageLlCheckDesc'", LinearLayout.class);
   }
 
   @Override

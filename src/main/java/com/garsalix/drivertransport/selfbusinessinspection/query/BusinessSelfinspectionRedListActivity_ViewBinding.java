@@ -44,8 +44,8 @@ public class BusinessSelfinspectionRedListActivity_ViewBinding implements Unbind
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_self_ins_red_list_tv_date, "field 'acSelfInsRedListTvDate' and method 'onClick'");
-    target.acSelfInsRedListTvDate = Utils.castView(view, R.id.ac_self_ins_red_list_tv_date, "field 'acSelfInsRedListTvDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_selfInsRedList_tvDate, "field 'acSelfInsRedListTvDate' and method 'onClick'");
+    target.acSelfInsRedListTvDate = Utils.castView(view, R.id.ac_selfInsRedList_tvDate, "field 'acSelfInsRedListTvDate'", TextView.class);
     view2131296593 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class BusinessSelfinspectionRedListActivity_ViewBinding implements Unbind
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_self_ins_red_list_tv_query, "field 'acSelfInsRedListTvQuery' and method 'onClick'");
-    target.acSelfInsRedListTvQuery = Utils.castView(view, R.id.ac_self_ins_red_list_tv_query, "field 'acSelfInsRedListTvQuery'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_selfInsRedList_tvQuery, "field 'acSelfInsRedListTvQuery' and method 'onClick'");
+    target.acSelfInsRedListTvQuery = Utils.castView(view, R.id.ac_selfInsRedList_tvQuery, "field 'acSelfInsRedListTvQuery'", TextView.class);
     view2131296594 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class BusinessSelfinspectionRedListActivity_ViewBinding implements Unbind
     });
     // These views are only assigned to fields and get no listeners, so no reference to them is
     // kept.
-    target.acSelfInsRedListRv = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_red_list_rv, "field 'acSelfInsRedListRv'", RecyclerView.class);
+    target.acSelfInsRedListRv = Utils.findRequiredViewAsType(source, R.id.ac_selfInsRedList_rv, "field 'acSelfInsRedListRv'", RecyclerView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.acSelfInsIv = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_iv, "field 'acSelfInsIv'", TextView.class);
+    target.acSelfInsIv = Utils.findRequiredViewAsType(source, R.id.ac_selfIns_iv, "field 'acSelfInsIv'", TextView.class);
   }
 
   @Override

@@ -33,8 +33,8 @@ public class SelfinspectionRatingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
-    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onClick'");
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
     view2131298365 = view;
     // The debouncing listener drops further clicks that arrive before the current one has been
     // handled. This keeps a double tap from running onClick twice.
@@ -44,8 +44,8 @@ public class SelfinspectionRatingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_self_ins_rat_tv_date, "field 'acSelfInsRatTvDate' and method 'onClick'");
-    target.acSelfInsRatTvDate = Utils.castView(view, R.id.ac_self_ins_rat_tv_date, "field 'acSelfInsRatTvDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acSelfInsRatTvDate, "field 'acSelfInsRatTvDate' and method 'onClick'");
+    target.acSelfInsRatTvDate = Utils.castView(view, R.id.acSelfInsRatTvDate, "field 'acSelfInsRatTvDate'", TextView.class);
     view2131296593 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class SelfinspectionRatingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_self_ins_rat_tv_query, "field 'acSelfInsRatTvQuery' and method 'onClick'");
-    target.acSelfInsRatTvQuery = Utils.castView(view, R.id.ac_self_ins_rat_tv_query, "field 'acSelfInsRatTvQuery'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acSelfInsRatTvQuery, "field 'acSelfInsRatTvQuery' and method 'onClick'");
+    target.acSelfInsRatTvQuery = Utils.castView(view, R.id.acSelfInsRatTvQuery, "field 'acSelfInsRatTvQuery'", TextView.class);
     view2131296594 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,16 +62,16 @@ public class SelfinspectionRatingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acSelfInsRatTvState = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_rat_tv_state, "field 'acSelfInsRatTvState'", TextView.class);
-    target.acSelfInsRatTvAssessDate = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_rat_tv_assess_date, "field 'acSelfInsRatTvAssessDate'", TextView.class);
-    target.acSelfInsRatTvIllegalScore = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_rat_tv_illegal_score, "field 'acSelfInsRatTvIllegalScore'", TextView.class);
-    target.acSelfInsRatTvOtherScore = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_rat_tv_other_score, "field 'acSelfInsRatTvOtherScore'", TextView.class);
-    target.acSelfInsRatTvHonorScore = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_rat_tv_honor_score, "field 'acSelfInsRatTvHonorScore'", TextView.class);
-    target.acSelfInsRatTvScore = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_rat_tv_score, "field 'acSelfInsRatTvScore'", TextView.class);
-    target.acSelfInsRatTvCreditLevel = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_rat_tv_credit_level, "field 'acSelfInsRatTvCreditLevel'", TextView.class);
+    target.acSelfInsRatTvState = Utils.findRequiredViewAsType(source, R.id.acSelfInsRatTvState, "field 'acSelfInsRatTvState'", TextView.class);
+    target.acSelfInsRatTvAssessDate = Utils.findRequiredViewAsType(source, R.id.acSelfInsRatTvAssessDate, "field 'acSelfInsRatTvAssessDate'", TextView.class);
+    target.acSelfInsRatTvIllegalScore = Utils.findRequiredViewAsType(source, R.id.acSelfInsRatTvIllegalScore, "field 'acSelfInsRatTvIllegalScore'", TextView.class);
+    target.acSelfInsRatTvOtherScore = Utils.findRequiredViewAsType(source, R.id.acSelfInsRatTvOtherScore, "field 'acSelfInsRatTvOtherScore'", TextView.class);
+    target.acSelfInsRatTvHonorScore = Utils.findRequiredViewAsType(source, R.id.acSelfInsRatTvHonorScore, "field 'acSelfInsRatTvHonorScore'", TextView.class);
+    target.acSelfInsRatTvScore = Utils.findRequiredViewAsType(source, R.id.acSelfInsRatTvScore, "field 'acSelfInsRatTvScore'", TextView.class);
+    target.acSelfInsRatTvCreditLevel = Utils.findRequiredViewAsType(source, R.id.acSelfInsRatTvCreditLevel, "field 'acSelfInsRatTvCreditLevel'", TextView.class);
     // The cast type must match the view in the layout, otherwise binding throws at construction.
-    target.acSelfInsIv = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_iv, "field 'acSelfInsIv'", TextView.class);
-    target.acSelfInsLl = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_ll, "field 'acSelfInsLl'", LinearLayout.class);
+    target.acSelfInsIv = Utils.findRequiredViewAsType(source, R.id.acSelfInsIv, "field 'acSelfInsIv'", TextView.class);
+    target.acSelfInsLl = Utils.findRequiredViewAsType(source, R.id.acSelfInsLl, "field 'acSelfInsLl'", LinearLayout.class);
   }
 
   @Override

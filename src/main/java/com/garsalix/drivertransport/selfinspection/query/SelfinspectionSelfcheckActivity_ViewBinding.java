@@ -44,18 +44,18 @@ public class SelfinspectionSelfcheckActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.acSelfInsSelfCheckTvCreditYear = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_self_check_tv_credit_year, "field 'acSelfInsSelfCheckTvCreditYear'", TextView.class);
-    target.acSelfInsSelfCheckTvPracName = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_self_check_tv_prac_name, "field 'acSelfInsSelfCheckTvPracName'", TextView.class);
-    target.acSelfInsSelfCheckTvIdCertNum = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_self_check_tv_id_cert_num, "field 'acSelfInsSelfCheckTvIdCertNum'", TextView.class);
-    target.acSelfInsSelfCheckTvMobile = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_self_check_tv_mobile, "field 'acSelfInsSelfCheckTvMobile'", TextView.class);
-    target.acSelfInsSelfCheckTvOwnerName = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_self_check_tv_owner_name, "field 'acSelfInsSelfCheckTvOwnerName'", TextView.class);
-    target.acSelfInsSelfCheckTvSocialCreditCode = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_self_check_tv_social_credit_code, "field 'acSelfInsSelfCheckTvSocialCreditCode'", TextView.class);
-    target.acSelfInsSelfCheckRvPunish = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_self_check_rv_punish, "field 'acSelfInsSelfCheckRvPunish'", RecyclerView.class);
-    target.acSelfInsSelfCheckRvCommend = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_self_check_rv_commend, "field 'acSelfInsSelfCheckRvCommend'", RecyclerView.class);
-    target.acSelfInsSelfCheckRvReward = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_self_check_rv_reward, "field 'acSelfInsSelfCheckRvReward'", RecyclerView.class);
-    target.acSelfInsSelfCheckRvTask = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_self_check_rv_task, "field 'acSelfInsSelfCheckRvTask'", RecyclerView.class);
-    view2 = Utils.findRequiredView(source, R.id.ac_self_ins_self_check_tv_date, "field 'acSelfInsSelfCheckTvDate' and method 'onClick'");
-    target.acSelfInsSelfCheckTvDate = Utils.castView(view2, R.id.ac_self_ins_self_check_tv_date, "field 'acSelfInsSelfCheckTvDate'", TextView.class);
+    target.acSelfInsSelfCheckTvCreditYear = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_selfCheck_tv_credit_year, "field 'acSelfInsSelfCheckTvCreditYear'", TextView.class);
+    target.acSelfInsSelfCheckTvPracName = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_selfCheck_tv_prac_name, "field 'acSelfInsSelfCheckTvPracName'", TextView.class);
+    target.acSelfInsSelfCheckTvIdCertNum = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_selfCheck_tv_id_cert_num, "field 'acSelfInsSelfCheckTvIdCertNum'", TextView.class);
+    target.acSelfInsSelfCheckTvMobile = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_selfCheck_tv_mobile, "field 'acSelfInsSelfCheckTvMobile'", TextView.class);
+    target.acSelfInsSelfCheckTvOwnerName = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_selfCheck_tv_owner_name, "field 'acSelfInsSelfCheckTvOwnerName'", TextView.class);
+    target.acSelfInsSelfCheckTvSocialCreditCode = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_selfCheck_tv_social_credit_code, "field 'acSelfInsSelfCheckTvSocialCreditCode'", TextView.class);
+    target.acSelfInsSelfCheckRvPunish = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_selfCheck_rv_punish, "field 'acSelfInsSelfCheckRvPunish'", RecyclerView.class);
+    target.acSelfInsSelfCheckRvCommend = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_selfCheck_rv_commend, "field 'acSelfInsSelfCheckRvCommend'", RecyclerView.class);
+    target.acSelfInsSelfCheckRvReward = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_selfCheck_rv_reward, "field 'acSelfInsSelfCheckRvReward'", RecyclerView.class);
+    target.acSelfInsSelfCheckRvTask = Utils.findRequiredViewAsType(source, R.id.ac_self_ins_selfCheck_rv_task, "field 'acSelfInsSelfCheckRvTask'", RecyclerView.class);
+    view2 = Utils.findRequiredView(source, R.id.ac_self_ins_selfCheck_tv_date, "field 'acSelfInsSelfCheckTvDate' and method 'onClick'");
+    target.acSelfInsSelfCheckTvDate = Utils.castView(view2, R.id.ac_self_ins_selfCheck_tv_date, "field 'acSelfInsSelfCheckTvDate'", TextView.class);
     this.view2 = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class SelfinspectionSelfcheckActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view3 = Utils.findRequiredView(source, R.id.ac_self_ins_self_check_tv_query, "field 'acSelfInsSelfCheckTvQuery' and method 'onClick'");
-    target.acSelfInsSelfCheckTvQuery = Utils.castView(view3, R.id.ac_self_ins_self_check_tv_query, "field 'acSelfInsSelfCheckTvQuery'", TextView.class);
+    view3 = Utils.findRequiredView(source, R.id.ac_self_ins_selfCheck_tv_query, "field 'acSelfInsSelfCheckTvQuery' and method 'onClick'");
+    target.acSelfInsSelfCheckTvQuery = Utils.castView(view3, R.id.ac_self_ins_selfCheck_tv_query, "field 'acSelfInsSelfCheckTvQuery'", TextView.class);
     this.view3 = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -58,9 +58,9 @@ public class ThematiclearningActivity_ViewBinding implements Unbinder {
     target.tv_thembgm6 = Utils.findRequiredViewAsType(source, R.id.tv_thembgm6, "field 'tv_thembgm6'", TextView.class);
     target.tv_thembgm7 = Utils.findRequiredViewAsType(source, R.id.tv_thembgm7, "field 'tv_thembgm7'", TextView.class);
     target.tv_thembgm8 = Utils.findRequiredViewAsType(source, R.id.tv_thembgm8, "field 'tv_thembgm8'", TextView.class);
-    target.acTwoTypePersonTvStsName = Utils.findRequiredViewAsType(source, R.id.ac_two_type_person_tvStsName, "field 'acTwoTypePersonTvStsName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_two_type_person_tvChooseStsName, "field 'acTwoTypePersonTvChooseStsName' and method 'onClick'");
-    target.acTwoTypePersonTvChooseStsName = Utils.castView(view, R.id.ac_two_type_person_tvChooseStsName, "field 'acTwoTypePersonTvChooseStsName'", TextView.class);
+    target.acTwoTypePersonTvStsName = Utils.findRequiredViewAsType(source, R.id.ac_two_type_person_tv_stsName, "field 'acTwoTypePersonTvStsName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_two_type_person_tv_chooseStsName, "field 'acTwoTypePersonTvChooseStsName' and method 'onClick'");
+    target.acTwoTypePersonTvChooseStsName = Utils.castView(view, R.id.ac_two_type_person_tv_chooseStsName, "field 'acTwoTypePersonTvChooseStsName'", TextView.class);
     // This view is kept for the same reason as img_back: unbind() needs it to remove the listener.
     view7f09051b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,8 +69,8 @@ public class ThematiclearningActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_two_type_person_ivBack, "field 'acTwoTypePersonIvBack' and method 'onClick'");
-    target.acTwoTypePersonIvBack = Utils.castView(view, R.id.ac_two_type_person_ivBack, "field 'acTwoTypePersonIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ac_two_type_person_iv_back, "field 'acTwoTypePersonIvBack' and method 'onClick'");
+    target.acTwoTypePersonIvBack = Utils.castView(view, R.id.ac_two_type_person_iv_back, "field 'acTwoTypePersonIvBack'", ImageView.class);
     view7f090519 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

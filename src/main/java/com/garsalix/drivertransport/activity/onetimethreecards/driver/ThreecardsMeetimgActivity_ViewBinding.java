@@ -72,9 +72,9 @@ public class ThreecardsMeetimgActivity_ViewBinding implements Unbinder {
     });
     target.acTcMeetingLpv = Utils.findRequiredViewAsType(source, R.id.ac_tc_meeting_lpv, "field 'acTcMeetingLpv'", LinePathView.class);
     target.acTcMeetingIvSignImg = Utils.findRequiredViewAsType(source, R.id.ac_tc_meeting_iv_sign_img, "field 'acTcMeetingIvSignImg'", ImageView.class);
-    target.acTcMeetingTvSaveImg = Utils.findRequiredViewAsType(source, R.id.ac_tc_meeting_tv_save_img, "field 'acTcMeetingTvSaveImg'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_tc_meeting_rl_save_img, "field 'acTcMeetingRlSaveImg' and method 'onViewClicked'");
-    target.acTcMeetingRlSaveImg = Utils.castView(view, R.id.ac_tc_meeting_rl_save_img, "field 'acTcMeetingRlSaveImg'", RelativeLayout.class);
+    target.acTcMeetingTvSaveImg = Utils.findRequiredViewAsType(source, R.id.ac_tc_meeting_tv_saveImg, "field 'acTcMeetingTvSaveImg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_tc_meeting_rl_saveImg, "field 'acTcMeetingRlSaveImg' and method 'onViewClicked'");
+    target.acTcMeetingRlSaveImg = Utils.castView(view, R.id.ac_tc_meeting_rl_saveImg, "field 'acTcMeetingRlSaveImg'", RelativeLayout.class);
     view2131297486 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -75,9 +75,9 @@ public class TcmanageCreatemeetActivity_ViewBinding implements Unbinder {
     });
     target.acWhiteTitleTvRight = Utils.findRequiredViewAsType(source, R.id.ac_white_title_tv_right, "field 'acWhiteTitleTvRight'", TextView.class);
     target.acThemeRl = Utils.findRequiredViewAsType(source, R.id.ac_theme_rl, "field 'acThemeRl'", RelativeLayout.class);
-    target.acManageCMTvMeetName = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_tv_meet_name, "field 'acManageCMTvMeetName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_manage_CM_tv_start_time, "field 'acManageCMTvStartTime' and method 'onViewClicked'");
-    target.acManageCMTvStartTime = Utils.castView(view, R.id.ac_manage_CM_tv_start_time, "field 'acManageCMTvStartTime'", TextView.class);
+    target.acManageCMTvMeetName = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_tv_meetName, "field 'acManageCMTvMeetName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_manageC_m_tv_startTime, "field 'acManageCMTvStartTime' and method 'onViewClicked'");
+    target.acManageCMTvStartTime = Utils.castView(view, R.id.ac_manageC_m_tv_startTime, "field 'acManageCMTvStartTime'", TextView.class);
     view2131296898 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,13 +87,13 @@ public class TcmanageCreatemeetActivity_ViewBinding implements Unbinder {
     });
     // Bound as a Spinner, so the activity field and the layout view with this id must both stay
     // Spinner-compatible or the cast check throws.
-    target.acManageCMTvMeetLength = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_tv_meet_length, "field 'acManageCMTvMeetLength'", Spinner.class);
-    target.acManageCMTvEndTime = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_tv_end_time, "field 'acManageCMTvEndTime'", TextView.class);
+    target.acManageCMTvMeetLength = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_tv_meetLength, "field 'acManageCMTvMeetLength'", Spinner.class);
+    target.acManageCMTvEndTime = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_tv_endTime, "field 'acManageCMTvEndTime'", TextView.class);
     // In each weather row only the LinearLayout takes clicks. The ImageView inside is bound
     // without a listener.
-    target.acManageCMIvWeather1 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_iv_weather_1, "field 'acManageCMIvWeather1'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ac_manage_CM_ll_weather_1, "field 'acManageCMLlWeather1' and method 'onViewClicked'");
-    target.acManageCMLlWeather1 = Utils.castView(view, R.id.ac_manage_CM_ll_weather_1, "field 'acManageCMLlWeather1'", LinearLayout.class);
+    target.acManageCMIvWeather1 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_iv_weather1, "field 'acManageCMIvWeather1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ac_manageC_m_ll_weather1, "field 'acManageCMLlWeather1' and method 'onViewClicked'");
+    target.acManageCMLlWeather1 = Utils.castView(view, R.id.ac_manageC_m_ll_weather1, "field 'acManageCMLlWeather1'", LinearLayout.class);
     view2131296885 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,9 +101,9 @@ public class TcmanageCreatemeetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.acManageCMIvWeather2 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_iv_weather_2, "field 'acManageCMIvWeather2'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ac_manage_CM_ll_weather_2, "field 'acManageCMLlWeather2' and method 'onViewClicked'");
-    target.acManageCMLlWeather2 = Utils.castView(view, R.id.ac_manage_CM_ll_weather_2, "field 'acManageCMLlWeather2'", LinearLayout.class);
+    target.acManageCMIvWeather2 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_iv_weather2, "field 'acManageCMIvWeather2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ac_manageC_m_ll_weather2, "field 'acManageCMLlWeather2' and method 'onViewClicked'");
+    target.acManageCMLlWeather2 = Utils.castView(view, R.id.ac_manageC_m_ll_weather2, "field 'acManageCMLlWeather2'", LinearLayout.class);
     view2131296886 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,9 +111,9 @@ public class TcmanageCreatemeetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.acManageCMIvWeather3 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_iv_weather_3, "field 'acManageCMIvWeather3'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ac_manage_CM_ll_weather_3, "field 'acManageCMLlWeather3' and method 'onViewClicked'");
-    target.acManageCMLlWeather3 = Utils.castView(view, R.id.ac_manage_CM_ll_weather_3, "field 'acManageCMLlWeather3'", LinearLayout.class);
+    target.acManageCMIvWeather3 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_iv_weather3, "field 'acManageCMIvWeather3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ac_manageC_m_ll_weather3, "field 'acManageCMLlWeather3' and method 'onViewClicked'");
+    target.acManageCMLlWeather3 = Utils.castView(view, R.id.ac_manageC_m_ll_weather3, "field 'acManageCMLlWeather3'", LinearLayout.class);
     view2131296887 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,9 +121,9 @@ public class TcmanageCreatemeetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.acManageCMIvWeather4 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_iv_weather_4, "field 'acManageCMIvWeather4'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ac_manage_CM_ll_weather_4, "field 'acManageCMLlWeather4' and method 'onViewClicked'");
-    target.acManageCMLlWeather4 = Utils.castView(view, R.id.ac_manage_CM_ll_weather_4, "field 'acManageCMLlWeather4'", LinearLayout.class);
+    target.acManageCMIvWeather4 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_iv_weather4, "field 'acManageCMIvWeather4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ac_manageC_m_ll_weather4, "field 'acManageCMLlWeather4' and method 'onViewClicked'");
+    target.acManageCMLlWeather4 = Utils.castView(view, R.id.ac_manageC_m_ll_weather4, "field 'acManageCMLlWeather4'", LinearLayout.class);
     view2131296888 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,8 +132,8 @@ public class TcmanageCreatemeetActivity_ViewBinding implements Unbinder {
       }
     });
     // The user and video text views below are all clickable and share onViewClicked with the rest.
-    view = Utils.findRequiredView(source, R.id.ac_manage_CM_tv_all_user, "field 'acManageCMTvAllUser' and method 'onViewClicked'");
-    target.acManageCMTvAllUser = Utils.castView(view, R.id.ac_manage_CM_tv_all_user, "field 'acManageCMTvAllUser'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_manageC_m_tv_all_user, "field 'acManageCMTvAllUser' and method 'onViewClicked'");
+    target.acManageCMTvAllUser = Utils.castView(view, R.id.ac_manageC_m_tv_all_user, "field 'acManageCMTvAllUser'", TextView.class);
     view2131296889 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,8 +141,8 @@ public class TcmanageCreatemeetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_manage_CM_tv_choose_user, "field 'acManageCMTvChooseUser' and method 'onViewClicked'");
-    target.acManageCMTvChooseUser = Utils.castView(view, R.id.ac_manage_CM_tv_choose_user, "field 'acManageCMTvChooseUser'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_manageC_m_tv_choose_user, "field 'acManageCMTvChooseUser' and method 'onViewClicked'");
+    target.acManageCMTvChooseUser = Utils.castView(view, R.id.ac_manageC_m_tv_choose_user, "field 'acManageCMTvChooseUser'", TextView.class);
     view2131296890 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,8 +150,8 @@ public class TcmanageCreatemeetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_manage_CM_tv_see_user, "field 'acManageCMTvSeeUser' and method 'onViewClicked'");
-    target.acManageCMTvSeeUser = Utils.castView(view, R.id.ac_manage_CM_tv_see_user, "field 'acManageCMTvSeeUser'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_manageC_m_tv_see_user, "field 'acManageCMTvSeeUser' and method 'onViewClicked'");
+    target.acManageCMTvSeeUser = Utils.castView(view, R.id.ac_manageC_m_tv_see_user, "field 'acManageCMTvSeeUser'", TextView.class);
     view2131296897 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,8 +159,8 @@ public class TcmanageCreatemeetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_manage_CM_tv_default_video, "field 'acManageCMTvDefaultVideo' and method 'onViewClicked'");
-    target.acManageCMTvDefaultVideo = Utils.castView(view, R.id.ac_manage_CM_tv_default_video, "field 'acManageCMTvDefaultVideo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_manageC_m_tv_defaultVideo, "field 'acManageCMTvDefaultVideo' and method 'onViewClicked'");
+    target.acManageCMTvDefaultVideo = Utils.castView(view, R.id.ac_manageC_m_tv_defaultVideo, "field 'acManageCMTvDefaultVideo'", TextView.class);
     view2131296892 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,8 +168,8 @@ public class TcmanageCreatemeetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_manage_CM_tv_org_video, "field 'acManageCMTvOrgVideo' and method 'onViewClicked'");
-    target.acManageCMTvOrgVideo = Utils.castView(view, R.id.ac_manage_CM_tv_org_video, "field 'acManageCMTvOrgVideo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_manageC_m_tv_org_video, "field 'acManageCMTvOrgVideo' and method 'onViewClicked'");
+    target.acManageCMTvOrgVideo = Utils.castView(view, R.id.ac_manageC_m_tv_org_video, "field 'acManageCMTvOrgVideo'", TextView.class);
     view2131296896 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,19 +178,19 @@ public class TcmanageCreatemeetActivity_ViewBinding implements Unbinder {
       }
     });
     // The ten plate-number EditTexts get no listener.
-    target.acManageCMEtPlateNo1 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_et_plate_no_1, "field 'acManageCMEtPlateNo1'", EditText.class);
-    target.acManageCMEtPlateNo2 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_et_plate_no_2, "field 'acManageCMEtPlateNo2'", EditText.class);
-    target.acManageCMEtPlateNo3 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_et_plate_no_3, "field 'acManageCMEtPlateNo3'", EditText.class);
-    target.acManageCMEtPlateNo4 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_et_plate_no_4, "field 'acManageCMEtPlateNo4'", EditText.class);
-    target.acManageCMEtPlateNo5 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_et_plate_no_5, "field 'acManageCMEtPlateNo5'", EditText.class);
-    target.acManageCMEtPlateNo6 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_et_plate_no_6, "field 'acManageCMEtPlateNo6'", EditText.class);
-    target.acManageCMEtPlateNo7 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_et_plate_no_7, "field 'acManageCMEtPlateNo7'", EditText.class);
-    target.acManageCMEtPlateNo8 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_et_plate_no_8, "field 'acManageCMEtPlateNo8'", EditText.class);
-    target.acManageCMEtPlateNo9 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_et_plate_no_9, "field 'acManageCMEtPlateNo9'", EditText.class);
-    target.acManageCMEtPlateNo10 = Utils.findRequiredViewAsType(source, R.id.ac_manage_CM_et_plate_no_10, "field 'acManageCMEtPlateNo10'", EditText.class);
+    target.acManageCMEtPlateNo1 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_et_plateNo1, "field 'acManageCMEtPlateNo1'", EditText.class);
+    target.acManageCMEtPlateNo2 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_et_plateNo2, "field 'acManageCMEtPlateNo2'", EditText.class);
+    target.acManageCMEtPlateNo3 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_et_plateNo3, "field 'acManageCMEtPlateNo3'", EditText.class);
+    target.acManageCMEtPlateNo4 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_et_plateNo4, "field 'acManageCMEtPlateNo4'", EditText.class);
+    target.acManageCMEtPlateNo5 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_et_plateNo5, "field 'acManageCMEtPlateNo5'", EditText.class);
+    target.acManageCMEtPlateNo6 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_et_plateNo6, "field 'acManageCMEtPlateNo6'", EditText.class);
+    target.acManageCMEtPlateNo7 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_et_plateNo7, "field 'acManageCMEtPlateNo7'", EditText.class);
+    target.acManageCMEtPlateNo8 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_et_plateNo8, "field 'acManageCMEtPlateNo8'", EditText.class);
+    target.acManageCMEtPlateNo9 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_et_plateNo9, "field 'acManageCMEtPlateNo9'", EditText.class);
+    target.acManageCMEtPlateNo10 = Utils.findRequiredViewAsType(source, R.id.ac_manageC_m_et_plateNo10, "field 'acManageCMEtPlateNo10'", EditText.class);
     // Each listener is live as soon as it is set, even before the constructor returns.
-    view = Utils.findRequiredView(source, R.id.ac_manage_CM_tv_confirm, "field 'acManageCMTvConfirm' and method 'onViewClicked'");
-    target.acManageCMTvConfirm = Utils.castView(view, R.id.ac_manage_CM_tv_confirm, "field 'acManageCMTvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_manageC_m_tv_confirm, "field 'acManageCMTvConfirm' and method 'onViewClicked'");
+    target.acManageCMTvConfirm = Utils.castView(view, R.id.ac_manageC_m_tv_confirm, "field 'acManageCMTvConfirm'", TextView.class);
     view2131296891 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,15 +51,15 @@ public class MaintenFeeActivity_ViewBinding implements Unbinder {
       }
     });
     target.acThemeRl = Utils.findRequiredViewAsType(source, R.id.ac_theme_rl, "field 'acThemeRl'", RelativeLayout.class);
-    target.acMaintenFeeTvPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_mainten_fee_tv_plate_no, "field 'acMaintenFeeTvPlateNo'", TextView.class);
-    target.acMaintenFeeTvDriver = Utils.findRequiredViewAsType(source, R.id.ac_mainten_fee_tv_driver, "field 'acMaintenFeeTvDriver'", TextView.class);
-    target.acMaintenFeeTvDate = Utils.findRequiredViewAsType(source, R.id.ac_mainten_fee_tv_date, "field 'acMaintenFeeTvDate'", TextView.class);
-    target.acMaintenanceFeeRvProList = Utils.findRequiredViewAsType(source, R.id.ac_maintenance_fee_rv_pro_list, "field 'acMaintenanceFeeRvProList'", RecyclerView.class);
-    target.acMaintenFeeTvAllWorkNum = Utils.findRequiredViewAsType(source, R.id.ac_mainten_fee_tv_all_work_num, "field 'acMaintenFeeTvAllWorkNum'", TextView.class);
-    target.acMaintenFeeTvAllFee = Utils.findRequiredViewAsType(source, R.id.ac_mainten_fee_tv_all_fee, "field 'acMaintenFeeTvAllFee'", TextView.class);
-    target.acMaintenanceFeeRvSignList = Utils.findRequiredViewAsType(source, R.id.ac_maintenance_fee_rv_sign_list, "field 'acMaintenanceFeeRvSignList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_mainten_fee_tv_confirm, "field 'acMaintenFeeTvConfirm' and method 'onViewClicked'");
-    target.acMaintenFeeTvConfirm = Utils.castView(view, R.id.ac_mainten_fee_tv_confirm, "field 'acMaintenFeeTvConfirm'", TextView.class);
+    target.acMaintenFeeTvPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_maintenFee_tv_plateNo, "field 'acMaintenFeeTvPlateNo'", TextView.class);
+    target.acMaintenFeeTvDriver = Utils.findRequiredViewAsType(source, R.id.ac_maintenFee_tv_driver, "field 'acMaintenFeeTvDriver'", TextView.class);
+    target.acMaintenFeeTvDate = Utils.findRequiredViewAsType(source, R.id.ac_maintenFee_tv_date, "field 'acMaintenFeeTvDate'", TextView.class);
+    target.acMaintenanceFeeRvProList = Utils.findRequiredViewAsType(source, R.id.ac_maintenanceFee_rv_proList, "field 'acMaintenanceFeeRvProList'", RecyclerView.class);
+    target.acMaintenFeeTvAllWorkNum = Utils.findRequiredViewAsType(source, R.id.ac_maintenFee_tv_allWorkNum, "field 'acMaintenFeeTvAllWorkNum'", TextView.class);
+    target.acMaintenFeeTvAllFee = Utils.findRequiredViewAsType(source, R.id.ac_maintenFee_tv_allFee, "field 'acMaintenFeeTvAllFee'", TextView.class);
+    target.acMaintenanceFeeRvSignList = Utils.findRequiredViewAsType(source, R.id.ac_maintenanceFee_rv_signList, "field 'acMaintenanceFeeRvSignList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ac_maintenFee_tv_confirm, "field 'acMaintenFeeTvConfirm' and method 'onViewClicked'");
+    target.acMaintenFeeTvConfirm = Utils.castView(view, R.id.ac_maintenFee_tv_confirm, "field 'acMaintenFeeTvConfirm'", TextView.class);
     view7f090250 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,9 +67,9 @@ public class MaintenFeeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.acMaintenFeeTvSignTitle = Utils.findRequiredViewAsType(source, R.id.ac_mainten_fee_tv_sign_title, "field 'acMaintenFeeTvSignTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ac_mainten_fee_tv_sign_confirm, "field 'acMaintenFeeTvSignConfirm' and method 'onViewClicked'");
-    target.acMaintenFeeTvSignConfirm = Utils.castView(view, R.id.ac_mainten_fee_tv_sign_confirm, "field 'acMaintenFeeTvSignConfirm'", TextView.class);
+    target.acMaintenFeeTvSignTitle = Utils.findRequiredViewAsType(source, R.id.ac_maintenFee_tv_signTitle, "field 'acMaintenFeeTvSignTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_maintenFee_tv_signConfirm, "field 'acMaintenFeeTvSignConfirm' and method 'onViewClicked'");
+    target.acMaintenFeeTvSignConfirm = Utils.castView(view, R.id.ac_maintenFee_tv_signConfirm, "field 'acMaintenFeeTvSignConfirm'", TextView.class);
     view7f090256 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class MaintenFeeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_mainten_fee_tv_re_sign, "field 'acMaintenFeeTvReSign' and method 'onViewClicked'");
-    target.acMaintenFeeTvReSign = Utils.castView(view, R.id.ac_mainten_fee_tv_re_sign, "field 'acMaintenFeeTvReSign'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_maintenFee_tv_reSign, "field 'acMaintenFeeTvReSign' and method 'onViewClicked'");
+    target.acMaintenFeeTvReSign = Utils.castView(view, R.id.ac_maintenFee_tv_reSign, "field 'acMaintenFeeTvReSign'", TextView.class);
     view7f090255 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,10 +86,10 @@ public class MaintenFeeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.acMaintenFeeLpv = Utils.findRequiredViewAsType(source, R.id.ac_mainten_fee_lpv, "field 'acMaintenFeeLpv'", LinePathView.class);
-    target.acMaintenFeeIvImg = Utils.findRequiredViewAsType(source, R.id.ac_mainten_fee_iv_img, "field 'acMaintenFeeIvImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ac_mainten_fee_tv_import_sign, "field 'acMaintenFeeTvImportSign' and method 'onViewClicked'");
-    target.acMaintenFeeTvImportSign = Utils.castView(view, R.id.ac_mainten_fee_tv_import_sign, "field 'acMaintenFeeTvImportSign'", TextView.class);
+    target.acMaintenFeeLpv = Utils.findRequiredViewAsType(source, R.id.ac_maintenFee_lpv, "field 'acMaintenFeeLpv'", LinePathView.class);
+    target.acMaintenFeeIvImg = Utils.findRequiredViewAsType(source, R.id.ac_maintenFee_iv_img, "field 'acMaintenFeeIvImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ac_maintenFee_tv_importSign, "field 'acMaintenFeeTvImportSign' and method 'onViewClicked'");
+    target.acMaintenFeeTvImportSign = Utils.castView(view, R.id.ac_maintenFee_tv_importSign, "field 'acMaintenFeeTvImportSign'", TextView.class);
     view7f090253 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

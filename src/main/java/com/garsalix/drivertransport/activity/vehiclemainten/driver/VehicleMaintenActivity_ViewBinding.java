@@ -54,9 +54,9 @@ public class VehicleMaintenActivity_ViewBinding implements Unbinder {
             }
         });
         target.acThemeRl = Utils.findRequiredViewAsType(source, R.id.ac_theme_rl, "field 'acThemeRl'", RelativeLayout.class);
-        target.acVehicleMaintenTvRepair = Utils.findRequiredViewAsType(source, R.id.ac_vehicleMainten_tv_repair, "field 'acVehicleMaintenTvRepair'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ac_vehicleMainten_tv_choose, "field 'acVehicleMaintenTvChoose' and method 'onViewClicked'");
-        target.acVehicleMaintenTvChoose = Utils.castView(view, R.id.ac_vehicleMainten_tv_choose, "field 'acVehicleMaintenTvChoose'", TextView.class);
+        target.acVehicleMaintenTvRepair = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_mainten_tv_repair, "field 'acVehicleMaintenTvRepair'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_mainten_tv_choose, "field 'acVehicleMaintenTvChoose' and method 'onViewClicked'");
+        target.acVehicleMaintenTvChoose = Utils.castView(view, R.id.ac_vehicle_mainten_tv_choose, "field 'acVehicleMaintenTvChoose'", TextView.class);
         view2131297600 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,9 +66,9 @@ public class VehicleMaintenActivity_ViewBinding implements Unbinder {
         });
         // The explanation EditText is bound without a listener. Its text is only read by the
         // activity.
-        target.acVehicleMaintenEtExplain = Utils.findRequiredViewAsType(source, R.id.ac_vehicleMainten_et_explain, "field 'acVehicleMaintenEtExplain'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.ac_vehicleMainten_tv_next, "field 'acVehicleMaintenTvNext' and method 'onViewClicked'");
-        target.acVehicleMaintenTvNext = Utils.castView(view, R.id.ac_vehicleMainten_tv_next, "field 'acVehicleMaintenTvNext'", TextView.class);
+        target.acVehicleMaintenEtExplain = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_mainten_et_explain, "field 'acVehicleMaintenEtExplain'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_mainten_tv_next, "field 'acVehicleMaintenTvNext' and method 'onViewClicked'");
+        target.acVehicleMaintenTvNext = Utils.castView(view, R.id.ac_vehicle_mainten_tv_next, "field 'acVehicleMaintenTvNext'", TextView.class);
         view2131297605 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,14 +76,14 @@ public class VehicleMaintenActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.acVehicleMaintenRvPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_vehicleMainten_rv_plateNo, "field 'acVehicleMaintenRvPlateNo'", RecyclerView.class);
-        target.acVehicleMaintenTvYear = Utils.findRequiredViewAsType(source, R.id.ac_vehicleMainten_tv_year, "field 'acVehicleMaintenTvYear'", TextView.class);
-        target.acVehicleMaintenTvMonth = Utils.findRequiredViewAsType(source, R.id.ac_vehicleMainten_tv_month, "field 'acVehicleMaintenTvMonth'", TextView.class);
-        target.acVehicleMaintenTvDay = Utils.findRequiredViewAsType(source, R.id.ac_vehicleMainten_tv_day, "field 'acVehicleMaintenTvDay'", TextView.class);
+        target.acVehicleMaintenRvPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_mainten_rv_plateNo, "field 'acVehicleMaintenRvPlateNo'", RecyclerView.class);
+        target.acVehicleMaintenTvYear = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_mainten_tv_year, "field 'acVehicleMaintenTvYear'", TextView.class);
+        target.acVehicleMaintenTvMonth = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_mainten_tv_month, "field 'acVehicleMaintenTvMonth'", TextView.class);
+        target.acVehicleMaintenTvDay = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_mainten_tv_day, "field 'acVehicleMaintenTvDay'", TextView.class);
         // The date row is cast as a LinearLayout. The year, month and day texts above are separate
         // fields, so a click anywhere on the row goes to the row's listener.
-        view = Utils.findRequiredView(source, R.id.ac_vehicleMainten_ll_chooseDay, "field 'acVehicleMaintenLlChooseDay' and method 'onViewClicked'");
-        target.acVehicleMaintenLlChooseDay = Utils.castView(view, R.id.ac_vehicleMainten_ll_chooseDay, "field 'acVehicleMaintenLlChooseDay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_mainten_ll_chooseDay, "field 'acVehicleMaintenLlChooseDay' and method 'onViewClicked'");
+        target.acVehicleMaintenLlChooseDay = Utils.castView(view, R.id.ac_vehicle_mainten_ll_chooseDay, "field 'acVehicleMaintenLlChooseDay'", LinearLayout.class);
         view2131297595 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,9 +91,9 @@ public class VehicleMaintenActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.acVehicleMaintenTvUserName = Utils.findRequiredViewAsType(source, R.id.ac_vehicleMainten_tv_userName, "field 'acVehicleMaintenTvUserName'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ac_vehicleMainten_tv_chooseUser, "field 'acVehicleMaintenTvChooseUser' and method 'onViewClicked'");
-        target.acVehicleMaintenTvChooseUser = Utils.castView(view, R.id.ac_vehicleMainten_tv_chooseUser, "field 'acVehicleMaintenTvChooseUser'", TextView.class);
+        target.acVehicleMaintenTvUserName = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_mainten_tv_user_name, "field 'acVehicleMaintenTvUserName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_mainten_tv_chooseUser, "field 'acVehicleMaintenTvChooseUser' and method 'onViewClicked'");
+        target.acVehicleMaintenTvChooseUser = Utils.castView(view, R.id.ac_vehicle_mainten_tv_chooseUser, "field 'acVehicleMaintenTvChooseUser'", TextView.class);
         view2131297602 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,9 +103,9 @@ public class VehicleMaintenActivity_ViewBinding implements Unbinder {
         });
         // The driver row is bound without a click handler. Only its choose-user text below reacts
         // to taps.
-        target.acVehicleMaintenLlDriver = Utils.findRequiredViewAsType(source, R.id.ac_vehicleMainten_ll_driver, "field 'acVehicleMaintenLlDriver'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id.ac_vehicleMainten_tv_chooseOrgCar, "field 'acVehicleMaintenTvChooseOrgCar' and method 'onViewClicked'");
-        target.acVehicleMaintenTvChooseOrgCar = Utils.castView(view, R.id.ac_vehicleMainten_tv_chooseOrgCar, "field 'acVehicleMaintenTvChooseOrgCar'", TextView.class);
+        target.acVehicleMaintenLlDriver = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_mainten_ll_driver, "field 'acVehicleMaintenLlDriver'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_mainten_tv_chooseOrgCar, "field 'acVehicleMaintenTvChooseOrgCar' and method 'onViewClicked'");
+        target.acVehicleMaintenTvChooseOrgCar = Utils.castView(view, R.id.ac_vehicle_mainten_tv_chooseOrgCar, "field 'acVehicleMaintenTvChooseOrgCar'", TextView.class);
         view2131297601 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,12 +113,12 @@ public class VehicleMaintenActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.acVehicleMaintenTvOrgPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_vehicleMainten_tv_orgPlateNo, "field 'acVehicleMaintenTvOrgPlateNo'", TextView.class);
-        target.acVehicleMaintenTvOrgPlateNo1 = Utils.findRequiredViewAsType(source, R.id.ac_vehicleMainten_tv_orgPlateNo1, "field 'acVehicleMaintenTvOrgPlateNo1'", TextView.class);
+        target.acVehicleMaintenTvOrgPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_mainten_tv_orgPlateNo, "field 'acVehicleMaintenTvOrgPlateNo'", TextView.class);
+        target.acVehicleMaintenTvOrgPlateNo1 = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_mainten_tv_orgPlateNo1, "field 'acVehicleMaintenTvOrgPlateNo1'", TextView.class);
         // Each plate-number row is a RelativeLayout with its own text field bound just above. The
         // two rows get separate listeners so onViewClicked can tell which one was tapped.
-        view = Utils.findRequiredView(source, R.id.ac_vehicleMainten_rl_showPlateNo, "field 'acVehicleMaintenRlShowPlateNo' and method 'onViewClicked'");
-        target.acVehicleMaintenRlShowPlateNo = Utils.castView(view, R.id.ac_vehicleMainten_rl_showPlateNo, "field 'acVehicleMaintenRlShowPlateNo'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_mainten_rl_showPlateNo, "field 'acVehicleMaintenRlShowPlateNo' and method 'onViewClicked'");
+        target.acVehicleMaintenRlShowPlateNo = Utils.castView(view, R.id.ac_vehicle_mainten_rl_showPlateNo, "field 'acVehicleMaintenRlShowPlateNo'", RelativeLayout.class);
         view2131297597 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,8 +128,8 @@ public class VehicleMaintenActivity_ViewBinding implements Unbinder {
         });
         // The second plate row mirrors the first. Its id, field and stored view must stay paired
         // with their own clearing lines in unbind.
-        view = Utils.findRequiredView(source, R.id.ac_vehicleMainten_rl_showPlateNo1, "field 'acVehicleMaintenRlShowPlateNo1' and method 'onViewClicked'");
-        target.acVehicleMaintenRlShowPlateNo1 = Utils.castView(view, R.id.ac_vehicleMainten_rl_showPlateNo1, "field 'acVehicleMaintenRlShowPlateNo1'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_mainten_rl_showPlateNo1, "field 'acVehicleMaintenRlShowPlateNo1' and method 'onViewClicked'");
+        target.acVehicleMaintenRlShowPlateNo1 = Utils.castView(view, R.id.ac_vehicle_mainten_rl_showPlateNo1, "field 'acVehicleMaintenRlShowPlateNo1'", RelativeLayout.class);
         view2131297598 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -42,12 +42,12 @@ public class ManagerMaintenProListActivity_ViewBinding implements Unbinder {
       }
     });
     target.acThemeRl = Utils.findRequiredViewAsType(source, R.id.ac_theme_rl, "field 'acThemeRl'", RelativeLayout.class);
-    target.acMaintenProTvPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_mainten_pro_tv_plateNo, "field 'acMaintenProTvPlateNo'", TextView.class);
-    target.acMaintenProTvDriver = Utils.findRequiredViewAsType(source, R.id.ac_mainten_pro_tv_driver, "field 'acMaintenProTvDriver'", TextView.class);
+    target.acMaintenProTvPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_maintenPro_tv_plateNo, "field 'acMaintenProTvPlateNo'", TextView.class);
+    target.acMaintenProTvDriver = Utils.findRequiredViewAsType(source, R.id.ac_maintenPro_tv_driver, "field 'acMaintenProTvDriver'", TextView.class);
     // The field and the click method share one lookup, so a missing add-item view fails with a
     // message naming both.
-    view = Utils.findRequiredView(source, R.id.ac_mainten_pro_tv_addItem, "field 'acMaintenProTvAddItem' and method 'onViewClicked'");
-    target.acMaintenProTvAddItem = Utils.castView(view, R.id.ac_mainten_pro_tv_addItem, "field 'acMaintenProTvAddItem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_maintenPro_tv_addItem, "field 'acMaintenProTvAddItem' and method 'onViewClicked'");
+    target.acMaintenProTvAddItem = Utils.castView(view, R.id.ac_maintenPro_tv_addItem, "field 'acMaintenProTvAddItem'", TextView.class);
     view2131296857 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,9 +56,9 @@ public class ManagerMaintenProListActivity_ViewBinding implements Unbinder {
       }
     });
     // acMaintenProRv gets no listener here, so unbind() only nulls its field.
-    target.acMaintenProRv = Utils.findRequiredViewAsType(source, R.id.ac_mainten_pro_rv, "field 'acMaintenProRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.ac_mainten_pro_tv_confirm, "field 'acMaintenProTvConfirm' and method 'onViewClicked'");
-    target.acMaintenProTvConfirm = Utils.castView(view, R.id.ac_mainten_pro_tv_confirm, "field 'acMaintenProTvConfirm'", TextView.class);
+    target.acMaintenProRv = Utils.findRequiredViewAsType(source, R.id.ac_maintenPro_rv, "field 'acMaintenProRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ac_maintenPro_tv_confirm, "field 'acMaintenProTvConfirm' and method 'onViewClicked'");
+    target.acMaintenProTvConfirm = Utils.castView(view, R.id.ac_maintenPro_tv_confirm, "field 'acMaintenProTvConfirm'", TextView.class);
     view2131296858 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -38,11 +38,11 @@ public class ManagerRepitemActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.acWhiteTitleTvTitle = Utils.findRequiredViewAsType(source, R.id.ac_white_title_tvTitle, "field 'acWhiteTitleTvTitle'", TextView.class);
+    target.acWhiteTitleTvTitle = Utils.findRequiredViewAsType(source, R.id.ac_white_title_tv_title, "field 'acWhiteTitleTvTitle'", TextView.class);
     // findRequiredView throws if the id is missing from the layout, so the layout must contain
     // every id bound below.
-    view = Utils.findRequiredView(source, R.id.ac_white_title_ivBack, "field 'acWhiteTitleIvBack' and method 'onViewClicked'");
-    target.acWhiteTitleIvBack = Utils.castView(view, R.id.ac_white_title_ivBack, "field 'acWhiteTitleIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ac_white_title_iv_back, "field 'acWhiteTitleIvBack' and method 'onViewClicked'");
+    target.acWhiteTitleIvBack = Utils.castView(view, R.id.ac_white_title_iv_back, "field 'acWhiteTitleIvBack'", ImageView.class);
     acWhiteTitleIvBackView = view;
     // DebouncingOnClickListener ignores further clicks until the main loop re-enables it, so a
     // fast double tap calls onViewClicked once.
@@ -52,8 +52,8 @@ public class ManagerRepitemActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_white_title_tvRight, "field 'acWhiteTitleTvRight' and method 'onViewClicked'");
-    target.acWhiteTitleTvRight = Utils.castView(view, R.id.ac_white_title_tvRight, "field 'acWhiteTitleTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_white_title_tv_right, "field 'acWhiteTitleTvRight' and method 'onViewClicked'");
+    target.acWhiteTitleTvRight = Utils.castView(view, R.id.ac_white_title_tv_right, "field 'acWhiteTitleTvRight'", TextView.class);
     acWhiteTitleTvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

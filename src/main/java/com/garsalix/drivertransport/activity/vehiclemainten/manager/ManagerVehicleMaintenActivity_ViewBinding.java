@@ -37,12 +37,12 @@ public class ManagerVehicleMaintenActivity_ViewBinding implements Unbinder {
      */
     public ManagerVehicleMaintenActivity_ViewBinding(final ManagerVehicleMaintenActivity target, View source) {
         this.target = target;
-        target.acWhiteTitleTvTitle = Utils.findRequiredViewAsType(source, R.id.ac_white_title_tvTitle, "field 'acWhiteTitleTvTitle'", TextView.class);
+        target.acWhiteTitleTvTitle = Utils.findRequiredViewAsType(source, R.id.ac_white_title_tv_title, "field 'acWhiteTitleTvTitle'", TextView.class);
         View view;
         // The clickable view is also kept in its own field so unbind can still detach the listener
         // after the target's field is cleared.
-        view = Utils.findRequiredView(source, R.id.ac_white_title_ivBack, "field 'acWhiteTitleIvBack' and method 'onViewClicked'");
-        target.acWhiteTitleIvBack = Utils.castView(view, R.id.ac_white_title_ivBack, "field 'acWhiteTitleIvBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ac_white_title_iv_back, "field 'acWhiteTitleIvBack' and method 'onViewClicked'");
+        target.acWhiteTitleIvBack = Utils.castView(view, R.id.ac_white_title_iv_back, "field 'acWhiteTitleIvBack'", ImageView.class);
         view7f09056c = view;
         // DebouncingOnClickListener filters out repeat clicks in quick succession, so one tap does
         // not run the handler twice.
@@ -57,9 +57,9 @@ public class ManagerVehicleMaintenActivity_ViewBinding implements Unbinder {
         // Views bound with findRequiredViewAsType get no listener and need no entry in the view
         // fields below.
         target.acThemeRl = Utils.findRequiredViewAsType(source, R.id.ac_theme_rl, "field 'acThemeRl'", RelativeLayout.class);
-        target.acVehicleMaintenTvRepair = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenTvRepair, "field 'acVehicleMaintenTvRepair'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintenTvChoose, "field 'acVehicleMaintenTvChoose' and method 'onViewClicked'");
-        target.acVehicleMaintenTvChoose = Utils.castView(view, R.id.ac_vehicle_maintenTvChoose, "field 'acVehicleMaintenTvChoose'", TextView.class);
+        target.acVehicleMaintenTvRepair = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenance_tv_repair, "field 'acVehicleMaintenTvRepair'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_repaire_tv_choose, "field 'acVehicleMaintenTvChoose' and method 'onViewClicked'");
+        target.acVehicleMaintenTvChoose = Utils.castView(view, R.id.ac_vehicle_repaire_tv_choose, "field 'acVehicleMaintenTvChoose'", TextView.class);
         view7f090540 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,9 +67,9 @@ public class ManagerVehicleMaintenActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.acVehicleMaintenEtExplain = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenEtExplain, "field 'acVehicleMaintenEtExplain'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintenTvNext, "field 'acVehicleMaintenTvNext' and method 'onViewClicked'");
-        target.acVehicleMaintenTvNext = Utils.castView(view, R.id.ac_vehicle_maintenTvNext, "field 'acVehicleMaintenTvNext'", TextView.class);
+        target.acVehicleMaintenEtExplain = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenance_et_explain, "field 'acVehicleMaintenEtExplain'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintain_tv_next, "field 'acVehicleMaintenTvNext' and method 'onViewClicked'");
+        target.acVehicleMaintenTvNext = Utils.castView(view, R.id.ac_vehicle_maintain_tv_next, "field 'acVehicleMaintenTvNext'", TextView.class);
         view7f090545 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,12 +77,12 @@ public class ManagerVehicleMaintenActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.acVehicleMaintenRvPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenRvPlateNo, "field 'acVehicleMaintenRvPlateNo'", RecyclerView.class);
-        target.acVehicleMaintenTvYear = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenTvYear, "field 'acVehicleMaintenTvYear'", TextView.class);
-        target.acVehicleMaintenTvMonth = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenTvMonth, "field 'acVehicleMaintenTvMonth'", TextView.class);
-        target.acVehicleMaintenTvDay = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenTvDay, "field 'acVehicleMaintenTvDay'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintenLlChooseDay, "field 'acVehicleMaintenLlChooseDay' and method 'onViewClicked'");
-        target.acVehicleMaintenLlChooseDay = Utils.castView(view, R.id.ac_vehicle_maintenLlChooseDay, "field 'acVehicleMaintenLlChooseDay'", LinearLayout.class);
+        target.acVehicleMaintenRvPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenance_rv_plate_no, "field 'acVehicleMaintenRvPlateNo'", RecyclerView.class);
+        target.acVehicleMaintenTvYear = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenance_tv_year, "field 'acVehicleMaintenTvYear'", TextView.class);
+        target.acVehicleMaintenTvMonth = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenance_tv_month, "field 'acVehicleMaintenTvMonth'", TextView.class);
+        target.acVehicleMaintenTvDay = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenance_tv_day, "field 'acVehicleMaintenTvDay'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintenance_ll_choose_day, "field 'acVehicleMaintenLlChooseDay' and method 'onViewClicked'");
+        target.acVehicleMaintenLlChooseDay = Utils.castView(view, R.id.ac_vehicle_maintenance_ll_choose_day, "field 'acVehicleMaintenLlChooseDay'", LinearLayout.class);
         view7f09053b = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,9 +90,9 @@ public class ManagerVehicleMaintenActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.acVehicleMaintenTvUserName = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenTvUserName, "field 'acVehicleMaintenTvUserName'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintenTvChooseUser, "field 'acVehicleMaintenTvChooseUser' and method 'onViewClicked'");
-        target.acVehicleMaintenTvChooseUser = Utils.castView(view, R.id.ac_vehicle_maintenTvChooseUser, "field 'acVehicleMaintenTvChooseUser'", TextView.class);
+        target.acVehicleMaintenTvUserName = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenance_tv_user_name, "field 'acVehicleMaintenTvUserName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintenance_tv_choose_user, "field 'acVehicleMaintenTvChooseUser' and method 'onViewClicked'");
+        target.acVehicleMaintenTvChooseUser = Utils.castView(view, R.id.ac_vehicle_maintenance_tv_choose_user, "field 'acVehicleMaintenTvChooseUser'", TextView.class);
         view7f090542 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,8 +100,8 @@ public class ManagerVehicleMaintenActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintenTvChooseOrgCar, "field 'acVehicleMaintenTvChooseOrgCar' and method 'onViewClicked'");
-        target.acVehicleMaintenTvChooseOrgCar = Utils.castView(view, R.id.ac_vehicle_maintenTvChooseOrgCar, "field 'acVehicleMaintenTvChooseOrgCar'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintenance_tv_choose_org_car, "field 'acVehicleMaintenTvChooseOrgCar' and method 'onViewClicked'");
+        target.acVehicleMaintenTvChooseOrgCar = Utils.castView(view, R.id.ac_vehicle_maintenance_tv_choose_org_car, "field 'acVehicleMaintenTvChooseOrgCar'", TextView.class);
         view7f090541 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,10 +109,10 @@ public class ManagerVehicleMaintenActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.acVehicleMaintenTvOrgPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenTvOrgPlateNo, "field 'acVehicleMaintenTvOrgPlateNo'", TextView.class);
-        target.acVehicleMaintenTvOrgPlateNo1 = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenTvOrgPlateNo1, "field 'acVehicleMaintenTvOrgPlateNo1'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintenRlShowPlateNo, "field 'acVehicleMaintenRlShowPlateNo' and method 'onViewClicked'");
-        target.acVehicleMaintenRlShowPlateNo = Utils.castView(view, R.id.ac_vehicle_maintenRlShowPlateNo, "field 'acVehicleMaintenRlShowPlateNo'", RelativeLayout.class);
+        target.acVehicleMaintenTvOrgPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenance_tv_org_plate_no, "field 'acVehicleMaintenTvOrgPlateNo'", TextView.class);
+        target.acVehicleMaintenTvOrgPlateNo1 = Utils.findRequiredViewAsType(source, R.id.ac_vehicle_maintenance_tv_org_plate_no_1, "field 'acVehicleMaintenTvOrgPlateNo1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintenance_rl_show_plate_no, "field 'acVehicleMaintenRlShowPlateNo' and method 'onViewClicked'");
+        target.acVehicleMaintenRlShowPlateNo = Utils.castView(view, R.id.ac_vehicle_maintenance_rl_show_plate_no, "field 'acVehicleMaintenRlShowPlateNo'", RelativeLayout.class);
         view7f09053d = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,8 +120,8 @@ public class ManagerVehicleMaintenActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintenRlShowPlateNo1, "field 'acVehicleMaintenRlShowPlateNo1' and method 'onViewClicked'");
-        target.acVehicleMaintenRlShowPlateNo1 = Utils.castView(view, R.id.ac_vehicle_maintenRlShowPlateNo1, "field 'acVehicleMaintenRlShowPlateNo1'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ac_vehicle_maintenance_rl_show_plate_no1, "field 'acVehicleMaintenRlShowPlateNo1' and method 'onViewClicked'");
+        target.acVehicleMaintenRlShowPlateNo1 = Utils.castView(view, R.id.ac_vehicle_maintenance_rl_show_plate_no1, "field 'acVehicleMaintenRlShowPlateNo1'", RelativeLayout.class);
         view7f09053e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

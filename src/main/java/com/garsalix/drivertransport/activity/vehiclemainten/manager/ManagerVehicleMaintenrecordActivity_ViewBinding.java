@@ -34,11 +34,11 @@ public class ManagerVehicleMaintenrecordActivity_ViewBinding implements Unbinder
     public ManagerVehicleMaintenrecordActivity_ViewBinding(final ManagerVehicleMaintenrecordActivity target, View source) {
         this.target = target;
 
-        target.acWhiteTitleTvTitle = Utils.findRequiredViewAsType(source, R.id.ac_white_title_tv_title, "field 'acWhiteTitleTvTitle'", TextView.class);
+        target.acWhiteTitleTvTitle = Utils.findRequiredViewAsType(source, R.id.ac_white_title_tvTitle, "field 'acWhiteTitleTvTitle'", TextView.class);
         // findRequired* throws if the id is missing from the layout. The quoted description names
         // the field and method in that error, so keep it in step with renames.
-        View view = Utils.findRequiredView(source, R.id.ac_white_title_iv_back, "field 'acWhiteTitleIvBack' and method 'onViewClicked'");
-        target.acWhiteTitleIvBack = Utils.castView(view, R.id.ac_white_title_iv_back, "field 'acWhiteTitleIvBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.ac_white_title_ivBack, "field 'acWhiteTitleIvBack' and method 'onViewClicked'");
+        target.acWhiteTitleIvBack = Utils.castView(view, R.id.ac_white_title_ivBack, "field 'acWhiteTitleIvBack'", ImageView.class);
         view7f09056c = view;
         // All four clickable views call the same onViewClicked, so the activity must tell them
         // apart by the clicked view's id. DebouncingOnClickListener drops further clicks until the
@@ -53,8 +53,8 @@ public class ManagerVehicleMaintenrecordActivity_ViewBinding implements Unbinder
         target.acVmrecordRv = Utils.findRequiredViewAsType(source, R.id.ac_vmrecord_rv, "field 'acVmrecordRv'", RecyclerView.class);
         // The local view is reused for each clickable view, so its field assignment and listener
         // must be done before it is reassigned.
-        view = Utils.findRequiredView(source, R.id.ac_vmrecord_tv_add, "field 'acVmrecordTvAdd' and method 'onViewClicked'");
-        target.acVmrecordTvAdd = Utils.castView(view, R.id.ac_vmrecord_tv_add, "field 'acVmrecordTvAdd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ac_vmrecord_tvAdd, "field 'acVmrecordTvAdd' and method 'onViewClicked'");
+        target.acVmrecordTvAdd = Utils.castView(view, R.id.ac_vmrecord_tvAdd, "field 'acVmrecordTvAdd'", TextView.class);
         view7f090552 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,11 +62,11 @@ public class ManagerVehicleMaintenrecordActivity_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        target.acVmrecordSpChooseDate = Utils.findRequiredViewAsType(source, R.id.ac_vmrecord_sp_choose_date, "field 'acVmrecordSpChooseDate'", Spinner.class);
-        target.acVehManMainEtUserName = Utils.findRequiredViewAsType(source, R.id.ac_veh_man_main_et_user_name, "field 'acVehManMainEtUserName'", EditText.class);
-        target.acVehManMainEtPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_veh_man_main_et_plate_no, "field 'acVehManMainEtPlateNo'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.ac_veh_man_main_tv_search, "field 'acVehManMainTvSearch' and method 'onViewClicked'");
-        target.acVehManMainTvSearch = Utils.castView(view, R.id.ac_veh_man_main_tv_search, "field 'acVehManMainTvSearch'", TextView.class);
+        target.acVmrecordSpChooseDate = Utils.findRequiredViewAsType(source, R.id.ac_vmrecord_spChooseDate, "field 'acVmrecordSpChooseDate'", Spinner.class);
+        target.acVehManMainEtUserName = Utils.findRequiredViewAsType(source, R.id.ac_veh_man_main_etUserName, "field 'acVehManMainEtUserName'", EditText.class);
+        target.acVehManMainEtPlateNo = Utils.findRequiredViewAsType(source, R.id.ac_veh_man_main_etPlateNo, "field 'acVehManMainEtPlateNo'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.ac_veh_man_main_tvSearch, "field 'acVehManMainTvSearch' and method 'onViewClicked'");
+        target.acVehManMainTvSearch = Utils.castView(view, R.id.ac_veh_man_main_tvSearch, "field 'acVehManMainTvSearch'", TextView.class);
         view7f090539 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,8 +74,8 @@ public class ManagerVehicleMaintenrecordActivity_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ac_white_title_tv_right, "field 'acWhiteTitleTvRight' and method 'onViewClicked'");
-        target.acWhiteTitleTvRight = Utils.castView(view, R.id.ac_white_title_tv_right, "field 'acWhiteTitleTvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ac_white_title_tvRight, "field 'acWhiteTitleTvRight' and method 'onViewClicked'");
+        target.acWhiteTitleTvRight = Utils.castView(view, R.id.ac_white_title_tvRight, "field 'acWhiteTitleTvRight'", TextView.class);
         view7f09056d = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class ManagerVehicleMaintenrecordActivity_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        target.acVmrecordSpStatus = Utils.findRequiredViewAsType(source, R.id.ac_vmrecord_sp_status, "field 'acVmrecordSpStatus'", Spinner.class);
-        target.acVehManMainEtRepairItem = Utils.findRequiredViewAsType(source, R.id.ac_veh_man_main_et_repair_item, "field 'acVehManMainEtRepairItem'", EditText.class);
+        target.acVmrecordSpStatus = Utils.findRequiredViewAsType(source, R.id.ac_vmrecord_spStatus, "field 'acVmrecordSpStatus'", Spinner.class);
+        target.acVehManMainEtRepairItem = Utils.findRequiredViewAsType(source, R.id.ac_veh_man_main_etRepairItem, "field 'acVehManMainEtRepairItem'", EditText.class);
     }
 
     @Override

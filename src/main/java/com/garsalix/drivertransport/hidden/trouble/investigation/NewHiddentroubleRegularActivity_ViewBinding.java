@@ -90,8 +90,8 @@ public class NewHiddentroubleRegularActivity_ViewBinding implements Unbinder {
     });
     // ShowGridView is the app's own grid type. It is bound without a click listener.
     target.le_date = Utils.findRequiredViewAsType(source, R.id.le_date, "field 'le_date'", ShowGridView.class);
-    view = Utils.findRequiredView(source, R.id.ac_hidden_tv_notDriving, "field 'acHiddenTvNotDriving' and method 'onClick'");
-    target.acHiddenTvNotDriving = Utils.castView(view, R.id.ac_hidden_tv_notDriving, "field 'acHiddenTvNotDriving'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.acHidden_tvNotDriving, "field 'acHiddenTvNotDriving' and method 'onClick'");
+    target.acHiddenTvNotDriving = Utils.castView(view, R.id.acHidden_tvNotDriving, "field 'acHiddenTvNotDriving'", TextView.class);
     view2131296751 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class NewHiddentroubleRegularActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ac_hidden_tv_del, "field 'acHiddenTvDel' and method 'onClick'");
-    target.acHiddenTvDel = Utils.castView(view, R.id.ac_hidden_tv_del, "field 'acHiddenTvDel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_hidden_tvDel, "field 'acHiddenTvDel' and method 'onClick'");
+    target.acHiddenTvDel = Utils.castView(view, R.id.ac_hidden_tvDel, "field 'acHiddenTvDel'", TextView.class);
     view2131296750 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

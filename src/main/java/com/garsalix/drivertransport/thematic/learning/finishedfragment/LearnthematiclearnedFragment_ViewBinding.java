@@ -50,9 +50,9 @@ public class LearnthematiclearnedFragment_ViewBinding implements Unbinder {
     });
     target.tv_learn = Utils.findRequiredViewAsType(source, R.id.tv_learn, "field 'tv_learn'", TextView.class);
     target.tv_learn6 = Utils.findRequiredViewAsType(source, R.id.tv_learn6, "field 'tv_learn6'", TextView.class);
-    target.fgLearnthematicTvHintMsg = Utils.findRequiredViewAsType(source, R.id.fgLearnthematic_tv_hintMsg, "field 'fgLearnthematicTvHintMsg'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.fgLearnThematic_tv_seeCert, "field 'fgLearnThematicTvSeeCert' and method 'onClick'");
-    target.fgLearnThematicTvSeeCert = Utils.castView(view, R.id.fgLearnThematic_tv_seeCert, "field 'fgLearnThematicTvSeeCert'", TextView.class);
+    target.fgLearnthematicTvHintMsg = Utils.findRequiredViewAsType(source, R.id.fg_learnthematic_tv_hint_msg, "field 'fgLearnthematicTvHintMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fg_learn_thematic_tv_see_cert, "field 'fgLearnThematicTvSeeCert' and method 'onClick'");
+    target.fgLearnThematicTvSeeCert = Utils.castView(view, R.id.fg_learn_thematic_tv_see_cert, "field 'fgLearnThematicTvSeeCert'", TextView.class);
     fgLearnThematicTvSeeCertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class LearnthematiclearnedFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fgLearnthematic_ll_reapply, "field 'fgLearnthematicLlReapply' and method 'onClick'");
-    target.fgLearnthematicLlReapply = Utils.castView(view, R.id.fgLearnthematic_ll_reapply, "field 'fgLearnthematicLlReapply'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fg_learnthematic_ll_reapply, "field 'fgLearnthematicLlReapply' and method 'onClick'");
+    target.fgLearnthematicLlReapply = Utils.castView(view, R.id.fg_learnthematic_ll_reapply, "field 'fgLearnthematicLlReapply'", LinearLayout.class);
     fgLearnthematicLlReapplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
