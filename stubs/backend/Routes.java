@@ -150,13 +150,17 @@ final class Routes {
         s.route("user/violationTCourse/finish", r -> {
             JSONObject c = st.first("userViolationTCourse", "sn", r.p("sn"));
             if (c == null) return fail("课程不存在");
-            c.put("readLength", c.getDoubleValue("courseLength"));
-            c.put("havedLength", c.getDoubleValue("courseLength"));
-            c.put("finishMark", 1);
+            // a save (cflTypeSn 0) keeps the minutes studied; a hand-in (1) learns the course
+            boolean save = r.p("cflTypeSn").equals("0");
+            double minutes = save ? Math.min(c.getDoubleValue("courseLength"), Double.parseDouble(r.p("courseLength"))) : c.getDoubleValue("courseLength");
+            c.put("readLength", Math.max(c.getDoubleValue("readLength"), minutes));
+            c.put("havedLength", Math.max(c.getDoubleValue("havedLength"), minutes));
+            if (!save) c.put("finishMark", 1);
             JSONObject t = st.first("userViolationTraining", "sn", c.get("uvtSn"));
             if (t != null && t.getIntValue("finishMark") == 0
                     && st.where("userViolationTCourse", "uvtSn", t.getString("sn"), "finishMark", "0").isEmpty()) t.put("finishMark", 1);
-            return ok(null);
+            // the screen goes on by uvtfinishMark: 0 saved, 1 all learned (to sign), 2 learned with others left
+            return ok(kv("uvtSn", c.get("uvtSn"), "uvtfinishMark", save ? 0 : t != null && t.getIntValue("finishMark") == 1 ? 1 : 2));
         });
         s.route("app/applyVt", r -> applyPaper(st, r));
         // J40 on-site training: the attendee's state, signing in once, signing out after signing in

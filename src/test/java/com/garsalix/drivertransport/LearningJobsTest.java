@@ -17,6 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.bean.AppModule;
+import com.garsalix.drivertransport.SubActivity.IllegalLearningActivity;
+import com.garsalix.drivertransport.SubActivity.TypesofViolationTrainingActivity;
+import com.garsalix.drivertransport.SubActivity.SubIllegalLearningActivity;
+import com.garsalix.drivertransport.SubActivity.IllegallearningCourseDetailsActivity;
+import com.garsalix.drivertransport.SubActivity.SignillegallearningActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.fragment.ManageFgt;
@@ -47,6 +53,7 @@ public class LearningJobsTest {
         server = TestBackend.start();
         driver = server.getStore().first("user", "userId", "U-DRIVER-1");
         driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));
+        driver.put("photoUrl", server.saveFile("head.jpg", new byte[]{1}));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -54,10 +61,14 @@ public class LearningJobsTest {
     @After
     public void tearDown() {
         driver.put("signUrl", "");
+        driver.put("photoUrl", "");
         // the paid topic is for sale again
         for (JSONObject e : server.getStore().where("userStcHour", "stId", "3502"))
             server.getStore().table("userStCourse").removeIf(c -> e.get("sn").equals(c.get("uschSn")));
         server.getStore().table("userStcHour").removeIf(e -> "3502".equals(e.getString("stId")));
+        for (JSONObject t : server.getStore().where("userViolationTraining", "vttSn", "3601"))
+            server.getStore().table("userViolationTCourse").removeIf(c -> t.get("sn").equals(c.get("uvtSn")));
+        server.getStore().table("userViolationTraining").removeIf(t -> "3601".equals(t.getString("vttSn")));
     }
 
     /** Starts the app again as its user, already logged in, would: the launcher forwards through Splash to MainActivity. */
@@ -163,6 +174,102 @@ public class LearningJobsTest {
         JSONObject learned = server.getStore().where("userStCourse", "uschSn", enrolment.getString("sn")).get(0);
         assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
         assertEquals(1, enrolment.getIntValue("finishMark"));
+        sc.pause().stop().destroy();
+    }
+
+    /** Logs the driver in and taps the Home study module moduleId, then enters through the disclaimer popup. */
+    private static Intent studyModule(int moduleId) throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        GridView study = main.findViewById(R.id.fg_home_sgv_study);
+        int[] pos = {-1};
+        assertTrue(TestBackend.idleUntil(() -> {
+            if (study.getAdapter() == null) return false;
+            for (int i = 0; i < study.getAdapter().getCount(); i++)
+                if (((AppModule.RowsBean) study.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
+            return pos[0] >= 0;
+        }));
+        Thread.sleep(1100);
+        study.performItemClick(study.getAdapter().getView(pos[0], null, study), pos[0], pos[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (statement != null && statement.isShowing() && statement.getContentView().findViewById(R.id.iv_dg_disclaimers_home) != null) {
+            statement.getContentView().findViewById(R.id.iv_dg_disclaimers_home).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return started(main);
+    }
+
+    /** The row of the recycler list listId that shows text (after the replies arrive). */
+    private static View rowWith(Activity a, int listId, String text) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
+        View[] found = new View[1];
+        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2000);
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (TrainingJobsTest.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    @Test
+    public void j36ViolationTrainingIsAppliedForAndStudied() throws Exception {
+        Intent listIntent = studyModule(20100009);
+        assertEquals(IllegalLearningActivity.class.getName(), listIntent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<IllegalLearningActivity> lc =
+                Robolectric.buildActivity(IllegalLearningActivity.class, listIntent).setup();
+        IllegalLearningActivity list = lc.get();
+        assertEquals("违章学习列表", list.<TextView>findViewById(R.id.title).getText().toString());
+        tap(list, R.id.tv_goumai);
+        Intent typesIntent = started(list);
+        assertEquals(TypesofViolationTrainingActivity.class.getName(), typesIntent.getComponent().getClassName());
+        TypesofViolationTrainingActivity types = Robolectric.buildActivity(TypesofViolationTrainingActivity.class, typesIntent).setup().get();
+        android.widget.ListView kinds = types.findViewById(R.id.lv_typesof);
+        assertTrue(TestBackend.idleUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 2));
+        int pick = TrainingJobsTest.texts(kinds.getAdapter().getView(0, null, kinds)).contains("安全带") ? 0 : 1;
+        Thread.sleep(1100);
+        kinds.performItemClick(kinds.getAdapter().getView(pick, null, kinds), pick, pick);
+        android.widget.PopupWindow[] plate = new android.widget.PopupWindow[1];
+        assertTrue(TestBackend.idleUntil(() -> (plate[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && plate[0].isShowing() && plate[0].getContentView().findViewById(R.id.ed_car) != null));
+        ((android.widget.EditText) plate[0].getContentView().findViewById(R.id.ed_car)).setText("川A12345");
+        types.getSharedPreferences("MessageEvent12", 0).edit().clear().commit();
+        plate[0].getContentView().findViewById(R.id.tv_sure_no).performClick();
+        assertTrue(TestBackend.idleUntil(() -> types.isFinishing()));
+        JSONObject training = server.getStore().where("userViolationTraining", "userId", "U-DRIVER-1", "vttSn", "3601").get(0);
+        assertEquals("川A12345", training.getString("plateNo"));
+        // back on the list, the new training opens its courses
+        lc.pause().resume();
+        View row = rowWith(list, R.id.lv_illegal, "不按规定使用安全带");
+        Thread.sleep(1100);
+        row.performClick();
+        Intent sub = started(list);
+        assertEquals(SubIllegalLearningActivity.class.getName(), sub.getComponent().getClassName());
+        SubIllegalLearningActivity courses = Robolectric.buildActivity(SubIllegalLearningActivity.class, sub).setup().get();
+        android.widget.ExpandableListView groups = courses.findViewById(R.id.illegal_lv);
+        assertTrue(TestBackend.idleUntil(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() == 1));
+        groups.expandGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ExpandableListAdapter ea = groups.getExpandableListAdapter();
+        Thread.sleep(1100);
+        groups.performItemClick(ea.getChildView(0, 0, true, null, groups), 1, ea.getChildId(0, 0));
+        Intent study = started(courses);
+        assertEquals(IllegallearningCourseDetailsActivity.class.getName(), study.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<IllegallearningCourseDetailsActivity> sc =
+                Robolectric.buildActivity(IllegallearningCourseDetailsActivity.class, study).setup();
+        IllegallearningCourseDetailsActivity course = sc.get();
+        assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物包装与标志")));
+        java.lang.reflect.Field clock = course.getClass().getDeclaredField("currentTime");
+        clock.setAccessible(true);
+        clock.setLong(course, 61); // a minute of study: 10% of the 10-minute course
+        tap(course, R.id.tv_sure);
+        JSONObject learned = server.getStore().where("userViolationTCourse", "uvtSn", training.getString("sn")).get(0);
+        assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("finishMark") == 1));
+        assertEquals(1, training.getIntValue("finishMark"));
+        // all its courses learned: the training asks for the signature
+        assertEquals(SignillegallearningActivity.class.getName(), started(course).getComponent().getClassName());
         sc.pause().stop().destroy();
     }
 }
