@@ -338,6 +338,8 @@ final class Routes {
         // ---- part sigexam ----
 
         // ---- part learning ----
+        // J38 learning records: the user's plans of every kind, each with its courses
+        s.route("app/getrRecordLearning", r -> learningRecords(st, r));
 
         // ---- part onsite ----
 
@@ -407,8 +409,6 @@ final class Routes {
             "app/getIllegalData list userViolationTraining",
             "course/userViolationTraining/saveSign mod userViolationTraining finishMark:=2",
             "course/userViolationTCourseUser/relearnVtc mod userViolationTCourse readLength:=0 finishMark:=0",
-            // J38 learning records: the user's plans of every kind
-            "app/getrRecordLearning list useTcHour",
             // J40 on-site training (offlineTrain): its attendees (otUser) and courses (offlineTrainCourse)
             "course/otUser/find list otUser oprType=oprType",
             "course/userCourse/findOffline list offlineTrainCourse oprType=oprType userId=attendee",
@@ -1085,6 +1085,22 @@ final class Routes {
     // ---- part sigexam: handlers ----
 
     // ---- part learning: handlers ----
+
+    /**
+     * The user's plans (useTcHour) in the company, each with its courses (userCourse) as listCourse, pjtMark for a
+     * pre-job level and, where the plan has none, the chType its kind gives (1 monthly, 2 pre-job, 3 managers').
+     */
+    static JSONObject learningRecords(Store st, BackendServer.Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject p : st.where("useTcHour", "userId", r.p("userId"), "orgId", r.p("orgId"))) {
+            JSONObject row = new JSONObject(new LinkedHashMap<>(p));
+            row.put("pjtMark", p.getIntValue("pjMark"));
+            if (!row.containsKey("chType")) row.put("chType", p.getIntValue("pjMark") == 1 ? 2 : p.getIntValue("rtype") == 6 ? 3 : 1);
+            row.put("listCourse", st.where("userCourse", "utchSn", p.getString("sn")));
+            out.add(row);
+        }
+        return rows(out, r);
+    }
 
     // ---- part onsite: handlers ----
 

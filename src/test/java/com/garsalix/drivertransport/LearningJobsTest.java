@@ -23,6 +23,8 @@ import com.garsalix.drivertransport.SubActivity.TypesofViolationTrainingActivity
 import com.garsalix.drivertransport.SubActivity.SubIllegalLearningActivity;
 import com.garsalix.drivertransport.SubActivity.IllegallearningCourseDetailsActivity;
 import com.garsalix.drivertransport.SubActivity.SignillegallearningActivity;
+import com.garsalix.drivertransport.SubActivity.SubLearnRecordActivity;
+import com.garsalix.drivertransport.SubActivity.NewSpecifiedAndCourseDetailsActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.fragment.ManageFgt;
@@ -271,5 +273,28 @@ public class LearningJobsTest {
         // all its courses learned: the training asks for the signature
         assertEquals(SignillegallearningActivity.class.getName(), started(course).getComponent().getClassName());
         sc.pause().stop().destroy();
+    }
+
+    @Test
+    public void j38LearningRecordsListThePlansAndReopenACourse() throws Exception {
+        Intent recordsIntent = studyModule(20100002);
+        assertEquals(SubLearnRecordActivity.class.getName(), recordsIntent.getComponent().getClassName());
+        SubLearnRecordActivity records = Robolectric.buildActivity(SubLearnRecordActivity.class, recordsIntent).setup().get();
+        android.widget.ExpandableListView plans = records.findViewById(R.id.record_lv);
+        assertTrue(TestBackend.idleUntil(() -> plans.getExpandableListAdapter() != null && plans.getExpandableListAdapter().getGroupCount() >= 1)); // the seeded month first
+        android.widget.ExpandableListAdapter ea = plans.getExpandableListAdapter();
+        View plan = ea.getGroupView(0, false, null, plans);
+        assertTrue(TrainingJobsTest.texts(plan).contains("日常培训"));
+        assertEquals(2, ea.getChildrenCount(0));
+        View course = ea.getChildView(0, 0, false, null, plans);
+        assertEquals("道路运输安全驾驶规范", course.<TextView>findViewById(R.id.tv_1).getText().toString());
+        Thread.sleep(1100);
+        course.findViewById(R.id.textview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent review = started(records);
+        assertEquals(NewSpecifiedAndCourseDetailsActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(102, review.getLongExtra("sn", 0));
+        NewSpecifiedAndCourseDetailsActivity again = Robolectric.buildActivity(NewSpecifiedAndCourseDetailsActivity.class, review).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> again.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("道路运输安全驾驶规范")));
     }
 }
