@@ -340,6 +340,14 @@ final class Routes {
         // ---- part learning ----
         // J38 learning records: the user's plans of every kind, each with its courses
         s.route("app/getrRecordLearning", r -> learningRecords(st, r));
+        // J37 managers' safety training: a plan opens once paid for, its courses, studying one
+        s.route("sys/orgChbill/findByUtchSn", r -> {
+            JSONObject plan = st.first("useTcHour", "sn", r.p("sn"));
+            if (plan == null) return fail("培训不存在");
+            return plan.getIntValue("payMark") == 1 ? ok(plan.get("sn")) : fail("该培训尚未付费，请联系企业管理人员");
+        });
+        s.route("app/getuserCourseSpecifiedLearning", r -> rows(st.where("userCourse", "utchSn", r.p("learnSn"), "userId", r.p("userId")), r));
+        s.route("app/getSureCosrseaddForCustom", r -> studyAssigned(st, r));
 
         // ---- part onsite ----
 
@@ -1085,6 +1093,20 @@ final class Routes {
     // ---- part sigexam: handlers ----
 
     // ---- part learning: handlers ----
+
+    /**
+     * A course of the plan learnSn (the one of otcSn) studied up to currentLength minutes in all: the minutes beyond
+     * what it already has go on it as study() adds them; a hand-in (finishMark 1) sends the course's length.
+     */
+    static JSONObject studyAssigned(Store st, BackendServer.Req r) {
+        List<JSONObject> mine = st.where("userCourse", "utchSn", r.p("learnSn"), "otcSn", r.p("otcSn"));
+        if (mine.isEmpty()) return fail("课程不存在");
+        JSONObject uc = mine.get(0);
+        double sent = r.p("currentLength").isEmpty() ? 0 : Double.parseDouble(r.p("currentLength"));
+        r.p.put("utcSn", uc.getString("sn"));
+        r.p.put("courseTime", String.valueOf(Math.max(0, sent - uc.getDoubleValue("readLength"))));
+        return study(st, r);
+    }
 
     /**
      * The user's plans (useTcHour) in the company, each with its courses (userCourse) as listCourse, pjtMark for a

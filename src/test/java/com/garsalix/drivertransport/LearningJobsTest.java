@@ -25,6 +25,9 @@ import com.garsalix.drivertransport.SubActivity.IllegallearningCourseDetailsActi
 import com.garsalix.drivertransport.SubActivity.SignillegallearningActivity;
 import com.garsalix.drivertransport.SubActivity.SubLearnRecordActivity;
 import com.garsalix.drivertransport.SubActivity.NewSpecifiedAndCourseDetailsActivity;
+import com.garsalix.drivertransport.SubActivity.SubBusinessManagemenSafeLearnActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBusinessItemActivity;
+import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.fragment.ManageFgt;
@@ -181,7 +184,10 @@ public class LearningJobsTest {
 
     /** Logs the driver in and taps the Home study module moduleId, then enters through the disclaimer popup. */
     private static Intent studyModule(int moduleId) throws Exception {
-        MainActivity main = StartTest.loginAsDriver();
+        return studyModule(StartTest.loginAsDriver(), moduleId);
+    }
+
+    private static Intent studyModule(MainActivity main, int moduleId) throws Exception {
         GridView study = main.findViewById(R.id.fg_home_sgv_study);
         int[] pos = {-1};
         assertTrue(TestBackend.idleUntil(() -> {
@@ -296,5 +302,55 @@ public class LearningJobsTest {
         assertEquals(102, review.getLongExtra("sn", 0));
         NewSpecifiedAndCourseDetailsActivity again = Robolectric.buildActivity(NewSpecifiedAndCourseDetailsActivity.class, review).setup().get();
         assertTrue(TestBackend.idleUntil(() -> again.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("道路运输安全驾驶规范")));
+    }
+
+    /** Logs the manager in through the login button and follows Splash on to MainActivity. */
+    private static MainActivity loginAsManager() throws InterruptedException {
+        LoginActivity login = StartTest.launch(true);
+        StartTest.tapLogin(login, "13800000002", "Manager123");
+        Intent splash = started(login);
+        Intent main = shadowOf(Robolectric.buildActivity(SplashActivity.class, splash).setup().get()).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    @Test
+    public void j37ManagerStudiesACourseOfTheCompanysTraining() throws Exception {
+        JSONObject manager = server.getStore().first("user", "userId", "U-MANAGER-1");
+        manager.put("signUrl", driver.get("signUrl"));
+        manager.put("photoUrl", driver.get("photoUrl"));
+        try {
+            Intent homeIntent = studyModule(loginAsManager(), 20100006);
+            assertEquals(SubBusinessManagemenSafeLearnActivity.class.getName(), homeIntent.getComponent().getClassName());
+            SubBusinessManagemenSafeLearnActivity home = Robolectric.buildActivity(SubBusinessManagemenSafeLearnActivity.class, homeIntent).setup().get();
+            View plan = rowWith(home, R.id.lv_course, "企业安全管理人员年度培训");
+            Thread.sleep(1100);
+            plan.findViewById(R.id.course_btn_click).performClick();
+            Intent coursesIntent = started(home);
+            assertEquals(SubCourseLearnBusinessItemActivity.class.getName(), coursesIntent.getComponent().getClassName());
+            SubCourseLearnBusinessItemActivity courses = Robolectric.buildActivity(SubCourseLearnBusinessItemActivity.class, coursesIntent).setup().get();
+            android.widget.ListView list = courses.findViewById(R.id.lv_course);
+            assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+            Thread.sleep(1100);
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            Intent study = started(courses);
+            assertEquals(AutonomousLearningCourseDetailActivity.class.getName(), study.getComponent().getClassName());
+            org.robolectric.android.controller.ActivityController<AutonomousLearningCourseDetailActivity> sc =
+                    Robolectric.buildActivity(AutonomousLearningCourseDetailActivity.class, study).setup();
+            AutonomousLearningCourseDetailActivity course = sc.get();
+            assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物包装与标志")));
+            java.lang.reflect.Field clock = course.getClass().getDeclaredField("currentTime");
+            clock.setAccessible(true);
+            clock.setLong(course, 61); // a minute of study: 10% of the 10-minute course
+            tap(course, R.id.tv_sure);
+            JSONObject learned = server.getStore().first("userCourse", "sn", 3702);
+            assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
+            assertEquals(10, server.getStore().first("useTcHour", "sn", 3701).getLongValue("actualChLength"));
+            sc.pause().stop().destroy();
+        } finally {
+            manager.put("signUrl", "");
+            manager.put("photoUrl", "");
+            server.getStore().first("userCourse", "sn", 3702).fluentPut("readLength", 0).fluentPut("mark", 0).put("studyState", 0);
+            server.getStore().first("useTcHour", "sn", 3701).put("actualChLength", 0);
+        }
     }
 }
