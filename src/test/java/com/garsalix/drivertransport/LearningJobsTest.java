@@ -353,4 +353,25 @@ public class LearningJobsTest {
             server.getStore().first("useTcHour", "sn", 3701).put("actualChLength", 0);
         }
     }
+
+    @Test
+    public void violationTrainingWithoutAPlateIsRefused() throws Exception {
+        IllegalLearningActivity list = Robolectric.buildActivity(IllegalLearningActivity.class, studyModule(20100009)).setup().get();
+        tap(list, R.id.tv_goumai);
+        TypesofViolationTrainingActivity types = Robolectric.buildActivity(TypesofViolationTrainingActivity.class, started(list)).setup().get();
+        android.widget.ListView kinds = types.findViewById(R.id.lv_typesof);
+        assertTrue(TestBackend.idleUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() > 0));
+        Thread.sleep(1100);
+        kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
+        android.widget.PopupWindow[] plate = new android.widget.PopupWindow[1];
+        assertTrue(TestBackend.idleUntil(() -> (plate[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && plate[0].isShowing() && plate[0].getContentView().findViewById(R.id.ed_car) != null));
+        types.getSharedPreferences("MessageEvent12", 0).edit().clear().commit(); // no vehicle picked, none typed
+        int applied = server.hits("app/appCourseBuyPreForUvt");
+        plate[0].getContentView().findViewById(R.id.tv_sure_no).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选中或输入车牌号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(plate[0].isShowing());
+        assertEquals(applied, server.hits("app/appCourseBuyPreForUvt"));
+    }
 }
