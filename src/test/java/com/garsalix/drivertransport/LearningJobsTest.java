@@ -28,6 +28,7 @@ import com.garsalix.drivertransport.SubActivity.NewSpecifiedAndCourseDetailsActi
 import com.garsalix.drivertransport.SubActivity.SubBusinessManagemenSafeLearnActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBusinessItemActivity;
 import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailActivity;
+import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.fragment.ManageFgt;
@@ -279,6 +280,39 @@ public class LearningJobsTest {
         // all its courses learned: the training asks for the signature
         assertEquals(SignillegallearningActivity.class.getName(), started(course).getComponent().getClassName());
         sc.pause().stop().destroy();
+        while (shadowOf(course).getNextStartedActivity() != null) ; // the study photo it asked for on its clock is left untaken
+        // learned: the training's exam is applied for, answered and scored by the server
+        lc.pause().resume();
+        row = rowWith(list, R.id.lv_illegal, "不按规定使用安全带");
+        Thread.sleep(1100);
+        row.performClick();
+        SubIllegalLearningActivity examTab = Robolectric.buildActivity(SubIllegalLearningActivity.class, started(list)).setup().get();
+        ((androidx.viewpager.widget.ViewPager) examTab.findViewById(R.id.myviewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView apply = examTab.findViewById(R.id.tv_application);
+        assertTrue(TestBackend.idleUntil(() -> apply.getText().toString().equals("申请考试")));
+        tap(examTab, R.id.tv_application);
+        Intent examIntent = started(examTab);
+        assertEquals(DailyTrainingExaminationActivity.class.getName(), examIntent.getComponent().getClassName());
+        DailyTrainingExaminationActivity exam = Robolectric.buildActivity(DailyTrainingExaminationActivity.class, examIntent).setup().get();
+        long paper = examIntent.getLongExtra("daikaosn", 0);
+        View[] page = new View[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (Fragment f : exam.getSupportFragmentManager().getFragments())
+                if (f.getView() != null && TrainingJobsTest.texts(f.getView()).contains("运输危险货物的车辆应当悬挂什么？")) page[0] = f.getView();
+            return page[0] != null;
+        }));
+        ((android.widget.RadioGroup) page[0].findViewById(R.id.rg_course_select)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(exam, R.id.bt_next);
+        JSONObject answer = server.getStore().where("userPaperQuestion", "upSn", String.valueOf(paper)).get(0);
+        assertTrue(TestBackend.idleUntil(() -> "A".equals(answer.getString("userOption"))));
+        assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.bt_next).getText().toString())));
+        tap(exam, R.id.bt_next);
+        JSONObject done = server.getStore().first("userPaper", "sn", paper);
+        assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
+        assertEquals(1, done.getIntValue("passMark"));
+        assertEquals(3, training.getIntValue("finishMark"));
     }
 
     @Test
