@@ -136,6 +136,7 @@ public class BackendServer {
         if ("uvt".equals(bill.getString("kind")))
             Routes.violationTraining(store, bill.getString("userId"), bill.getString("orgId"), bill.getString("itemSn").split(":")[0],
                     bill.getString("itemSn").substring(bill.getString("itemSn").indexOf(':') + 1));
+        if ("at".equals(bill.getString("kind"))) store.mod("useTcHour", bill.getString("itemSn"), java.util.Collections.singletonMap("payMark", 1));
         if ("prejob".equals(bill.getString("kind"))) Routes.applyPrejob(store, bill.getString("userId"), bill.getString("orgId"), bill.getString("itemSn"));
         if ("eeExamVip".equals(bill.getString("kind")))
             for (JSONObject uo : store.where("userOrg", "userId", bill.getString("userId"), "orgId", bill.getString("orgId")))

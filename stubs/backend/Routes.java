@@ -348,6 +348,10 @@ final class Routes {
         });
         s.route("app/getuserCourseSpecifiedLearning", r -> rows(st.where("userCourse", "utchSn", r.p("learnSn"), "userId", r.p("userId")), r));
         s.route("app/getSureCosrseaddForCustom", r -> studyAssigned(st, r));
+        s.route("course/buyAt", r -> {
+            JSONObject plan = st.first("useTcHour", "sn", r.p("utchSn"));
+            return plan == null ? fail("培训不存在") : order(st, "at", plan.getString("userId"), r.p("orgId"), plan.getString("sn"), r.p("amount"));
+        });
 
         // ---- part onsite ----
 

@@ -29,6 +29,7 @@ import com.garsalix.drivertransport.SubActivity.SubBusinessManagemenSafeLearnAct
 import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBusinessItemActivity;
 import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailActivity;
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.ManagerCoursePayActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.fragment.ManageFgt;
@@ -208,16 +209,19 @@ public class LearningJobsTest {
         return started(main);
     }
 
-    /** The row of the recycler list listId that shows text (after the replies arrive). */
+    /** The row of the recycler list listId that shows text (after the replies arrive), scrolled into view. */
     private static View rowWith(Activity a, int listId, String text) {
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
         View[] found = new View[1];
         assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 2000);
-            for (int i = 0; i < list.getChildCount(); i++)
-                if (TrainingJobsTest.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            for (int p = 0; found[0] == null && list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 720, 2000);
+                for (int i = 0; i < list.getChildCount(); i++)
+                    if (TrainingJobsTest.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            }
             return found[0] != null;
         }));
         return found[0];
@@ -407,5 +411,46 @@ public class LearningJobsTest {
         assertEquals("请选中或输入车牌号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(plate[0].isShowing());
         assertEquals(applied, server.hits("app/appCourseBuyPreForUvt"));
+    }
+
+    @Test
+    public void j37SelfPaidTrainingIsBoughtBeforeItOpens() throws Exception {
+        JSONObject manager = server.getStore().first("user", "userId", "U-MANAGER-1");
+        manager.put("signUrl", driver.get("signUrl"));
+        manager.put("photoUrl", driver.get("photoUrl"));
+        JSONObject account = server.getStore().first("firmAccount", "sn", 3703);
+        account.put("atFeeType", 2); // the company has its managers pay for their training
+        try {
+            Intent homeIntent = studyModule(loginAsManager(), 20100006);
+            SubBusinessManagemenSafeLearnActivity home = Robolectric.buildActivity(SubBusinessManagemenSafeLearnActivity.class, homeIntent).setup().get();
+            Thread.sleep(1100);
+            rowWith(home, R.id.lv_course, "企业主要负责人安全培训").findViewById(R.id.course_btn_click).performClick();
+            assertTrue(TestBackend.idleUntil(() -> "您所属企业需要您自己付费学习，学习花费20.0元".equals(dialogText())));
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick(); // 去付费
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent payIntent = started(home);
+            assertEquals(ManagerCoursePayActivity.class.getName(), payIntent.getComponent().getClassName());
+            ManagerCoursePayActivity pay = Robolectric.buildActivity(ManagerCoursePayActivity.class, payIntent).setup().get();
+            assertEquals("20.00元", pay.<TextView>findViewById(R.id.tv_price).getText().toString());
+            tap(pay, R.id.tv_pay3);
+            // no WeChat here: nothing is ordered and the training stays unpaid
+            assertEquals("该微信版本不支持微信支付或者未安装微信软件", dialogText());
+            JSONObject plan = server.getStore().first("useTcHour", "sn", 3706);
+            assertEquals(0, plan.getIntValue("payMark"));
+            payAsWeChatWould("course/buyAt", "orgId", "ORG-1", "payWay", "2", "amount", "20.00", "utchSn", "3706", "payType", "APP");
+            assertEquals(1, plan.getIntValue("payMark"));
+            // paid for: the training opens its courses
+            home = Robolectric.buildActivity(SubBusinessManagemenSafeLearnActivity.class, homeIntent).setup().get();
+            Thread.sleep(1100);
+            rowWith(home, R.id.lv_course, "企业主要负责人安全培训").findViewById(R.id.course_btn_click).performClick();
+            Intent coursesIntent = started(home);
+            assertEquals(SubCourseLearnBusinessItemActivity.class.getName(), coursesIntent.getComponent().getClassName());
+            assertEquals(3706, coursesIntent.getLongExtra("sn", 0));
+        } finally {
+            account.put("atFeeType", 1);
+            manager.put("signUrl", "");
+            manager.put("photoUrl", "");
+            server.getStore().first("useTcHour", "sn", 3706).put("payMark", 0);
+        }
     }
 }
