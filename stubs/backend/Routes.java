@@ -336,6 +336,21 @@ final class Routes {
         // ---- part learning ----
 
         // ---- part onsite ----
+        // J39 psychological tests: a test's questions copied for the user, each answer kept, the score summed on submit
+        s.route("course/userPEval/apply", r -> applyPsyTest(st, r.p("orgId"), r.p("userId"), r.p("psyId")));
+        s.route("course/userPEval/list", r -> rows(st.where("userPEval", "orgId", r.p("orgId"), "userId", r.p("userId"),
+                "peId", r.p("psyId"), "finishMark", r.p("status")), r));
+        s.route("course/userPEQuestion/", r -> rows(st.where("userPEQuestion", "upeSn", r.arg), r));
+        s.route("course/rserPEQuestion/modBySn", r -> st.mod("userPEQuestion", r.p("questionSn"), kv("userOption", r.p("userOption")))
+                ? ok(null) : fail("题目不存在"));
+        s.route("course/userPEval/submit", r -> submitPsyTest(st, r.p("upeSn"), r.p("signPicUrl")));
+        // J43 company rules: the company's documents (one when ofmdSn is sent, also as data); signatures go in userFirmDoc
+        s.route("sys/mgtDocument/query", r -> {
+            List<JSONObject> docs = st.where("mgtDocument", "orgId", r.p("orgId"), "sn", r.p("ofmdSn"));
+            JSONObject o = rows(docs, r);
+            o.put("data", r.p("ofmdSn").isEmpty() || docs.isEmpty() ? null : docs.get(0));
+            return o;
+        });
 
         // ---- part supervision ----
 
@@ -1083,6 +1098,43 @@ final class Routes {
     // ---- part learning: handlers ----
 
     // ---- part onsite: handlers ----
+
+    /** A new sitting of psychological test psyId (a dictionary 120 entry): the user's record and a copy of its questions. */
+    static JSONObject applyPsyTest(Store st, String orgId, String userId, String psyId) {
+        JSONObject type = st.first("dataDict", "ddId", psyId);
+        List<JSONObject> questions = st.where("psyQuestion", "peId", psyId);
+        if (type == null || questions.isEmpty()) return fail("该测评暂无试题");
+        JSONObject pe = st.add("userPEval", enrich(st, kv("orgId", orgId, "userId", userId, "peId", type.get("ddId"), "peName", type.get("dname"),
+                "score", 0, "evalLevel", 0, "evalLevelName", "", "finishMark", 0, "signPicUrl", "", "creationDate", System.currentTimeMillis())));
+        for (JSONObject q : questions)
+            st.add("userPEQuestion", kv("upeSn", pe.get("sn"), "qsn", q.get("sn"), "qtype", q.get("qType"), "questionDesc", q.get("questionDesc"),
+                    "optionA", q.get("optionA"), "optionB", q.get("optionB"), "optionC", q.get("optionC"), "optionD", q.get("optionD"),
+                    "optionE", q.get("optionE"), "optionF", q.get("optionF"), "userOption", ""));
+        return ok(pe.get("sn"));
+    }
+
+    /**
+     * Hands in sitting upeSn: each answer scores the points its question gives that option (optionScores, A first); the
+     * level is the test's band (psyLevel) with the highest minScore the score reaches.
+     */
+    static JSONObject submitPsyTest(Store st, String upeSn, String signPicUrl) {
+        JSONObject pe = st.first("userPEval", "sn", upeSn);
+        if (pe == null) return fail("测评不存在");
+        long score = 0;
+        for (JSONObject a : st.where("userPEQuestion", "upeSn", upeSn)) {
+            JSONObject q = st.first("psyQuestion", "sn", a.get("qsn"));
+            int option = a.getString("userOption").isEmpty() ? -1 : a.getString("userOption").charAt(0) - 'A';
+            String[] points = q.getString("optionScores").split(",");
+            if (option < 0 || option >= points.length) return fail("请先答题");
+            score += Long.parseLong(points[option].trim());
+        }
+        JSONObject level = null;
+        for (JSONObject b : st.where("psyLevel", "peId", pe.getString("peId")))
+            if (score >= b.getLongValue("minScore") && (level == null || b.getLongValue("minScore") > level.getLongValue("minScore"))) level = b;
+        pe.putAll(kv("score", score, "signPicUrl", signPicUrl, "finishMark", 1,
+                "evalLevel", level == null ? 0 : level.get("evalLevel"), "evalLevelName", level == null ? "" : level.get("evalLevelName")));
+        return ok(pe);
+    }
 
     // ---- part supervision: handlers ----
 

@@ -1,0 +1,322 @@
+package com.garsalix.drivertransport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.OnsiteCourselistActivity;
+import com.garsalix.drivertransport.SubActivity.OnsiteSignActivity;
+import com.garsalix.drivertransport.SubActivity.OnsiteTrainActivity;
+import com.garsalix.drivertransport.SubActivity.PsychometricsExamActivity;
+import com.garsalix.drivertransport.SubActivity.PsychometricsListActivity;
+import com.garsalix.drivertransport.SubActivity.PsychometricsResultActivity;
+import com.garsalix.drivertransport.SubActivity.PsychometricsTypeActivity;
+import com.garsalix.drivertransport.SubActivity.SubViolationSystemActivity;
+import com.garsalix.drivertransport.SubActivity.ViolationSystemActivity;
+import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
+import com.garsalix.drivertransport.bean.AppModule;
+import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationItemActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import backend.BackendServer;
+
+/** On-site and other training jobs: psychological tests, on-site training, topic study, enterprise training, company rules. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera's photo keeps its pixels, so the face comparison sees the face
+@Config(shadows = OnSiteJobsTest.SiteGeocoder.class)
+public class OnSiteJobsTest {
+    /** The device's geocoder: any position reads as the address of the setting location.address (none when unset). */
+    @Implements(Geocoder.class)
+    public static class SiteGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            if (System.getProperty("location.address") == null) return Collections.emptyList();
+            Address a = new Address(Locale.CHINA);
+            a.setLatitude(latitude);
+            a.setLongitude(longitude);
+            a.setFeatureName(System.getProperty("location.address"));
+            return Collections.singletonList(a);
+        }
+    }
+
+    private BackendServer server;
+    private JSONObject driver;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        // the driver has a head photo and a signature
+        driver = server.getStore().first("user", "userId", "U-DRIVER-1");
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) picture.setRGB(x, y, (x - 32) * (x - 32) + (y - 32) * (y - 32) < 400 ? 0xD8A070 : 0x404040);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "jpg", jpeg);
+        java.io.File shot = java.io.File.createTempFile("face", ".jpg");
+        java.nio.file.Files.write(shot.toPath(), jpeg.toByteArray());
+        System.setProperty("camera.image", shot.getPath()); // the camera (stand-in) takes the same face
+        driver.put("photoUrl", server.saveFile("head.jpg", jpeg.toByteArray()));
+        driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("camera.image");
+        System.clearProperty("qr.scan.result");
+        System.clearProperty("location.address");
+        driver.put("photoUrl", "");
+        driver.put("signUrl", "");
+    }
+
+    /** Logs the driver in and taps the Home grid's module moduleId. */
+    private static MainActivity tapModule(int gridId, int moduleId) throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        GridView grid = main.findViewById(gridId);
+        assertTrue(TestBackend.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0));
+        int pos = -1;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++)
+            if (((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleId() == moduleId) pos = i;
+        assertTrue("module " + moduleId + " on Home", pos >= 0);
+        Thread.sleep(1100);
+        grid.performItemClick(grid.getChildAt(pos), pos, pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The screen host started (after the replies it waits for), built and shown. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T follow(Activity host, Class<T> screen) {
+        Intent[] next = new Intent[1];
+        assertTrue("a started screen; dialog: " + dialogText(),
+                TestBackend.idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    private static void tap(Activity a, int id) throws InterruptedException {
+        Thread.sleep(1100); // taps within a second of the last are ignored
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
+        return t == null ? null : t.getText().toString();
+    }
+
+    /** Lays out a list so its rows exist, and returns the row showing text. */
+    private static View rowWith(View list, String text) {
+        View[] found = new View[1];
+        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2000);
+            android.view.ViewGroup g = (android.view.ViewGroup) list;
+            for (int i = 0; i < g.getChildCount(); i++)
+                if (TrainingJobsTest.texts(g.getChildAt(i)).contains(text)) found[0] = g.getChildAt(i);
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    /** Picks option (0 = A) of the question on the psychological test's current page and confirms it. */
+    private void answerPsy(FragmentActivity exam, String question, int option) throws Exception {
+        View[] page = new View[1];
+        assertTrue("the page of " + question, TestBackend.idleUntil(() -> {
+            for (Fragment f : exam.getSupportFragmentManager().getFragments())
+                if (f.getView() != null && f.getUserVisibleHint() && TrainingJobsTest.texts(f.getView()).contains(question)) page[0] = f.getView();
+            return page[0] != null;
+        }));
+        RadioGroup options = page[0].findViewById(R.id.radio_group);
+        options.getChildAt(option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(exam, R.id.bt_next);
+        String letter = String.valueOf((char) ('A' + option));
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userPEQuestion", "questionDesc", question).stream()
+                .anyMatch(q -> q.getString("userOption").equals(letter))));
+    }
+
+    @Test
+    public void j39PsychologicalTestIsScoredAndItsResultShown() throws Exception {
+        MainActivity main = tapModule(R.id.fg_home_sgv_study, 20100022);
+        PsychometricsTypeActivity types = follow(main, PsychometricsTypeActivity.class);
+        RecyclerView grid = types.findViewById(R.id.ac_psychometricsRv);
+        rowWith(grid, "心理疲劳测评").performClick();
+        PsychometricsListActivity list = follow(types, PsychometricsListActivity.class);
+        assertEquals("心理疲劳测评", list.<TextView>findViewById(R.id.ac_psy_list_tv_title).getText().toString());
+        tap(list, R.id.ac_psy_list_tv_start);
+        PsychometricsExamActivity exam = follow(list, PsychometricsExamActivity.class);
+        // nothing picked yet
+        tap(exam, R.id.bt_next);
+        assertEquals("请先答题", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        answerPsy(exam, "长时间驾驶后，您是否感到昏昏欲睡？", 1); // 偶尔: 10 points
+        answerPsy(exam, "驾驶中您是否难以集中注意力？", 2);    // 经常: 25 points
+        assertTrue(TestBackend.idleUntil(() -> "提交测评".equals(exam.<TextView>findViewById(R.id.bt_next).getText().toString())));
+        tap(exam, R.id.bt_next);
+        PsychometricsResultActivity result = follow(exam, PsychometricsResultActivity.class);
+        assertEquals("轻度疲劳", result.<TextView>findViewById(R.id.ac_psy_result_tv_result).getText().toString());
+        List<JSONObject> done = server.getStore().where("userPEval", "userId", "U-DRIVER-1", "peId", "120002", "finishMark", "1");
+        assertEquals(1, done.size());
+        assertEquals(35, done.get(0).getIntValue("score"));
+        assertEquals("轻度疲劳", done.get(0).getString("evalLevelName"));
+        assertEquals(driver.getString("signUrl"), done.get(0).getString("signPicUrl"));
+    }
+
+    /** Puts the device at latitude/longitude, whose address reads as address. */
+    private static void deviceAt(double latitude, double longitude, String address) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(here);
+        System.setProperty("location.address", address);
+    }
+
+    @Test
+    public void j40OnSiteTrainingScanSignInWithFaceAndPlaceSignOutThenExam() throws Exception {
+        JSONObject attendee = server.getStore().first("otUser", "sn", 152);
+        try {
+            deviceAt(30.657, 104.066, "公司三楼会议室");
+            MainActivity main = tapModule(R.id.fg_home_sgv_study, 20100021);
+            Intent trainIntent = shadowOf(main).getNextStartedActivity();
+            assertEquals(OnsiteTrainActivity.class.getName(), trainIntent.getComponent().getClassName());
+            ActivityController<OnsiteTrainActivity> trainScreen = Robolectric.buildActivity(OnsiteTrainActivity.class, trainIntent).setup();
+            OnsiteTrainActivity train = trainScreen.get();
+            assertTrue(TrainingJobsTest.texts(rowWith(train.findViewById(R.id.lv_specified), "2024年春运安全现场培训")).contains("未完成"));
+            // the QR code on the stand names the training
+            System.setProperty("qr.scan.result", "ootSn=151");
+            tap(train, R.id.ac_onsite_train_iv_scan);
+            Intent scan = shadowOf(train).getNextStartedActivityForResult().intent;
+            Activity scanner = Robolectric.buildActivity(org.chris.zxing.library.CaptureActivity.class, scan).setup().get();
+            shadowOf(train).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+            OnsiteSignActivity sign = follow(train, OnsiteSignActivity.class);
+            TextView address = sign.findViewById(R.id.ac_onsite_scan_tv_address);
+            assertTrue(TestBackend.idleUntil(() -> "公司三楼会议室".equals(address.getText().toString())));
+            // no photo yet
+            tap(sign, R.id.ac_onsite_scan_tv_confirm);
+            assertEquals("请上传签到头像！", dialogText());
+            ShadowDialog.getLatestDialog().dismiss();
+            // the photo: the camera takes the face, the server compares it with the head photo
+            tap(sign, R.id.ac_onsite_scan_iv_to_take_photo);
+            Intent camera = shadowOf(sign).getNextStartedActivityForResult().intent;
+            assertEquals(TakefacePhotoActivity.class.getName(), camera.getComponent().getClassName());
+            TakefacePhotoActivity face = Robolectric.buildActivity(TakefacePhotoActivity.class, camera).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(sign).receiveResult(camera, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+            assertTrue(TestBackend.idleUntil(() -> {
+                try {
+                    java.lang.reflect.Field f = OnsiteSignActivity.class.getDeclaredField("signPhotoUrl");
+                    f.setAccessible(true);
+                    return f.get(sign) != null;
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }));
+            tap(sign, R.id.ac_onsite_scan_tv_confirm);
+            assertTrue("signed in; dialog: " + dialogText(), TestBackend.idleUntil(() -> attendee.getLongValue("signInDate") > 0));
+            assertTrue(TestBackend.idleUntil(sign::isFinishing));
+            assertEquals(driver.getString("signUrl"), attendee.getString("signPic"));
+            // back on the list the training shows signed in and opens its courses
+            trainScreen.pause().resume();
+            View row = rowWith(train.findViewById(R.id.lv_specified), "已签到");
+            Thread.sleep(1100);
+            row.performClick();
+            OnsiteCourselistActivity courses = follow(train, OnsiteCourselistActivity.class);
+            rowWith(courses.findViewById(R.id.lv_course), "道路运输安全驾驶规范");
+            TextView here = courses.findViewById(R.id.ac_onsite_scan_tv_address);
+            assertTrue(TestBackend.idleUntil(() -> "公司三楼会议室".equals(here.getText().toString())));
+            tap(courses, R.id.ac_onsite_train_iv_sign_out);
+            assertTrue(TestBackend.idleUntil(() -> "签退成功".equals(dialogText())));
+            assertTrue(attendee.getLongValue("signOutDate") > 0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            follow(courses, DailyTrainingExaminationItemActivity.class);
+        } finally {
+            attendee.putAll(java.util.Map.of("signInDate", 0, "signOutDate", 0, "finishMark", 0));
+        }
+    }
+
+    @Test
+    public void j43CompanyRulesTaskLeadsToTheDocumentsWhichTheDriverReadsAndSigns() throws Exception {
+        JSONObject task = server.getStore().add("userTask", java.util.Map.of("userId", "U-DRIVER-1", "orgId", "ORG-1", "taskType", 7,
+                "taskName", "企业制度签名", "taskDesc", "您有企业安全管理制度尚未阅读签名，请先完成", "finishMark", 0));
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            // Home's to-do list holds a rules task: a dialog that only leads to the rules
+            assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null));
+            Dialog rules = ShadowDialog.getLatestDialog();
+            assertEquals("您有企业安全管理制度尚未阅读签名，请先完成", rules.<TextView>findViewById(R.id.tv_msg).getText().toString());
+            rules.findViewById(R.id.tv_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ActivityController<ViolationSystemActivity> listScreen = Robolectric.buildActivity(ViolationSystemActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup();
+            ViolationSystemActivity docs = listScreen.get();
+            View row = rowWith(docs.findViewById(R.id.lv_system), "驾驶员安全操作规程");
+            assertTrue(TrainingJobsTest.texts(row).contains("未签名"));
+            android.widget.ListView list = docs.findViewById(R.id.lv_system);
+            Thread.sleep(1100);
+            list.performItemClick(row, list.indexOfChild(row), 0);
+            SubViolationSystemActivity doc = follow(docs, SubViolationSystemActivity.class);
+            // the driver's own signature is taken in
+            TextView saved = doc.findViewById(R.id.ac_sub_violation_tv_checker_save);
+            assertTrue(TestBackend.idleUntil(() -> "已保存".equals(saved.getText().toString())));
+            tap(doc, R.id.tv_violation);
+            assertTrue(TestBackend.idleUntil(doc::isFinishing));
+            List<JSONObject> signed = server.getStore().where("userFirmDoc", "userId", "U-DRIVER-1", "ofmdSn", "4031");
+            assertEquals(1, signed.size());
+            assertEquals(driver.getString("signUrl"), signed.get(0).getString("checkerSignPic"));
+            listScreen.pause().resume();
+            assertTrue(TestBackend.idleUntil(() -> TrainingJobsTest.texts(rowWith(docs.findViewById(R.id.lv_system), "驾驶员安全操作规程")).contains("已签名")));
+        } finally {
+            server.getStore().table("userTask").remove(task);
+            server.getStore().table("userFirmDoc").removeIf(d -> "U-DRIVER-1".equals(d.getString("userId")));
+        }
+    }
+}
