@@ -351,6 +351,14 @@ final class Routes {
             o.put("data", r.p("ofmdSn").isEmpty() || docs.isEmpty() ? null : docs.get(0));
             return o;
         });
+        // J41 topic study from the to-do list: all the user's topic enrolments (the screens send mark 12 for every query)
+        s.route("course/userStcHour/findByCond", r -> rows(st.where("userStcHour", "userId", r.p("userId")), r));
+        // J42 enterprise training: a plan opens once the company's bill for its hours (orgChbill) exists; its courses
+        s.route("sys/orgChbill/findByUtchSn", r -> {
+            List<JSONObject> bills = st.where("orgChbill", "utchSn", r.p("sn"));
+            return bills.isEmpty() ? fail("企业学时不足，请联系管理员") : ok(bills.get(0));
+        });
+        s.route("app/getuserCourseSpecifiedLearning", r -> rows(st.where("userCourse", "utchSn", r.p("learnSn"), "userId", r.p("userId")), r));
 
         // ---- part supervision ----
 

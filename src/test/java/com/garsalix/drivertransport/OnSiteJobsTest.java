@@ -31,11 +31,16 @@ import com.garsalix.drivertransport.SubActivity.PsychometricsExamActivity;
 import com.garsalix.drivertransport.SubActivity.PsychometricsListActivity;
 import com.garsalix.drivertransport.SubActivity.PsychometricsResultActivity;
 import com.garsalix.drivertransport.SubActivity.PsychometricsTypeActivity;
+import com.garsalix.drivertransport.SubActivity.SubCompanyLearnActivity;
 import com.garsalix.drivertransport.SubActivity.SubViolationSystemActivity;
 import com.garsalix.drivertransport.SubActivity.ViolationSystemActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.bean.AppModule;
+import com.garsalix.drivertransport.bean.SysUserTaskFindBean;
+import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBusinessItemActivity;
+import com.garsalix.drivertransport.thematic.learning.AlltopicsActivity;
+import com.garsalix.drivertransport.thematic.learning.ThematiclearningActivity;
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationItemActivity;
 
 import org.junit.After;
@@ -317,6 +322,102 @@ public class OnSiteJobsTest {
         } finally {
             server.getStore().table("userTask").remove(task);
             server.getStore().table("userFirmDoc").removeIf(d -> "U-DRIVER-1".equals(d.getString("userId")));
+        }
+    }
+
+    @Test
+    public void j41TopicStudyTaskOpensTheUnfinishedTopicsAndATopicsCourses() throws Exception {
+        JSONObject task = server.getStore().add("userTask", java.util.Map.of("userId", "U-DRIVER-1", "orgId", "ORG-1", "taskType", 4,
+                "taskName", "专题学习", "taskDesc", "", "finishMark", 0));
+        // the driver's enrolment in the seeded topic, with its two courses
+        JSONObject topic = server.getStore().first("specTrain", "stId", 131);
+        JSONObject enrolment = server.getStore().add("userStcHour", java.util.Map.ofEntries(java.util.Map.entry("userId", "U-DRIVER-1"),
+                java.util.Map.entry("orgId", "ORG-1"), java.util.Map.entry("orgName", "蓉安道路运输有限公司"), java.util.Map.entry("adId", "510104"),
+                java.util.Map.entry("stId", 131), java.util.Map.entry("stName", topic.getString("stName")), java.util.Map.entry("chNo", 1),
+                java.util.Map.entry("payMark", 2), java.util.Map.entry("finishMark", 0), java.util.Map.entry("tmenuMark", 1),
+                java.util.Map.entry("mark", 0), java.util.Map.entry("creationDate", System.currentTimeMillis())));
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            GridView todo = main.findViewById(R.id.fg_home_sgv_need_deal);
+            int[] pos = {-1};
+            assertTrue(TestBackend.idleUntil(() -> {
+                for (int i = 0; todo.getAdapter() != null && i < todo.getAdapter().getCount(); i++)
+                    if (((SysUserTaskFindBean.RowsBean) todo.getAdapter().getItem(i)).getTaskType() == 4) pos[0] = i;
+                return pos[0] >= 0;
+            }));
+            Thread.sleep(1100);
+            todo.performItemClick(todo.getChildAt(pos[0]), pos[0], pos[0]);
+            shadowOf(Looper.getMainLooper()).idle();
+            AlltopicsActivity topics = follow(main, AlltopicsActivity.class);
+            android.widget.ListView list = topics.findViewById(R.id.lv_alltopics);
+            View row = rowWith(list, "道路货运驾驶员继续教育");
+            assertTrue(TrainingJobsTest.texts(row).contains("未完成"));
+            Thread.sleep(1100);
+            list.performItemClick(row, list.indexOfChild(row), 0);
+            Intent open = shadowOf(topics).getNextStartedActivity();
+            assertEquals(ThematiclearningActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(131, open.getLongExtra("stId", 0));
+            assertEquals(enrolment.getLongValue("sn"), open.getLongExtra("uschSn", 0));
+        } finally {
+            server.getStore().table("userTask").remove(task);
+            server.getStore().table("userStcHour").remove(enrolment);
+        }
+    }
+
+    /** An enterprise training plan (rtype 6) of the driver with one course; billed by the company when billed is true. */
+    private JSONObject enterprisePlan(boolean billed) {
+        JSONObject plan = server.getStore().add("useTcHour", java.util.Map.ofEntries(java.util.Map.entry("userId", "U-DRIVER-1"),
+                java.util.Map.entry("orgId", "ORG-1"), java.util.Map.entry("rtype", 6), java.util.Map.entry("pjMark", 0),
+                java.util.Map.entry("chName", "2026年企业安全培训"), java.util.Map.entry("chNo", 1), java.util.Map.entry("setChLength", 30),
+                java.util.Map.entry("miNo", 30), java.util.Map.entry("actualChLength", 0), java.util.Map.entry("finishMark", 0),
+                java.util.Map.entry("checkMark", 0), java.util.Map.entry("qpSn", 0), java.util.Map.entry("signPicUrl", ""),
+                java.util.Map.entry("beginDate", System.currentTimeMillis()), java.util.Map.entry("endDate", System.currentTimeMillis() + 86_400_000L * 30),
+                java.util.Map.entry("creationDate", System.currentTimeMillis())));
+        server.getStore().add("userCourse", java.util.Map.of("utchSn", plan.get("sn"), "userId", "U-DRIVER-1", "tcSn", 41, "otcSn", 41,
+                "courseName", "道路运输安全驾驶规范", "ttName", "安全教育", "courseLength", 30, "readLength", 0, "mark", 0));
+        if (billed) server.getStore().add("orgChbill", java.util.Map.of("utchSn", plan.get("sn"), "orgId", "ORG-1", "chLength", 30));
+        return plan;
+    }
+
+    private void dropPlan(JSONObject plan) {
+        server.getStore().table("useTcHour").remove(plan);
+        server.getStore().table("userCourse").removeIf(c -> plan.getString("sn").equals(c.getString("utchSn")));
+        server.getStore().table("orgChbill").removeIf(c -> plan.getString("sn").equals(c.getString("utchSn")));
+    }
+
+    /** Home › 企业培训 › the row of the plan, its study button tapped. */
+    private SubCompanyLearnActivity tapEnterprisePlan() throws Exception {
+        MainActivity main = tapModule(R.id.fg_home_sgv_study, 20100007);
+        SubCompanyLearnActivity plans = follow(main, SubCompanyLearnActivity.class);
+        View row = rowWith(plans.findViewById(R.id.lv_course), "2026年企业安全培训");
+        assertTrue(TrainingJobsTest.texts(row).contains("未完成"));
+        Thread.sleep(1100);
+        row.findViewById(R.id.course_btn_click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return plans;
+    }
+
+    @Test
+    public void j42EnterpriseTrainingOpensABilledPlansCourses() throws Exception {
+        JSONObject plan = enterprisePlan(true);
+        try {
+            SubCompanyLearnActivity plans = tapEnterprisePlan();
+            SubCourseLearnBusinessItemActivity courses = follow(plans, SubCourseLearnBusinessItemActivity.class);
+            rowWith(courses.findViewById(R.id.lv_course), "道路运输安全驾驶规范");
+        } finally {
+            dropPlan(plan);
+        }
+    }
+
+    @Test
+    public void enterpriseTrainingRefusesAPlanTheCompanyHasNotBilled() throws Exception {
+        JSONObject plan = enterprisePlan(false);
+        try {
+            SubCompanyLearnActivity plans = tapEnterprisePlan();
+            assertTrue(TestBackend.idleUntil(() -> "企业学时不足，请联系管理员".equals(dialogText())));
+            assertEquals(null, shadowOf(plans).getNextStartedActivity());
+        } finally {
+            dropPlan(plan);
         }
     }
 }
