@@ -223,52 +223,61 @@ public class OnSiteJobsTest {
         System.setProperty("location.address", address);
     }
 
+    /** Home › 现场培训管理 › scan the stand's QR code › the sign-in screen with the camera's face photo compared and taken. */
+    private OnsiteSignActivity signInScreenWithPhoto(ActivityController<OnsiteTrainActivity>[] trainScreen) throws Exception {
+        MainActivity main = tapModule(R.id.fg_home_sgv_study, 20100021);
+        Intent trainIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(OnsiteTrainActivity.class.getName(), trainIntent.getComponent().getClassName());
+        trainScreen[0] = Robolectric.buildActivity(OnsiteTrainActivity.class, trainIntent).setup();
+        OnsiteTrainActivity train = trainScreen[0].get();
+        assertTrue(TrainingJobsTest.texts(rowWith(train.findViewById(R.id.lv_specified), "2024年春运安全现场培训")).contains("未完成"));
+        // the QR code on the stand names the training
+        System.setProperty("qr.scan.result", "ootSn=151");
+        tap(train, R.id.ac_onsite_train_iv_scan);
+        Intent scan = shadowOf(train).getNextStartedActivityForResult().intent;
+        Activity scanner = Robolectric.buildActivity(org.chris.zxing.library.CaptureActivity.class, scan).setup().get();
+        shadowOf(train).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        OnsiteSignActivity sign = follow(train, OnsiteSignActivity.class);
+        TextView address = sign.findViewById(R.id.ac_onsite_scan_tv_address);
+        assertTrue(TestBackend.idleUntil(() -> System.getProperty("location.address").equals(address.getText().toString())));
+        // no photo yet
+        tap(sign, R.id.ac_onsite_scan_tv_confirm);
+        assertEquals("请上传签到头像！", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        // the photo: the camera takes the face, the server compares it with the head photo
+        tap(sign, R.id.ac_onsite_scan_iv_to_take_photo);
+        Intent camera = shadowOf(sign).getNextStartedActivityForResult().intent;
+        assertEquals(TakefacePhotoActivity.class.getName(), camera.getComponent().getClassName());
+        TakefacePhotoActivity face = Robolectric.buildActivity(TakefacePhotoActivity.class, camera).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(sign).receiveResult(camera, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+        assertTrue(TestBackend.idleUntil(() -> {
+            try {
+                java.lang.reflect.Field f = OnsiteSignActivity.class.getDeclaredField("signPhotoUrl");
+                f.setAccessible(true);
+                return f.get(sign) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }));
+        return sign;
+    }
+
     @Test
+    @SuppressWarnings("unchecked")
     public void j40OnSiteTrainingScanSignInWithFaceAndPlaceSignOutThenExam() throws Exception {
         JSONObject attendee = server.getStore().first("otUser", "sn", 152);
         try {
             deviceAt(30.657, 104.066, "公司三楼会议室");
-            MainActivity main = tapModule(R.id.fg_home_sgv_study, 20100021);
-            Intent trainIntent = shadowOf(main).getNextStartedActivity();
-            assertEquals(OnsiteTrainActivity.class.getName(), trainIntent.getComponent().getClassName());
-            ActivityController<OnsiteTrainActivity> trainScreen = Robolectric.buildActivity(OnsiteTrainActivity.class, trainIntent).setup();
-            OnsiteTrainActivity train = trainScreen.get();
-            assertTrue(TrainingJobsTest.texts(rowWith(train.findViewById(R.id.lv_specified), "2024年春运安全现场培训")).contains("未完成"));
-            // the QR code on the stand names the training
-            System.setProperty("qr.scan.result", "ootSn=151");
-            tap(train, R.id.ac_onsite_train_iv_scan);
-            Intent scan = shadowOf(train).getNextStartedActivityForResult().intent;
-            Activity scanner = Robolectric.buildActivity(org.chris.zxing.library.CaptureActivity.class, scan).setup().get();
-            shadowOf(train).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-            OnsiteSignActivity sign = follow(train, OnsiteSignActivity.class);
-            TextView address = sign.findViewById(R.id.ac_onsite_scan_tv_address);
-            assertTrue(TestBackend.idleUntil(() -> "公司三楼会议室".equals(address.getText().toString())));
-            // no photo yet
-            tap(sign, R.id.ac_onsite_scan_tv_confirm);
-            assertEquals("请上传签到头像！", dialogText());
-            ShadowDialog.getLatestDialog().dismiss();
-            // the photo: the camera takes the face, the server compares it with the head photo
-            tap(sign, R.id.ac_onsite_scan_iv_to_take_photo);
-            Intent camera = shadowOf(sign).getNextStartedActivityForResult().intent;
-            assertEquals(TakefacePhotoActivity.class.getName(), camera.getComponent().getClassName());
-            TakefacePhotoActivity face = Robolectric.buildActivity(TakefacePhotoActivity.class, camera).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            shadowOf(sign).receiveResult(camera, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
-            assertTrue(TestBackend.idleUntil(() -> {
-                try {
-                    java.lang.reflect.Field f = OnsiteSignActivity.class.getDeclaredField("signPhotoUrl");
-                    f.setAccessible(true);
-                    return f.get(sign) != null;
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            }));
+            ActivityController<OnsiteTrainActivity>[] trainScreen = new ActivityController[1];
+            OnsiteSignActivity sign = signInScreenWithPhoto(trainScreen);
+            OnsiteTrainActivity train = trainScreen[0].get();
             tap(sign, R.id.ac_onsite_scan_tv_confirm);
             assertTrue("signed in; dialog: " + dialogText(), TestBackend.idleUntil(() -> attendee.getLongValue("signInDate") > 0));
             assertTrue(TestBackend.idleUntil(sign::isFinishing));
             assertEquals(driver.getString("signUrl"), attendee.getString("signPic"));
             // back on the list the training shows signed in and opens its courses
-            trainScreen.pause().resume();
+            trainScreen[0].pause().resume();
             View row = rowWith(train.findViewById(R.id.lv_specified), "已签到");
             Thread.sleep(1100);
             row.performClick();
@@ -285,6 +294,17 @@ public class OnSiteJobsTest {
         } finally {
             attendee.putAll(java.util.Map.of("signInDate", 0, "signOutDate", 0, "finishMark", 0));
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void onSiteSignInIsRefusedAwayFromTheTrainingPlace() throws Exception {
+        JSONObject attendee = server.getStore().first("otUser", "sn", 152);
+        deviceAt(31.230, 121.474, "上海市黄浦区人民广场"); // over 1000 km from the training room
+        OnsiteSignActivity sign = signInScreenWithPhoto(new ActivityController[1]);
+        tap(sign, R.id.ac_onsite_scan_tv_confirm);
+        assertEquals("您当前不在签到范围内！", dialogText());
+        assertEquals(0, attendee.getLongValue("signInDate"));
     }
 
     @Test
@@ -336,6 +356,9 @@ public class OnSiteJobsTest {
                 java.util.Map.entry("stId", 131), java.util.Map.entry("stName", topic.getString("stName")), java.util.Map.entry("chNo", 1),
                 java.util.Map.entry("payMark", 2), java.util.Map.entry("finishMark", 0), java.util.Map.entry("tmenuMark", 1),
                 java.util.Map.entry("mark", 0), java.util.Map.entry("creationDate", System.currentTimeMillis())));
+        for (String[] c : new String[][]{{"42", "危险货物运输应急处置", "20"}, {"43", "冬季行车安全", "15"}})
+            server.getStore().add("userStCourse", java.util.Map.of("uschSn", enrolment.get("sn"), "userId", "U-DRIVER-1", "tcSn", c[0],
+                    "courseName", c[1], "courseLength", c[2], "readLength", 0, "mark", 0));
         try {
             MainActivity main = StartTest.loginAsDriver();
             GridView todo = main.findViewById(R.id.fg_home_sgv_need_deal);
@@ -358,9 +381,14 @@ public class OnSiteJobsTest {
             assertEquals(ThematiclearningActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(131, open.getLongExtra("stId", 0));
             assertEquals(enrolment.getLongValue("sn"), open.getLongExtra("uschSn", 0));
+            // the topic's own screen lists its courses to learn
+            ThematiclearningActivity host = Robolectric.buildActivity(ThematiclearningActivity.class, open).setup().get();
+            assertTrue(TestBackend.idleUntil(() -> host.findViewById(R.id.lv_course) != null));
+            rowWith(host.findViewById(R.id.lv_course), "危险货物运输应急处置");
         } finally {
             server.getStore().table("userTask").remove(task);
             server.getStore().table("userStcHour").remove(enrolment);
+            server.getStore().table("userStCourse").removeIf(c -> enrolment.getString("sn").equals(c.getString("uschSn")));
         }
     }
 
