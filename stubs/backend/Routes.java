@@ -338,6 +338,93 @@ final class Routes {
         // ---- part onsite ----
 
         // ---- part supervision ----
+        // J44 audits of the practitioners' finished plans (or violation trainings) by the company's managers
+        s.route("app/getfindUnChUserAudit", r -> rows(auditRows(st, r), r));
+        s.route("app/getfindUnChUserAuditSure", r -> audit(st, r.p("sn"), r.p("userId"), r.p("checkMarkTag"), r.p("checkDesc")));
+        // J45 the company's learning figures over the last months
+        s.route("app/getChatTime", r -> ok(chatTime(st, r.p("orgId"), (int) r.l("months", 12), false)));
+        s.route("app/getChatSubTime", r -> ok(chatTime(st, r.p("orgId"), (int) r.l("months", 12), true)));
+        // J46 a unit's view: each company's month figures (orgStatT), worked out on request, and its people
+        s.route("app/getRealtimestatistics", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            if (org == null) return fail("企业不存在");
+            if (!r.p("statYm").matches("\\d{4}-\\d{2}")) return fail("请选择统计月份");
+            Map<String, Object> stat = orgStat(st, org, r.p("statYm"));
+            List<JSONObject> old = st.where("orgStatT", "orgId", r.p("orgId"), "statYm", r.p("statYm"));
+            if (old.isEmpty()) return ok(st.add("orgStatT", stat).get("sn"));
+            old.get(0).putAll(stat);
+            return ok(old.get(0).get("sn"));
+        });
+        s.route("app/getLearningConditionlist", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject stat : st.where("orgStatT", "orgName", r.p("learningName"), "statYm", r.p("date")))
+                if (inRegion(st, stat.getString("adId"), r.p("nextAdId"))) out.add(stat);
+            return rows(out, r);
+        });
+        s.route("app/getLearningConditionSeeuserlist", r -> {
+            JSONObject stat = st.first("orgStatT", "sn", r.p("sn"));
+            if (stat == null) return fail("统计不存在");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject p : orgPeople(st, stat.getString("orgId"), stat.getString("statYm")))
+                if ((r.p("mark").equals("0") || p.getString("mark").equals(r.p("mark")))
+                        && Store.matches(p, kv2("userName", r.p("condition"), "userMobile", r.p("condition1"), "plateNo", r.p("condition2"))))
+                    out.add(p);
+            return rows(out, r);
+        });
+        // J47 a unit's spot-check of the companies in its region and of their people's finished plans
+        s.route("course/orgStatT/queryForSpot", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            String ym = r.p("planYm").isEmpty() ? new SimpleDateFormat("yyyy-MM").format(new Date()) : r.p("planYm");
+            for (JSONObject org : st.where("organization", "orgType", "1", "orgName", r.p("orgName")))
+                if (inRegion(st, org.getString("adId"), r.p("adId")) && (r.p("ftId").isEmpty() || r.p("ftId").equals("0")
+                        || r.p("ftId").equals(org.getString("ftId")))) out.add(new JSONObject(orgStat(st, org, ym)));
+            return rows(out, r);
+        });
+        s.route("course/useTcHour/findByFilterForT", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject plan : st.where("useTcHour", "orgId", r.p("orgId"), "userName", r.p("name")))
+                if (ym(plan).equals(r.p("setYm")) && (r.l("finishMark", 0) == 0 || plan.getIntValue("finishMark") >= 1)
+                        && (r.l("rtype", 0) == 0 || r.p("rtype").equals(plan.getString("rtype")))) out.add(plan);
+            return rows(out, r);
+        });
+        s.route("course/useTcHour/spotCheckUTCH", r -> {
+            JSONObject plan = st.first("useTcHour", "sn", r.p("sn"));
+            if (plan == null) return fail("记录不存在");
+            if (plan.getIntValue("spotCheckMark") != 0) return fail("该记录已抽查");
+            if (!r.p("spotCheckMark").equals("1") && !r.p("spotCheckMark").equals("2")) return fail("请选择抽查结果");
+            if (r.p("spotCheckMark").equals("2") && r.p("spotCheckDesc").isEmpty()) return fail("请填写抽查不合格的原因");
+            plan.putAll(kv("spotCheckMark", r.l("spotCheckMark", 0), "spotCheckDesc", r.p("spotCheckDesc"),
+                    "spotCheckUserId", r.p("spotCheckUserId"), "spotCheckDate", System.currentTimeMillis()));
+            return ok(null);
+        });
+        // J48 notices and learning documents waiting for a manager's audit (issueCheck), passed on to a superior
+        s.route("sys/notice/findForCheck", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : st.where("issueCheck", "checkUserId", r.p("userId"), "infoType", "1")) {
+                JSONObject n = st.first("notice", "sn", c.get("relSn"));
+                if (n == null) continue;
+                JSONObject row = new JSONObject(new LinkedHashMap<>(n));
+                row.put("checkMark", c.get("checkMark"));
+                row.put("mark", c.getIntValue("checkMark") == 0 ? 0 : 1);
+                out.add(row);
+            }
+            return rows(out, r);
+        });
+        s.route("sys/issueCheck/userCheck", r -> {
+            List<JSONObject> mine = st.where("issueCheck", "infoType", r.p("infoType"), "relSn", r.p("relSn"), "checkUserId", r.p("checkUserId"), "checkMark", "0");
+            if (mine.isEmpty()) return fail("没有待您审核的内容");
+            if (!r.p("checkMark").equals("1") && !r.p("checkMark").equals("2")) return fail("请选择审核结果");
+            if (r.p("checkMark").equals("2") && r.p("checkDesc").isEmpty()) return fail("请填写审核不通过的原因");
+            mine.get(0).putAll(kv("checkMark", r.l("checkMark", 0), "checkDesc", r.p("checkDesc"), "checkDate", System.currentTimeMillis()));
+            if (r.p("checkMark").equals("1") && !r.p("superiorUserId").isEmpty() && !r.p("superiorUserId").equals("null"))
+                st.add("issueCheck", kv("infoType", mine.get(0).get("infoType"), "relSn", mine.get(0).get("relSn"),
+                        "checkUserId", r.p("superiorUserId"), "checkMark", 0, "creationDate", System.currentTimeMillis()));
+            JSONObject n = st.first("notice", "sn", r.p("relSn"));
+            if (n != null && st.where("issueCheck", "infoType", r.p("infoType"), "relSn", r.p("relSn"), "checkMark", "0").isEmpty())
+                n.put("checkMark", r.l("checkMark", 0));
+            return ok(null);
+        });
+        s.route("sys/issueCheck/find", r -> rows(st.where("issueCheck", "relSn", r.p("sn")), r));
 
         // ---- part dailycheck ----
 
@@ -1085,6 +1172,145 @@ final class Routes {
     // ---- part onsite: handlers ----
 
     // ---- part supervision: handlers ----
+
+    static Map<String, String> kv2(String... keyValues) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) m.put(keyValues[i], keyValues[i + 1]);
+        return m;
+    }
+
+    /** The month ("yyyy-MM") of a plan: its statYm, else the month its beginDate falls in. */
+    static String ym(JSONObject plan) {
+        if (plan.getString("statYm") != null && !plan.getString("statYm").isEmpty()) return plan.getString("statYm");
+        return new SimpleDateFormat("yyyy-MM").format(new Date(plan.getLongValue("beginDate")));
+    }
+
+    /** Whether the region adId lies in region area (itself or below it in adDivision); an empty area takes in all. */
+    static boolean inRegion(Store st, String adId, String area) {
+        if (area == null || area.isEmpty() || area.equals("1")) return true;
+        for (String a = adId; a != null; ) {
+            if (a.equals(area)) return true;
+            JSONObject d = st.first("adDivision", "adId", a);
+            a = d == null ? null : d.getString("parAdId");
+        }
+        return false;
+    }
+
+    /**
+     * The finished plans (finishMark 1 or more) of the company for the audit list: of the month setYm (else of the
+     * creation range), by the practitioner's name, the audit state (mark) and the signature (finishMark 1 none, 2
+     * signed; 12 either). trainAuditType 2 lists the violation trainings instead.
+     */
+    static List<JSONObject> auditRows(Store st, BackendServer.Req r) {
+        boolean violation = r.p("trainAuditType").equals("2");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject plan : inRange(st.where(violation ? "userViolationTraining" : "useTcHour", "orgId", r.p("orgId"),
+                "userName", r.p("driverName"), "checkMark", r.p("mark")), r)) {
+            if (plan.getIntValue("finishMark") < 1 || !r.p("setYm").isEmpty() && !ym(plan).equals(r.p("setYm"))) continue;
+            boolean signed = plan.getString("signPicUrl") != null && !plan.getString("signPicUrl").isEmpty();
+            if (r.p("finishMark").equals("1") && signed || r.p("finishMark").equals("2") && !signed) continue;
+            JSONObject u = st.first("user", "userId", plan.getString("userId"));
+            JSONObject row = new JSONObject(new LinkedHashMap<>(plan));
+            row.put("userName", u == null ? plan.get("userName") : u.get("userName"));
+            row.put("photoUrl", u == null ? "" : u.get("photoUrl"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A manager's audit of a finished plan (or violation training) sn: passed (1) or not (2, with the reason). */
+    static JSONObject audit(Store st, String sn, String userId, String mark, String desc) {
+        JSONObject plan = st.first("useTcHour", "sn", sn);
+        if (plan == null) plan = st.first("userViolationTraining", "sn", sn);
+        if (plan == null) return fail("记录不存在");
+        if (!mark.equals("1") && !mark.equals("2")) return fail("请选择提交审核时是否通过");
+        if (plan.getString("signPicUrl") == null || plan.getString("signPicUrl").isEmpty()) return fail("需签名才能进行审核，请联系该从业人员签名");
+        JSONObject u = st.first("user", "userId", userId);
+        plan.putAll(kv("checkMark", Integer.parseInt(mark), "checkDesc", desc, "checkUserId", userId,
+                "checkUserName", u == null ? "" : u.getString("userName"), "updateDate", System.currentTimeMillis()));
+        return ok(null);
+    }
+
+    /**
+     * The company's learning over the last months: class hours (chNo) of its finished plans by audit state and by
+     * make-up study (muMark), and the hours studied each month; with courses, the learned courses of those plans.
+     */
+    static JSONObject chatTime(Store st, String orgId, int months, boolean courses) {
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.add(java.util.Calendar.MONTH, -months);
+        String first = new SimpleDateFormat("yyyy-MM").format(from.getTime());
+        long pass = 0, notPass = 0, notCheck = 0, mu = 0, notMu = 0;
+        java.util.TreeMap<String, Float> byMonth = new java.util.TreeMap<>();
+        for (JSONObject plan : st.where("useTcHour", "orgId", orgId)) {
+            String ym = ym(plan);
+            if (ym.compareTo(first) <= 0) continue;
+            if (courses) {
+                for (JSONObject c : st.where("userCourse", "utchSn", plan.getString("sn"), "mark", "1")) {
+                    if (c.getIntValue("muMark") == 1) mu++;
+                    else notMu++;
+                    byMonth.merge(ym, 1f, Float::sum);
+                }
+                continue;
+            }
+            long chNo = plan.getLongValue("chNo");
+            float done = plan.getFloatValue("setChLength") <= 0 ? 0 : Math.min(1f, plan.getFloatValue("actualChLength") / plan.getFloatValue("setChLength"));
+            byMonth.merge(ym, chNo * done, Float::sum);
+            if (plan.getIntValue("finishMark") < 1) continue;
+            if (plan.getIntValue("checkMark") == 1) pass += chNo;
+            else if (plan.getIntValue("checkMark") == 2) notPass += chNo;
+            else notCheck += chNo;
+            if (plan.getIntValue("muMark") == 1) mu += chNo;
+            else notMu += chNo;
+        }
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        if (!courses) {
+            d.put("passCheckNo", pass);
+            d.put("notPassCheckNo", notPass);
+            d.put("notCheckNo", notCheck);
+        }
+        d.put("muNo", mu);
+        d.put("notMuNo", notMu);
+        List<JSONObject> stat = new ArrayList<>();
+        for (Map.Entry<String, Float> e : byMonth.entrySet())
+            stat.add(new JSONObject(kv("statYm", e.getKey(), courses ? "courseNo" : "tcHour", e.getValue())));
+        d.put("statList", stat);
+        return d;
+    }
+
+    /**
+     * The company's practitioners (eeMark 1) for the month: each with the month's plan (hours set and done, finished
+     * or not) and a mark of 1 finished, 2 not finished, 3 no plan.
+     */
+    static List<JSONObject> orgPeople(Store st, String orgId, String statYm) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject uo : st.where("userOrg", "orgId", orgId, "eeMark", "1")) {
+            JSONObject u = st.first("user", "userId", uo.getString("userId"));
+            if (u == null) continue;
+            JSONObject plan = null;
+            for (JSONObject p : st.where("useTcHour", "orgId", orgId, "userId", uo.getString("userId"), "pjMark", "0"))
+                if (ym(p).equals(statYm)) plan = p;
+            JSONObject v = st.first("vehicleOrg", "userId", u.getString("userId"));
+            out.add(new JSONObject(kv("sn", plan == null ? 0 : plan.get("sn"), "userId", u.get("userId"), "userName", u.get("userName"),
+                    "userMobile", u.get("userMobile"), "orgId", orgId, "plateNo", v == null ? "" : v.getString("plateNo"),
+                    "setChLength", plan == null ? 0 : plan.getLongValue("setChLength"), "actualChLength", plan == null ? 0 : plan.getLongValue("actualChLength"),
+                    "finishMark", plan == null ? 0 : plan.getIntValue("finishMark"), "spotCheckMark", plan == null ? 0 : plan.getIntValue("spotCheckMark"),
+                    "mark", plan == null ? 3 : plan.getIntValue("finishMark") >= 1 ? 1 : 2)));
+        }
+        return out;
+    }
+
+    /** The company's figures for the month: practitioners, those who finished, those not, those spot-checked, and the rate. */
+    static Map<String, Object> orgStat(Store st, JSONObject org, String statYm) {
+        long ee = 0, finished = 0, spot = 0;
+        for (JSONObject p : orgPeople(st, org.getString("orgId"), statYm)) {
+            ee++;
+            if (p.getIntValue("mark") == 1) finished++;
+            if (p.getIntValue("spotCheckMark") != 0) spot++;
+        }
+        return kv("orgId", org.get("orgId"), "orgName", org.get("orgName"), "adId", org.get("adId"), "channelId", org.get("channelId"),
+                "statYm", statYm, "eeNo", ee, "finishNo", finished, "unfinishNo", ee - finished, "spotNo", spot,
+                "tper", ee == 0 ? 0.0 : Math.round(finished * 1000.0 / ee) / 10.0, "creationDate", System.currentTimeMillis());
+    }
 
     // ---- part dailycheck: handlers ----
 

@@ -682,7 +682,7 @@ public class SubEnterpriseAuditActivity extends TwoBaseAty {
                 mProgressDialog.show();
                // The final 1 is the request id that onSuccess and onFail match to dismiss the
                // dialog and react.
-               new Login().getfindUnChUserAuditSure(sn,userId,checkMarkTag,"",this,1);
+               new Login().getfindUnChUserAuditSure(sn,userId,checkMarkTag,aditend,this,1);
                 break;
         }
     }

@@ -1,0 +1,185 @@
+package com.garsalix.drivertransport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.DataStatisticsActivity;
+import com.garsalix.drivertransport.SubActivity.EnterpriseAuditActivity;
+import com.garsalix.drivertransport.SubActivity.LearningRegulationActivity;
+import com.garsalix.drivertransport.SubActivity.SubEnterpriseAuditActivity;
+import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.activity.SplashActivity;
+import com.garsalix.drivertransport.bean.AppModule;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** Training supervision: audits of training records, the company's figures, the unit's view, spot-checks, notice audits. */
+@RunWith(RobolectricTestRunner.class)
+public class SupervisionJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+    }
+
+    /** Logs an account in through the login button, follows Splash to MainActivity and waits for its Home grids. */
+    static MainActivity loginAs(String account, String pwd) throws InterruptedException {
+        LoginActivity login = StartTest.launch(true);
+        StartTest.tapLogin(login, account, pwd);
+        Intent[] next = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "").isEmpty()));
+        return main;
+    }
+
+    /** Taps module moduleId of the Home grid gridId and builds the screen it starts. */
+    static <T extends Activity> T openModule(MainActivity main, int gridId, int moduleId, Class<T> screen) throws InterruptedException {
+        GridView grid = main.findViewById(gridId);
+        int[] pos = {-1};
+        assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
+            if (grid.getAdapter() == null) return false;
+            for (int i = 0; i < grid.getAdapter().getCount(); i++)
+                if (((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
+            return pos[0] >= 0;
+        }));
+        Thread.sleep(1100);
+        grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(main, screen);
+    }
+
+    /** Builds the screen that host started last, which must be screen. */
+    static <T extends Activity> T next(Activity host, Class<T> screen) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull("no screen started from " + host.getClass().getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static void tap(View v) throws InterruptedException {
+        Thread.sleep(1100); // taps within a second of the last one are ignored
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the app's prompt dialog on show, or null. */
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() || d.findViewById(R.id.message) == null ? null
+                : ((TextView) d.findViewById(R.id.message)).getText().toString();
+    }
+
+    /** All texts shown in a view and its children, joined. */
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i))).append(' ');
+        return b.toString();
+    }
+
+    /** Position of the first row of the list that shows text, once the list has it. */
+    static int rowOf(ListView list, String text) {
+        int[] pos = {-1};
+        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
+            if (list.getAdapter() == null) return false;
+            for (int i = 0; i < list.getAdapter().getCount(); i++)
+                if (texts(list.getAdapter().getView(i, null, list)).contains(text)) pos[0] = i;
+            return pos[0] >= 0;
+        }));
+        return pos[0];
+    }
+
+    /** Opens the audit of the manager's company's finished daily training of 王师傅 (学习规定 › 入职/日常培训审核). */
+    private SubEnterpriseAuditActivity openAudit() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        LearningRegulationActivity rules = openModule(main, R.id.fg_home_sgv_study, 20100014, LearningRegulationActivity.class);
+        tap(rules.findViewById(R.id.acDailyTvAudit));
+        EnterpriseAuditActivity list = next(rules, EnterpriseAuditActivity.class);
+        ListView rows = list.findViewById(R.id.lv_audit);
+        int pos = rowOf(rows, "王师傅");
+        Thread.sleep(1100);
+        rows.performItemClick(rows.getAdapter().getView(pos, null, rows), pos, pos);
+        Intent[] detail = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (detail[0] = shadowOf(list).getNextStartedActivity()) != null));
+        return Robolectric.buildActivity(SubEnterpriseAuditActivity.class, detail[0]).setup().get();
+    }
+
+    @Test
+    public void j44ManagerRejectsAFinishedTrainingWithAReason() throws Exception {
+        JSONObject plan = server.getStore().first("useTcHour", "sn", 1702);
+        try {
+            SubEnterpriseAuditActivity audit = openAudit();
+            tap(audit.findViewById(R.id.tv_audit16)); // 不通过
+            ((EditText) audit.findViewById(R.id.ed_aduithuo)).setText("学习照片不是本人");
+            tap(audit.findViewById(R.id.tv_aduitsure));
+            assertTrue(TestBackend.idleUntil(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(2, plan.getIntValue("checkMark"));
+            assertEquals("学习照片不是本人", plan.getString("checkDesc"));
+            assertEquals("U-MANAGER-1", plan.getString("checkUserId"));
+            assertTrue(audit.isFinishing());
+        } finally {
+            plan.putAll(java.util.Map.of("checkMark", 0, "checkDesc", ""));
+        }
+    }
+
+    @Test
+    public void j44AnAuditNeedsAChoiceAndARejectionAReason() throws Exception {
+        JSONObject plan = server.getStore().first("useTcHour", "sn", 1702);
+        SubEnterpriseAuditActivity audit = openAudit();
+        int sent = server.hits("app/getfindUnChUserAuditSure");
+        tap(audit.findViewById(R.id.tv_aduitsure));
+        assertEquals("请选择提交审核时是否通过", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(audit.findViewById(R.id.tv_audit16));
+        tap(audit.findViewById(R.id.tv_aduitsure));
+        assertEquals("请完善输入不通过原因", dialogText());
+        assertEquals(sent, server.hits("app/getfindUnChUserAuditSure"));
+        assertEquals(0, plan.getIntValue("checkMark"));
+    }
+
+    @Test
+    public void j45CompanyStatisticsShowTheAuditedHours() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        DataStatisticsActivity stats = openModule(main, R.id.fg_home_sgv_study, 20100005, DataStatisticsActivity.class);
+        TextView passed = stats.findViewById(R.id.tv_shenhe), pending = stats.findViewById(R.id.tv_daishenhe);
+        // this month's plan of 2 class hours waits for its audit, last month's (2 hours, made up) passed
+        assertTrue(TestBackend.idleUntil(() -> passed.getText().length() > 0));
+        assertEquals("2学时", passed.getText().toString());
+        assertEquals("2学时", pending.getText().toString());
+        assertEquals("0学时", ((TextView) stats.findViewById(R.id.tv_noshenhe)).getText().toString());
+        assertEquals("2学时", ((TextView) stats.findViewById(R.id.tv_buxue)).getText().toString());
+        // the learned courses of the plans: one on time, one made up
+        TextView onTime = stats.findViewById(R.id.tv_zhunshi1);
+        assertTrue(TestBackend.idleUntil(() -> onTime.getText().length() > 0));
+        assertEquals("1课程", onTime.getText().toString());
+        assertEquals("1课程", ((TextView) stats.findViewById(R.id.tv_buxue1)).getText().toString());
+        assertEquals(View.VISIBLE, stats.findViewById(R.id.re_data2).getVisibility());
+    }
+}
