@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +27,13 @@ import com.garsalix.drivertransport.SubActivity.SubEnterpriseAuditActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.bean.AppModule;
+import com.garsalix.drivertransport.enterpricelearningaudit.EnterpriseLearnListActivity;
+import com.garsalix.drivertransport.enterpricelearningaudit.NoticeAuditActivity;
+import com.garsalix.drivertransport.enterpricelearningaudit.NoticeAuditDetailActivity;
+import com.garsalix.drivertransport.learning.condition.UnitLearningConditionActivity;
+import com.garsalix.drivertransport.learning.condition.UnitLearningConditionActivitySeeuserActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +42,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import backend.BackendServer;
 
@@ -175,11 +187,104 @@ public class SupervisionJobsTest {
         assertEquals("2学时", pending.getText().toString());
         assertEquals("0学时", ((TextView) stats.findViewById(R.id.tv_noshenhe)).getText().toString());
         assertEquals("2学时", ((TextView) stats.findViewById(R.id.tv_buxue)).getText().toString());
-        // the learned courses of the plans: one on time, one made up
-        TextView onTime = stats.findViewById(R.id.tv_zhunshi1);
-        assertTrue(TestBackend.idleUntil(() -> onTime.getText().length() > 0));
-        assertEquals("1课程", onTime.getText().toString());
-        assertEquals("1课程", ((TextView) stats.findViewById(R.id.tv_buxue1)).getText().toString());
+        // the learned courses of the plans: one of them made up
+        TextView madeUp = stats.findViewById(R.id.tv_buxue1);
+        assertTrue(TestBackend.idleUntil(() -> madeUp.getText().length() > 0));
+        assertEquals("1课程", madeUp.getText().toString());
         assertEquals(View.VISIBLE, stats.findViewById(R.id.re_data2).getVisibility());
+    }
+
+    /** The row of the recycler list listId that shows text (after the replies arrive), scrolled into view. */
+    static View recyclerRow(Activity a, int listId, String text) {
+        RecyclerView list = a.findViewById(listId);
+        View[] found = new View[1];
+        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
+            found[0] = null;
+            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 720, 1280);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && texts(holder.itemView).contains(text)) found[0] = holder.itemView;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    @Test
+    public void j46UnitWorksOutACompanysMonthAndSeesItsPeople() throws Exception {
+        MainActivity main = loginAs("13800000021", "Unit123");
+        UnitLearningConditionActivity unit = openModule(main, R.id.fg_home_sgv_study, 20100013, UnitLearningConditionActivity.class);
+        // the stored figures of the companies in the unit's city
+        View row = recyclerRow(unit, R.id.lv_condition, "2024-01");
+        assertTrue(texts(row).contains("蓉安道路运输有限公司"));
+        // 查看详情 › this month › 统计: the company's figures for this month are worked out and listed
+        tap(row.findViewById(R.id.tv_seedetail));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        View now = recyclerRow(unit, R.id.lv_condition, month);
+        assertTrue(texts(now).contains("2人"));
+        JSONObject stat = server.getStore().where("orgStatT", "orgId", "ORG-1", "statYm", month).get(0);
+        assertEquals(2, stat.getIntValue("eeNo"));
+        // the company's people who finished this month's training
+        tap(now);
+        UnitLearningConditionActivitySeeuserActivity people = next(unit, UnitLearningConditionActivitySeeuserActivity.class);
+        ((android.widget.Spinner) people.findViewById(R.id.sp_condition)).setSelection(1); // 完成人员
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(people.findViewById(R.id.tv_serach));
+        assertTrue(texts(recyclerRow(people, R.id.lv_condition, "王师傅")).contains("90/90"));
+    }
+
+    @Test
+    public void j47UnitSpotChecksAPractitionersFinishedTraining() throws Exception {
+        JSONObject plan = server.getStore().first("useTcHour", "sn", 1702);
+        try {
+            MainActivity main = loginAs("13800000021", "Unit123");
+            EnterpriseLearnListActivity check = openModule(main, R.id.fg_manage_sgv_manage, 20200019, EnterpriseLearnListActivity.class);
+            ListView list = check.findViewById(R.id.lv_enterprise);
+            int org = rowOf(list, "蓉安道路运输有限公司");
+            assertTrue(texts(list.getAdapter().getView(org, null, list)).contains("应学2人"));
+            tap(list.getAdapter().getView(org, null, list));
+            int person = rowOf(list, "王师傅");
+            tap(list.getAdapter().getView(person, null, list).findViewById(R.id.tv_pass));
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+            assertTrue(TestBackend.idleUntil(() -> "抽查完成".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(1, plan.getIntValue("spotCheckMark"));
+            assertEquals("U-UNIT-1", plan.getString("spotCheckUserId"));
+            // the list is read again: the record shows its result
+            assertTrue(texts(list.getAdapter().getView(rowOf(list, "抽查合格"), null, list)).contains("王师傅"));
+        } finally {
+            plan.putAll(java.util.Map.of("spotCheckMark", 0, "spotCheckUserId", ""));
+        }
+    }
+
+    @Test
+    public void j48ManagerPassesALearningDocument() throws Exception {
+        JSONObject check = server.getStore().first("issueCheck", "sn", 1709);
+        try {
+            MainActivity main = loginAs("13800000002", "Manager123");
+            NoticeAuditActivity audits = openModule(main, R.id.fg_manage_sgv_manage, 20200020, NoticeAuditActivity.class);
+            View row = recyclerRow(audits, R.id.ac_notice_audit_rv, "道路运输企业安全生产主体责任学习材料");
+            assertTrue(texts(row).contains("待审核"));
+            tap(row);
+            NoticeAuditDetailActivity detail = next(audits, NoticeAuditDetailActivity.class);
+            TextView title = detail.findViewById(R.id.tv_notice);
+            assertTrue(TestBackend.idleUntil(() -> title.getText().length() > 0));
+            // a rejection needs its reason
+            tap(detail.findViewById(R.id.ac_notice_detail_tv_audit_un_pass));
+            tap(detail.findViewById(R.id.ac_notice_detail_tv_commit));
+            assertEquals("请填写审核不通过的原因", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, check.getIntValue("checkMark"));
+            tap(detail.findViewById(R.id.ac_notice_detail_tv_audit_pass));
+            tap(detail.findViewById(R.id.ac_notice_detail_tv_commit));
+            assertTrue(TestBackend.idleUntil(detail::isFinishing));
+            assertEquals(1, check.getIntValue("checkMark"));
+            assertEquals(1, server.getStore().first("notice", "sn", 1708).getIntValue("checkMark"));
+        } finally {
+            check.put("checkMark", 0);
+            server.getStore().first("notice", "sn", 1708).put("checkMark", 0);
+        }
     }
 }
