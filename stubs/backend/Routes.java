@@ -425,6 +425,106 @@ final class Routes {
             return ok(null);
         });
         s.route("sys/issueCheck/find", r -> rows(st.where("issueCheck", "relSn", r.p("sn")), r));
+        // J49 safety meetings (orgMeeting, stored as the create form sends them) and their attendees (orgMeetingUser)
+        s.route("app/getMeetingItem", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject m : st.where("orgMeeting", "orgId", r.p("orgId"), "sn", r.p("ootSn")))
+                out.add(0, meetingRow(st, m, r.p("userId")));
+            return rows(out, r);
+        });
+        s.route("course/orgMeetingUser/add", r -> {
+            JSONObject m = st.first("orgMeeting", "sn", r.p("orsSn"));
+            if (m == null) return fail("会议不存在");
+            List<JSONObject> me = st.where("orgMeetingUser", "meetSn", r.p("orsSn"), "userId", r.p("userId"));
+            if (!me.isEmpty()) return ok(me.get(0).get("sn"));
+            return ok(addAttendee(st, m, r.p("userId")).get("sn"));
+        });
+        s.route("course/orgMeeting/find/", r -> {
+            JSONObject m = st.first("orgMeeting", "sn", r.arg);
+            return m == null ? fail("会议不存在") : ok(meetingDetail(st, m));
+        });
+        s.route("app/getMeetingPhotoandDoc", r -> rows(st.where("meetingFile", "meetSn", r.p("sn"), "fileType", r.p("fileType")), r));
+        s.route("course/meetVideo/find", r -> rows(st.where("meetVideo", "omSn", r.p("sn")), r));
+        s.route("app/getMeetUser", r -> rows(st.where("orgMeetingUser", "meetSn", r.p("meetingSn")), r));
+        s.route("course/orgMeet/attend", r -> {
+            JSONObject me = st.first("orgMeetingUser", "sn", r.p("omuSn"));
+            if (me == null || !me.getString("meetSn").equals(r.p("sn"))) return fail("您不是本次会议的参会人员");
+            if (me.getIntValue("amMark") == 0) me.putAll(kv("amMark", 1, "attendDate", System.currentTimeMillis()));
+            return ok(null);
+        });
+        s.route("app/meet/signForA", r -> {
+            JSONObject me = st.first("orgMeetingUser", "sn", r.p("omuSn"));
+            if (me == null) return fail("您不是本次会议的参会人员");
+            String url = r.files.isEmpty() ? r.p("path") : s.saveFile("sign.jpg", anyFile(r));
+            if (url.isEmpty()) return fail("请上传签名!");
+            me.putAll(kv("signPicUrl", url, "signDate", System.currentTimeMillis()));
+            return ok(url);
+        });
+        s.route("app/modMeetingMark", r -> {
+            JSONObject m = st.first("orgMeeting", "sn", r.p("sn"));
+            if (m == null) return fail("会议不存在");
+            if (!r.p("userId").equals(m.getString("userId")) && !r.p("userId").equals(m.getString("liveUserId"))) return fail("您不能结束本次会议");
+            m.put("finishMark", r.l("mark", 0));
+            return ok(null);
+        });
+        // J50 creating a meeting, its attendees, and the live or video cost taken from the company's balance
+        s.route("app/appMeetAddOrMod", r -> saveMeeting(st, r));
+        s.route("app/meetFindUser", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject uo : st.where("userOrg", "orgId", r.p("orgId"), "eeMark", r.p("eeMark"), "headMark", r.p("headMark"), "deptSn", r.p("deptSnTemp"))) {
+                JSONObject u = st.first("user", "userId", uo.getString("userId"));
+                if (u == null || !r.p("topMark").isEmpty() && !r.p("topMark").contains(uo.getString("userMark"))) continue;
+                // the screen sends the phone under mobile and the name under userMobile
+                if (!u.getString("userMobile").contains(r.p("mobile")) || !u.getString("userName").contains(r.p("userMobile"))) continue;
+                out.add(new JSONObject(kv("userId", u.get("userId"), "userName", u.get("userName"), "userMobile", u.get("userMobile"),
+                        "eeMark", uo.get("eeMark"), "headMark", uo.get("headMark"), "userMark", uo.get("userMark"))));
+            }
+            return rows(out, r);
+        });
+        s.route("app/departmentFindNext", r -> {
+            Map<String, JSONObject> depts = new LinkedHashMap<>();
+            if (r.l("deptSn", 0) == 0)
+                for (JSONObject d : st.where("userDept", "orgId", r.p("orgId")))
+                    depts.putIfAbsent(d.getString("deptSn"), new JSONObject(kv("sn", d.getLongValue("deptSn"), "deptName", d.get("deptName"))));
+            return rows(new ArrayList<>(depts.values()), r);
+        });
+        s.route("app/addMeetUsers", r -> {
+            JSONObject m = st.first("orgMeeting", "sn", r.p("sn"));
+            if (m == null) return fail("会议不存在");
+            if (r.p("userIds").isEmpty()) return fail("请选择参会人员");
+            for (String userId : r.p("userIds").split(",")) addAttendee(st, m, userId);
+            return ok(null);
+        });
+        s.route("app/batchAddUsers", r -> {
+            JSONObject m = st.first("orgMeeting", "sn", r.p("sn"));
+            if (m == null) return fail("会议不存在");
+            // identity 4 the company's practitioners, 1 all its people
+            for (JSONObject uo : st.where("userOrg", "orgId", r.p("orgId"), "eeMark", r.p("identity").equals("4") ? "1" : ""))
+                addAttendee(st, m, uo.getString("userId"));
+            return ok(null);
+        });
+        s.route("sys/queryCost", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            return org == null ? fail("企业不存在") : ok(liveCost(st, org, r.l("startDate", 0), r.l("endDate", 0)));
+        });
+        s.route("sys/firmAccount/findByOrgId/", r -> orgRow(st, r.arg));
+        s.route("sys/firmBill/buyVideo", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            JSONObject price = st.first("meetingVedioPrice", "orgId", r.p("orgId"));
+            if (org == null || price == null) return fail("企业不存在");
+            double cost = r.l("videoSize", 0) * price.getDoubleValue("outVideoPrice");
+            JSONObject bill = payFromBalance(st, org, "video", r.p("userId"), r.p("meetSn"), cost, "购买会议视频空间");
+            if (bill == null) return fail("企业余额不足，请充值");
+            JSONObject o = ok(null);
+            o.put("msg", bill.getString("billNo"));
+            return o;
+        });
+        s.route("app/meetingVideoAdd", r -> {
+            JSONObject bill = st.first("firmBill", "billNo", r.p("fbSn"));
+            if (bill == null || bill.getIntValue("state") != 1 || !bill.getString("itemSn").equals(r.p("meetSn"))) return fail("请先购买视频空间");
+            return ok(st.add("meetVideo", kv("omSn", r.l("meetSn", 0), "vedioUrl", r.p("objectAcsUrl"), "duration", r.l("videoDur", 0),
+                    "fbSn", r.p("fbSn"), "creationDate", System.currentTimeMillis())).get("sn"));
+        });
 
         // ---- part dailycheck ----
 
@@ -1297,6 +1397,100 @@ final class Routes {
                     "mark", plan == null ? 3 : plan.getIntValue("finishMark") >= 1 ? 1 : 2)));
         }
         return out;
+    }
+
+    /** The meeting as the meeting list shows it to userId, with the user's own attendance (omuSn 0 when not an attendee). */
+    static JSONObject meetingRow(Store st, JSONObject m, String userId) {
+        List<JSONObject> me = st.where("orgMeetingUser", "meetSn", m.getString("sn"), "userId", userId);
+        JSONObject a = me.isEmpty() ? new JSONObject() : me.get(0);
+        JSONObject org = st.first("organization", "orgId", m.getString("orgId"));
+        JSONObject type = st.first("dataDict", "ddId", m.get("mtId"));
+        return new JSONObject(kv("sn", m.get("sn"), "meetingName", m.get("meetName"), "beginDate", m.getLongValue("startDate"),
+                "endDate", m.getLongValue("endDate"), "finishMark", meetingOver(m) ? 1 : 0, "mfId", m.getLongValue("mfId"),
+                "mtName", type == null ? "" : type.getString("dname"), "moderator", m.get("moderatorName"), "orgName", org == null ? "" : org.get("orgName"),
+                "minMi", m.getLongValue("minMi"), "livePushUserId", m.getString("liveUserId") == null ? "" : m.getString("liveUserId"),
+                "livePushUrl", "", "livePlayUrl", "", "omuSn", a.getLongValue("sn"), "signPicUrl", a.getString("signPicUrl"),
+                "photoUrl", a.getString("photoUrl"), "payMark", a.getIntValue("payMark"), "amMark", a.getIntValue("amMark")));
+    }
+
+    static boolean meetingOver(JSONObject m) {
+        return m.getIntValue("finishMark") == 1 || m.getLongValue("endDate") > 0 && m.getLongValue("endDate") < System.currentTimeMillis();
+    }
+
+    /** The meeting's details: its form fields under the names the detail screen reads, with the attendees set and present. */
+    static JSONObject meetingDetail(Store st, JSONObject m) {
+        JSONObject type = st.first("dataDict", "ddId", m.get("mtId")), form = st.first("dataDict", "ddId", m.get("mfId"));
+        return new JSONObject(kv("sn", m.get("sn"), "meetingName", m.get("meetName"), "beginDate", m.getLongValue("startDate"),
+                "endDate", m.getLongValue("endDate"), "mtName", type == null ? "" : type.getString("dname"), "mfName", form == null ? "" : form.getString("dname"),
+                "meetingAddr", m.get("meetAddress"), "moderator", m.get("moderatorName"), "recorder", m.get("recorderName"),
+                "setNo", st.where("orgMeetingUser", "meetSn", m.getString("sn")).size(),
+                "actualNo", st.where("orgMeetingUser", "meetSn", m.getString("sn"), "amMark", "1").size(),
+                "meetingContent", m.get("content"), "comments", m.get("comments"), "forcePhotoMark", m.getIntValue("forcePhotoMark"),
+                "finishMark", meetingOver(m) ? 1 : 0, "fileUrl", m.getString("fileUrl") == null ? "" : m.get("fileUrl"), "fileName", m.get("fileName")));
+    }
+
+    /** userId as an attendee of meeting m (the row there is, or a new one). */
+    static JSONObject addAttendee(Store st, JSONObject m, String userId) {
+        List<JSONObject> me = st.where("orgMeetingUser", "meetSn", m.getString("sn"), "userId", userId);
+        if (!me.isEmpty()) return me.get(0);
+        JSONObject u = st.first("user", "userId", userId);
+        return st.add("orgMeetingUser", kv("meetSn", m.getLongValue("sn"), "userId", userId, "userName", u == null ? "" : u.get("userName"),
+                "orgId", m.get("orgId"), "amMark", 0, "payMark", 0, "signPicUrl", "", "photoUrl", "", "creationDate", System.currentTimeMillis()));
+    }
+
+    /**
+     * A live meeting's cost for its hours (a started hour counts whole): the push price for the anchor and, when the
+     * company pays for viewing (lmFeeType 1), the play price for each of its practitioners.
+     */
+    static Map<String, Object> liveCost(Store st, JSONObject org, long start, long end) {
+        JSONObject price = st.first("meetingVedioPrice", "orgId", org.getString("orgId"));
+        long hours = Math.max(1, (long) Math.ceil((end - start) / 3_600_000.0));
+        double push = price == null ? 0 : price.getDoubleValue("pushPrice") * hours;
+        double play = price == null || org.getIntValue("lmFeeType") != 1 ? 0
+                : price.getDoubleValue("playPrice") * hours * st.where("userOrg", "orgId", org.getString("orgId"), "eeMark", "1").size();
+        return kv("lmFeeType", org.getIntValue("lmFeeType"), "pushCost", (int) Math.ceil(push), "playCost", (int) Math.ceil(play),
+                "balance", org.getDoubleValue("balance"));
+    }
+
+    /** Takes cost from the company's balance as a paid bill (null when the balance is short). */
+    static JSONObject payFromBalance(Store st, JSONObject org, String kind, String userId, String itemSn, double cost, String desc) {
+        if (org.getDoubleValue("balance") < cost) return null;
+        org.put("balance", org.getDoubleValue("balance") - cost);
+        long now = System.currentTimeMillis();
+        return st.add("firmBill", kv("billNo", "B" + now + st.newSn(), "kind", kind, "userId", userId, "orgId", org.get("orgId"), "itemSn", itemSn,
+                "amount", String.valueOf(cost), "state", 1, "tWay", 3, "billDesc", desc, "creationDate", now, "updateDate", now));
+    }
+
+    /**
+     * A new meeting (no meetSn) or changes to one, stored under the form's names. A new live meeting (mfId 112003) needs
+     * its anchor and pays its cost from the company's balance.
+     */
+    static JSONObject saveMeeting(Store st, BackendServer.Req r) {
+        JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+        if (org == null) return fail("企业不存在");
+        if (r.p("meetName").isEmpty()) return fail("请输入会议名称");
+        Map<String, Object> form = kv("orgId", r.p("orgId"), "userId", r.p("userId"), "meetName", r.p("meetName"), "meetAddress", r.p("meetAddress"),
+                "content", r.p("content"), "comments", r.p("comments"), "moderatorName", r.p("moderatorName"), "recorderName", r.p("recorderName"),
+                "trainer", r.p("trainer"), "startDate", r.l("startDate", 0), "endDate", r.l("endDate", 0), "mtId", r.l("mtId", 0), "mfId", r.l("mfId", 0),
+                "forcePhotoMark", r.l("forcePhotoMark", 0), "liveUserId", r.p("liveUserId"), "minMi", 0, "finishMark", 0);
+        JSONObject m = r.p("meetSn").isEmpty() || r.p("meetSn").equals("null") ? null : st.first("orgMeeting", "sn", r.p("meetSn"));
+        if (m != null) {
+            m.putAll(form);
+            m.put("updateDate", System.currentTimeMillis());
+            return ok(m.get("sn"));
+        }
+        boolean live = r.p("mfId").equals("112003");
+        if (live && (r.p("liveUserId").isEmpty() || r.p("liveUserId").equals("null"))) return fail("请选择主播");
+        form.put("creationDate", System.currentTimeMillis());
+        Map<String, Object> cost = liveCost(st, org, r.l("startDate", 0), r.l("endDate", 0));
+        double total = (Integer) cost.get("pushCost") + (Integer) cost.get("playCost");
+        if (live && org.getDoubleValue("balance") < total) return fail("企业账户余额不足");
+        m = st.add("orgMeeting", form);
+        if (live) {
+            payFromBalance(st, org, "live", r.p("userId"), m.getString("sn"), total, "直播会议");
+            addAttendee(st, m, r.p("liveUserId"));
+        }
+        return ok(m.get("sn"));
     }
 
     /** The company's figures for the month: practitioners, those who finished, those not, those spot-checked, and the rate. */

@@ -177,6 +177,7 @@ public class MymeetingCreateActivity extends BaseAty {
         // requests are started together, and each fills its own field when its reply arrives.
         initDurSpinner();
         getDataDict(111);//会议类型数据
+        getDataDict(112);//会议方式数据
         getLivePrice();
         getOrgBalance();
     }

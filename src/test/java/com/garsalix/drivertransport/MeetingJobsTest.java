@@ -1,0 +1,191 @@
+package com.garsalix.drivertransport;
+
+import static com.garsalix.drivertransport.SupervisionJobsTest.dialogText;
+import static com.garsalix.drivertransport.SupervisionJobsTest.loginAs;
+import static com.garsalix.drivertransport.SupervisionJobsTest.next;
+import static com.garsalix.drivertransport.SupervisionJobsTest.openModule;
+import static com.garsalix.drivertransport.SupervisionJobsTest.recyclerRow;
+import static com.garsalix.drivertransport.SupervisionJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.MyMeetingActivity;
+import com.garsalix.drivertransport.SubActivity.MymeetingChooseActivity;
+import com.garsalix.drivertransport.SubActivity.MymeetingCreateActivity;
+import com.garsalix.drivertransport.SubActivity.SubMyMeetingActivity;
+import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.live.VideoListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Safety meetings: attending one (details, materials, attendance, signature) and creating one with its attendees. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingJobsTest {
+    private BackendServer server;
+    private JSONObject driver, manager;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+        // both have a head photo and a signature, which the meeting module asks for first
+        driver = server.getStore().first("user", "userId", "U-DRIVER-1");
+        manager = server.getStore().first("user", "userId", "U-MANAGER-1");
+        for (JSONObject u : new JSONObject[]{driver, manager}) {
+            u.put("photoUrl", server.saveFile("head.jpg", new byte[]{1}));
+            u.put("signUrl", server.saveFile("sign.png", new byte[]{2}));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        for (JSONObject u : new JSONObject[]{driver, manager}) {
+            u.put("photoUrl", "");
+            u.put("signUrl", "");
+        }
+    }
+
+    private MyMeetingActivity openMeetings(String account, String pwd) throws Exception {
+        MainActivity main = loginAs(account, pwd);
+        return openModule(main, R.id.fg_manage_sgv_manage, 20200008, MyMeetingActivity.class);
+    }
+
+    @Test
+    public void j49DriverAttendsAMeetingAndSigns() throws Exception {
+        JSONObject me = server.getStore().first("orgMeetingUser", "sn", 1721);
+        try {
+            MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
+            View row = recyclerRow(meetings, R.id.lv_meetting, "本月安全例会");
+            tap(row);
+            SubMyMeetingActivity meeting = next(meetings, SubMyMeetingActivity.class);
+            TextView name = meeting.findViewById(R.id.tv_meetingName);
+            assertTrue(TestBackend.idleUntil(() -> "本月安全例会".equals(name.getText().toString())));
+            // no minimum reading time and no photo: opening the meeting marks the driver present
+            assertTrue(TestBackend.idleUntil(() -> me.getIntValue("amMark") == 1));
+            // the meeting's video can be watched from here
+            View videos = meeting.findViewById(R.id.ac_submyMeeting_tv_toVideoList);
+            assertTrue(TestBackend.idleUntil(() -> videos.getVisibility() == View.VISIBLE));
+            tap(videos);
+            Intent list = shadowOf(meeting).getNextStartedActivity();
+            assertEquals(VideoListActivity.class.getName(), list.getComponent().getClassName());
+            // the driver's own signature is taken over and saved with the attendance
+            tap(meeting.findViewById(R.id.ac_submeet_rl_saveBtn));
+            assertTrue(TestBackend.idleUntil(() -> driver.getString("signUrl").equals(me.getString("signPicUrl"))));
+        } finally {
+            me.putAll(java.util.Map.of("amMark", 0, "signPicUrl", ""));
+        }
+    }
+
+    @Test
+    public void j49AMeetingThatHasNotBegunDoesNotOpen() throws Exception {
+        MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
+        tap(recyclerRow(meetings, R.id.lv_meetting, "春运动员安全例会"));
+        assertEquals("会议暂未开始，请等待！", dialogText());
+        assertNull(shadowOf(meetings).getNextStartedActivity());
+    }
+
+    /** The manager's meeting form, opened from 例会管理 › 创建, with the meeting kinds loaded. */
+    private MymeetingCreateActivity openCreate() throws Exception {
+        MyMeetingActivity meetings = openMeetings("13800000002", "Manager123");
+        tap(meetings.findViewById(R.id.ac_my_meeting_tv_create));
+        MymeetingCreateActivity create = next(meetings, MymeetingCreateActivity.class);
+        Spinner kinds = create.findViewById(R.id.ac_my_meeting_create_sp_mf_name);
+        assertTrue(TestBackend.idleUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 3));
+        return create;
+    }
+
+    @Test
+    public void j50ManagerCreatesAMeetingWithAnAttendee() throws Exception {
+        MymeetingCreateActivity create = openCreate();
+        ((EditText) create.findViewById(R.id.ac_my_meeting_create_et_meet_name)).setText("十二月驾驶员安全例会");
+        // a meeting needs its attendees first
+        tap(create.findViewById(R.id.ac_my_meeting_create_tv_confirmbtn));
+        assertEquals("请选择参会人员", dialogText());
+        // 参会人员: the meeting is saved and the attendee chooser opens on it
+        tap(create.findViewById(R.id.ac_my_meeting_create_tv_choose_meet_user));
+        Intent[] chooser = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (chooser[0] = shadowOf(create).getNextStartedActivity()) != null));
+        assertEquals(MymeetingChooseActivity.class.getName(), chooser[0].getComponent().getClassName());
+        MymeetingChooseActivity choose = org.robolectric.Robolectric.buildActivity(MymeetingChooseActivity.class, chooser[0]).setup().get();
+        View wang = recyclerRow(choose, R.id.ac_my_meet_choose_rv, "王师傅");
+        tap(firstImage(wang));
+        tap(choose.findViewById(R.id.ac_my_meet_choose_tv_add_choose));
+        assertTrue(TestBackend.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
+        // back on the form: confirm saves it and closes
+        tap(create.findViewById(R.id.ac_my_meeting_create_tv_confirmbtn));
+        assertTrue(TestBackend.idleUntil(create::isFinishing));
+        List<JSONObject> made = server.getStore().where("orgMeeting", "meetName", "十二月驾驶员安全例会");
+        assertEquals(1, made.size());
+        assertEquals("ORG-1", made.get(0).getString("orgId"));
+        assertEquals(1, server.getStore().where("orgMeetingUser", "meetSn", made.get(0).getString("sn"), "userId", "U-DRIVER-2").size());
+    }
+
+    @Test
+    public void j50ALiveMeetingIsPaidFromTheCompanysBalance() throws Exception {
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        try {
+            MymeetingCreateActivity create = openCreate();
+            ((EditText) create.findViewById(R.id.ac_my_meeting_create_et_meet_name)).setText("十二月直播安全例会");
+            Spinner kinds = create.findViewById(R.id.ac_my_meeting_create_sp_mf_name);
+            kinds.setSelection(2); // 直播会议: the manager is the anchor
+            shadowOf(Looper.getMainLooper()).idle();
+            // the company has no balance: one hour costs 10 to push and 1 for each of its 2 practitioners to watch
+            confirmLiveCost(create, "12元");
+            assertEquals("'企业账户余额不足'", dialogText());
+            assertTrue(server.getStore().where("orgMeeting", "meetName", "十二月直播安全例会").isEmpty());
+            org.put("balance", 20.0);
+            confirmLiveCost(create, "12元");
+            assertTrue(TestBackend.idleUntil(create::isFinishing));
+            JSONObject made = server.getStore().where("orgMeeting", "meetName", "十二月直播安全例会").get(0);
+            assertEquals(112003, made.getIntValue("mfId"));
+            assertEquals(8.0, org.getDoubleValue("balance"), 0.001);
+            // the anchor and all the company's practitioners attend
+            assertEquals(3, server.getStore().where("orgMeetingUser", "meetSn", made.getString("sn")).size());
+        } finally {
+            org.put("balance", 0.0);
+        }
+    }
+
+    /** Confirms the form of a live meeting: the cost popup shows the total, and its confirm is tapped. */
+    private void confirmLiveCost(MymeetingCreateActivity create, String total) throws Exception {
+        tap(create.findViewById(R.id.ac_my_meeting_create_tv_confirmbtn));
+        PopupWindow[] pw = new PopupWindow[1];
+        assertTrue(TestBackend.idleUntil(() -> (pw[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && pw[0].isShowing() && pw[0].getContentView().findViewById(R.id.dl_meeting1_all_money) != null));
+        assertEquals(total, ((TextView) pw[0].getContentView().findViewById(R.id.dl_meeting1_all_money)).getText().toString());
+        pw[0].getContentView().findViewById(R.id.dl_meeting1_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View firstImage(View v) {
+        if (v instanceof ImageView) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = firstImage(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
