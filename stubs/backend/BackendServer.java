@@ -126,7 +126,7 @@ public class BackendServer {
         if (org != null) org.put(mark, 1);
     }
 
-    /** Marks a bill (the order number the app got) as paid, with its effect: a membership, the driver-check function. */
+    /** Marks a bill (the order number the app got) as paid, with its effect: a membership, the driver-check function, a meeting's viewing. */
     public void payBill(String billNo) {
         JSONObject bill = store.first("firmBill", "billNo", billNo);
         if (bill == null) return;
@@ -140,6 +140,8 @@ public class BackendServer {
         if ("eeExamVip".equals(bill.getString("kind")))
             for (JSONObject uo : store.where("userOrg", "userId", bill.getString("userId"), "orgId", bill.getString("orgId")))
                 uo.put("eeExamPeriodMark2", 1);
+        if ("meet".equals(bill.getString("kind")) && store.first("orgMeetingUser", "sn", bill.getString("itemSn")) != null)
+            store.first("orgMeetingUser", "sn", bill.getString("itemSn")).put("payMark", 1);
     }
 
     /** How many requests reached this path (what the app has sent). */

@@ -106,6 +106,35 @@ public class MeetingJobsTest {
         assertNull(shadowOf(meetings).getNextStartedActivity());
     }
 
+    @Test
+    public void j49APaidLiveMeetingOpensOnlyOnceItsViewingIsPaid() throws Exception {
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        JSONObject me = server.getStore().first("orgMeetingUser", "sn", 1734);
+        org.put("lmFeeType", 2); // each viewer pays for a live meeting
+        try {
+            MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
+            // one hour of viewing costs 1; the meeting runs 24 hours
+            tap(recyclerRow(meetings, R.id.lv_meetting, "危货运输直播培训会"));
+            PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertEquals("进入直播会议，您需要付费24.0元", ((TextView) pw.getContentView().findViewById(R.id.dialog_meetlive_meeting_tv_tishi)).getText().toString());
+            pw.getContentView().findViewById(R.id.dialog_meetlive_meeting_tv_ok).performClick();
+            // an unpaid order for the viewing goes to WeChat Pay; the meeting does not open
+            assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("firmBill", "kind", "meet", "itemSn", "1734").isEmpty()));
+            JSONObject bill = server.getStore().where("firmBill", "kind", "meet", "itemSn", "1734").get(0);
+            assertEquals(0, bill.getIntValue("state"));
+            assertTrue(TestBackend.idleUntil(meetings::isFinishing));
+            assertNull(shadowOf(meetings).getNextStartedActivity());
+            // once paid (the pay platform's answer, here the test's own call), the meeting opens
+            server.payBill(bill.getString("billNo"));
+            MyMeetingActivity again = openMeetings("13800000001", "Driver123");
+            tap(recyclerRow(again, R.id.lv_meetting, "危货运输直播培训会"));
+            assertEquals(SubMyMeetingActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            org.put("lmFeeType", 1);
+            me.put("payMark", 0);
+        }
+    }
+
     /** The manager's meeting form, opened from 例会管理 › 创建, with the meeting kinds loaded. */
     private MymeetingCreateActivity openCreate() throws Exception {
         MyMeetingActivity meetings = openMeetings("13800000002", "Manager123");
