@@ -379,6 +379,193 @@ final class Routes {
         s.route("app/getuserCourseSpecifiedLearning", r -> rows(st.where("userCourse", "utchSn", r.p("learnSn"), "userId", r.p("userId")), r));
 
         // ---- part supervision ----
+        // J44 audits of the practitioners' finished plans (or violation trainings) by the company's managers
+        s.route("app/getfindUnChUserAudit", r -> rows(auditRows(st, r), r));
+        s.route("app/getfindUnChUserAuditSure", r -> audit(st, r.p("sn"), r.p("userId"), r.p("checkMarkTag"), r.p("checkDesc")));
+        // J45 the company's learning figures over the last months
+        s.route("app/getChatTime", r -> ok(chatTime(st, r.p("orgId"), (int) r.l("months", 12), false)));
+        s.route("app/getChatSubTime", r -> ok(chatTime(st, r.p("orgId"), (int) r.l("months", 12), true)));
+        // J46 a unit's view: each company's month figures (orgStatT), worked out on request, and its people
+        s.route("app/getRealtimestatistics", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            if (org == null) return fail("企业不存在");
+            if (!r.p("statYm").matches("\\d{4}-\\d{2}")) return fail("请选择统计月份");
+            Map<String, Object> stat = orgStat(st, org, r.p("statYm"));
+            List<JSONObject> old = st.where("orgStatT", "orgId", r.p("orgId"), "statYm", r.p("statYm"));
+            if (old.isEmpty()) return ok(st.add("orgStatT", stat).get("sn"));
+            old.get(0).putAll(stat);
+            return ok(old.get(0).get("sn"));
+        });
+        s.route("app/getLearningConditionlist", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject stat : st.where("orgStatT", "orgName", r.p("learningName"), "statYm", r.p("date")))
+                if (inRegion(st, stat.getString("adId"), r.p("nextAdId"))) out.add(stat);
+            return rows(out, r);
+        });
+        s.route("app/getLearningConditionSeeuserlist", r -> {
+            JSONObject stat = st.first("orgStatT", "sn", r.p("sn"));
+            if (stat == null) return fail("统计不存在");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject p : orgPeople(st, stat.getString("orgId"), stat.getString("statYm")))
+                if ((r.p("mark").equals("0") || p.getString("mark").equals(r.p("mark")))
+                        && Store.matches(p, kv2("userName", r.p("condition"), "userMobile", r.p("condition1"), "plateNo", r.p("condition2"))))
+                    out.add(p);
+            return rows(out, r);
+        });
+        // J47 a unit's spot-check of the companies in its region and of their people's finished plans
+        s.route("course/orgStatT/queryForSpot", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            String ym = r.p("planYm").isEmpty() ? new SimpleDateFormat("yyyy-MM").format(new Date()) : r.p("planYm");
+            for (JSONObject org : st.where("organization", "orgType", "1", "orgName", r.p("orgName")))
+                if (inRegion(st, org.getString("adId"), r.p("adId")) && (r.p("ftId").isEmpty() || r.p("ftId").equals("0")
+                        || r.p("ftId").equals(org.getString("ftId")))) out.add(new JSONObject(orgStat(st, org, ym)));
+            return rows(out, r);
+        });
+        s.route("course/useTcHour/findByFilterForT", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject plan : st.where("useTcHour", "orgId", r.p("orgId"), "userName", r.p("name")))
+                if (ym(plan).equals(r.p("setYm")) && (r.l("finishMark", 0) == 0 || plan.getIntValue("finishMark") >= 1)
+                        && (r.l("rtype", 0) == 0 || r.p("rtype").equals(plan.getString("rtype")))) out.add(plan);
+            return rows(out, r);
+        });
+        s.route("course/useTcHour/spotCheckUTCH", r -> {
+            JSONObject plan = st.first("useTcHour", "sn", r.p("sn"));
+            if (plan == null) return fail("记录不存在");
+            if (plan.getIntValue("spotCheckMark") != 0) return fail("该记录已抽查");
+            if (!r.p("spotCheckMark").equals("1") && !r.p("spotCheckMark").equals("2")) return fail("请选择抽查结果");
+            if (r.p("spotCheckMark").equals("2") && r.p("spotCheckDesc").isEmpty()) return fail("请填写抽查不合格的原因");
+            plan.putAll(kv("spotCheckMark", r.l("spotCheckMark", 0), "spotCheckDesc", r.p("spotCheckDesc"),
+                    "spotCheckUserId", r.p("spotCheckUserId"), "spotCheckDate", System.currentTimeMillis()));
+            return ok(null);
+        });
+        // J48 notices and learning documents waiting for a manager's audit (issueCheck), passed on to a superior
+        s.route("sys/notice/findForCheck", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : st.where("issueCheck", "checkUserId", r.p("userId"), "infoType", "1")) {
+                JSONObject n = st.first("notice", "sn", c.get("relSn"));
+                if (n == null) continue;
+                JSONObject row = new JSONObject(new LinkedHashMap<>(n));
+                row.put("checkMark", c.get("checkMark"));
+                row.put("mark", c.getIntValue("checkMark") == 0 ? 0 : 1);
+                out.add(row);
+            }
+            return rows(out, r);
+        });
+        s.route("sys/issueCheck/userCheck", r -> {
+            List<JSONObject> mine = st.where("issueCheck", "infoType", r.p("infoType"), "relSn", r.p("relSn"), "checkUserId", r.p("checkUserId"), "checkMark", "0");
+            if (mine.isEmpty()) return fail("没有待您审核的内容");
+            if (!r.p("checkMark").equals("1") && !r.p("checkMark").equals("2")) return fail("请选择审核结果");
+            if (r.p("checkMark").equals("2") && r.p("checkDesc").isEmpty()) return fail("请填写审核不通过的原因");
+            mine.get(0).putAll(kv("checkMark", r.l("checkMark", 0), "checkDesc", r.p("checkDesc"), "checkDate", System.currentTimeMillis()));
+            if (r.p("checkMark").equals("1") && !r.p("superiorUserId").isEmpty() && !r.p("superiorUserId").equals("null"))
+                st.add("issueCheck", kv("infoType", mine.get(0).get("infoType"), "relSn", mine.get(0).get("relSn"),
+                        "checkUserId", r.p("superiorUserId"), "checkMark", 0, "creationDate", System.currentTimeMillis()));
+            JSONObject n = st.first("notice", "sn", r.p("relSn"));
+            if (n != null && st.where("issueCheck", "infoType", r.p("infoType"), "relSn", r.p("relSn"), "checkMark", "0").isEmpty())
+                n.put("checkMark", r.l("checkMark", 0));
+            return ok(null);
+        });
+        s.route("sys/issueCheck/find", r -> rows(st.where("issueCheck", "relSn", r.p("sn")), r));
+        // J49 safety meetings (orgMeeting, stored as the create form sends them) and their attendees (orgMeetingUser)
+        s.route("app/getMeetingItem", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject m : st.where("orgMeeting", "orgId", r.p("orgId"), "sn", r.p("ootSn")))
+                out.add(0, meetingRow(st, m, r.p("userId")));
+            return rows(out, r);
+        });
+        s.route("course/orgMeetingUser/add", r -> {
+            JSONObject m = st.first("orgMeeting", "sn", r.p("orsSn"));
+            if (m == null) return fail("会议不存在");
+            List<JSONObject> me = st.where("orgMeetingUser", "meetSn", r.p("orsSn"), "userId", r.p("userId"));
+            if (!me.isEmpty()) return ok(me.get(0).get("sn"));
+            return ok(addAttendee(st, m, r.p("userId")).get("sn"));
+        });
+        s.route("course/orgMeeting/find/", r -> {
+            JSONObject m = st.first("orgMeeting", "sn", r.arg);
+            return m == null ? fail("会议不存在") : ok(meetingDetail(st, m));
+        });
+        s.route("app/getMeetingPhotoandDoc", r -> rows(st.where("meetingFile", "meetSn", r.p("sn"), "fileType", r.p("fileType")), r));
+        s.route("course/meetVideo/find", r -> rows(st.where("meetVideo", "omSn", r.p("sn")), r));
+        s.route("app/getMeetUser", r -> rows(st.where("orgMeetingUser", "meetSn", r.p("meetingSn")), r));
+        s.route("course/orgMeet/attend", r -> {
+            JSONObject me = st.first("orgMeetingUser", "sn", r.p("omuSn"));
+            if (me == null || !me.getString("meetSn").equals(r.p("sn"))) return fail("您不是本次会议的参会人员");
+            if (me.getIntValue("amMark") == 0) me.putAll(kv("amMark", 1, "attendDate", System.currentTimeMillis()));
+            return ok(null);
+        });
+        s.route("app/meet/signForA", r -> {
+            JSONObject me = st.first("orgMeetingUser", "sn", r.p("omuSn"));
+            if (me == null) return fail("您不是本次会议的参会人员");
+            String url = r.files.isEmpty() ? r.p("path") : s.saveFile("sign.jpg", anyFile(r));
+            if (url.isEmpty()) return fail("请上传签名!");
+            me.putAll(kv("signPicUrl", url, "signDate", System.currentTimeMillis()));
+            return ok(url);
+        });
+        s.route("app/modMeetingMark", r -> {
+            JSONObject m = st.first("orgMeeting", "sn", r.p("sn"));
+            if (m == null) return fail("会议不存在");
+            if (!r.p("userId").equals(m.getString("userId")) && !r.p("userId").equals(m.getString("liveUserId"))) return fail("您不能结束本次会议");
+            m.put("finishMark", r.l("mark", 0));
+            return ok(null);
+        });
+        // J50 creating a meeting, its attendees, and the live or video cost taken from the company's balance
+        s.route("app/appMeetAddOrMod", r -> saveMeeting(st, r));
+        s.route("app/meetFindUser", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject uo : st.where("userOrg", "orgId", r.p("orgId"), "eeMark", r.p("eeMark"), "headMark", r.p("headMark"), "deptSn", r.p("deptSnTemp"))) {
+                JSONObject u = st.first("user", "userId", uo.getString("userId"));
+                if (u == null || !r.p("topMark").isEmpty() && !r.p("topMark").contains(uo.getString("userMark"))) continue;
+                // the screen sends the phone under mobile and the name under userMobile
+                if (!u.getString("userMobile").contains(r.p("mobile")) || !u.getString("userName").contains(r.p("userMobile"))) continue;
+                out.add(new JSONObject(kv("userId", u.get("userId"), "userName", u.get("userName"), "userMobile", u.get("userMobile"),
+                        "eeMark", uo.get("eeMark"), "headMark", uo.get("headMark"), "userMark", uo.get("userMark"))));
+            }
+            return rows(out, r);
+        });
+        s.route("app/departmentFindNext", r -> {
+            Map<String, JSONObject> depts = new LinkedHashMap<>();
+            if (r.l("deptSn", 0) == 0)
+                for (JSONObject d : st.where("userDept", "orgId", r.p("orgId")))
+                    depts.putIfAbsent(d.getString("deptSn"), new JSONObject(kv("sn", d.getLongValue("deptSn"), "deptName", d.get("deptName"))));
+            return rows(new ArrayList<>(depts.values()), r);
+        });
+        s.route("app/addMeetUsers", r -> {
+            JSONObject m = st.first("orgMeeting", "sn", r.p("sn"));
+            if (m == null) return fail("会议不存在");
+            if (r.p("userIds").isEmpty()) return fail("请选择参会人员");
+            for (String userId : r.p("userIds").split(",")) addAttendee(st, m, userId);
+            return ok(null);
+        });
+        s.route("app/batchAddUsers", r -> {
+            JSONObject m = st.first("orgMeeting", "sn", r.p("sn"));
+            if (m == null) return fail("会议不存在");
+            // identity 4 the company's practitioners, 1 all its people
+            for (JSONObject uo : st.where("userOrg", "orgId", r.p("orgId"), "eeMark", r.p("identity").equals("4") ? "1" : ""))
+                addAttendee(st, m, uo.getString("userId"));
+            return ok(null);
+        });
+        s.route("sys/queryCost", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            return org == null ? fail("企业不存在") : ok(liveCost(st, org, r.l("startDate", 0), r.l("endDate", 0)));
+        });
+        s.route("sys/firmAccount/findByOrgId/", r -> orgRow(st, r.arg));
+        s.route("sys/firmBill/buyVideo", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            JSONObject price = st.first("meetingVedioPrice", "orgId", r.p("orgId"));
+            if (org == null || price == null) return fail("企业不存在");
+            double cost = r.l("videoSize", 0) * price.getDoubleValue("outVideoPrice");
+            JSONObject bill = payFromBalance(st, org, "video", r.p("userId"), r.p("meetSn"), cost, "购买会议视频空间");
+            if (bill == null) return fail("企业余额不足，请充值");
+            JSONObject o = ok(null);
+            o.put("msg", bill.getString("billNo"));
+            return o;
+        });
+        s.route("app/meetingVideoAdd", r -> {
+            JSONObject bill = st.first("firmBill", "billNo", r.p("fbSn"));
+            if (bill == null || bill.getIntValue("state") != 1 || !bill.getString("itemSn").equals(r.p("meetSn"))) return fail("请先购买视频空间");
+            return ok(st.add("meetVideo", kv("omSn", r.l("meetSn", 0), "vedioUrl", r.p("objectAcsUrl"), "duration", r.l("videoDur", 0),
+                    "fbSn", r.p("fbSn"), "creationDate", System.currentTimeMillis())).get("sn"));
+        });
 
         // ---- part dailycheck ----
 
@@ -1191,6 +1378,239 @@ final class Routes {
     }
 
     // ---- part supervision: handlers ----
+
+    static Map<String, String> kv2(String... keyValues) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) m.put(keyValues[i], keyValues[i + 1]);
+        return m;
+    }
+
+    /** The month ("yyyy-MM") of a plan: its statYm, else the month its beginDate falls in. */
+    static String ym(JSONObject plan) {
+        if (plan.getString("statYm") != null && !plan.getString("statYm").isEmpty()) return plan.getString("statYm");
+        return new SimpleDateFormat("yyyy-MM").format(new Date(plan.getLongValue("beginDate")));
+    }
+
+    /** Whether the region adId lies in region area (itself or below it in adDivision); an empty area takes in all. */
+    static boolean inRegion(Store st, String adId, String area) {
+        if (area == null || area.isEmpty() || area.equals("1")) return true;
+        for (String a = adId; a != null; ) {
+            if (a.equals(area)) return true;
+            JSONObject d = st.first("adDivision", "adId", a);
+            a = d == null ? null : d.getString("parAdId");
+        }
+        return false;
+    }
+
+    /**
+     * The finished plans (finishMark 1 or more) of the company for the audit list: of the month setYm (else of the
+     * creation range), by the practitioner's name, the audit state (mark) and the signature (finishMark 1 none, 2
+     * signed; 12 either). trainAuditType 2 lists the violation trainings instead.
+     */
+    static List<JSONObject> auditRows(Store st, BackendServer.Req r) {
+        boolean violation = r.p("trainAuditType").equals("2");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject plan : inRange(st.where(violation ? "userViolationTraining" : "useTcHour", "orgId", r.p("orgId"),
+                "userName", r.p("driverName"), "checkMark", r.p("mark")), r)) {
+            if (plan.getIntValue("finishMark") < 1 || !r.p("setYm").isEmpty() && !ym(plan).equals(r.p("setYm"))) continue;
+            boolean signed = plan.getString("signPicUrl") != null && !plan.getString("signPicUrl").isEmpty();
+            if (r.p("finishMark").equals("1") && signed || r.p("finishMark").equals("2") && !signed) continue;
+            JSONObject u = st.first("user", "userId", plan.getString("userId"));
+            JSONObject row = new JSONObject(new LinkedHashMap<>(plan));
+            row.put("userName", u == null ? plan.get("userName") : u.get("userName"));
+            row.put("photoUrl", u == null ? "" : u.get("photoUrl"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A manager's audit of a finished plan (or violation training) sn: passed (1) or not (2, with the reason). */
+    static JSONObject audit(Store st, String sn, String userId, String mark, String desc) {
+        JSONObject plan = st.first("useTcHour", "sn", sn);
+        if (plan == null) plan = st.first("userViolationTraining", "sn", sn);
+        if (plan == null) return fail("记录不存在");
+        if (!mark.equals("1") && !mark.equals("2")) return fail("请选择提交审核时是否通过");
+        if (plan.getString("signPicUrl") == null || plan.getString("signPicUrl").isEmpty()) return fail("需签名才能进行审核，请联系该从业人员签名");
+        JSONObject u = st.first("user", "userId", userId);
+        plan.putAll(kv("checkMark", Integer.parseInt(mark), "checkDesc", desc, "checkUserId", userId,
+                "checkUserName", u == null ? "" : u.getString("userName"), "updateDate", System.currentTimeMillis()));
+        return ok(null);
+    }
+
+    /**
+     * The company's learning over the last months: class hours (chNo) of its finished plans by audit state and by
+     * make-up study (muMark), and the hours studied each month; with courses, the learned courses of those plans.
+     */
+    static JSONObject chatTime(Store st, String orgId, int months, boolean courses) {
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.add(java.util.Calendar.MONTH, -months);
+        String first = new SimpleDateFormat("yyyy-MM").format(from.getTime());
+        long pass = 0, notPass = 0, notCheck = 0, mu = 0, notMu = 0;
+        java.util.TreeMap<String, Float> byMonth = new java.util.TreeMap<>();
+        for (JSONObject plan : st.where("useTcHour", "orgId", orgId)) {
+            String ym = ym(plan);
+            if (ym.compareTo(first) <= 0) continue;
+            if (courses) {
+                for (JSONObject c : st.where("userCourse", "utchSn", plan.getString("sn"), "mark", "1")) {
+                    if (c.getIntValue("muMark") == 1) mu++;
+                    else notMu++;
+                    byMonth.merge(ym, 1f, Float::sum);
+                }
+                continue;
+            }
+            long chNo = plan.getLongValue("chNo");
+            float done = plan.getFloatValue("setChLength") <= 0 ? 0 : Math.min(1f, plan.getFloatValue("actualChLength") / plan.getFloatValue("setChLength"));
+            byMonth.merge(ym, chNo * done, Float::sum);
+            if (plan.getIntValue("finishMark") < 1) continue;
+            if (plan.getIntValue("checkMark") == 1) pass += chNo;
+            else if (plan.getIntValue("checkMark") == 2) notPass += chNo;
+            else notCheck += chNo;
+            if (plan.getIntValue("muMark") == 1) mu += chNo;
+            else notMu += chNo;
+        }
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        if (!courses) {
+            d.put("passCheckNo", pass);
+            d.put("notPassCheckNo", notPass);
+            d.put("notCheckNo", notCheck);
+        }
+        d.put("muNo", mu);
+        d.put("notMuNo", notMu);
+        List<JSONObject> stat = new ArrayList<>();
+        for (Map.Entry<String, Float> e : byMonth.entrySet())
+            stat.add(new JSONObject(kv("statYm", e.getKey(), courses ? "courseNo" : "tcHour", e.getValue())));
+        d.put("statList", stat);
+        return d;
+    }
+
+    /**
+     * The company's practitioners (eeMark 1) for the month: each with the month's plan (hours set and done, finished
+     * or not) and a mark of 1 finished, 2 not finished, 3 no plan.
+     */
+    static List<JSONObject> orgPeople(Store st, String orgId, String statYm) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject uo : st.where("userOrg", "orgId", orgId, "eeMark", "1")) {
+            JSONObject u = st.first("user", "userId", uo.getString("userId"));
+            if (u == null) continue;
+            JSONObject plan = null;
+            for (JSONObject p : st.where("useTcHour", "orgId", orgId, "userId", uo.getString("userId"), "pjMark", "0"))
+                if (ym(p).equals(statYm)) plan = p;
+            JSONObject v = st.first("vehicleOrg", "userId", u.getString("userId"));
+            out.add(new JSONObject(kv("sn", plan == null ? 0 : plan.get("sn"), "userId", u.get("userId"), "userName", u.get("userName"),
+                    "userMobile", u.get("userMobile"), "orgId", orgId, "plateNo", v == null ? "" : v.getString("plateNo"),
+                    "setChLength", plan == null ? 0 : plan.getLongValue("setChLength"), "actualChLength", plan == null ? 0 : plan.getLongValue("actualChLength"),
+                    "finishMark", plan == null ? 0 : plan.getIntValue("finishMark"), "spotCheckMark", plan == null ? 0 : plan.getIntValue("spotCheckMark"),
+                    "mark", plan == null ? 3 : plan.getIntValue("finishMark") >= 1 ? 1 : 2)));
+        }
+        return out;
+    }
+
+    /** The meeting as the meeting list shows it to userId, with the user's own attendance (omuSn 0 when not an attendee). */
+    static JSONObject meetingRow(Store st, JSONObject m, String userId) {
+        List<JSONObject> me = st.where("orgMeetingUser", "meetSn", m.getString("sn"), "userId", userId);
+        JSONObject a = me.isEmpty() ? new JSONObject() : me.get(0);
+        JSONObject org = st.first("organization", "orgId", m.getString("orgId"));
+        JSONObject type = st.first("dataDict", "ddId", m.get("mtId"));
+        return new JSONObject(kv("sn", m.get("sn"), "meetingName", m.get("meetName"), "beginDate", m.getLongValue("startDate"),
+                "endDate", m.getLongValue("endDate"), "finishMark", meetingOver(m) ? 1 : 0, "mfId", m.getLongValue("mfId"),
+                "mtName", type == null ? "" : type.getString("dname"), "moderator", m.get("moderatorName"), "orgName", org == null ? "" : org.get("orgName"),
+                "minMi", m.getLongValue("minMi"), "livePushUserId", m.getString("liveUserId") == null ? "" : m.getString("liveUserId"),
+                "livePushUrl", "", "livePlayUrl", "", "omuSn", a.getLongValue("sn"), "signPicUrl", a.getString("signPicUrl"),
+                "photoUrl", a.getString("photoUrl"), "payMark", a.getIntValue("payMark"), "amMark", a.getIntValue("amMark")));
+    }
+
+    static boolean meetingOver(JSONObject m) {
+        return m.getIntValue("finishMark") == 1 || m.getLongValue("endDate") > 0 && m.getLongValue("endDate") < System.currentTimeMillis();
+    }
+
+    /** The meeting's details: its form fields under the names the detail screen reads, with the attendees set and present. */
+    static JSONObject meetingDetail(Store st, JSONObject m) {
+        JSONObject type = st.first("dataDict", "ddId", m.get("mtId")), form = st.first("dataDict", "ddId", m.get("mfId"));
+        return new JSONObject(kv("sn", m.get("sn"), "meetingName", m.get("meetName"), "beginDate", m.getLongValue("startDate"),
+                "endDate", m.getLongValue("endDate"), "mtName", type == null ? "" : type.getString("dname"), "mfName", form == null ? "" : form.getString("dname"),
+                "meetingAddr", m.get("meetAddress"), "moderator", m.get("moderatorName"), "recorder", m.get("recorderName"),
+                "setNo", st.where("orgMeetingUser", "meetSn", m.getString("sn")).size(),
+                "actualNo", st.where("orgMeetingUser", "meetSn", m.getString("sn"), "amMark", "1").size(),
+                "meetingContent", m.get("content"), "comments", m.get("comments"), "forcePhotoMark", m.getIntValue("forcePhotoMark"),
+                "finishMark", meetingOver(m) ? 1 : 0, "fileUrl", m.getString("fileUrl") == null ? "" : m.get("fileUrl"), "fileName", m.get("fileName")));
+    }
+
+    /** userId as an attendee of meeting m (the row there is, or a new one). */
+    static JSONObject addAttendee(Store st, JSONObject m, String userId) {
+        List<JSONObject> me = st.where("orgMeetingUser", "meetSn", m.getString("sn"), "userId", userId);
+        if (!me.isEmpty()) return me.get(0);
+        JSONObject u = st.first("user", "userId", userId);
+        return st.add("orgMeetingUser", kv("meetSn", m.getLongValue("sn"), "userId", userId, "userName", u == null ? "" : u.get("userName"),
+                "orgId", m.get("orgId"), "amMark", 0, "payMark", 0, "signPicUrl", "", "photoUrl", "", "creationDate", System.currentTimeMillis()));
+    }
+
+    /**
+     * A live meeting's cost for its hours (a started hour counts whole): the push price for the anchor and, when the
+     * company pays for viewing (lmFeeType 1), the play price for each of its practitioners.
+     */
+    static Map<String, Object> liveCost(Store st, JSONObject org, long start, long end) {
+        JSONObject price = st.first("meetingVedioPrice", "orgId", org.getString("orgId"));
+        long hours = Math.max(1, (long) Math.ceil((end - start) / 3_600_000.0));
+        double push = price == null ? 0 : price.getDoubleValue("pushPrice") * hours;
+        double play = price == null || org.getIntValue("lmFeeType") != 1 ? 0
+                : price.getDoubleValue("playPrice") * hours * st.where("userOrg", "orgId", org.getString("orgId"), "eeMark", "1").size();
+        return kv("lmFeeType", org.getIntValue("lmFeeType"), "pushCost", (int) Math.ceil(push), "playCost", (int) Math.ceil(play),
+                "balance", org.getDoubleValue("balance"));
+    }
+
+    /** Takes cost from the company's balance as a paid bill (null when the balance is short). */
+    static JSONObject payFromBalance(Store st, JSONObject org, String kind, String userId, String itemSn, double cost, String desc) {
+        if (org.getDoubleValue("balance") < cost) return null;
+        org.put("balance", org.getDoubleValue("balance") - cost);
+        long now = System.currentTimeMillis();
+        return st.add("firmBill", kv("billNo", "B" + now + st.newSn(), "kind", kind, "userId", userId, "orgId", org.get("orgId"), "itemSn", itemSn,
+                "amount", String.valueOf(cost), "state", 1, "tWay", 3, "billDesc", desc, "creationDate", now, "updateDate", now));
+    }
+
+    /**
+     * A new meeting (no meetSn) or changes to one, stored under the form's names. A new live meeting (mfId 112003) needs
+     * its anchor and pays its cost from the company's balance.
+     */
+    static JSONObject saveMeeting(Store st, BackendServer.Req r) {
+        JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+        if (org == null) return fail("企业不存在");
+        if (r.p("meetName").isEmpty()) return fail("请输入会议名称");
+        Map<String, Object> form = kv("orgId", r.p("orgId"), "userId", r.p("userId"), "meetName", r.p("meetName"), "meetAddress", r.p("meetAddress"),
+                "content", r.p("content"), "comments", r.p("comments"), "moderatorName", r.p("moderatorName"), "recorderName", r.p("recorderName"),
+                "trainer", r.p("trainer"), "startDate", r.l("startDate", 0), "endDate", r.l("endDate", 0), "mtId", r.l("mtId", 0), "mfId", r.l("mfId", 0),
+                "forcePhotoMark", r.l("forcePhotoMark", 0), "liveUserId", r.p("liveUserId"), "minMi", 0, "finishMark", 0);
+        JSONObject m = r.p("meetSn").isEmpty() || r.p("meetSn").equals("null") ? null : st.first("orgMeeting", "sn", r.p("meetSn"));
+        if (m != null) {
+            m.putAll(form);
+            m.put("updateDate", System.currentTimeMillis());
+            return ok(m.get("sn"));
+        }
+        boolean live = r.p("mfId").equals("112003");
+        if (live && (r.p("liveUserId").isEmpty() || r.p("liveUserId").equals("null"))) return fail("请选择主播");
+        form.put("creationDate", System.currentTimeMillis());
+        Map<String, Object> cost = liveCost(st, org, r.l("startDate", 0), r.l("endDate", 0));
+        double total = (Integer) cost.get("pushCost") + (Integer) cost.get("playCost");
+        if (live && org.getDoubleValue("balance") < total) return fail("企业账户余额不足");
+        m = st.add("orgMeeting", form);
+        if (live) {
+            payFromBalance(st, org, "live", r.p("userId"), m.getString("sn"), total, "直播会议");
+            addAttendee(st, m, r.p("liveUserId"));
+        }
+        return ok(m.get("sn"));
+    }
+
+    /** The company's figures for the month: practitioners, those who finished, those not, those spot-checked, and the rate. */
+    static Map<String, Object> orgStat(Store st, JSONObject org, String statYm) {
+        long ee = 0, finished = 0, spot = 0;
+        for (JSONObject p : orgPeople(st, org.getString("orgId"), statYm)) {
+            ee++;
+            if (p.getIntValue("mark") == 1) finished++;
+            if (p.getIntValue("spotCheckMark") != 0) spot++;
+        }
+        return kv("orgId", org.get("orgId"), "orgName", org.get("orgName"), "adId", org.get("adId"), "channelId", org.get("channelId"),
+                "statYm", statYm, "eeNo", ee, "finishNo", finished, "unfinishNo", ee - finished, "spotNo", spot,
+                "tper", ee == 0 ? 0.0 : Math.round(finished * 1000.0 / ee) / 10.0, "creationDate", System.currentTimeMillis());
+    }
 
     // ---- part dailycheck: handlers ----
 
