@@ -340,6 +340,53 @@ final class Routes {
         // ---- part supervision ----
 
         // ---- part dailycheck ----
+        // J51-J54 vehicle checks: a record (userVehThreeExam) per vehicle trip; each stage (vteType 1 before, 2 during,
+        // 3 after the trip) has its exam (userVehTeExam) whose items (userVehTeeItem) come from the company's items
+        s.route("vehicle/org/find", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject v : st.where("vehicleOrg", "userId", r.p("userId"), "orgId", r.p("orgId"))) {
+                JSONObject c = new JSONObject(new LinkedHashMap<>(v));
+                c.put("vid", v.getString("vId"));
+                out.add(c);
+            }
+            return rows(out, r);
+        });
+        s.route("app/addDangerDriveLog", r -> addDriveLog(st, r));
+        s.route("app/getThreeVehiclesCourse", r -> rows(inRange(newestFirst(st.where("userVehThreeExam", kvs("orgId", r.p("orgId"),
+                "userId", r.p("userId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "noDriveMark", "0"))), r), r));
+        s.route("app/getdeletThreeVehiclesCourse", r -> {
+            JSONObject rec = st.first("userVehThreeExam", "sn", r.p("sn"));
+            if (rec == null || !rec.getString("orgId").equals(r.p("orgId"))) return fail("记录不存在");
+            for (JSONObject e : st.where("userVehTeExam", "uvteSn", r.p("sn"))) st.table("userVehTeeItem").removeIf(i -> e.getString("sn").equals(i.getString("uvteeSn")));
+            st.table("userVehTeExam").removeIf(e -> r.p("sn").equals(e.getString("uvteSn")));
+            return st.del("userVehThreeExam", r.p("sn")) ? ok(null) : fail("记录不存在");
+        });
+        s.route("app/getDailyThreeVehiclesCourse", r -> {
+            JSONObject exam = stageExam(st, r.p("sn"), r.p("vteType"));
+            return exam == null ? fail("检查记录不存在") : ok(exam);
+        });
+        s.route("vehicle/userVehTeeItem/", r -> rows(itemGroups(st, r.arg), r));
+        s.route("app/vehUserVehItemModBatchPassMark", r -> {
+            for (JSONObject i : st.where("userVehTeeItem", "uvteeSn", r.p("uvteeSn"), "examItemType", r.p("examItemType")))
+                if (i.getIntValue("passMark") == 0) i.put("passMark", 1);
+            return ok(null);
+        });
+        s.route("app/getUserVehTeExam", r -> st.mod("userVehTeeItem", r.p("sn"), kv("passMark", r.l("mark", 0))) ? ok(null) : fail("检查项不存在"));
+        s.route("app/getUserVehTeExamDesc", r -> st.mod("userVehTeeItem", r.p("sn"), kv("inputDesc", r.p("desc"))) ? ok(null) : fail("检查项不存在"));
+        s.route("vehicle/userVeh/addVehItem", r -> {
+            JSONObject exam = st.first("userVehTeExam", "sn", r.p("uvteeSn"));
+            if (exam == null) return fail("检查记录不存在");
+            return ok(st.add("userVehTeeItem", kv("uvteeSn", exam.get("sn"), "examItemType", r.p("examItemType"), "examItem", r.p("content"),
+                    "inputType", 1, "passMark", 0, "inputDesc", "")).get("sn"));
+        });
+        s.route("app/getUserVehTeExambeforeSure", r -> {
+            JSONObject rec = st.first("userVehThreeExam", "sn", r.p("sn"));
+            if (rec == null) return fail("检查记录不存在");
+            JSONObject exam = r.l("status", 0) <= 3 ? stageExam(st, r.p("sn"), r.p("status")) : rec;
+            exam.put(r.l("status", 0) <= 3 ? "examerSignPicUrl" : "signPicUrl", r.p("examerSignPicUrl"));
+            return ok(null);
+        });
+        s.route("app/getUserVehTeExamSure", r -> finishStage(st, r));
 
         // ---- part hazard ----
 
@@ -1087,6 +1134,84 @@ final class Routes {
     // ---- part supervision: handlers ----
 
     // ---- part dailycheck: handlers ----
+
+    /** A filter of the given keys and values (kv's text form, for Store.where). */
+    static Map<String, String> kvs(String... keyValues) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) m.put(keyValues[i], keyValues[i + 1]);
+        return m;
+    }
+
+    static List<JSONObject> newestFirst(List<JSONObject> rows) {
+        rows.sort((a, b) -> Long.compare(b.getLongValue("creationDate"), a.getLongValue("creationDate")));
+        return rows;
+    }
+
+    /**
+     * A new vehicle check record (newMark 0) for the user's vehicle and its trailer, or (newMark 1) the record that
+     * the vehicle did not drive on choosedDate, with its reason (remark). Its sn is the data.
+     */
+    static JSONObject addDriveLog(Store st, BackendServer.Req r) {
+        if (r.p("vid").isEmpty()) return fail("请选择车辆");
+        boolean noDrive = r.p("newMark").equals("1");
+        long now = System.currentTimeMillis();
+        JSONObject rec = st.add("userVehThreeExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("userId"), "vId", r.p("vid"),
+                "plateNo", r.p("plateNo"), "vId2", r.p("vid2"), "plateNo2", r.p("plateNo2"), "ftId", r.p("ftId"), "vteType", r.p("vteType"),
+                "otlSn", r.l("otlSn", 0), "lineName", r.p("lineName"), "noDriveMark", noDrive ? 1 : 0, "noDriveDate", r.p("choosedDate"),
+                "remark", r.p("remark"), "eTimeMark1", 0, "eTimeMark2", 0, "eTimeMark3", 0, "spotCheckMark", 0, "spotCheckDesc", "",
+                "beginDate", now, "endDate", 0, "creationDate", now)));
+        return ok(rec.get("sn"));
+    }
+
+    /**
+     * The exam of stage vteType of record sn; made on first asking, with a copy of each of the company's check items
+     * for that stage (orgVehThreeExamItem, by examTime). Null when there is no such record.
+     */
+    static JSONObject stageExam(Store st, String sn, String vteType) {
+        JSONObject rec = st.first("userVehThreeExam", "sn", sn);
+        if (rec == null) return null;
+        for (JSONObject e : st.where("userVehTeExam", "uvteSn", sn, "examTime", vteType)) return e;
+        JSONObject exam = st.add("userVehTeExam", kv("uvteSn", rec.get("sn"), "examTime", vteType, "orgId", rec.get("orgId"),
+                "userId", rec.get("userId"), "plateNo", rec.get("plateNo"), "examAddress", "", "weather", "", "examerSignPicUrl", "",
+                "creationDate", System.currentTimeMillis()));
+        for (JSONObject item : st.where("orgVehThreeExamItem", "orgId", rec.getString("orgId"), "examTime", vteType))
+            st.add("userVehTeeItem", kv("uvteeSn", exam.get("sn"), "examItemType", item.get("examItemType"), "examItem", item.get("examItem"),
+                    "inputType", item.get("inputType"), "passMark", 0, "inputDesc", ""));
+        return exam;
+    }
+
+    /** The items of exam uvteeSn in groups of one examItemType each (examItemType, itemList), in the items' order. */
+    static List<JSONObject> itemGroups(Store st, String uvteeSn) {
+        Map<String, JSONObject> groups = new LinkedHashMap<>();
+        for (JSONObject i : st.where("userVehTeeItem", "uvteeSn", uvteeSn)) {
+            JSONObject g = groups.computeIfAbsent(i.getString("examItemType"), t -> new JSONObject(new LinkedHashMap<>(kv("examItemType", t,
+                    "itemList", new ArrayList<JSONObject>()))));
+            ((List<JSONObject>) g.get("itemList")).add(i);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /**
+     * Hands in stage vteType of record data: its address, weather, photos and signature go on the stage's exam, every
+     * item must have been checked, and the record's eTimeMark of that stage is set (the later stages need the first).
+     */
+    static JSONObject finishStage(Store st, BackendServer.Req r) {
+        JSONObject rec = st.first("userVehThreeExam", "sn", r.p("data"));
+        if (rec == null) return fail("检查记录不存在");
+        String stage = r.p("vteType");
+        if (!stage.equals("1") && rec.getIntValue("eTimeMark1") != 1) return fail("请先进行出车前检查");
+        JSONObject exam = stageExam(st, r.p("data"), stage);
+        for (JSONObject i : st.where("userVehTeeItem", "uvteeSn", exam.getString("sn")))
+            if (i.getIntValue("inputType") == 1 && i.getIntValue("passMark") == 0) return fail("请检查: " + i.getString("examItem"));
+        exam.put("examAddress", r.p("address"));
+        exam.put("weather", r.p("currentWeather"));
+        for (int k = 1; k <= 10; k++) exam.put("photoUrl" + k, r.p("photoUrl" + k));
+        if (!r.p("imgUrl").isEmpty()) exam.put("examerSignPicUrl", r.p("imgUrl"));
+        exam.put("finishDate", System.currentTimeMillis());
+        rec.put("eTimeMark" + stage, 1);
+        rec.put("endDate", System.currentTimeMillis());
+        return ok(null);
+    }
 
     // ---- part hazard: handlers ----
 

@@ -1,0 +1,172 @@
+package com.garsalix.drivertransport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
+import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
+import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
+import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.activity.SplashActivity;
+import com.garsalix.drivertransport.bean.AppModule;
+import com.garsalix.drivertransport.fragment.OutCarFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Daily vehicle and trip checks: the three checks, their supervision, driving logs, daily checks and statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleCheckJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("eeExamPeriodMark", 0);
+        org.put("adminExamPeriodMark", 0);
+        server.getStore().table("userVehThreeExam").clear();
+    }
+
+    /** Logs an account in through the login button and follows Splash on to MainActivity. */
+    private static MainActivity loginAs(String account, String pwd) throws InterruptedException {
+        LoginActivity login = StartTest.launch(true);
+        StartTest.tapLogin(login, account, pwd);
+        Intent[] next = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "").isEmpty()));
+        return main;
+    }
+
+    /** Taps module moduleId of Home's double-prevention grid and returns the intent of the screen it starts (or null). */
+    private static Intent tapDoubleControl(MainActivity main, int moduleId) throws InterruptedException {
+        GridView grid = main.findViewById(R.id.fg_manage_sgv_double_control);
+        int[] pos = {-1};
+        assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
+            if (grid.getAdapter() == null) return false;
+            for (int i = 0; i < grid.getAdapter().getCount(); i++)
+                if (((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
+            return pos[0] >= 0;
+        }));
+        Thread.sleep(1100); // the grid ignores a tap within a second of the last one
+        grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Intent next, Class<T> screen) {
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The screen a tap on host started, once the replies it waits for arrive. */
+    private static Intent started(Activity host) {
+        Intent[] next = new Intent[1];
+        assertTrue("a started screen; dialog: " + dialogText(),
+                TestBackend.idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
+        return next[0];
+    }
+
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(1100); // taps within a second of the last are ignored
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
+        return t == null ? null : t.getText().toString();
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static View rowOf(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Driver › 三不动车 › new check › the bound vehicle: the record is made and its before-trip page opens. */
+    private OutCarFragment startThreeCheck() throws Exception {
+        server.grantFunction("ORG-1", "eeExamPeriodMark"); // the company bought the driver checks
+        MainActivity main = loginAs("13800000001", "Driver123");
+        ThreeVehiclesActivity records = open(tapDoubleControl(main, 20200001), ThreeVehiclesActivity.class);
+        tap(records.findViewById(R.id.tv_vehicles));
+        ThreeInspectChooseCarActivity choose = open(shadowOf(records).getNextStartedActivity(), ThreeInspectChooseCarActivity.class);
+        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
+        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
+        tap(rowOf(bound, 0));
+        assertEquals("川A12345", choose.<TextView>findViewById(R.id.ac_plate_no_tv_choose1).getText().toString());
+        tap(choose.findViewById(R.id.ac_choose_two_car_tv_commit));
+        SubThreeVehiclesActivity check = open(started(choose), SubThreeVehiclesActivity.class);
+        return fragment(check, OutCarFragment.class);
+    }
+
+    /** Taps 全部正常 on each item group of the check page's list once its items arrive. */
+    private static void allNormal(View page, int groups) throws InterruptedException {
+        ExpandableListView items = page.findViewById(R.id.lv_vehicles);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == groups));
+        ExpandableListAdapter a = items.getExpandableListAdapter();
+        for (int g = 0; g < groups; g++) {
+            a.getGroupView(g, false, null, items).findViewById(R.id.tv_all).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void j51DriverHandsInTheBeforeTripCheckOfANewVehicleRecord() throws Exception {
+        OutCarFragment before = startThreeCheck();
+        List<JSONObject> made = server.getStore().where("userVehThreeExam", "userId", "U-DRIVER-1", "plateNo", "川A12345");
+        assertEquals(1, made.size());
+        JSONObject record = made.get(0);
+        View page = before.getView();
+        allNormal(page, 2);
+        ((EditText) page.findViewById(R.id.ed_vehicle)).setText("成都市锦江区停车场");
+        tap(page.findViewById(R.id.tv_sure));
+        assertTrue("stage 1 done; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
+        JSONObject exam = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
+        assertTrue(exam.getString("examAddress").endsWith("成都市锦江区停车场"));
+        assertEquals("晴天", exam.getString("weather"));
+        for (JSONObject item : server.getStore().where("userVehTeeItem", "uvteeSn", exam.getString("sn")))
+            assertEquals(1, item.getIntValue("passMark"));
+        assertTrue(before.getActivity().isFinishing());
+    }
+}
