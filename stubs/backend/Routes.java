@@ -387,6 +387,42 @@ final class Routes {
             return ok(null);
         });
         s.route("app/getUserVehTeExamSure", r -> finishStage(st, r));
+        // J55 daily checks (userLExam, checkType 2 the daily hidden-danger check): a check or a "not driven" record (passMark 6)
+        s.route("app/getSectionCourse", r -> rows(inRange(newestFirst(st.where("userLExam", kvs("orgId", r.p("orgId"), "userId", r.p("userId"),
+                "examUserId", r.p("examUserId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "vId", r.p("vid"),
+                "checkType", r.p("checkType")))), r), r));
+        s.route("app/addForDrivierNot", r -> {
+            for (JSONObject e : st.where("userLExam", "orgId", r.p("orgId"), "vId", r.p("vId"), "passMark", "6", "examDate", r.p("dateStr")))
+                return fail("今日已存在“" + e.getString("plateNo") + "”的未出车记录");
+            if (r.p("employeeSignPicUrl").isEmpty()) return fail("请签字后提交");
+            return ok(st.add("userLExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("beeUserId"), "beeUserId", r.p("beeUserId"),
+                    "vId", r.p("vId"), "vId2", r.p("vId2"), "plateNo", r.p("mPlateNos"), "checkType", 2, "passMark", 6, "examDate", r.p("dateStr"),
+                    "employeeSignPicUrl", r.p("employeeSignPicUrl"), "remark", r.p("msg"), "otlSn", 0, "spotCheckMark", 0,
+                    "creationDate", onDay(r.p("dateStr"))))).get("sn"));
+        });
+        s.route("app/getdeletSectionCourse", r -> st.del("userLExam", r.p("sn")) ? ok(null) : fail("记录不存在"));
+        // J52, J56 daily statistics of a kind of check (inspectType): each company vehicle checked, not checked or not driven
+        s.route("sys/statLHExam/add", r -> {
+            if (r.p("choosedDate").isEmpty()) return fail("请选择日期");
+            JSONObject d = dayStat(st, r.p("orgId"), r.p("choosedDate"), r.p("inspectType"));
+            st.table("statLHExam").removeIf(x -> r.p("orgId").equals(x.getString("orgId")) && r.p("choosedDate").equals(x.getString("statYmd"))
+                    && r.p("inspectType").equals(x.getString("examType")));
+            return ok(st.add("statLHExam", d).get("sn"));
+        });
+        s.route("sys/statLHExam/query", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject x : st.where("statLHExam", "orgId", r.p("orgId"), "examType", r.p("inspectType")))
+                if (x.getString("statYmd").compareTo(r.p("startYmd")) >= 0 && x.getString("statYmd").compareTo(r.p("endYmd")) <= 0) out.add(x);
+            out.sort((a, b) -> b.getString("statYmd").compareTo(a.getString("statYmd")));
+            return rows(out, r);
+        });
+        s.route("sys/statLHExamVeh/query", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject v : vehicleMarks(st, r.p("orgId"), r.p("statYmd"), r.p("caType")))
+                if (v.getString("examMark").equals(r.p("mark")) && v.getString("plateNo").contains(r.p("plateNo"))
+                        && v.getString("userName").contains(r.p("carUserName"))) out.add(v);
+            return rows(out, r);
+        });
 
         // ---- part hazard ----
 
@@ -1134,6 +1170,56 @@ final class Routes {
     // ---- part supervision: handlers ----
 
     // ---- part dailycheck: handlers ----
+
+    /** The time of day now on the day ymd ("yyyy-MM-dd"); now when ymd is no date. */
+    static long onDay(String ymd) {
+        try {
+            long midnight = new SimpleDateFormat("yyyy-MM-dd").parse(today()).getTime();
+            return new SimpleDateFormat("yyyy-MM-dd").parse(ymd).getTime() + System.currentTimeMillis() - midnight;
+        } catch (java.text.ParseException e) {
+            return System.currentTimeMillis();
+        }
+    }
+
+    /**
+     * Each vehicle of the company on day ymd for the kind of check inspectType (1 three checks, 6 hazardous-goods logs,
+     * else the daily checks of userLExam, checkType as the app maps it: 2 gives 1, 4 gives 3, others 2): examMark 1
+     * checked, 2 not driven, 0 neither; with the vehicle's vid, plateNo, the checker's userName and the record's sn.
+     */
+    static List<JSONObject> vehicleMarks(Store st, String orgId, String ymd, String inspectType) {
+        List<JSONObject> out = new ArrayList<>();
+        boolean trips = inspectType.equals("1") || inspectType.equals("6");
+        String checkType = inspectType.equals("2") ? "1" : inspectType.equals("4") ? "3" : "2";
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        for (JSONObject v : st.where("vehicleOrg", "orgId", orgId)) {
+            JSONObject row = new JSONObject(new LinkedHashMap<>(kv("vid", v.getString("vId"), "plateNo", v.getString("plateNo"),
+                    "userName", v.getString("userName"), "examMark", 0, "sn", 0, "slSn", 0)));
+            List<JSONObject> recs = trips ? st.where("userVehThreeExam", "orgId", orgId, "vteType", inspectType.equals("1") ? "1" : "2")
+                    : st.where("userLExam", "orgId", orgId, "checkType", checkType);
+            for (JSONObject rec : recs) {
+                boolean mine = v.getString("vId").equals(rec.getString("vId")) || v.getString("vId").equals(rec.getString("vId2"));
+                boolean noDrive = trips ? rec.getIntValue("noDriveMark") == 1 : rec.getIntValue("passMark") == 6;
+                String on = trips && noDrive ? rec.getString("noDriveDate") : day.format(new Date(rec.getLongValue("creationDate")));
+                if (!mine || !ymd.equals(on)) continue;
+                row.put("examMark", noDrive ? 2 : 1);
+                row.put("sn", rec.get("sn"));
+                row.put("userName", rec.getString("userName"));
+            }
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The day's figures of one kind of check for the company: its vehicles, and how many were checked or not driven. */
+    static JSONObject dayStat(Store st, String orgId, String ymd, String inspectType) {
+        List<JSONObject> marks = vehicleMarks(st, orgId, ymd, inspectType);
+        long checked = marks.stream().filter(m -> m.getIntValue("examMark") == 1).count();
+        long noDrive = marks.stream().filter(m -> m.getIntValue("examMark") == 2).count();
+        JSONObject org = st.first("organization", "orgId", orgId);
+        return new JSONObject(new LinkedHashMap<>(kv("orgId", orgId, "orgName", org == null ? "" : org.getString("orgName"),
+                "adId", org == null ? "" : org.getString("adId"), "statYmd", ymd, "examType", inspectType, "vehNo", marks.size(),
+                "examVehNo", checked, "unOutVehNo", noDrive, "unExamVehNo", marks.size() - checked - noDrive)));
+    }
 
     /** A filter of the given keys and values (kv's text form, for Store.where). */
     static Map<String, String> kvs(String... keyValues) {

@@ -24,6 +24,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
+import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehManageActivity;
+import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehRecordFragment;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.bean.AppModule;
@@ -124,6 +126,37 @@ public class VehicleCheckJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The row of the list that shows text (after the replies arrive). */
+    private static View rowWith(RecyclerView list, String text) {
+        View[] found = new View[1];
+        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2000);
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (TrainingJobsTest.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    /** Taps the latest dialog's button (R.id.ok or R.id.cancel). */
+    private static void answerDialog(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A three-check record of the driver's vehicle made today, its before-trip check handed in at address. */
+    private JSONObject checkedRecord(String address) {
+        long now = System.currentTimeMillis();
+        JSONObject rec = server.getStore().add("userVehThreeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1")
+                .fluentPut("userName", "张师傅").fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("plateNo2", "")
+                .fluentPut("noDriveMark", 0).fluentPut("eTimeMark1", 1).fluentPut("eTimeMark2", 0).fluentPut("eTimeMark3", 0)
+                .fluentPut("spotCheckMark", 0).fluentPut("beginDate", now).fluentPut("endDate", now).fluentPut("creationDate", now));
+        server.getStore().add("userVehTeExam", new JSONObject().fluentPut("uvteSn", rec.get("sn")).fluentPut("examTime", 1)
+                .fluentPut("examAddress", address).fluentPut("weather", "晴天").fluentPut("creationDate", now));
+        return rec;
+    }
+
     /** Driver › 三不动车 › new check › the bound vehicle: the record is made and its before-trip page opens. */
     private OutCarFragment startThreeCheck() throws Exception {
         server.grantFunction("ORG-1", "eeExamPeriodMark"); // the company bought the driver checks
@@ -168,5 +201,28 @@ public class VehicleCheckJobsTest {
         for (JSONObject item : server.getStore().where("userVehTeeItem", "uvteeSn", exam.getString("sn")))
             assertEquals(1, item.getIntValue("passMark"));
         assertTrue(before.getActivity().isFinishing());
+    }
+
+    @Test
+    public void j52ManagerFindsTheDriversCheckRecordSeesItsBeforeTripCheckAndDeletesIt() throws Exception {
+        JSONObject rec = checkedRecord("成都市武侯区货运站");
+        server.grantFunction("ORG-1", "adminExamPeriodMark"); // the company bought the manager's checks
+        MainActivity main = loginAs("13800000002", "Manager123");
+        ThreevehManageActivity manage = open(tapDoubleControl(main, 20200001), ThreevehManageActivity.class);
+        View records = fragment(manage, ThreevehRecordFragment.class).getView();
+        ((EditText) records.findViewById(R.id.ac_si_threevihicle_et_plateNo)).setText("川A12345");
+        tap(records.findViewById(R.id.ac_si_threevihicle_tv_search));
+        View row = rowWith(records.findViewById(R.id.ac_si_threevihicle_lrv), "张师傅");
+        assertTrue(TrainingJobsTest.texts(row).contains("川A12345"));
+        tap(row.findViewById(R.id.tv_detail));
+        Intent detail = shadowOf(manage).getNextStartedActivity();
+        assertEquals("manager", detail.getStringExtra("type"));
+        SubThreeVehiclesActivity check = open(detail, SubThreeVehiclesActivity.class);
+        TextView address = fragment(check, OutCarFragment.class).getView().findViewById(R.id.tv_address);
+        assertTrue(TestBackend.idleUntil(() -> address.getText().toString().equals("成都市武侯区货运站")));
+        tap(row.findViewById(R.id.tv_delete));
+        assertEquals("是否确定删除", dialogText());
+        answerDialog(R.id.ok);
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().first("userVehThreeExam", "sn", rec.get("sn")) == null));
     }
 }
