@@ -400,6 +400,12 @@ final class Routes {
                     "employeeSignPicUrl", r.p("employeeSignPicUrl"), "remark", r.p("msg"), "otlSn", 0, "spotCheckMark", 0,
                     "creationDate", onDay(r.p("dateStr"))))).get("sn"));
         });
+        s.route("vehicle/uLE/findUserVehExam", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject e : st.where("userLExam", "orgId", r.p("orgId"), "userId", r.p("userId")))
+                if (new SimpleDateFormat("yyyy-MM-dd").format(new Date(e.getLongValue("creationDate"))).equals(r.p("dataStr"))) out.add(e);
+            return rows(out, r);
+        });
         s.route("app/getdeletSectionCourse", r -> st.del("userLExam", r.p("sn")) ? ok(null) : fail("记录不存在"));
         // J52, J56 daily statistics of a kind of check (inspectType): each company vehicle checked, not checked or not driven
         s.route("sys/statLHExam/add", r -> {

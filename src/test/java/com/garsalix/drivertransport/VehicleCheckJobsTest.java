@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.DailyChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
@@ -30,6 +31,8 @@ import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.bean.AppModule;
 import com.garsalix.drivertransport.fragment.OutCarFragment;
+import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleinvestigationActivity;
+import com.garsalix.drivertransport.hidden.trouble.investigation.NoDrivingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +62,7 @@ public class VehicleCheckJobsTest {
         org.put("eeExamPeriodMark", 0);
         org.put("adminExamPeriodMark", 0);
         server.getStore().table("userVehThreeExam").clear();
+        server.getStore().table("userLExam").clear();
     }
 
     /** Logs an account in through the login button and follows Splash on to MainActivity. */
@@ -157,6 +161,16 @@ public class VehicleCheckJobsTest {
         return rec;
     }
 
+    /** Draws a stroke across a signature pad, as a finger would. */
+    private static void sign(View pad) {
+        pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        pad.layout(0, 0, 600, 200);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 100, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 300, 60, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 550, 120, 0));
+    }
+
     /** Driver › 三不动车 › new check › the bound vehicle: the record is made and its before-trip page opens. */
     private OutCarFragment startThreeCheck() throws Exception {
         server.grantFunction("ORG-1", "eeExamPeriodMark"); // the company bought the driver checks
@@ -224,5 +238,38 @@ public class VehicleCheckJobsTest {
         assertEquals("是否确定删除", dialogText());
         answerDialog(R.id.ok);
         assertTrue(TestBackend.idleUntil(() -> server.getStore().first("userVehThreeExam", "sn", rec.get("sn")) == null));
+    }
+
+    @Test
+    public void j55DriverRecordsThatTheVehicleDidNotDriveTodayWithHisSignature() throws Exception {
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        MainActivity main = loginAs("13800000001", "Driver123");
+        NewHiddentroubleinvestigationActivity month = open(tapDoubleControl(main, 20200009), NewHiddentroubleinvestigationActivity.class);
+        tap(month.findViewById(R.id.tv_hiddensure));
+        DailyChooseCarActivity choose = open(shadowOf(month).getNextStartedActivity(), DailyChooseCarActivity.class);
+        tap(choose.findViewById(R.id.ac_hidden_tv_noDriving));
+        assertEquals("请选择未出车车辆", dialogText());
+        answerDialog(R.id.ok);
+        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
+        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
+        tap(rowOf(bound, 0));
+        tap(choose.findViewById(R.id.ac_hidden_tv_noDriving));
+        NoDrivingActivity noDrive = open(shadowOf(choose).getNextStartedActivity(), NoDrivingActivity.class);
+        assertEquals("川A12345", noDrive.<TextView>findViewById(R.id.acPlateNoTvChoose1).getText().toString());
+        ((EditText) noDrive.findViewById(R.id.acNoDrivingEtReason)).setText("车辆保养");
+        tap(noDrive.findViewById(R.id.tvHiddeninvestigationsure));
+        assertEquals("请签字后提交", dialogText());
+        answerDialog(R.id.ok);
+        sign(noDrive.findViewById(R.id.signatureview));
+        tap(noDrive.findViewById(R.id.acSiDailyDetail_rlEmployeeSave));
+        TextView saved = noDrive.findViewById(R.id.acSiDailyDetail_tvEmployeeSave);
+        assertTrue(TestBackend.idleUntil(() -> saved.getText().toString().equals("已保存")));
+        tap(noDrive.findViewById(R.id.tvHiddeninvestigationsure));
+        assertTrue("not-driven record; dialog: " + dialogText(), TestBackend.idleUntil(noDrive::isFinishing));
+        JSONObject rec = server.getStore().where("userLExam", "vId", "31", "passMark", "6").get(0);
+        assertEquals("川A12345", rec.getString("plateNo"));
+        assertEquals("车辆保养", rec.getString("remark"));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), rec.getString("examDate"));
+        assertTrue(server.readFile(rec.getString("employeeSignPicUrl")).length > 0);
     }
 }
