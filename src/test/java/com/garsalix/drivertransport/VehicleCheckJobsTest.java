@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.DailyChooseCarActivity;
+import com.garsalix.drivertransport.SubActivity.DailyInspecStaticActivity;
 import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -271,5 +273,27 @@ public class VehicleCheckJobsTest {
         assertEquals("车辆保养", rec.getString("remark"));
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), rec.getString("examDate"));
         assertTrue(server.readFile(rec.getString("employeeSignPicUrl")).length > 0);
+    }
+
+    @Test
+    public void j56ManagerSeesTodaysDailyCheckFiguresAndTheVehicleThatDidNotDrive() throws Exception {
+        server.getStore().add("userLExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1").fluentPut("userName", "张师傅")
+                .fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("checkType", 2).fluentPut("passMark", 6)
+                .fluentPut("examDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))
+                .fluentPut("creationDate", System.currentTimeMillis()));
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+        MainActivity main = loginAs("13800000002", "Manager123");
+        DailyInspecStaticActivity stats = open(tapDoubleControl(main, 20200009), DailyInspecStaticActivity.class);
+        View today = rowWith(stats.findViewById(R.id.ac_section_inspec_rv), new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()));
+        assertEquals("1", today.<TextView>findViewById(R.id.tv_all_cars).getText().toString());
+        assertEquals("1", today.<TextView>findViewById(R.id.tv_no_drive).getText().toString());
+        assertEquals("0", today.<TextView>findViewById(R.id.tv_yet_num).getText().toString());
+        today.findViewById(R.id.tv_un_drive_search).performClick();
+        assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
+        today.findViewById(R.id.rl_un_drive).performClick();
+        View drive = rowWith(stats.findViewById(R.id.ac_section_inspec_rv), "川A12345"); // the day's not-driven list opened
+        RecyclerView vehicles = drive.findViewById(R.id.rv_un_drive);
+        assertEquals(1, vehicles.getAdapter().getItemCount());
+        assertTrue(TrainingJobsTest.texts(vehicles.getChildAt(0)).contains("张师傅"));
     }
 }
