@@ -568,6 +568,95 @@ final class Routes {
         });
 
         // ---- part dailycheck ----
+        // J51-J54 vehicle checks: a record (userVehThreeExam) per vehicle trip; each stage (vteType 1 before, 2 during,
+        // 3 after the trip) has its exam (userVehTeExam) whose items (userVehTeeItem) come from the company's items
+        s.route("vehicle/org/find", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject v : st.where("vehicleOrg", "userId", r.p("userId"), "orgId", r.p("orgId"))) {
+                JSONObject c = new JSONObject(new LinkedHashMap<>(v));
+                c.put("vid", v.getString("vId"));
+                out.add(c);
+            }
+            return rows(out, r);
+        });
+        s.route("app/addDangerDriveLog", r -> addDriveLog(st, r));
+        s.route("app/getThreeVehiclesCourse", r -> rows(inRange(newestFirst(st.where("userVehThreeExam", kvs("orgId", r.p("orgId"),
+                "userId", r.p("userId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "noDriveMark", "0"))), r), r));
+        s.route("app/getdeletThreeVehiclesCourse", r -> {
+            JSONObject rec = st.first("userVehThreeExam", "sn", r.p("sn"));
+            if (rec == null || !rec.getString("orgId").equals(r.p("orgId"))) return fail("记录不存在");
+            for (JSONObject e : st.where("userVehTeExam", "uvteSn", r.p("sn"))) st.table("userVehTeeItem").removeIf(i -> e.getString("sn").equals(i.getString("uvteeSn")));
+            st.table("userVehTeExam").removeIf(e -> r.p("sn").equals(e.getString("uvteSn")));
+            return st.del("userVehThreeExam", r.p("sn")) ? ok(null) : fail("记录不存在");
+        });
+        s.route("app/getDailyThreeVehiclesCourse", r -> {
+            JSONObject exam = stageExam(st, r.p("sn"), r.p("vteType"));
+            return exam == null ? fail("检查记录不存在") : ok(exam);
+        });
+        s.route("vehicle/userVehTeeItem/", r -> rows(itemGroups(st, r.arg), r));
+        s.route("app/vehUserVehItemModBatchPassMark", r -> {
+            for (JSONObject i : st.where("userVehTeeItem", "uvteeSn", r.p("uvteeSn"), "examItemType", r.p("examItemType")))
+                if (i.getIntValue("passMark") == 0) i.put("passMark", 1);
+            return ok(null);
+        });
+        s.route("app/getUserVehTeExam", r -> st.mod("userVehTeeItem", r.p("sn"), kv("passMark", r.l("mark", 0))) ? ok(null) : fail("检查项不存在"));
+        s.route("app/getUserVehTeExamDesc", r -> st.mod("userVehTeeItem", r.p("sn"), kv("inputDesc", r.p("desc"))) ? ok(null) : fail("检查项不存在"));
+        s.route("vehicle/userVeh/addVehItem", r -> {
+            JSONObject exam = st.first("userVehTeExam", "sn", r.p("uvteeSn"));
+            if (exam == null) return fail("检查记录不存在");
+            return ok(st.add("userVehTeeItem", kv("uvteeSn", exam.get("sn"), "examItemType", r.p("examItemType"), "examItem", r.p("content"),
+                    "inputType", 1, "passMark", 0, "inputDesc", "")).get("sn"));
+        });
+        s.route("app/getUserVehTeExambeforeSure", r -> {
+            JSONObject rec = st.first("userVehThreeExam", "sn", r.p("sn"));
+            if (rec == null) return fail("检查记录不存在");
+            JSONObject exam = r.l("status", 0) <= 3 ? stageExam(st, r.p("sn"), r.p("status")) : rec;
+            exam.put(r.l("status", 0) <= 3 ? "examerSignPicUrl" : "signPicUrl", r.p("examerSignPicUrl"));
+            return ok(null);
+        });
+        s.route("app/getUserVehTeExamSure", r -> finishStage(st, r));
+        // J55 daily checks (userLExam, checkType 2 the daily hidden-danger check): a check or a "not driven" record (passMark 6)
+        s.route("app/getSectionCourse", r -> rows(inRange(newestFirst(st.where("userLExam", kvs("orgId", r.p("orgId"), "userId", r.p("userId"),
+                "examUserId", r.p("examUserId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "vId", r.p("vid"),
+                "checkType", r.p("checkType")))), r), r));
+        s.route("app/addForDrivierNot", r -> {
+            for (JSONObject e : st.where("userLExam", "orgId", r.p("orgId"), "vId", r.p("vId"), "passMark", "6", "examDate", r.p("dateStr")))
+                return fail("今日已存在“" + e.getString("plateNo") + "”的未出车记录");
+            if (r.p("employeeSignPicUrl").isEmpty()) return fail("请签字后提交");
+            return ok(st.add("userLExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("beeUserId"), "beeUserId", r.p("beeUserId"),
+                    "vId", r.p("vId"), "vId2", r.p("vId2"), "plateNo", r.p("mPlateNos"), "checkType", 2, "passMark", 6, "examDate", r.p("dateStr"),
+                    "employeeSignPicUrl", r.p("employeeSignPicUrl"), "remark", r.p("msg"), "otlSn", 0, "spotCheckMark", 0,
+                    "creationDate", onDay(r.p("dateStr"))))).get("sn"));
+        });
+        s.route("vehicle/uLE/findUserVehExam", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject e : st.where("userLExam", "orgId", r.p("orgId"), "userId", r.p("userId")))
+                if (new SimpleDateFormat("yyyy-MM-dd").format(new Date(e.getLongValue("creationDate"))).equals(r.p("dataStr"))) out.add(e);
+            return rows(out, r);
+        });
+        s.route("app/getdeletSectionCourse", r -> st.del("userLExam", r.p("sn")) ? ok(null) : fail("记录不存在"));
+        // J52, J56 daily statistics of a kind of check (inspectType): each company vehicle checked, not checked or not driven
+        s.route("sys/statLHExam/add", r -> {
+            if (r.p("choosedDate").isEmpty()) return fail("请选择日期");
+            JSONObject d = dayStat(st, r.p("orgId"), r.p("choosedDate"), r.p("inspectType"));
+            st.table("statLHExam").removeIf(x -> r.p("orgId").equals(x.getString("orgId")) && r.p("choosedDate").equals(x.getString("statYmd"))
+                    && r.p("inspectType").equals(x.getString("examType")));
+            return ok(st.add("statLHExam", d).get("sn"));
+        });
+        s.route("sys/statLHExam/query", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject x : st.where("statLHExam", "orgId", r.p("orgId"), "examType", r.p("inspectType")))
+                if (x.getString("statYmd").compareTo(r.p("startYmd")) >= 0 && x.getString("statYmd").compareTo(r.p("endYmd")) <= 0) out.add(x);
+            out.sort((a, b) -> b.getString("statYmd").compareTo(a.getString("statYmd")));
+            return rows(out, r);
+        });
+        s.route("sys/statLHExamVeh/query", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject v : vehicleMarks(st, r.p("orgId"), r.p("statYmd"), r.p("caType")))
+                if (v.getString("examMark").equals(r.p("mark")) && v.getString("plateNo").contains(r.p("plateNo"))
+                        && v.getString("userName").contains(r.p("carUserName"))) out.add(v);
+            return rows(out, r);
+        });
 
         // ---- part hazard ----
 
@@ -1613,6 +1702,134 @@ final class Routes {
     }
 
     // ---- part dailycheck: handlers ----
+
+    /** The time of day now on the day ymd ("yyyy-MM-dd"); now when ymd is no date. */
+    static long onDay(String ymd) {
+        try {
+            long midnight = new SimpleDateFormat("yyyy-MM-dd").parse(today()).getTime();
+            return new SimpleDateFormat("yyyy-MM-dd").parse(ymd).getTime() + System.currentTimeMillis() - midnight;
+        } catch (java.text.ParseException e) {
+            return System.currentTimeMillis();
+        }
+    }
+
+    /**
+     * Each vehicle of the company on day ymd for the kind of check inspectType (1 three checks, 6 hazardous-goods logs,
+     * else the daily checks of userLExam, checkType as the app maps it: 2 gives 1, 4 gives 3, others 2): examMark 1
+     * checked, 2 not driven, 0 neither; with the vehicle's vid, plateNo, the checker's userName and the record's sn.
+     */
+    static List<JSONObject> vehicleMarks(Store st, String orgId, String ymd, String inspectType) {
+        List<JSONObject> out = new ArrayList<>();
+        boolean trips = inspectType.equals("1") || inspectType.equals("6");
+        String checkType = inspectType.equals("2") ? "1" : inspectType.equals("4") ? "3" : "2";
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        for (JSONObject v : st.where("vehicleOrg", "orgId", orgId)) {
+            JSONObject row = new JSONObject(new LinkedHashMap<>(kv("vid", v.getString("vId"), "plateNo", v.getString("plateNo"),
+                    "userName", v.getString("userName"), "examMark", 0, "sn", 0, "slSn", 0)));
+            List<JSONObject> recs = trips ? st.where("userVehThreeExam", "orgId", orgId, "vteType", inspectType.equals("1") ? "1" : "2")
+                    : st.where("userLExam", "orgId", orgId, "checkType", checkType);
+            for (JSONObject rec : recs) {
+                boolean mine = v.getString("vId").equals(rec.getString("vId")) || v.getString("vId").equals(rec.getString("vId2"));
+                boolean noDrive = trips ? rec.getIntValue("noDriveMark") == 1 : rec.getIntValue("passMark") == 6;
+                String on = trips && noDrive ? rec.getString("noDriveDate") : day.format(new Date(rec.getLongValue("creationDate")));
+                if (!mine || !ymd.equals(on)) continue;
+                row.put("examMark", noDrive ? 2 : 1);
+                row.put("sn", rec.get("sn"));
+                row.put("userName", rec.getString("userName"));
+            }
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The day's figures of one kind of check for the company: its vehicles, and how many were checked or not driven. */
+    static JSONObject dayStat(Store st, String orgId, String ymd, String inspectType) {
+        List<JSONObject> marks = vehicleMarks(st, orgId, ymd, inspectType);
+        long checked = marks.stream().filter(m -> m.getIntValue("examMark") == 1).count();
+        long noDrive = marks.stream().filter(m -> m.getIntValue("examMark") == 2).count();
+        JSONObject org = st.first("organization", "orgId", orgId);
+        return new JSONObject(new LinkedHashMap<>(kv("orgId", orgId, "orgName", org == null ? "" : org.getString("orgName"),
+                "adId", org == null ? "" : org.getString("adId"), "statYmd", ymd, "examType", inspectType, "vehNo", marks.size(),
+                "examVehNo", checked, "unOutVehNo", noDrive, "unExamVehNo", marks.size() - checked - noDrive)));
+    }
+
+    /** A filter of the given keys and values (kv's text form, for Store.where). */
+    static Map<String, String> kvs(String... keyValues) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) m.put(keyValues[i], keyValues[i + 1]);
+        return m;
+    }
+
+    static List<JSONObject> newestFirst(List<JSONObject> rows) {
+        rows.sort((a, b) -> Long.compare(b.getLongValue("creationDate"), a.getLongValue("creationDate")));
+        return rows;
+    }
+
+    /**
+     * A new vehicle check record (newMark 0) for the user's vehicle and its trailer, or (newMark 1) the record that
+     * the vehicle did not drive on choosedDate, with its reason (remark). Its sn is the data.
+     */
+    static JSONObject addDriveLog(Store st, BackendServer.Req r) {
+        if (r.p("vid").isEmpty()) return fail("请选择车辆");
+        boolean noDrive = r.p("newMark").equals("1");
+        long now = System.currentTimeMillis();
+        JSONObject rec = st.add("userVehThreeExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("userId"), "vId", r.p("vid"),
+                "plateNo", r.p("plateNo"), "vId2", r.p("vid2"), "plateNo2", r.p("plateNo2"), "ftId", r.p("ftId"), "vteType", r.p("vteType"),
+                "otlSn", r.l("otlSn", 0), "lineName", r.p("lineName"), "noDriveMark", noDrive ? 1 : 0, "noDriveDate", r.p("choosedDate"),
+                "remark", r.p("remark"), "eTimeMark1", 0, "eTimeMark2", 0, "eTimeMark3", 0, "spotCheckMark", 0, "spotCheckDesc", "",
+                "beginDate", now, "endDate", 0, "creationDate", now)));
+        return ok(rec.get("sn"));
+    }
+
+    /**
+     * The exam of stage vteType of record sn; made on first asking, with a copy of each of the company's check items
+     * for that stage (orgVehThreeExamItem, by examTime). Null when there is no such record.
+     */
+    static JSONObject stageExam(Store st, String sn, String vteType) {
+        JSONObject rec = st.first("userVehThreeExam", "sn", sn);
+        if (rec == null) return null;
+        for (JSONObject e : st.where("userVehTeExam", "uvteSn", sn, "examTime", vteType)) return e;
+        JSONObject exam = st.add("userVehTeExam", kv("uvteSn", rec.get("sn"), "examTime", vteType, "orgId", rec.get("orgId"),
+                "userId", rec.get("userId"), "plateNo", rec.get("plateNo"), "examAddress", "", "weather", "", "examerSignPicUrl", "",
+                "creationDate", System.currentTimeMillis()));
+        for (JSONObject item : st.where("orgVehThreeExamItem", "orgId", rec.getString("orgId"), "examTime", vteType))
+            st.add("userVehTeeItem", kv("uvteeSn", exam.get("sn"), "examItemType", item.get("examItemType"), "examItem", item.get("examItem"),
+                    "inputType", item.get("inputType"), "passMark", 0, "inputDesc", ""));
+        return exam;
+    }
+
+    /** The items of exam uvteeSn in groups of one examItemType each (examItemType, itemList), in the items' order. */
+    static List<JSONObject> itemGroups(Store st, String uvteeSn) {
+        Map<String, JSONObject> groups = new LinkedHashMap<>();
+        for (JSONObject i : st.where("userVehTeeItem", "uvteeSn", uvteeSn)) {
+            JSONObject g = groups.computeIfAbsent(i.getString("examItemType"), t -> new JSONObject(new LinkedHashMap<>(kv("examItemType", t,
+                    "itemList", new ArrayList<JSONObject>()))));
+            ((List<JSONObject>) g.get("itemList")).add(i);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /**
+     * Hands in stage vteType of record data: its address, weather, photos and signature go on the stage's exam, every
+     * item must have been checked, and the record's eTimeMark of that stage is set (the later stages need the first).
+     */
+    static JSONObject finishStage(Store st, BackendServer.Req r) {
+        JSONObject rec = st.first("userVehThreeExam", "sn", r.p("data"));
+        if (rec == null) return fail("检查记录不存在");
+        String stage = r.p("vteType");
+        if (!stage.equals("1") && rec.getIntValue("eTimeMark1") != 1) return fail("请先进行出车前检查");
+        JSONObject exam = stageExam(st, r.p("data"), stage);
+        for (JSONObject i : st.where("userVehTeeItem", "uvteeSn", exam.getString("sn")))
+            if (i.getIntValue("inputType") == 1 && i.getIntValue("passMark") == 0) return fail("请检查: " + i.getString("examItem"));
+        exam.put("examAddress", r.p("address"));
+        exam.put("weather", r.p("currentWeather"));
+        for (int k = 1; k <= 10; k++) exam.put("photoUrl" + k, r.p("photoUrl" + k));
+        if (!r.p("imgUrl").isEmpty()) exam.put("examerSignPicUrl", r.p("imgUrl"));
+        exam.put("finishDate", System.currentTimeMillis());
+        rec.put("eTimeMark" + stage, 1);
+        rec.put("endDate", System.currentTimeMillis());
+        return ok(null);
+    }
 
     // ---- part hazard: handlers ----
 

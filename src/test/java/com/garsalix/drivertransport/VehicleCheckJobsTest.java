@@ -1,0 +1,299 @@
+package com.garsalix.drivertransport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.DailyChooseCarActivity;
+import com.garsalix.drivertransport.SubActivity.DailyInspecStaticActivity;
+import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
+import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
+import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
+import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehManageActivity;
+import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehRecordFragment;
+import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.activity.SplashActivity;
+import com.garsalix.drivertransport.bean.AppModule;
+import com.garsalix.drivertransport.fragment.OutCarFragment;
+import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleinvestigationActivity;
+import com.garsalix.drivertransport.hidden.trouble.investigation.NoDrivingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Daily vehicle and trip checks: the three checks, their supervision, driving logs, daily checks and statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleCheckJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("eeExamPeriodMark", 0);
+        org.put("adminExamPeriodMark", 0);
+        server.getStore().table("userVehThreeExam").clear();
+        server.getStore().table("userLExam").clear();
+    }
+
+    /** Logs an account in through the login button and follows Splash on to MainActivity. */
+    private static MainActivity loginAs(String account, String pwd) throws InterruptedException {
+        LoginActivity login = StartTest.launch(true);
+        StartTest.tapLogin(login, account, pwd);
+        Intent[] next = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "").isEmpty()));
+        return main;
+    }
+
+    /** Taps module moduleId of Home's double-prevention grid and returns the intent of the screen it starts (or null). */
+    private static Intent tapDoubleControl(MainActivity main, int moduleId) throws InterruptedException {
+        GridView grid = main.findViewById(R.id.fg_manage_sgv_double_control);
+        int[] pos = {-1};
+        assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
+            if (grid.getAdapter() == null) return false;
+            for (int i = 0; i < grid.getAdapter().getCount(); i++)
+                if (((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
+            return pos[0] >= 0;
+        }));
+        Thread.sleep(1100); // the grid ignores a tap within a second of the last one
+        grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Intent next, Class<T> screen) {
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The screen a tap on host started, once the replies it waits for arrive. */
+    private static Intent started(Activity host) {
+        Intent[] next = new Intent[1];
+        assertTrue("a started screen; dialog: " + dialogText(),
+                TestBackend.idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
+        return next[0];
+    }
+
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(1100); // taps within a second of the last are ignored
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
+        return t == null ? null : t.getText().toString();
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static View rowOf(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of the list that shows text (after the replies arrive). */
+    private static View rowWith(RecyclerView list, String text) {
+        View[] found = new View[1];
+        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2000);
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (TrainingJobsTest.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    /** Taps the latest dialog's button (R.id.ok or R.id.cancel). */
+    private static void answerDialog(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A three-check record of the driver's vehicle made today, its before-trip check handed in at address. */
+    private JSONObject checkedRecord(String address) {
+        long now = System.currentTimeMillis();
+        JSONObject rec = server.getStore().add("userVehThreeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1")
+                .fluentPut("userName", "张师傅").fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("plateNo2", "")
+                .fluentPut("noDriveMark", 0).fluentPut("eTimeMark1", 1).fluentPut("eTimeMark2", 0).fluentPut("eTimeMark3", 0)
+                .fluentPut("spotCheckMark", 0).fluentPut("beginDate", now).fluentPut("endDate", now).fluentPut("creationDate", now));
+        server.getStore().add("userVehTeExam", new JSONObject().fluentPut("uvteSn", rec.get("sn")).fluentPut("examTime", 1)
+                .fluentPut("examAddress", address).fluentPut("weather", "晴天").fluentPut("creationDate", now));
+        return rec;
+    }
+
+    /** Draws a stroke across a signature pad, as a finger would. */
+    private static void sign(View pad) {
+        pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        pad.layout(0, 0, 600, 200);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 100, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 300, 60, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 550, 120, 0));
+    }
+
+    /** Driver › 三不动车 › new check › the bound vehicle: the record is made and its before-trip page opens. */
+    private OutCarFragment startThreeCheck() throws Exception {
+        server.grantFunction("ORG-1", "eeExamPeriodMark"); // the company bought the driver checks
+        MainActivity main = loginAs("13800000001", "Driver123");
+        ThreeVehiclesActivity records = open(tapDoubleControl(main, 20200001), ThreeVehiclesActivity.class);
+        tap(records.findViewById(R.id.tv_vehicles));
+        ThreeInspectChooseCarActivity choose = open(shadowOf(records).getNextStartedActivity(), ThreeInspectChooseCarActivity.class);
+        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
+        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
+        tap(rowOf(bound, 0));
+        assertEquals("川A12345", choose.<TextView>findViewById(R.id.ac_plate_no_tv_choose1).getText().toString());
+        tap(choose.findViewById(R.id.ac_choose_two_car_tv_commit));
+        SubThreeVehiclesActivity check = open(started(choose), SubThreeVehiclesActivity.class);
+        return fragment(check, OutCarFragment.class);
+    }
+
+    /** Taps 全部正常 on each item group of the check page's list once its items arrive. */
+    private static void allNormal(View page, int groups) throws InterruptedException {
+        ExpandableListView items = page.findViewById(R.id.lv_vehicles);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == groups));
+        ExpandableListAdapter a = items.getExpandableListAdapter();
+        for (int g = 0; g < groups; g++) {
+            a.getGroupView(g, false, null, items).findViewById(R.id.tv_all).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void j51DriverHandsInTheBeforeTripCheckOfANewVehicleRecord() throws Exception {
+        OutCarFragment before = startThreeCheck();
+        List<JSONObject> made = server.getStore().where("userVehThreeExam", "userId", "U-DRIVER-1", "plateNo", "川A12345");
+        assertEquals(1, made.size());
+        JSONObject record = made.get(0);
+        View page = before.getView();
+        allNormal(page, 2);
+        ((EditText) page.findViewById(R.id.ed_vehicle)).setText("成都市锦江区停车场");
+        tap(page.findViewById(R.id.tv_sure));
+        assertTrue("stage 1 done; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
+        JSONObject exam = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
+        assertTrue(exam.getString("examAddress").endsWith("成都市锦江区停车场"));
+        assertEquals("晴天", exam.getString("weather"));
+        for (JSONObject item : server.getStore().where("userVehTeeItem", "uvteeSn", exam.getString("sn")))
+            assertEquals(1, item.getIntValue("passMark"));
+        assertTrue(before.getActivity().isFinishing());
+    }
+
+    @Test
+    public void j52ManagerFindsTheDriversCheckRecordSeesItsBeforeTripCheckAndDeletesIt() throws Exception {
+        JSONObject rec = checkedRecord("成都市武侯区货运站");
+        server.grantFunction("ORG-1", "adminExamPeriodMark"); // the company bought the manager's checks
+        MainActivity main = loginAs("13800000002", "Manager123");
+        ThreevehManageActivity manage = open(tapDoubleControl(main, 20200001), ThreevehManageActivity.class);
+        View records = fragment(manage, ThreevehRecordFragment.class).getView();
+        ((EditText) records.findViewById(R.id.ac_si_threevihicle_et_plateNo)).setText("川A12345");
+        tap(records.findViewById(R.id.ac_si_threevihicle_tv_search));
+        View row = rowWith(records.findViewById(R.id.ac_si_threevihicle_lrv), "张师傅");
+        assertTrue(TrainingJobsTest.texts(row).contains("川A12345"));
+        tap(row.findViewById(R.id.tv_detail));
+        Intent detail = shadowOf(manage).getNextStartedActivity();
+        assertEquals("manager", detail.getStringExtra("type"));
+        SubThreeVehiclesActivity check = open(detail, SubThreeVehiclesActivity.class);
+        TextView address = fragment(check, OutCarFragment.class).getView().findViewById(R.id.tv_address);
+        assertTrue(TestBackend.idleUntil(() -> address.getText().toString().equals("成都市武侯区货运站")));
+        tap(row.findViewById(R.id.tv_delete));
+        assertEquals("是否确定删除", dialogText());
+        answerDialog(R.id.ok);
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().first("userVehThreeExam", "sn", rec.get("sn")) == null));
+    }
+
+    @Test
+    public void j55DriverRecordsThatTheVehicleDidNotDriveTodayWithHisSignature() throws Exception {
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        MainActivity main = loginAs("13800000001", "Driver123");
+        NewHiddentroubleinvestigationActivity month = open(tapDoubleControl(main, 20200009), NewHiddentroubleinvestigationActivity.class);
+        tap(month.findViewById(R.id.tv_hiddensure));
+        DailyChooseCarActivity choose = open(shadowOf(month).getNextStartedActivity(), DailyChooseCarActivity.class);
+        tap(choose.findViewById(R.id.ac_hidden_tv_noDriving));
+        assertEquals("请选择未出车车辆", dialogText());
+        answerDialog(R.id.ok);
+        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
+        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
+        tap(rowOf(bound, 0));
+        tap(choose.findViewById(R.id.ac_hidden_tv_noDriving));
+        NoDrivingActivity noDrive = open(shadowOf(choose).getNextStartedActivity(), NoDrivingActivity.class);
+        assertEquals("川A12345", noDrive.<TextView>findViewById(R.id.acPlateNoTvChoose1).getText().toString());
+        ((EditText) noDrive.findViewById(R.id.acNoDrivingEtReason)).setText("车辆保养");
+        tap(noDrive.findViewById(R.id.tvHiddeninvestigationsure));
+        assertEquals("请签字后提交", dialogText());
+        answerDialog(R.id.ok);
+        sign(noDrive.findViewById(R.id.signatureview));
+        tap(noDrive.findViewById(R.id.acSiDailyDetail_rlEmployeeSave));
+        TextView saved = noDrive.findViewById(R.id.acSiDailyDetail_tvEmployeeSave);
+        assertTrue(TestBackend.idleUntil(() -> saved.getText().toString().equals("已保存")));
+        tap(noDrive.findViewById(R.id.tvHiddeninvestigationsure));
+        assertTrue("not-driven record; dialog: " + dialogText(), TestBackend.idleUntil(noDrive::isFinishing));
+        JSONObject rec = server.getStore().where("userLExam", "vId", "31", "passMark", "6").get(0);
+        assertEquals("川A12345", rec.getString("plateNo"));
+        assertEquals("车辆保养", rec.getString("remark"));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), rec.getString("examDate"));
+        assertTrue(server.readFile(rec.getString("employeeSignPicUrl")).length > 0);
+    }
+
+    @Test
+    public void j56ManagerSeesTodaysDailyCheckFiguresAndTheVehicleThatDidNotDrive() throws Exception {
+        server.getStore().add("userLExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1").fluentPut("userName", "张师傅")
+                .fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("checkType", 2).fluentPut("passMark", 6)
+                .fluentPut("examDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))
+                .fluentPut("creationDate", System.currentTimeMillis()));
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+        MainActivity main = loginAs("13800000002", "Manager123");
+        DailyInspecStaticActivity stats = open(tapDoubleControl(main, 20200009), DailyInspecStaticActivity.class);
+        View today = rowWith(stats.findViewById(R.id.ac_section_inspec_rv), new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()));
+        assertEquals("1", today.<TextView>findViewById(R.id.tv_all_cars).getText().toString());
+        assertEquals("1", today.<TextView>findViewById(R.id.tv_no_drive).getText().toString());
+        assertEquals("0", today.<TextView>findViewById(R.id.tv_yet_num).getText().toString());
+        today.findViewById(R.id.tv_un_drive_search).performClick();
+        assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
+        today.findViewById(R.id.rl_un_drive).performClick();
+        View drive = rowWith(stats.findViewById(R.id.ac_section_inspec_rv), "川A12345"); // the day's not-driven list opened
+        RecyclerView vehicles = drive.findViewById(R.id.rv_un_drive);
+        assertEquals(1, vehicles.getAdapter().getItemCount());
+        assertTrue(TrainingJobsTest.texts(vehicles.getChildAt(0)).contains("张师傅"));
+    }
+}
