@@ -342,6 +342,27 @@ final class Routes {
         // ---- part dailycheck ----
 
         // ---- part hazard ----
+        // J57/J58 hidden dangers (userLoophole), each with its rectifications (userLoopholeReform) and their reviews
+        // (userLReformCheck); vehicle/userLoopholeReform/findByUlSn/ and vehicle/userLReformCheck/findByUlrSn/ are generic
+        s.route("app/getHoleCourse", r -> holes(st, r));
+        s.route("app/getUserfindByLoophole", r -> {
+            JSONObject h = hole(st, r.p("sn"), r.p("userType"));
+            if (h != null) return ok(h);
+            JSONObject o = fail("隐患不存在");
+            o.put("code", 3017); // the screens record a new hidden danger on this code
+            return o;
+        });
+        s.route("app/getUserAddLoophole", r -> addHole(st, r));
+        s.route("app/getUserModLoophole", r -> {
+            JSONObject h = st.first("userLoophole", "sn", r.p("sn"));
+            if (h == null) return fail("隐患不存在");
+            h.putAll(kv("loopholeLevel", r.p("loopholeLevel"), "loopholeDesc", r.p("hiddenDesc"), "lPhotoUrl1", r.p("photoUrl1"),
+                    "lPhotoUrl2", r.p("photoUrl2"), "lPhotoUrl3", r.p("photoUrl3"), "lSubmitDate", System.currentTimeMillis()));
+            return ok(h.get("sn"));
+        });
+        s.route("sys/user/modLevel", r -> st.mod("userLoophole", r.p("sn"), kv("loopholeLevel", r.p("loopholeLevel"))) ? ok(null) : fail("隐患不存在"));
+        s.route("app/getUsermodReformBySn", r -> reform(st, r));
+        s.route("app/getUserfindByLoopholeExamine", r -> review(st, r));
 
         // ---- part riskmaint ----
 
@@ -1089,6 +1110,112 @@ final class Routes {
     // ---- part dailycheck: handlers ----
 
     // ---- part hazard: handlers ----
+
+    /**
+     * The hidden dangers of a company of one kind (rtype: 1 vehicle checks, 2 safety examples, 3 daily checks, 5
+     * industry checks, 9 AI), the user's own when userId is sent, of one level (topMark 1 general, 3 major, 0 all),
+     * found in the sent time range, newest first.
+     */
+    static JSONObject holes(Store st, BackendServer.Req r) {
+        List<JSONObject> all = inRange(st.where("userLoophole", "orgId", r.p("orgId"), "loopholeType", r.p("rtype"),
+                "userId", r.p("userId"), "loopholeLevel", r.p("topMark").equals("0") ? "" : r.p("topMark")), r);
+        java.util.Collections.reverse(all);
+        return rows(all, r);
+    }
+
+    /** The hidden danger recorded on the check item relSn (or with that sn), of the given kind when one is sent. */
+    static JSONObject hole(Store st, String relSn, String type) {
+        for (JSONObject h : st.table("userLoophole"))
+            if ((relSn.equals(h.getString("relSn")) || relSn.equals(h.getString("sn")))
+                    && (type.isEmpty() || type.equals(h.getString("loopholeType")))) return h;
+        return null;
+    }
+
+    /** A new hidden danger on the check item sn, waiting for its rectification (a reform row). Its sn is the data. */
+    static JSONObject addHole(Store st, BackendServer.Req r) {
+        long now = System.currentTimeMillis();
+        JSONObject h = st.add("userLoophole", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("userId"), "plateNo", r.p("plateNo"),
+                "loopholeType", r.p("loopholeType"), "loopholeLevel", r.p("loopholeLevel").isEmpty() ? "1" : r.p("loopholeLevel"),
+                "examItemType", r.p("examItemType"), "examItem", r.p("examItem"), "loopholeDesc", r.p("hiddenDesc"),
+                "lPhotoUrl1", r.p("photoUrl1"), "lPhotoUrl2", r.p("photoUrl2"), "lPhotoUrl3", r.p("photoUrl3"),
+                "examItemDesc1", r.p("examItemDesc1"), "examItemDesc2", r.p("examItemDesc2"), "reformSuggestion", r.p("reformSuggest"),
+                "beCheckedUserId", r.p("beCheckedUserId"), "rphotoMark", r.p("rphotoMark"), "lSubmitDate", now, "lastRMark", 0,
+                "lastCMark", 0, "reformNo", 0, "creationDate", now)));
+        h.put("relSn", r.p("sn").isEmpty() || r.p("sn").equals("0") ? h.get("sn") : r.p("sn"));
+        try {
+            h.put("expirationDate", new SimpleDateFormat("yyyy-MM-dd").parse(r.p("dateStr")).getTime());
+        } catch (java.text.ParseException e) {
+            h.put("expirationDate", 0);
+        }
+        pendingReform(st, h);
+        return ok(h.get("sn"));
+    }
+
+    /** The rectification to do for hidden danger h: a reform row not yet reviewed (lastCMark 0). */
+    static JSONObject pendingReform(Store st, JSONObject h) {
+        return st.add("userLoopholeReform", kv("ulSn", h.get("sn"), "rUserId", h.get("userId"), "rUserName", h.get("userName"),
+                "reformCost", 0, "reformDesc", "", "rPhotoUrl1", "", "rPhotoUrl2", "", "rPhotoUrl3", "", "signPicUrl", "", "reformDate", 0,
+                "checkDesc", "", "lastCMark", 0, "expirationDate", h.getLongValue("expirationDate"), "creationDate", System.currentTimeMillis()));
+    }
+
+    /**
+     * Submits the rectification sn: its photos, cost, description and signature; the hidden danger is rectified
+     * (lastRMark 1) and a review (userLReformCheck) waits for a reviewer. The time may not lie after now nor before
+     * the danger was found.
+     */
+    static JSONObject reform(Store st, BackendServer.Req r) {
+        JSONObject rf = st.first("userLoopholeReform", "sn", r.p("sn"));
+        if (rf == null) return fail("整改记录不存在");
+        JSONObject h = st.first("userLoophole", "sn", rf.get("ulSn"));
+        long when = System.currentTimeMillis();
+        if (!r.p("reformDate").isEmpty()) {
+            try {
+                when = new SimpleDateFormat(r.p("reformDate").length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd").parse(r.p("reformDate")).getTime();
+            } catch (java.text.ParseException e) {
+                return fail("整改时间格式错误");
+            }
+        }
+        if (when > System.currentTimeMillis()) return fail("整改时间不得大于当前时间");
+        if (h != null && when / 60000 < h.getLongValue("lSubmitDate") / 60000) return fail("整改时间不得小于隐患发现时间");
+        rf.putAll(enrich(st, kv("rUserId", r.p("userId"), "rUserName", "", "reformCost", r.p("reformCost"), "reformDesc", r.p("reformDesc"),
+                "rPhotoUrl1", r.p("rPhotoUrl1"), "rPhotoUrl2", r.p("rPhotoUrl2"), "rPhotoUrl3", r.p("rPhotoUrl3"),
+                "signPicUrl", r.p("signPicUrl"), "reformMark", r.p("reformMark"), "reformDate", when)));
+        rf.put("rUserName", st.first("user", "userId", r.p("userId")) == null ? "" : st.first("user", "userId", r.p("userId")).getString("userName"));
+        if (h != null) h.putAll(kv("lastRMark", 1, "lastRDate", when, "rUserId", r.p("userId"), "rUserName", rf.get("rUserName"),
+                "reformNo", h.getLongValue("reformNo") + 1));
+        if (st.where("userLReformCheck", "ulrSn", rf.getString("sn"), "checkMark", "0").isEmpty())
+            st.add("userLReformCheck", kv("ulrSn", rf.get("sn"), "ulSn", rf.get("ulSn"), "checkMark", 0, "checkUserId", "", "signPicUrl", "",
+                    "creationDate", System.currentTimeMillis()));
+        return ok(rf.get("sn"));
+    }
+
+    /**
+     * The reviewer's verdict on review sn: 1 passes the rectification (and the hidden danger), 2 fails it with a
+     * reason, and the danger waits for a new rectification.
+     */
+    static JSONObject review(Store st, BackendServer.Req r) {
+        JSONObject c = st.first("userLReformCheck", "sn", r.p("sn"));
+        if (c == null) return fail("审核记录不存在");
+        String mark = r.p("checkMark");
+        if (!mark.equals("1") && !mark.equals("2")) return fail("请选择整改是否合格");
+        if (mark.equals("2") && r.p("etCheckDesc").isEmpty()) return fail("请填写审核描述");
+        long now = System.currentTimeMillis();
+        JSONObject u = st.first("user", "userId", r.p("userId"));
+        c.putAll(kv("checkMark", Integer.parseInt(mark), "checkUserId", r.p("userId"), "userName", u == null ? "" : u.getString("userName"),
+                "signPicUrl", r.p("signPicUrl"), "checkDesc", r.p("etCheckDesc"), "nextCheckUserId", r.p("nextCheckUserId"), "checkDate", now));
+        JSONObject rf = st.first("userLoopholeReform", "sn", c.get("ulrSn"));
+        if (rf != null) rf.putAll(kv("lastCMark", Integer.parseInt(mark), "checkDesc", r.p("etCheckDesc"), "lastCDate", now,
+                "lastCUserId", r.p("userId"), "lastCUserName", c.get("userName")));
+        JSONObject h = rf == null ? null : st.first("userLoophole", "sn", rf.get("ulSn"));
+        if (h != null) {
+            h.putAll(kv("lastCMark", Integer.parseInt(mark), "lastCDate", now));
+            if (mark.equals("2")) {
+                h.put("lastRMark", 2);
+                pendingReform(st, h);
+            }
+        }
+        return ok(null);
+    }
 
     // ---- part riskmaint: handlers ----
 

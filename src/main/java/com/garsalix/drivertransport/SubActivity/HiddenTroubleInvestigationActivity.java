@@ -696,6 +696,14 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         return file;
     }
 
+    /**
+     * Looks up the hidden danger of this check item; its reply is type 3, or error 3017 when none is recorded yet.
+     */
+    @Override
+    public void requestData() {
+        new Login().getUserfindByLoophole(loopholeType, sn, this, 3);
+    }
+
     private void userLoopholeMod(String loopholeName, String filePath1, String filePath2, String filePath3) {
         // Request type 2. A success dismisses mProgressDialog and closes the screen.
         new Login().getUserModLoophole(loopholeLevel + "", yhsn, loopholeName, filePath1, filePath2, filePath3, loopholeType, dateStr, userId, "", "1", this, 2);
