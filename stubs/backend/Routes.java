@@ -363,6 +363,47 @@ final class Routes {
         s.route("sys/user/modLevel", r -> st.mod("userLoophole", r.p("sn"), kv("loopholeLevel", r.p("loopholeLevel"))) ? ok(null) : fail("隐患不存在"));
         s.route("app/getUsermodReformBySn", r -> reform(st, r));
         s.route("app/getUserfindByLoopholeExamine", r -> review(st, r));
+        // J59 inspections (userLoopholeExam) from a company's hidden-danger forms (leForm, leFormItem): their items
+        // (userLExamItem) and inspectors (userLExamUser)
+        s.route("app/getSectionFormCourse", r -> rows(st.where("leForm", "orgId", r.p("orgId"), "warningType", r.p("warningType")), r));
+        s.route("app/getMoreThreeSecionCourse", r -> newInspection(st, r.p("lefSn"), r.p("orgId"), r.p("driverId"), r.p("examName"), ""));
+        s.route("app/getSectionCourse", r -> {
+            List<JSONObject> all = inRange(st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("examUserId"),
+                    "warningType", r.p("warningType")), r);
+            java.util.Collections.reverse(all);
+            return rows(all, r);
+        });
+        s.route("vehicle/userLoopholeExam/findBySn/", r -> inspection(st, r.arg));
+        s.route("app/getUserLExamItem", r -> {
+            JSONObject item = st.first("userLExamItem", "sn", r.p("sn"));
+            if (item == null) return fail("检查项不存在");
+            item.put("passMark", Integer.parseInt(r.p("passMark")));
+            // back to "yes": the hidden danger recorded on the item goes
+            if (r.p("smark").equals("1")) st.table("userLoophole").removeIf(h -> r.p("sn").equals(h.getString("relSn")));
+            return ok(null);
+        });
+        s.route("app/vehUserLExamItemModInput", r -> st.mod("userLExamItem", r.p("sn"), kv("inputDesc", r.p("inputContent"))) ? ok(null) : fail("检查项不存在"));
+        s.route("app/vehUserLexamItemModBatchPassMark", r -> {
+            for (JSONObject item : st.where("userLExamItem", "uleSn", r.p("data"), "examItemType", r.p("examItemType"))) item.put("passMark", 1);
+            return ok(null);
+        });
+        s.route("app/addUserLExam", r -> {
+            if (st.first("userLoopholeExam", "sn", r.p("data")) == null) return fail("检查记录不存在");
+            return ok(st.add("userLExamItem", kv("uleSn", r.p("data"), "examItemType", r.p("examItemType"), "examItem", r.p("examItem"),
+                    "inputType", 1, "passMark", 0, "itemMark", r.p("itemMark"), "score", 0, "inputDesc", "")).get("sn"));
+        });
+        s.route("app/getUserModlySignName", r -> st.mod("userLExamUser", r.p("sn"), kv("signPicUrl", r.p("picurl"))) ? ok(null) : fail("检查人员不存在"));
+        s.route("vehicle/userLExamUser/del", r -> st.del("userLExamUser", r.p("sn")) ? ok(null) : fail("检查人员不存在"));
+        s.route("app/getdeletSectionCourse", r -> {
+            JSONObject e = st.first("userLoopholeExam", "sn", r.p("sn"));
+            if (e == null) return fail("检查记录不存在");
+            if (e.getIntValue("passMark") == 1) return fail("已提交的检查不能删除");
+            st.del("userLoopholeExam", r.p("sn"));
+            st.table("userLExamItem").removeIf(i -> r.p("sn").equals(i.getString("uleSn")));
+            st.table("userLExamUser").removeIf(i -> r.p("sn").equals(i.getString("uleSn")));
+            return ok(null);
+        });
+        s.route("app/getUserSectionSure", r -> submitInspection(st, r));
 
         // ---- part riskmaint ----
 
@@ -1187,6 +1228,73 @@ final class Routes {
             st.add("userLReformCheck", kv("ulrSn", rf.get("sn"), "ulSn", rf.get("ulSn"), "checkMark", 0, "checkUserId", "", "signPicUrl", "",
                     "creationDate", System.currentTimeMillis()));
         return ok(rf.get("sn"));
+    }
+
+    /**
+     * A new inspection by userId from form lefSn of the company: each of the form's items to check, the inspector as
+     * its first checker. Its sn is the data.
+     */
+    static JSONObject newInspection(Store st, String lefSn, String orgId, String userId, String examName, String examTarget) {
+        JSONObject form = st.first("leForm", "sn", lefSn);
+        if (form == null) return fail("请维护隐患排查表单！");
+        JSONObject u = st.first("user", "userId", userId);
+        JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", orgId, "userId", userId, "lefSn", form.get("sn"),
+                "examName", examName.isEmpty() ? form.getString("formName") : examName, "formName", form.get("formName"),
+                "warningType", form.get("warningType"), "examType", form.get("examType"), "examTarget", examTarget.isEmpty() ? form.get("examTarget") : examTarget,
+                "itemPhotoMark", form.get("itemPhotoMark"), "passMark", 0, "weather", "", "examAddress", "", "beeOrgId", "", "beeOrgName", "",
+                "beeUserId", "", "beeUserName", "", "creationDate", System.currentTimeMillis())));
+        for (JSONObject fi : st.where("leFormItem", "lefSn", lefSn))
+            st.add("userLExamItem", kv("uleSn", e.get("sn"), "examItemType", fi.get("examItemType"), "examItem", fi.get("examItem"),
+                    "inputType", fi.get("inputType"), "score", fi.get("score"), "gscore", 0, "passMark", 0, "inputDesc", "", "examResult", ""));
+        st.add("userLExamUser", kv("uleSn", e.get("sn"), "userId", userId, "userName", u == null ? "" : u.getString("userName"), "signPicUrl", ""));
+        return ok(e.get("sn"));
+    }
+
+    /** Inspection sn with its items grouped by kind (userLExamItemDto) and its inspectors (userLExamUsers). */
+    static JSONObject inspection(Store st, String sn) {
+        JSONObject e = st.first("userLoopholeExam", "sn", sn);
+        if (e == null) return fail("检查记录不存在");
+        JSONObject d = new JSONObject(new LinkedHashMap<>(e));
+        Map<String, List<JSONObject>> groups = new LinkedHashMap<>();
+        for (JSONObject i : st.where("userLExamItem", "uleSn", sn))
+            groups.computeIfAbsent(i.getString("examItemType"), k -> new ArrayList<>()).add(i);
+        List<JSONObject> dto = new ArrayList<>();
+        for (Map.Entry<String, List<JSONObject>> g : groups.entrySet()) dto.add(new JSONObject(kv("examItemType", g.getKey(), "itemList", g.getValue())));
+        d.put("userLExamItemDto", dto);
+        d.put("userLExamUsers", st.where("userLExamUser", "uleSn", sn));
+        return ok(d);
+    }
+
+    /**
+     * Submits inspection data: address, weather, photos, the checked company, vehicle and practitioners with their
+     * signatures. Every item must be checked and every inspector must have signed; it is then done (passMark 1), with
+     * loopholeMark 1 when an item failed.
+     */
+    static JSONObject submitInspection(Store st, BackendServer.Req r) {
+        JSONObject e = st.first("userLoopholeExam", "sn", r.p("data"));
+        if (e == null) return fail("检查记录不存在");
+        boolean failed = false;
+        for (JSONObject i : st.where("userLExamItem", "uleSn", r.p("data"))) {
+            if (i.getIntValue("inputType") == 1 && i.getIntValue("passMark") == 0) return fail("请检查: " + i.getString("examItem"));
+            failed |= i.getIntValue("passMark") > 1;
+        }
+        for (JSONObject u : st.where("userLExamUser", "uleSn", r.p("data")))
+            if (u.getString("signPicUrl") == null || u.getString("signPicUrl").isEmpty()) return fail("检查人员" + u.getString("userName") + ",请签字后保存");
+        Map<String, Object> v = new LinkedHashMap<>();
+        for (String k : new String[]{"address", "vehId", "vehId2", "plateNo", "userId2", "beeUserSignPicUrl1", "beeUserSignPicUrl2",
+                "checkOrgId", "loopholeDesc", "currentWeather", "resultUserName"})
+            v.put(k, r.p(k));
+        for (int n = 1; n <= 10; n++) v.put("photoUrl" + n, r.p("photoUrl" + n));
+        v.put("examAddress", r.p("address"));
+        v.put("weather", r.p("currentWeather"));
+        v.put("beeOrgId", r.p("checkOrgId"));
+        JSONObject bee = st.first("organization", "orgId", r.p("checkOrgId"));
+        v.put("beeOrgName", bee == null ? "" : bee.getString("orgName"));
+        v.put("passMark", 1);
+        v.put("loopholeMark", failed ? 1 : 0);
+        v.put("submitDate", System.currentTimeMillis());
+        e.putAll(v);
+        return ok(e.get("sn"));
     }
 
     /**

@@ -27,6 +27,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.HiddenTheatmentActivity;
 import com.garsalix.drivertransport.SubActivity.HiddenTroubleInvestigationActivity;
 import com.garsalix.drivertransport.SubActivity.RectificationSignActivity;
+import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
+import com.garsalix.drivertransport.SubActivity.SubSectionInspectionActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoLoopholeActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
@@ -269,5 +271,47 @@ public class HazardJobsTest {
         assertTrue(TrainingJobsTest.texts(daily.getAdapter().getView(0, null, daily)).contains("待整改"));
         assertEquals("隐患未整改，暂不能查看", dialogText());
         assertEquals(null, shadowOf(list).getNextStartedActivity());
+    }
+
+    // ---- J59 ----
+
+    /**
+     * J59: the manager starts a safety example check (安全例检) from the company's form, checks its items, signs as
+     * inspector and submits it.
+     */
+    @Test
+    public void managerCarriesOutASafetyExampleCheck() throws Exception {
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+        MainActivity main = loginAs("13800000002", "Manager123");
+        SectionInspectionActivity list = open(SectionInspectionActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200002));
+        Thread.sleep(600);
+        tap(list, R.id.tv_section);
+        SubSectionInspectionActivity check = open(SubSectionInspectionActivity.class, started(list));
+        JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
+        assertEquals("场站安全例检表", exam.getString("examName"));
+        android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getChildrenCount(0) == 2));
+        assertTrue(TrainingJobsTest.texts(items.getExpandableListAdapter().getChildView(0, 1, false, null, items)).contains("消防通道畅通"));
+        tap(items.getExpandableListAdapter().getChildView(0, 0, false, null, items).findViewById(R.id.img_yes));
+        tap(check, R.id.tv_secion8);
+        assertEquals("请检查: 消防通道畅通", dialogText()); // the second item is not checked yet
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(items.getExpandableListAdapter().getChildView(0, 1, false, null, items).findViewById(R.id.img_yes));
+        ListView inspectors = check.findViewById(R.id.lv_checkUser1);
+        assertTrue(TestBackend.idleUntil(() -> inspectors.getAdapter() != null && inspectors.getAdapter().getCount() == 1));
+        View row = inspectors.getAdapter().getView(0, null, inspectors);
+        sign(row.findViewById(R.id.signatureview));
+        tap(row.findViewById(R.id.rl_hidden4)); // the row's save button
+        JSONObject inspector = server.getStore().where("userLExamUser", "uleSn", exam.getString("sn")).get(0);
+        assertTrue(TestBackend.idleUntil(() -> !inspector.getString("signPicUrl").isEmpty()));
+        assertTrue(TestBackend.idleUntil(() -> ((com.garsalix.drivertransport.bean.SectionInspectionCouseBean.DataBean.UserLExamUsersBean)
+                inspectors.getAdapter().getItem(0)).getSignPicUrl().startsWith("http")));
+        Thread.sleep(1100);
+        tap(check, R.id.tv_secion8);
+        assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, exam.getIntValue("passMark"));
+        assertEquals("晴天", exam.getString("weather"));
+        for (JSONObject item : server.getStore().where("userLExamItem", "uleSn", exam.getString("sn"))) assertEquals(1, item.getIntValue("passMark"));
     }
 }
