@@ -659,6 +659,68 @@ final class Routes {
         });
 
         // ---- part hazard ----
+        // J57/J58 hidden dangers (userLoophole), each with its rectifications (userLoopholeReform) and their reviews
+        // (userLReformCheck); vehicle/userLoopholeReform/findByUlSn/ and vehicle/userLReformCheck/findByUlrSn/ are generic
+        s.route("app/getHoleCourse", r -> holes(st, r));
+        s.route("app/getUserfindByLoophole", r -> {
+            JSONObject h = hole(st, r.p("sn"), r.p("userType"));
+            if (h != null) return ok(h);
+            JSONObject o = fail("隐患不存在");
+            o.put("code", 3017); // the screens record a new hidden danger on this code
+            return o;
+        });
+        s.route("app/getUserAddLoophole", r -> addHole(st, r));
+        s.route("app/getUserModLoophole", r -> {
+            JSONObject h = st.first("userLoophole", "sn", r.p("sn"));
+            if (h == null) return fail("隐患不存在");
+            h.putAll(kv("loopholeLevel", r.p("loopholeLevel"), "loopholeDesc", r.p("hiddenDesc"), "lPhotoUrl1", r.p("photoUrl1"),
+                    "lPhotoUrl2", r.p("photoUrl2"), "lPhotoUrl3", r.p("photoUrl3"), "lSubmitDate", System.currentTimeMillis()));
+            return ok(h.get("sn"));
+        });
+        s.route("sys/user/modLevel", r -> st.mod("userLoophole", r.p("sn"), kv("loopholeLevel", r.p("loopholeLevel"))) ? ok(null) : fail("隐患不存在"));
+        s.route("app/getUsermodReformBySn", r -> reform(st, r));
+        s.route("app/getUserfindByLoopholeExamine", r -> review(st, r));
+        // J59 inspections (userLoopholeExam) from a company's hidden-danger forms (leForm, leFormItem): their items
+        // (userLExamItem) and inspectors (userLExamUser)
+        s.route("app/getSectionFormCourse", r -> rows(st.where("leForm", "orgId", r.p("orgId"), "warningType", r.p("warningType")), r));
+        s.route("app/getMoreThreeSecionCourse", r -> newInspection(st, r.p("lefSn"), r.p("orgId"), r.p("driverId"), r.p("examName"), ""));
+        s.route("app/getSectionCourse", r -> {
+            List<JSONObject> all = inRange(st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("examUserId"),
+                    "warningType", r.p("warningType")), r);
+            java.util.Collections.reverse(all);
+            return rows(all, r);
+        });
+        s.route("vehicle/userLoopholeExam/findBySn/", r -> inspection(st, r.arg));
+        s.route("app/getUserLExamItem", r -> {
+            JSONObject item = st.first("userLExamItem", "sn", r.p("sn"));
+            if (item == null) return fail("检查项不存在");
+            item.put("passMark", Integer.parseInt(r.p("passMark")));
+            // back to "yes": the hidden danger recorded on the item goes
+            if (r.p("smark").equals("1")) st.table("userLoophole").removeIf(h -> r.p("sn").equals(h.getString("relSn")));
+            return ok(null);
+        });
+        s.route("app/vehUserLExamItemModInput", r -> st.mod("userLExamItem", r.p("sn"), kv("inputDesc", r.p("inputContent"))) ? ok(null) : fail("检查项不存在"));
+        s.route("app/vehUserLexamItemModBatchPassMark", r -> {
+            for (JSONObject item : st.where("userLExamItem", "uleSn", r.p("data"), "examItemType", r.p("examItemType"))) item.put("passMark", 1);
+            return ok(null);
+        });
+        s.route("app/addUserLExam", r -> {
+            if (st.first("userLoopholeExam", "sn", r.p("data")) == null) return fail("检查记录不存在");
+            return ok(st.add("userLExamItem", kv("uleSn", r.p("data"), "examItemType", r.p("examItemType"), "examItem", r.p("examItem"),
+                    "inputType", 1, "passMark", 0, "itemMark", r.p("itemMark"), "score", 0, "inputDesc", "")).get("sn"));
+        });
+        s.route("app/getUserModlySignName", r -> st.mod("userLExamUser", r.p("sn"), kv("signPicUrl", r.p("picurl"))) ? ok(null) : fail("检查人员不存在"));
+        s.route("vehicle/userLExamUser/del", r -> st.del("userLExamUser", r.p("sn")) ? ok(null) : fail("检查人员不存在"));
+        s.route("app/getdeletSectionCourse", r -> {
+            JSONObject e = st.first("userLoopholeExam", "sn", r.p("sn"));
+            if (e == null) return fail("检查记录不存在");
+            if (e.getIntValue("passMark") == 1) return fail("已提交的检查不能删除");
+            st.del("userLoopholeExam", r.p("sn"));
+            st.table("userLExamItem").removeIf(i -> r.p("sn").equals(i.getString("uleSn")));
+            st.table("userLExamUser").removeIf(i -> r.p("sn").equals(i.getString("uleSn")));
+            return ok(null);
+        });
+        s.route("app/getUserSectionSure", r -> submitInspection(st, r));
 
         // ---- part riskmaint ----
 
@@ -1832,6 +1894,179 @@ final class Routes {
     }
 
     // ---- part hazard: handlers ----
+
+    /**
+     * The hidden dangers of a company of one kind (rtype: 1 vehicle checks, 2 safety examples, 3 daily checks, 5
+     * industry checks, 9 AI), the user's own when userId is sent, of one level (topMark 1 general, 3 major, 0 all),
+     * found in the sent time range, newest first.
+     */
+    static JSONObject holes(Store st, BackendServer.Req r) {
+        List<JSONObject> all = inRange(st.where("userLoophole", "orgId", r.p("orgId"), "loopholeType", r.p("rtype"),
+                "userId", r.p("userId"), "loopholeLevel", r.p("topMark").equals("0") ? "" : r.p("topMark")), r);
+        java.util.Collections.reverse(all);
+        return rows(all, r);
+    }
+
+    /** The hidden danger recorded on the check item relSn (or with that sn), of the given kind when one is sent. */
+    static JSONObject hole(Store st, String relSn, String type) {
+        for (JSONObject h : st.table("userLoophole"))
+            if ((relSn.equals(h.getString("relSn")) || relSn.equals(h.getString("sn")))
+                    && (type.isEmpty() || type.equals(h.getString("loopholeType")))) return h;
+        return null;
+    }
+
+    /** A new hidden danger on the check item sn, waiting for its rectification (a reform row). Its sn is the data. */
+    static JSONObject addHole(Store st, BackendServer.Req r) {
+        long now = System.currentTimeMillis();
+        JSONObject h = st.add("userLoophole", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("userId"), "plateNo", r.p("plateNo"),
+                "loopholeType", r.p("loopholeType"), "loopholeLevel", r.p("loopholeLevel").isEmpty() ? "1" : r.p("loopholeLevel"),
+                "examItemType", r.p("examItemType"), "examItem", r.p("examItem"), "loopholeDesc", r.p("hiddenDesc"),
+                "lPhotoUrl1", r.p("photoUrl1"), "lPhotoUrl2", r.p("photoUrl2"), "lPhotoUrl3", r.p("photoUrl3"),
+                "examItemDesc1", r.p("examItemDesc1"), "examItemDesc2", r.p("examItemDesc2"), "reformSuggestion", r.p("reformSuggest"),
+                "beCheckedUserId", r.p("beCheckedUserId"), "rphotoMark", r.p("rphotoMark"), "lSubmitDate", now, "lastRMark", 0,
+                "lastCMark", 0, "reformNo", 0, "creationDate", now)));
+        h.put("relSn", r.p("sn").isEmpty() || r.p("sn").equals("0") ? h.get("sn") : r.p("sn"));
+        try {
+            h.put("expirationDate", new SimpleDateFormat("yyyy-MM-dd").parse(r.p("dateStr")).getTime());
+        } catch (java.text.ParseException e) {
+            h.put("expirationDate", 0);
+        }
+        pendingReform(st, h);
+        return ok(h.get("sn"));
+    }
+
+    /** The rectification to do for hidden danger h: a reform row not yet reviewed (lastCMark 0). */
+    static JSONObject pendingReform(Store st, JSONObject h) {
+        return st.add("userLoopholeReform", kv("ulSn", h.get("sn"), "rUserId", h.get("userId"), "rUserName", h.get("userName"),
+                "reformCost", 0, "reformDesc", "", "rPhotoUrl1", "", "rPhotoUrl2", "", "rPhotoUrl3", "", "signPicUrl", "", "reformDate", 0,
+                "checkDesc", "", "lastCMark", 0, "expirationDate", h.getLongValue("expirationDate"), "creationDate", System.currentTimeMillis()));
+    }
+
+    /**
+     * Submits the rectification sn: its photos, cost, description and signature; the hidden danger is rectified
+     * (lastRMark 1) and a review (userLReformCheck) waits for a reviewer. The time may not lie after now nor before
+     * the danger was found.
+     */
+    static JSONObject reform(Store st, BackendServer.Req r) {
+        JSONObject rf = st.first("userLoopholeReform", "sn", r.p("sn"));
+        if (rf == null) return fail("整改记录不存在");
+        JSONObject h = st.first("userLoophole", "sn", rf.get("ulSn"));
+        long when = System.currentTimeMillis();
+        if (!r.p("reformDate").isEmpty()) {
+            try {
+                when = new SimpleDateFormat(r.p("reformDate").length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd").parse(r.p("reformDate")).getTime();
+            } catch (java.text.ParseException e) {
+                return fail("整改时间格式错误");
+            }
+        }
+        if (when > System.currentTimeMillis()) return fail("整改时间不得大于当前时间");
+        if (h != null && when / 60000 < h.getLongValue("lSubmitDate") / 60000) return fail("整改时间不得小于隐患发现时间");
+        rf.putAll(enrich(st, kv("rUserId", r.p("userId"), "rUserName", "", "reformCost", r.p("reformCost"), "reformDesc", r.p("reformDesc"),
+                "rPhotoUrl1", r.p("rPhotoUrl1"), "rPhotoUrl2", r.p("rPhotoUrl2"), "rPhotoUrl3", r.p("rPhotoUrl3"),
+                "signPicUrl", r.p("signPicUrl"), "reformMark", r.p("reformMark"), "reformDate", when)));
+        rf.put("rUserName", st.first("user", "userId", r.p("userId")) == null ? "" : st.first("user", "userId", r.p("userId")).getString("userName"));
+        if (h != null) h.putAll(kv("lastRMark", 1, "lastRDate", when, "rUserId", r.p("userId"), "rUserName", rf.get("rUserName"),
+                "reformNo", h.getLongValue("reformNo") + 1));
+        if (st.where("userLReformCheck", "ulrSn", rf.getString("sn"), "checkMark", "0").isEmpty())
+            st.add("userLReformCheck", kv("ulrSn", rf.get("sn"), "ulSn", rf.get("ulSn"), "checkMark", 0, "checkUserId", "", "signPicUrl", "",
+                    "creationDate", System.currentTimeMillis()));
+        return ok(rf.get("sn"));
+    }
+
+    /**
+     * A new inspection by userId from form lefSn of the company: each of the form's items to check, the inspector as
+     * its first checker. Its sn is the data.
+     */
+    static JSONObject newInspection(Store st, String lefSn, String orgId, String userId, String examName, String examTarget) {
+        JSONObject form = st.first("leForm", "sn", lefSn);
+        if (form == null) return fail("请维护隐患排查表单！");
+        JSONObject u = st.first("user", "userId", userId);
+        JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", orgId, "userId", userId, "lefSn", form.get("sn"),
+                "examName", examName.isEmpty() ? form.getString("formName") : examName, "formName", form.get("formName"),
+                "warningType", form.get("warningType"), "examType", form.get("examType"), "examTarget", examTarget.isEmpty() ? form.get("examTarget") : examTarget,
+                "itemPhotoMark", form.get("itemPhotoMark"), "passMark", 0, "weather", "", "examAddress", "", "beeOrgId", "", "beeOrgName", "",
+                "beeUserId", "", "beeUserName", "", "creationDate", System.currentTimeMillis())));
+        for (JSONObject fi : st.where("leFormItem", "lefSn", lefSn))
+            st.add("userLExamItem", kv("uleSn", e.get("sn"), "examItemType", fi.get("examItemType"), "examItem", fi.get("examItem"),
+                    "inputType", fi.get("inputType"), "score", fi.get("score"), "gscore", 0, "passMark", 0, "inputDesc", "", "examResult", ""));
+        st.add("userLExamUser", kv("uleSn", e.get("sn"), "userId", userId, "userName", u == null ? "" : u.getString("userName"), "signPicUrl", ""));
+        return ok(e.get("sn"));
+    }
+
+    /** Inspection sn with its items grouped by kind (userLExamItemDto) and its inspectors (userLExamUsers). */
+    static JSONObject inspection(Store st, String sn) {
+        JSONObject e = st.first("userLoopholeExam", "sn", sn);
+        if (e == null) return fail("检查记录不存在");
+        JSONObject d = new JSONObject(new LinkedHashMap<>(e));
+        Map<String, List<JSONObject>> groups = new LinkedHashMap<>();
+        for (JSONObject i : st.where("userLExamItem", "uleSn", sn))
+            groups.computeIfAbsent(i.getString("examItemType"), k -> new ArrayList<>()).add(i);
+        List<JSONObject> dto = new ArrayList<>();
+        for (Map.Entry<String, List<JSONObject>> g : groups.entrySet()) dto.add(new JSONObject(kv("examItemType", g.getKey(), "itemList", g.getValue())));
+        d.put("userLExamItemDto", dto);
+        d.put("userLExamUsers", st.where("userLExamUser", "uleSn", sn));
+        return ok(d);
+    }
+
+    /**
+     * Submits inspection data: address, weather, photos, the checked company, vehicle and practitioners with their
+     * signatures. Every item must be checked and every inspector must have signed; it is then done (passMark 1), with
+     * loopholeMark 1 when an item failed.
+     */
+    static JSONObject submitInspection(Store st, BackendServer.Req r) {
+        JSONObject e = st.first("userLoopholeExam", "sn", r.p("data"));
+        if (e == null) return fail("检查记录不存在");
+        boolean failed = false;
+        for (JSONObject i : st.where("userLExamItem", "uleSn", r.p("data"))) {
+            if (i.getIntValue("inputType") == 1 && i.getIntValue("passMark") == 0) return fail("请检查: " + i.getString("examItem"));
+            failed |= i.getIntValue("passMark") > 1;
+        }
+        for (JSONObject u : st.where("userLExamUser", "uleSn", r.p("data")))
+            if (u.getString("signPicUrl") == null || u.getString("signPicUrl").isEmpty()) return fail("检查人员" + u.getString("userName") + ",请签字后保存");
+        Map<String, Object> v = new LinkedHashMap<>();
+        for (String k : new String[]{"address", "vehId", "vehId2", "plateNo", "userId2", "beeUserSignPicUrl1", "beeUserSignPicUrl2",
+                "checkOrgId", "loopholeDesc", "currentWeather", "resultUserName"})
+            v.put(k, r.p(k));
+        for (int n = 1; n <= 10; n++) v.put("photoUrl" + n, r.p("photoUrl" + n));
+        v.put("examAddress", r.p("address"));
+        v.put("weather", r.p("currentWeather"));
+        v.put("beeOrgId", r.p("checkOrgId"));
+        JSONObject bee = st.first("organization", "orgId", r.p("checkOrgId"));
+        v.put("beeOrgName", bee == null ? "" : bee.getString("orgName"));
+        v.put("passMark", 1);
+        v.put("loopholeMark", failed ? 1 : 0);
+        v.put("submitDate", System.currentTimeMillis());
+        e.putAll(v);
+        return ok(e.get("sn"));
+    }
+
+    /**
+     * The reviewer's verdict on review sn: 1 passes the rectification (and the hidden danger), 2 fails it with a
+     * reason, and the danger waits for a new rectification.
+     */
+    static JSONObject review(Store st, BackendServer.Req r) {
+        JSONObject c = st.first("userLReformCheck", "sn", r.p("sn"));
+        if (c == null) return fail("审核记录不存在");
+        String mark = r.p("checkMark");
+        if (!mark.equals("1") && !mark.equals("2")) return fail("请选择整改是否合格");
+        if (mark.equals("2") && r.p("etCheckDesc").isEmpty()) return fail("请填写审核描述");
+        long now = System.currentTimeMillis();
+        JSONObject u = st.first("user", "userId", r.p("userId"));
+        c.putAll(kv("checkMark", Integer.parseInt(mark), "checkUserId", r.p("userId"), "userName", u == null ? "" : u.getString("userName"),
+                "signPicUrl", r.p("signPicUrl"), "checkDesc", r.p("etCheckDesc"), "nextCheckUserId", r.p("nextCheckUserId"), "checkDate", now));
+        JSONObject rf = st.first("userLoopholeReform", "sn", c.get("ulrSn"));
+        if (rf != null) rf.putAll(kv("lastCMark", Integer.parseInt(mark), "checkDesc", r.p("etCheckDesc"), "lastCDate", now,
+                "lastCUserId", r.p("userId"), "lastCUserName", c.get("userName")));
+        JSONObject h = rf == null ? null : st.first("userLoophole", "sn", rf.get("ulSn"));
+        if (h != null) {
+            h.putAll(kv("lastCMark", Integer.parseInt(mark), "lastCDate", now));
+            if (mark.equals("2")) {
+                h.put("lastRMark", 2);
+                pendingReform(st, h);
+            }
+        }
+        return ok(null);
+    }
 
     // ---- part riskmaint: handlers ----
 
