@@ -344,6 +344,20 @@ final class Routes {
         // ---- part hazard ----
 
         // ---- part riskmaint ----
+        // J67 risk notice: the sign records of a month, the line with its risk counts, the line's risks and their
+        // controls, the company's notification card, the post notices; signing stores a record with the signature
+        s.route("sys/riskUser/query", r -> tableOp(st, r, "list", "riskUser", r.p));
+        s.route("sys/transitLine/query", r -> transitLines(st, r));
+        s.route("sys/riskAss/queryByLine2", r -> lineRisks(st, r.p("orgId"), r.p("otlSn")));
+        s.route("sys/inform/query", r -> find(st, "inform", "orgId", r.p("orgId")));
+        s.route("sys/postNotice/findPicontent", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            List<String> posts = Arrays.asList(r.p("postName").split(","));
+            for (JSONObject n : st.where("postNotice", "orgId", r.p("orgId")))
+                if (posts.contains(n.getString("postName"))) out.add(n);
+            return rows(out, r);
+        });
+        s.route("sys/riskUser/add", r -> riskSign(st, r));
 
         // ---- part freightorg ----
     }
@@ -1091,6 +1105,38 @@ final class Routes {
     // ---- part hazard: handlers ----
 
     // ---- part riskmaint: handlers ----
+
+    /** The company's transit lines (one by sn, or the driver's), each with its count of major (4) and large (3) risks. */
+    static JSONObject transitLines(Store st, BackendServer.Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject line : st.where("transitLine", "orgId", r.p("orgId"), "sn", r.p("sn"), "userId", r.p("userId"))) {
+            JSONObject l = new JSONObject(new LinkedHashMap<>(line));
+            int l4 = 0, l3 = 0;
+            for (JSONObject a : st.where("riskAss", "otlSn", line.getString("sn"))) {
+                if (a.getIntValue("rlevel") == 4) l4++;
+                if (a.getIntValue("rlevel") == 3) l3++;
+            }
+            l.put("rnoList", Arrays.asList(kv("riskL4No", l4, "riskL3No", l3)));
+            out.add(l);
+        }
+        return rows(out, r);
+    }
+
+    /** The risks assessed for a line of the company and the control measures of those risks. */
+    static JSONObject lineRisks(Store st, String orgId, String otlSn) {
+        List<JSONObject> risks = st.where("riskAss", "orgId", orgId, "otlSn", otlSn.equals("0") ? "" : otlSn);
+        List<JSONObject> controls = new ArrayList<>();
+        for (JSONObject a : risks) controls.addAll(st.where("sraControl", "sraSn", a.getString("sn")));
+        return ok(kv("riskAssList", risks, "controlList", controls));
+    }
+
+    /** A signed risk notice: the reader, the signature and the post notices read (sns), dated now. */
+    static JSONObject riskSign(Store st, BackendServer.Req r) {
+        if (r.p("readedSignImg").isEmpty()) return fail("请签名");
+        long now = System.currentTimeMillis();
+        return ok(st.add("riskUser", enrich(st, kv("userId", r.p("userId"), "orgId", r.p("orgId"), "signPicUrl", r.p("readedSignImg"),
+                "sns", r.p("sns"), "otlSn", 0, "lineName", "", "examType", "", "creationDate", now, "updateDate", now))).get("sn"));
+    }
 
     // ---- part freightorg: handlers ----
 }

@@ -73,8 +73,8 @@ public class DoublePrevControlEmployeeActivity_ViewBinding implements Unbinder {
     });
     target.acDpcmTvDepart = Utils.findRequiredViewAsType(source, 2131296635, "field 'acDpcmTvDepart'", TextView.class);
     target.acDpcmTvDuty = Utils.findRequiredViewAsType(source, 2131296636, "field 'acDpcmTvDuty'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296639, "field 'acDpcmTvReaded' and method 'onViewClicked'");
-    target.acDpcmTvReaded = Utils.castView(view, 2131296639, "field 'acDpcmTvReaded'", TextView.class);
+    view = Utils.findRequiredView(source, com.garsalix.drivertransport.R.id.ac_dpcm_tv_readed, "field 'acDpcmTvReaded' and method 'onViewClicked'");
+    target.acDpcmTvReaded = Utils.castView(view, com.garsalix.drivertransport.R.id.ac_dpcm_tv_readed, "field 'acDpcmTvReaded'", TextView.class);
     readedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,7 +20,7 @@ public class SysRiskUserQueryBean {
         private String lineName;
         private long otlSn;
         private String signPicUrl;
-        private String updateDate;
+        private long updateDate;
 
         public String getExamType() {
             return examType == null ? "" : examType;
@@ -54,11 +54,11 @@ public class SysRiskUserQueryBean {
             this.signPicUrl = signPicUrl;
         }
 
-        public String getUpdateDate() {
-            return updateDate == null ? "" : updateDate;
+        public long getUpdateDate() {
+            return updateDate;
         }
 
-        public void setUpdateDate(String updateDate) {
+        public void setUpdateDate(long updateDate) {
             this.updateDate = updateDate;
         }
     }
