@@ -358,6 +358,15 @@ final class Routes {
             return rows(out, r);
         });
         s.route("sys/riskUser/add", r -> riskSign(st, r));
+        // J68 the manager's risk control: the job steps with their risks, controls and the controls' courses
+        s.route("sys/riskAss/query", r -> riskJobs(st, r));
+        s.route("sys/sraControl/queryByUO", r -> {
+            List<JSONObject> depts = st.where("userDept", "userId", r.p("userId"), "orgId", r.p("orgId"));
+            JSONObject o = rows(depts, r);
+            o.put("rows", depts.stream().map(d -> d.getString("deptName")).distinct().toArray());
+            return o;
+        });
+        s.route("course/userCourse/addForRisk", r -> riskCourseStudy(st, r));
 
         // ---- part freightorg ----
     }
@@ -1136,6 +1145,69 @@ final class Routes {
         long now = System.currentTimeMillis();
         return ok(st.add("riskUser", enrich(st, kv("userId", r.p("userId"), "orgId", r.p("orgId"), "signPicUrl", r.p("readedSignImg"),
                 "sns", r.p("sns"), "otlSn", 0, "lineName", "", "examType", "", "creationDate", now, "updateDate", now))).get("sn"));
+    }
+
+    /**
+     * The company's job steps (of a job range and unit when chosen), each with its risks, their controls (of a
+     * department when chosen) and the controls' courses with the user's progress. topMark 1 keeps the risks that
+     * have a control of one of the user's departments; a quick pick (reQuick) keeps the risks of that level.
+     */
+    static JSONObject riskJobs(Store st, BackendServer.Req r) {
+        List<String> myDepts = new ArrayList<>();
+        for (JSONObject d : st.where("userDept", "userId", r.p("userId"), "orgId", r.p("orgId"))) myDepts.add(d.getString("deptSn"));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject step : st.where("riudStep", "orgId", r.p("orgId"), "operationSn", r.p("jobRangeSn").equals("0") ? "" : r.p("jobRangeSn"),
+                "sn", r.p("jobUnitSn").equals("0") ? "" : r.p("jobUnitSn"))) {
+            List<JSONObject> risks = new ArrayList<>();
+            for (JSONObject a : st.where("riskAss", "riudSSn", step.getString("sn"))) {
+                List<JSONObject> controls = new ArrayList<>();
+                boolean mine = false;
+                for (JSONObject c : st.where("sraControl", "sraSn", a.getString("sn"), "deptSn", r.p("deptSn"))) {
+                    mine |= myDepts.contains(c.getString("deptSn"));
+                    List<JSONObject> courses = new ArrayList<>();
+                    for (JSONObject k : st.where("sraControlCourse", "sracSn", c.getString("sn"))) {
+                        JSONObject course = new JSONObject(new LinkedHashMap<>(k));
+                        JSONObject u = st.first("riskCourseUser", "key", r.p("userId") + "/" + c.get("sn") + "/" + k.get("tcSn"));
+                        course.put("utcSn", u == null ? 0 : u.get("sn"));
+                        course.put("readLength", u == null ? 0 : u.get("readLength"));
+                        course.put("mark", u == null ? 0 : u.get("mark"));
+                        courses.add(course);
+                    }
+                    JSONObject control = new JSONObject(new LinkedHashMap<>(c));
+                    control.put("courseList", courses);
+                    controls.add(control);
+                }
+                if (r.p("topMark").equals("1") && !mine || !r.p("reQuick").isEmpty() && !r.p("reQuick").equals(a.getString("rlevel"))) continue;
+                JSONObject risk = new JSONObject(new LinkedHashMap<>(a));
+                risk.put("controlList", controls);
+                risks.add(risk);
+            }
+            if (risks.isEmpty()) continue;
+            JSONObject job = new JSONObject(new LinkedHashMap<>(step));
+            job.put("riskAssList", risks);
+            out.add(job);
+        }
+        return rows(out, r);
+    }
+
+    /** The user's study of a control's course: the minutes read (readLength), learned when finished or read through. */
+    static JSONObject riskCourseStudy(Store st, BackendServer.Req r) {
+        JSONObject course = st.first("course", "sn", r.p("tcSn"));
+        if (course == null) return fail("课程不存在");
+        String key = r.p("userId") + "/" + r.p("sracSn") + "/" + r.p("tcSn");
+        JSONObject u = st.first("riskCourseUser", "key", key);
+        if (u == null) u = st.add("riskCourseUser", kv("key", key, "userId", r.p("userId"), "orgId", r.p("orgId"), "sracSn", r.p("sracSn"),
+                "tcSn", r.p("tcSn"), "readLength", 0, "mark", 0, "creationDate", System.currentTimeMillis()));
+        u.put("readLength", Math.max(u.getDoubleValue("readLength"), Double.parseDouble(r.p("readLength").isEmpty() ? "0" : r.p("readLength"))));
+        if (r.p("finishMark").equals("1") || u.getDoubleValue("readLength") >= course.getDoubleValue("courseLength")) u.put("mark", 1);
+        u.put("updateDate", System.currentTimeMillis());
+        for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
+            JSONObject ph = (JSONObject) o;
+            if (ph.getString("url") != null && !ph.getString("url").isEmpty())
+                st.add("userTcPhoto", kv("utcSn", u.get("sn"), "userId", r.p("userId"), "url", ph.getString("url"),
+                        "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
+        }
+        return ok(u.get("sn"));
     }
 
     // ---- part freightorg: handlers ----

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlEmployeeActivity;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlRecordActivity;
+import com.garsalix.drivertransport.SubActivity.DoublePrevControlCourseActivity;
+import com.garsalix.drivertransport.SubActivity.DoublePrevControlManagerActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.bean.AppModule;
 
 import org.junit.After;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +45,7 @@ public class RiskJobsTest {
     private BackendServer server;
     private JSONObject org, driver;
     private int signsBefore;
+    private java.util.Set<Long> seededSigns = new java.util.HashSet<>();
 
     @Before
     public void setUp() throws Exception {
@@ -49,13 +56,28 @@ public class RiskJobsTest {
         driver = server.getStore().first("user", "userId", "U-DRIVER-1");
         driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));
         signsBefore = server.hits("sys/riskUser/add");
+        for (JSONObject r : server.getStore().table("riskUser")) seededSigns.add(r.getLongValue("sn"));
     }
 
     @After
     public void tearDown() {
         org.put("eeExamPeriodMark", 0);
         driver.put("signUrl", "");
-        server.getStore().table("riskUser").removeIf(r -> r.getLongValue("sn") >= 10000 || r.getLongValue("sn") < 6700);
+        server.getStore().table("riskUser").removeIf(r -> !seededSigns.contains(r.getLongValue("sn")));
+        org.put("adminExamPeriodMark", 0);
+        org.put("dpcMark", 0);
+    }
+
+    /** Logs an account in through the login button and follows Splash to MainActivity, its company loaded. */
+    static MainActivity loginAs(String account, String pwd) throws InterruptedException {
+        LoginActivity login = StartTest.launch(true);
+        StartTest.tapLogin(login, account, pwd);
+        Intent[] next = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "").isEmpty()));
+        return main;
     }
 
     /** Logs the driver in and taps the Home module moduleId of the grid gridId; returns the screen it starts. */
@@ -131,5 +153,51 @@ public class RiskJobsTest {
         tap(notice, R.id.ac_dpcm_tv_confirm);
         assertEquals("请签名", TrainingJobsTest.dialogText());
         assertEquals(0, server.hits("sys/riskUser/add") - signsBefore);
+    }
+
+    @Test
+    public void managerReadsTheJobRisksStudiesAControlCourseAndSigns() throws Exception {
+        org.put("adminExamPeriodMark", 1);
+        org.put("dpcMark", 1); // the company runs the risk mechanism past its first setup
+        JSONObject lastSign = server.getStore().first("riskUser", "sn", 6707);
+        lastSign.put("signPicUrl", server.saveFile("sign.png", new byte[]{2}));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        try {
+            MainActivity main = loginAs("13800000002", "Manager123");
+            DoublePrevControlManagerActivity control = Robolectric.buildActivity(DoublePrevControlManagerActivity.class,
+                    tapModule(main, R.id.fg_manage_sgv_double_control, 20200038)).setup().get();
+            View job = row(control.findViewById(R.id.ac_dpcm_rv_job), 0);
+            assertEquals("危险货物运输", ((TextView) job.findViewById(R.id.ac_dpcm_tv_job_name)).getText().toString());
+            assertEquals("高速行驶", ((TextView) job.findViewById(R.id.ac_dpcm_tv_unit_name)).getText().toString());
+            View risk = row(job.findViewById(R.id.item_dpcm_job_rv), 0);
+            assertEquals("驾驶员疲劳驾驶、超速行驶", ((TextView) risk.findViewById(R.id.item_dpcm_risk_tv_anylysis)).getText().toString());
+            View measure = row(risk.findViewById(R.id.item_dpcm_rv_measures), 0);
+            assertEquals("连续驾驶不超过4小时，全程限速80公里/小时", ((TextView) measure.findViewById(R.id.item_dpcm_measure_tv_measure)).getText().toString());
+            assertEquals("运输一队", text(control, R.id.ac_dpcm_tv_depart));
+            // the control's course: studied a while and left, the time read is kept
+            measure.findViewById(R.id.item_dpcm_measure_iv_see).performClick();
+            View course = row(measure.findViewById(R.id.rv_course), 0);
+            assertEquals("未学习", ((TextView) course.findViewById(R.id.item_dpc_course_tv_status)).getText().toString());
+            Thread.sleep(1100);
+            course.performClick();
+            DoublePrevControlCourseActivity study = Robolectric.buildActivity(DoublePrevControlCourseActivity.class,
+                    shadowOf(control).getNextStartedActivity()).setup().get();
+            assertTrue(TestBackend.idleUntil(() -> text(study, R.id.tv_courseName).equals("危险货物运输应急处置")));
+            java.lang.reflect.Field clock = DoublePrevControlCourseActivity.class.getDeclaredField("currentTime");
+            clock.setAccessible(true);
+            clock.setLong(study, 300); // five minutes studied
+            tap(study, R.id.img_Courseback);
+            assertTrue(TestBackend.idleUntil(study::isFinishing));
+            JSONObject progress = server.getStore().first("riskCourseUser", "userId", "U-MANAGER-1");
+            assertEquals(5.0, progress.getDoubleValue("readLength"), 0.01);
+            assertEquals(0, progress.getIntValue("mark"));
+            // the last signature is taken over: reading the risks signs them again
+            tap(control, R.id.ac_dpcm_tv_reaedy);
+            assertTrue(TestBackend.idleUntil(control::isFinishing));
+            assertEquals(2, server.getStore().where("riskUser", "userId", "U-MANAGER-1", "signPicUrl", lastSign.getString("signPicUrl")).size());
+        } finally {
+            lastSign.put("signPicUrl", "");
+            server.getStore().table("riskCourseUser").clear();
+        }
     }
 }
