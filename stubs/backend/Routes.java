@@ -1149,7 +1149,7 @@ final class Routes {
 
     /**
      * The company's job steps (of a job range and unit when chosen), each with its risks, their controls (of a
-     * department when chosen) and the controls' courses with the user's progress. topMark 1 keeps the risks that
+     * department when chosen) with their department's people, and the controls' courses with the user's progress. topMark 1 keeps the risks that
      * have a control of one of the user's departments; a quick pick (reQuick) keeps the risks of that level.
      */
     static JSONObject riskJobs(Store st, BackendServer.Req r) {
@@ -1175,6 +1175,12 @@ final class Routes {
                     }
                     JSONObject control = new JSONObject(new LinkedHashMap<>(c));
                     control.put("courseList", courses);
+                    List<JSONObject> users = new ArrayList<>(); // the people of the control's department
+                    for (JSONObject d : st.where("userDept", "deptSn", c.getString("deptSn"), "orgId", c.getString("orgId"))) {
+                        JSONObject u = st.first("user", "userId", d.getString("userId"));
+                        if (u != null) users.add(new JSONObject(kv("sracSn", c.get("sn"), "userId", u.get("userId"), "userName", u.get("userName"), "userMobile", u.get("userMobile"))));
+                    }
+                    control.put("userList", users);
                     controls.add(control);
                 }
                 if (r.p("topMark").equals("1") && !mine || !r.p("reQuick").isEmpty() && !r.p("reQuick").equals(a.getString("rlevel"))) continue;

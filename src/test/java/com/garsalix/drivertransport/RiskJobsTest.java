@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlEmployeeActivity;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlRecordActivity;
+import com.garsalix.drivertransport.SubActivity.MajorRiskAnnounceActivity;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlCourseActivity;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlManagerActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
@@ -199,5 +200,24 @@ public class RiskJobsTest {
             lastSign.put("signPicUrl", "");
             server.getStore().table("riskCourseUser").clear();
         }
+    }
+
+    @Test
+    public void announcementListsTheMajorRisksWithTheirControls() throws Exception {
+        org.put("dpcMark", 1);
+        MainActivity main = StartTest.loginAsDriver();
+        MajorRiskAnnounceActivity notice = Robolectric.buildActivity(MajorRiskAnnounceActivity.class,
+                tapModule(main, R.id.fg_manage_sgv_double_control, 20200039)).setup().get();
+        View job = row(notice.findViewById(R.id.ac_majob_risk_announce_rv), 0);
+        assertEquals("高速行驶", ((TextView) job.findViewById(R.id.tv_unitName)).getText().toString());
+        RecyclerView risks = job.findViewById(R.id.item_dpc_manager_job_rv);
+        View risk = row(risks, 0);
+        assertEquals(1, risks.getAdapter().getItemCount()); // the large risk of the step is no major one
+        assertEquals("重大风险", ((TextView) risk.findViewById(R.id.tv_riskLevel)).getText().toString());
+        View measure = row(risk.findViewById(R.id.rv_measures), 0);
+        assertEquals("连续驾驶不超过4小时，全程限速80公里/小时", ((TextView) measure.findViewById(R.id.tv_measures)).getText().toString());
+        assertEquals("李经理", ((TextView) measure.findViewById(R.id.item_dpcm_measure_tv_job)).getText().toString());
+        tap(notice, R.id.ac_majob_risk_announce_tv_confirm);
+        assertTrue(notice.isFinishing());
     }
 }
