@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlEmployeeActivity;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlRecordActivity;
+import com.garsalix.drivertransport.SubActivity.HiddenNotificationActivity;
 import com.garsalix.drivertransport.SubActivity.MajorRiskAnnounceActivity;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlCourseActivity;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlManagerActivity;
@@ -219,5 +220,18 @@ public class RiskJobsTest {
         assertEquals("李经理", ((TextView) measure.findViewById(R.id.item_dpcm_measure_tv_job)).getText().toString());
         tap(notice, R.id.ac_majob_risk_announce_tv_confirm);
         assertTrue(notice.isFinishing());
+    }
+
+    @Test
+    public void notificationCardShowsTheCompanysCard() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        HiddenNotificationActivity card = Robolectric.buildActivity(HiddenNotificationActivity.class,
+                tapModule(main, R.id.fg_manage_sgv_double_control, 20200041)).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> text(card, R.id.tv_title).equals("危险货物运输岗位风险告知卡")));
+        RecyclerView items = card.findViewById(R.id.rv_card);
+        assertEquals(3, items.getAdapter().getItemCount());
+        View second = row(items, 1);
+        assertEquals("防范措施", ((TextView) second.findViewById(R.id.item_tv_title)).getText().toString());
+        assertEquals("出车前检查罐体阀门，严禁烟火", ((TextView) second.findViewById(R.id.item_tv_content)).getText().toString());
     }
 }
