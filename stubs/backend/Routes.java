@@ -367,6 +367,38 @@ final class Routes {
             return o;
         });
         s.route("course/userCourse/addForRisk", r -> riskCourseStudy(st, r));
+        // J71 CNPC route notice: the routes (cnpcWar) from an oil depot to the gas stations of a region; a signed
+        // notice is a sign record (riskUser) of its route
+        s.route("sys/cnpcWar/findOilDepot", r -> {
+            List<JSONObject> depots = new ArrayList<>();
+            for (JSONObject w : st.table("cnpcWar"))
+                if (depots.stream().noneMatch(d -> d.getString("oilDepot").equals(w.getString("oilDepot")))) depots.add(new JSONObject(kv("oilDepot", w.get("oilDepot"))));
+            return rows(depots, r);
+        });
+        s.route("sys/cnpcWar/findGasStation", r -> rows(cnpcRoutes(st, r.p("oilDepotName"), r.p("nextAdId"), ""), r));
+        s.route("sys/cnpcWar/findByFilter", r -> rows(cnpcRoutes(st, r.p("oilDepotName"), r.p("nextAdId"), r.p("gasStationName")), r));
+        s.route("sys/riskUser/addCnpcRisk", r -> {
+            JSONObject w = st.first("cnpcWar", "sn", r.p("cwcSn"));
+            if (w == null) return fail("请选择终点加油站");
+            if (r.p("userSignPicUrl").isEmpty()) return fail("请签名");
+            long now = System.currentTimeMillis();
+            return ok(st.add("riskUser", enrich(st, kv("userId", r.p("userId"), "orgId", r.p("orgId"), "signPicUrl", r.p("userSignPicUrl"),
+                    "cwcSn", w.get("sn"), "creationDate", now, "updateDate", now))).get("sn"));
+        });
+        s.route("sys/cnpcWar/findRecord", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject u : inRange(st.where("riskUser", "orgId", r.p("orgId"), "userId", r.p("userId")), r))
+                if (u.containsKey("cwcSn")) out.add(cnpcRecord(st, u));
+            return rows(out, r);
+        });
+        s.route("sys/cnpcWar/findByRiuSn/", r -> {
+            JSONObject u = st.first("riskUser", "sn", r.arg);
+            return u == null || !u.containsKey("cwcSn") ? fail("记录不存在") : ok(cnpcRecord(st, u));
+        });
+        s.route("sys/riskUser/modSignPic", r -> {
+            if (r.p("userSignPicUrl").isEmpty()) return fail("请签名");
+            return st.mod("riskUser", r.p("riuSn"), kv("signPicUrl", r.p("userSignPicUrl"), "updateDate", System.currentTimeMillis())) ? ok(null) : fail("记录不存在");
+        });
 
         // ---- part freightorg ----
     }
@@ -1214,6 +1246,25 @@ final class Routes {
                         "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
         }
         return ok(u.get("sn"));
+    }
+
+    /** The routes from the oil depot to the gas stations in region adId (a province, city or county code), or to one station. */
+    static List<JSONObject> cnpcRoutes(Store st, String depot, String adId, String station) {
+        String region = adId.replaceAll("(00)+$", "");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject w : st.where("cnpcWar", "oilDepot", depot, "gasStation", station))
+            if (w.getString("gsAdId").startsWith(region)) out.add(w);
+        return out;
+    }
+
+    /** A signed route notice: its route's fields with the record's signature and date, riuSn its sn. */
+    static JSONObject cnpcRecord(Store st, JSONObject u) {
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        JSONObject w = st.first("cnpcWar", "sn", u.get("cwcSn"));
+        if (w != null) d.putAll(w);
+        d.putAll(u);
+        d.put("riuSn", u.get("sn"));
+        return d;
     }
 
     // ---- part freightorg: handlers ----

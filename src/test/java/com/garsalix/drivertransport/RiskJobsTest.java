@@ -10,7 +10,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -21,6 +25,8 @@ import com.garsalix.drivertransport.SubActivity.DoublePrevControlEmployeeActivit
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlRecordActivity;
 import com.garsalix.drivertransport.SubActivity.HiddenNotificationActivity;
 import com.garsalix.drivertransport.SubActivity.MajorRiskAnnounceActivity;
+import com.garsalix.drivertransport.SubActivity.ZSYThreeRegularActivity;
+import com.garsalix.drivertransport.SubActivity.ZSYThreeRegularRecordActivity;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlCourseActivity;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlManagerActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
@@ -233,5 +239,52 @@ public class RiskJobsTest {
         View second = row(items, 1);
         assertEquals("防范措施", ((TextView) second.findViewById(R.id.item_tv_title)).getText().toString());
         assertEquals("出车前检查罐体阀门，严禁烟火", ((TextView) second.findViewById(R.id.item_tv_content)).getText().toString());
+    }
+
+    /** Opens the region row's popup and picks the entry at position. */
+    private static void pickRegion(Activity a, int rowId, int position) throws InterruptedException {
+        tap(a, rowId);
+        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = pw.getContentView().findViewById(R.id.lv_strationcity);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void routeNoticeIsSignedForTheChosenStationAndListedInTheRecords() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        ZSYThreeRegularActivity notice = Robolectric.buildActivity(ZSYThreeRegularActivity.class,
+                tapModule(main, R.id.fg_manage_sgv_double_control, 20200044)).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.tv_registration1).equals("选择市")));
+        assertEquals("四川省", text(notice, R.id.tv_registration));
+        pickRegion(notice, R.id.re_registration1, 1); // 成都市
+        assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.tv_registration2).equals("选择区县")));
+        pickRegion(notice, R.id.re_registration2, 2); // 武侯区: the depot's one station there
+        Spinner stations = notice.findViewById(R.id.ac_zsythree_regular_sp_end);
+        assertTrue(TestBackend.idleUntil(() -> stations.getAdapter() != null));
+        assertEquals(1, stations.getAdapter().getCount());
+        assertEquals("武侯加油站", stations.getAdapter().getItem(0));
+        tap(notice, R.id.ac_zsythree_regular_tv_read);
+        assertTrue(TestBackend.idleUntil(() -> notice.findViewById(R.id.ac_zsythree_regular_ll_show_sign).getVisibility() == View.VISIBLE));
+        tap(notice, R.id.ac_zsythree_regular_tv_confirm);
+        assertEquals("请驾押人员(张师傅)签名", TrainingJobsTest.dialogText());
+        View pad = notice.findViewById(R.id.signatureview1);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 20, 0));
+        tap(notice, R.id.ac_sub_section_inspection_rl_save1);
+        assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.ac_sub_section_inspection_tv_save1).equals("已保存")));
+        tap(notice, R.id.ac_zsythree_regular_tv_confirm);
+        assertTrue(TestBackend.idleUntil(() -> "提交完成".equals(TrainingJobsTest.dialogText())));
+        JSONObject signed = server.getStore().first("riskUser", "cwcSn", 6721);
+        assertEquals("U-DRIVER-1", signed.getString("userId"));
+        assertTrue(signed.getString("signPicUrl").startsWith(server.getUrl()));
+        // the records list the signed route
+        tap(notice, R.id.ac_zsythree_regular_tv_record);
+        ZSYThreeRegularRecordActivity records = Robolectric.buildActivity(ZSYThreeRegularRecordActivity.class,
+                shadowOf(notice).getNextStartedActivity()).setup().get();
+        View record = row(records.findViewById(R.id.ac_zsythree_regular_record_rv), 0);
+        assertEquals("成都龙泉油库", ((TextView) record.findViewById(R.id.tv_startLocation)).getText().toString());
+        assertEquals("武侯加油站", ((TextView) record.findViewById(R.id.tv_endLocation)).getText().toString());
     }
 }
