@@ -723,6 +723,61 @@ final class Routes {
         s.route("app/getUserSectionSure", r -> submitInspection(st, r));
 
         // ---- part riskmaint ----
+        // J67 risk notice: the sign records of a month, the line with its risk counts, the line's risks and their
+        // controls, the company's notification card, the post notices; signing stores a record with the signature
+        s.route("sys/riskUser/query", r -> tableOp(st, r, "list", "riskUser", r.p));
+        s.route("sys/transitLine/query", r -> transitLines(st, r));
+        s.route("sys/riskAss/queryByLine2", r -> lineRisks(st, r.p("orgId"), r.p("otlSn")));
+        s.route("sys/inform/query", r -> find(st, "inform", "orgId", r.p("orgId")));
+        s.route("sys/postNotice/findPicontent", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            List<String> posts = Arrays.asList(r.p("postName").split(","));
+            for (JSONObject n : st.where("postNotice", "orgId", r.p("orgId")))
+                if (posts.contains(n.getString("postName"))) out.add(n);
+            return rows(out, r);
+        });
+        s.route("sys/riskUser/add", r -> riskSign(st, r));
+        // J68 the manager's risk control: the job steps with their risks, controls and the controls' courses
+        s.route("sys/riskAss/query", r -> riskJobs(st, r));
+        s.route("sys/sraControl/queryByUO", r -> {
+            List<JSONObject> depts = st.where("userDept", "userId", r.p("userId"), "orgId", r.p("orgId"));
+            JSONObject o = rows(depts, r);
+            o.put("rows", depts.stream().map(d -> d.getString("deptName")).distinct().toArray());
+            return o;
+        });
+        s.route("course/userCourse/addForRisk", r -> riskCourseStudy(st, r));
+        // J71 CNPC route notice: the routes (cnpcWar) from an oil depot to the gas stations of a region; a signed
+        // notice is a sign record (riskUser) of its route
+        s.route("sys/cnpcWar/findOilDepot", r -> {
+            List<JSONObject> depots = new ArrayList<>();
+            for (JSONObject w : st.table("cnpcWar"))
+                if (depots.stream().noneMatch(d -> d.getString("oilDepot").equals(w.getString("oilDepot")))) depots.add(new JSONObject(kv("oilDepot", w.get("oilDepot"))));
+            return rows(depots, r);
+        });
+        s.route("sys/cnpcWar/findGasStation", r -> rows(cnpcRoutes(st, r.p("oilDepotName"), r.p("nextAdId"), ""), r));
+        s.route("sys/cnpcWar/findByFilter", r -> rows(cnpcRoutes(st, r.p("oilDepotName"), r.p("nextAdId"), r.p("gasStationName")), r));
+        s.route("sys/riskUser/addCnpcRisk", r -> {
+            JSONObject w = st.first("cnpcWar", "sn", r.p("cwcSn"));
+            if (w == null) return fail("请选择终点加油站");
+            if (r.p("userSignPicUrl").isEmpty()) return fail("请签名");
+            long now = System.currentTimeMillis();
+            return ok(st.add("riskUser", enrich(st, kv("userId", r.p("userId"), "orgId", r.p("orgId"), "signPicUrl", r.p("userSignPicUrl"),
+                    "cwcSn", w.get("sn"), "creationDate", now, "updateDate", now))).get("sn"));
+        });
+        s.route("sys/cnpcWar/findRecord", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject u : inRange(st.where("riskUser", "orgId", r.p("orgId"), "userId", r.p("userId")), r))
+                if (u.containsKey("cwcSn")) out.add(cnpcRecord(st, u));
+            return rows(out, r);
+        });
+        s.route("sys/cnpcWar/findByRiuSn/", r -> {
+            JSONObject u = st.first("riskUser", "sn", r.arg);
+            return u == null || !u.containsKey("cwcSn") ? fail("记录不存在") : ok(cnpcRecord(st, u));
+        });
+        s.route("sys/riskUser/modSignPic", r -> {
+            if (r.p("userSignPicUrl").isEmpty()) return fail("请签名");
+            return st.mod("riskUser", r.p("riuSn"), kv("signPicUrl", r.p("userSignPicUrl"), "updateDate", System.currentTimeMillis())) ? ok(null) : fail("记录不存在");
+        });
 
         // ---- part freightorg ----
     }
@@ -2069,6 +2124,126 @@ final class Routes {
     }
 
     // ---- part riskmaint: handlers ----
+
+    /** The company's transit lines (one by sn, or the driver's), each with its count of major (4) and large (3) risks. */
+    static JSONObject transitLines(Store st, BackendServer.Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject line : st.where("transitLine", "orgId", r.p("orgId"), "sn", r.p("sn"), "userId", r.p("userId"))) {
+            JSONObject l = new JSONObject(new LinkedHashMap<>(line));
+            int l4 = 0, l3 = 0;
+            for (JSONObject a : st.where("riskAss", "otlSn", line.getString("sn"))) {
+                if (a.getIntValue("rlevel") == 4) l4++;
+                if (a.getIntValue("rlevel") == 3) l3++;
+            }
+            l.put("rnoList", Arrays.asList(kv("riskL4No", l4, "riskL3No", l3)));
+            out.add(l);
+        }
+        return rows(out, r);
+    }
+
+    /** The risks assessed for a line of the company and the control measures of those risks. */
+    static JSONObject lineRisks(Store st, String orgId, String otlSn) {
+        List<JSONObject> risks = st.where("riskAss", "orgId", orgId, "otlSn", otlSn.equals("0") ? "" : otlSn);
+        List<JSONObject> controls = new ArrayList<>();
+        for (JSONObject a : risks) controls.addAll(st.where("sraControl", "sraSn", a.getString("sn")));
+        return ok(kv("riskAssList", risks, "controlList", controls));
+    }
+
+    /** A signed risk notice: the reader, the signature and the post notices read (sns), dated now. */
+    static JSONObject riskSign(Store st, BackendServer.Req r) {
+        if (r.p("readedSignImg").isEmpty()) return fail("请签名");
+        long now = System.currentTimeMillis();
+        return ok(st.add("riskUser", enrich(st, kv("userId", r.p("userId"), "orgId", r.p("orgId"), "signPicUrl", r.p("readedSignImg"),
+                "sns", r.p("sns"), "otlSn", 0, "lineName", "", "examType", "", "creationDate", now, "updateDate", now))).get("sn"));
+    }
+
+    /**
+     * The company's job steps (of a job range and unit when chosen), each with its risks, their controls (of a
+     * department when chosen) with their department's people, and the controls' courses with the user's progress. topMark 1 keeps the risks that
+     * have a control of one of the user's departments; a quick pick (reQuick) keeps the risks of that level.
+     */
+    static JSONObject riskJobs(Store st, BackendServer.Req r) {
+        List<String> myDepts = new ArrayList<>();
+        for (JSONObject d : st.where("userDept", "userId", r.p("userId"), "orgId", r.p("orgId"))) myDepts.add(d.getString("deptSn"));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject step : st.where("riudStep", "orgId", r.p("orgId"), "operationSn", r.p("jobRangeSn").equals("0") ? "" : r.p("jobRangeSn"),
+                "sn", r.p("jobUnitSn").equals("0") ? "" : r.p("jobUnitSn"))) {
+            List<JSONObject> risks = new ArrayList<>();
+            for (JSONObject a : st.where("riskAss", "riudSSn", step.getString("sn"))) {
+                List<JSONObject> controls = new ArrayList<>();
+                boolean mine = false;
+                for (JSONObject c : st.where("sraControl", "sraSn", a.getString("sn"), "deptSn", r.p("deptSn"))) {
+                    mine |= myDepts.contains(c.getString("deptSn"));
+                    List<JSONObject> courses = new ArrayList<>();
+                    for (JSONObject k : st.where("sraControlCourse", "sracSn", c.getString("sn"))) {
+                        JSONObject course = new JSONObject(new LinkedHashMap<>(k));
+                        JSONObject u = st.first("riskCourseUser", "key", r.p("userId") + "/" + c.get("sn") + "/" + k.get("tcSn"));
+                        course.put("utcSn", u == null ? 0 : u.get("sn"));
+                        course.put("readLength", u == null ? 0 : u.get("readLength"));
+                        course.put("mark", u == null ? 0 : u.get("mark"));
+                        courses.add(course);
+                    }
+                    JSONObject control = new JSONObject(new LinkedHashMap<>(c));
+                    control.put("courseList", courses);
+                    List<JSONObject> users = new ArrayList<>(); // the people of the control's department
+                    for (JSONObject d : st.where("userDept", "deptSn", c.getString("deptSn"), "orgId", c.getString("orgId"))) {
+                        JSONObject u = st.first("user", "userId", d.getString("userId"));
+                        if (u != null) users.add(new JSONObject(kv("sracSn", c.get("sn"), "userId", u.get("userId"), "userName", u.get("userName"), "userMobile", u.get("userMobile"))));
+                    }
+                    control.put("userList", users);
+                    controls.add(control);
+                }
+                if (r.p("topMark").equals("1") && !mine || !r.p("reQuick").isEmpty() && !r.p("reQuick").equals(a.getString("rlevel"))) continue;
+                JSONObject risk = new JSONObject(new LinkedHashMap<>(a));
+                risk.put("controlList", controls);
+                risks.add(risk);
+            }
+            if (risks.isEmpty()) continue;
+            JSONObject job = new JSONObject(new LinkedHashMap<>(step));
+            job.put("riskAssList", risks);
+            out.add(job);
+        }
+        return rows(out, r);
+    }
+
+    /** The user's study of a control's course: the minutes read (readLength), learned when finished or read through. */
+    static JSONObject riskCourseStudy(Store st, BackendServer.Req r) {
+        JSONObject course = st.first("course", "sn", r.p("tcSn"));
+        if (course == null) return fail("课程不存在");
+        String key = r.p("userId") + "/" + r.p("sracSn") + "/" + r.p("tcSn");
+        JSONObject u = st.first("riskCourseUser", "key", key);
+        if (u == null) u = st.add("riskCourseUser", kv("key", key, "userId", r.p("userId"), "orgId", r.p("orgId"), "sracSn", r.p("sracSn"),
+                "tcSn", r.p("tcSn"), "readLength", 0, "mark", 0, "creationDate", System.currentTimeMillis()));
+        u.put("readLength", Math.max(u.getDoubleValue("readLength"), Double.parseDouble(r.p("readLength").isEmpty() ? "0" : r.p("readLength"))));
+        if (r.p("finishMark").equals("1") || u.getDoubleValue("readLength") >= course.getDoubleValue("courseLength")) u.put("mark", 1);
+        u.put("updateDate", System.currentTimeMillis());
+        for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
+            JSONObject ph = (JSONObject) o;
+            if (ph.getString("url") != null && !ph.getString("url").isEmpty())
+                st.add("userTcPhoto", kv("utcSn", u.get("sn"), "userId", r.p("userId"), "url", ph.getString("url"),
+                        "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
+        }
+        return ok(u.get("sn"));
+    }
+
+    /** The routes from the oil depot to the gas stations in region adId (a province, city or county code), or to one station. */
+    static List<JSONObject> cnpcRoutes(Store st, String depot, String adId, String station) {
+        String region = adId.replaceAll("(00)+$", "");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject w : st.where("cnpcWar", "oilDepot", depot, "gasStation", station))
+            if (w.getString("gsAdId").startsWith(region)) out.add(w);
+        return out;
+    }
+
+    /** A signed route notice: its route's fields with the record's signature and date, riuSn its sn. */
+    static JSONObject cnpcRecord(Store st, JSONObject u) {
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        JSONObject w = st.first("cnpcWar", "sn", u.get("cwcSn"));
+        if (w != null) d.putAll(w);
+        d.putAll(u);
+        d.put("riuSn", u.get("sn"));
+        return d;
+    }
 
     // ---- part freightorg: handlers ----
 }
