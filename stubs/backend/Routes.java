@@ -346,6 +346,35 @@ final class Routes {
         // ---- part riskmaint ----
 
         // ---- part freightorg ----
+        // J78-J81 freight orders (freight: ouserId publishes, userId drives), the drivers who grab them (freightDriver),
+        // their loading (fpType 1) and unloading (2) photos (freightPhoto)
+        s.route("sys/freight/query2", r -> freightQuery2(st, r));
+        s.route("sys/freight/query", r -> rows(inRange(st.where("freight", "userId", r.p("userId"), "orgId", r.p("orgId")), r), r));
+        s.route("sys/freight/queryManage", r -> rows(inRange(st.where("freight", "orgId", r.p("orgId"), "ouserId", r.p("userId")), r), r));
+        s.route("sys/freight/find/", r -> find(st, "freight", "sn", r.arg));
+        s.route("sys/freight/fmark", r -> freightFmark(st, r.p("sn"), r.p("fmark")));
+        s.route("sys/freight/add2", r -> freightSave(st, r, null));
+        s.route("sys/freight/mod2", r -> freightSave(st, r, st.first("freight", "sn", r.p("itemSn"))));
+        s.route("sys/freight/delete", r -> st.where("freight", "sn", r.p("sn"), "orgId", r.p("orgId")).isEmpty() ? fail("记录不存在")
+                : ok(st.del("freight", r.p("sn"))));
+        s.route("sys/freightDriver/add", r -> freightGrab(st, r.p("sn"), r.p("vid"), r.p("userId")));
+        s.route("sys/freightDriver/query", r -> rows(st.where("freightDriver", "fsn", r.p("itemSn"), "userName", r.p("uName"),
+                "userMobile", r.p("uMobile"), "plateNo", r.p("pNo")), r));
+        s.route("sys/freightDriver/confirm", r -> freightConfirm(st, r.p("driverSn"), r.p("itemSn")));
+        s.route("sys/freightPhoto/query", r -> freightPhotos(st, r.p("freightSn")));
+        s.route("app/freight/uploadImg", r -> {
+            if (st.first("freight", "sn", r.p("fsn")) == null) return fail("运单不存在");
+            JSONObject ph = st.add("freightPhoto", kv("freightSn", r.p("fsn"), "fpType", r.p("fpType"),
+                    "photoUrl", s.saveFile("freight.jpg", anyFile(r)), "creationDate", System.currentTimeMillis()));
+            return ok(kv("sn", ph.get("sn"), "path", ph.get("photoUrl")));
+        });
+        s.route("sys/weixinAddress/resolve", r -> {
+            JSONObject best = null;
+            for (JSONObject a : st.table("geoAddress"))
+                if (r.p("address").contains(a.getString("address")) && (best == null || a.getString("address").length() > best.getString("address").length()))
+                    best = a;
+            return best == null ? fail("地址无法解析") : ok(kv("lat", best.getString("lat"), "lon", best.getString("lon")));
+        });
     }
 
     // ---- endpoints over one table ----
@@ -1093,4 +1122,89 @@ final class Routes {
     // ---- part riskmaint: handlers ----
 
     // ---- part freightorg: handlers ----
+
+    /**
+     * The driver's freight list: fmark 1 the published orders still without a driver (in the company, else the region
+     * adId), fmark 2 the orders the driver grabbed; each row with the driver's grab state as conMark (-1 not grabbed,
+     * 0 waiting, 1 confirmed, 2 another driver confirmed).
+     */
+    static JSONObject freightQuery2(Store st, BackendServer.Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject f : inRange(st.table("freight"), r)) {
+            JSONObject org = st.first("organization", "orgId", f.getString("orgId"));
+            boolean near = f.getString("orgId").equals(r.p("orgId")) || org != null && org.getString("adId").equals(r.p("adId"));
+            JSONObject grab = st.where("freightDriver", "fsn", f.getString("sn"), "userId", r.p("userId")).stream().findFirst().orElse(null);
+            boolean open = f.getIntValue("fmark") == 1 && f.getString("userId").isEmpty();
+            if (r.p("fmark").equals("2") ? grab == null : !(near && (open || grab != null))) continue;
+            JSONObject row = new JSONObject(new LinkedHashMap<>(f));
+            row.put("conMark", grab == null ? -1 : grab.getIntValue("conMark"));
+            out.add(row);
+        }
+        return rows(out, r);
+    }
+
+    /** Sets an order's stage: 1 published, 2 accepted (to load), 3 loaded and set out, 4 unloaded and done. */
+    static JSONObject freightFmark(Store st, String sn, String fmark) {
+        JSONObject f = st.first("freight", "sn", sn);
+        if (f == null) return fail("运单不存在");
+        if (!fmark.matches("[1-4]")) return fail("状态错误");
+        long now = System.currentTimeMillis();
+        f.put("fmark", Integer.parseInt(fmark));
+        if (fmark.equals("1")) f.put("releaseDate", now);
+        if (fmark.equals("2")) f.put("conAccDate", now);
+        if (fmark.equals("3")) f.put("finLoadDate", now);
+        if (fmark.equals("4")) f.put("finDate", now);
+        return ok(null);
+    }
+
+    /** A new order (fmark 0, not yet published) or the changes to order f, from the fields of the order form. */
+    static JSONObject freightSave(Store st, BackendServer.Req r, JSONObject f) throws java.text.ParseException {
+        if (r.p.containsKey("itemSn") && f == null) return fail("运单不存在");
+        JSONObject user = st.first("user", "userId", r.p("userId"));
+        Map<String, Object> v = kv("orgId", r.p("orgId"), "shipper", r.p("shipper"), "shipperPhone", r.p("shipperPhone"),
+                "goodsName", r.p("goodsName"), "loadAddr", r.p("loadArea"), "unloadAddr", r.p("unLoadArea"),
+                "puMark", Integer.parseInt(r.p("puMark")), "price", r.p("fixedPrice").isEmpty() ? 0 : Double.parseDouble(r.p("fixedPrice")),
+                "earnestMoney", Double.parseDouble(r.p("deposit")), "comments", r.p("comment"), "preLoadDateStr", r.p("loadDateStr"),
+                "preLoadDate", new SimpleDateFormat("yyyy-MM-dd").parse(r.p("loadDateStr")).getTime());
+        for (String k : new String[]{"laLon", "laLat", "uaLon", "uaLat"}) v.put(k, r.p(k).isEmpty() ? 0 : Double.parseDouble(r.p(k)));
+        if (f != null) {
+            f.putAll(v);
+            return ok(f.get("sn"));
+        }
+        v.putAll(kv("ouserId", r.p("userId"), "ouserName", user == null ? "" : user.getString("userName"), "userId", "", "userName", "",
+                "userMobile", "", "plateNo", "", "fmark", Integer.parseInt(r.p("state")), "releaseDate", 0, "creationDate", System.currentTimeMillis()));
+        return ok(st.add("freight", enrich(st, v)).get("sn"));
+    }
+
+    /** The driver grabs published order sn with vehicle vid: a grab waiting for the publisher (conMark 0). */
+    static JSONObject freightGrab(Store st, String sn, String vid, String userId) {
+        JSONObject f = st.first("freight", "sn", sn);
+        if (f == null || f.getIntValue("fmark") != 1 || !f.getString("userId").isEmpty()) return fail("该订单已被抢");
+        if (!st.where("freightDriver", "fsn", sn, "userId", userId).isEmpty()) return fail("您已抢过该订单");
+        JSONObject v = st.first("vehicleOrg", "vId", vid);
+        if (v == null || !userId.equals(v.getString("userId"))) return fail("请选择车辆");
+        JSONObject u = st.first("user", "userId", userId);
+        return ok(st.add("freightDriver", kv("fsn", f.get("sn"), "userId", userId, "userName", u.get("userName"), "userMobile", u.get("userMobile"),
+                "vid", vid, "plateNo", v.get("plateNo"), "ciLength", v.get("ciLength"), "vsName", v.get("vtName"), "conMark", 0,
+                "creationDate", System.currentTimeMillis())).get("sn"));
+    }
+
+    /** The publisher picks grab driverSn for order itemSn: that driver gets the order (fmark 2), the other grabs fail. */
+    static JSONObject freightConfirm(Store st, String driverSn, String itemSn) {
+        JSONObject f = st.first("freight", "sn", itemSn);
+        JSONObject d = st.first("freightDriver", "sn", driverSn);
+        if (f == null || d == null || !d.getString("fsn").equals(itemSn)) return fail("请选择驾驶员");
+        for (JSONObject g : st.where("freightDriver", "fsn", itemSn)) g.put("conMark", g == d ? 1 : 2);
+        f.putAll(kv("userId", d.get("userId"), "userName", d.get("userName"), "userMobile", d.get("userMobile"), "plateNo", d.get("plateNo"),
+                "fmark", 2, "conAccDate", System.currentTimeMillis()));
+        return ok(null);
+    }
+
+    /** An order's photos grouped by kind: data "1" the loading photos, "2" the unloading photos. */
+    static JSONObject freightPhotos(Store st, String freightSn) {
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        d.put("1", st.where("freightPhoto", "freightSn", freightSn, "fpType", "1"));
+        d.put("2", st.where("freightPhoto", "freightSn", freightSn, "fpType", "2"));
+        return ok(d);
+    }
 }
