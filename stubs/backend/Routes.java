@@ -375,6 +375,9 @@ final class Routes {
                     best = a;
             return best == null ? fail("地址无法解析") : ok(kv("lat", best.getString("lat"), "lon", best.getString("lon")));
         });
+        // J81 unloading records (userUnload): up to five rounds of photos (pressure gauge, safety valve, hose joint), then a signature
+        s.route("sys/userUnload/findBySn", r -> find(st, "userUnload", "sn", r.p("sn")));
+        s.route("sys/userUnload/modBySn", r -> unloadRound(st, r));
     }
 
     // ---- endpoints over one table ----
@@ -1197,6 +1200,26 @@ final class Routes {
         for (JSONObject g : st.where("freightDriver", "fsn", itemSn)) g.put("conMark", g == d ? 1 : 2);
         f.putAll(kv("userId", d.get("userId"), "userName", d.get("userName"), "userMobile", d.get("userMobile"), "plateNo", d.get("plateNo"),
                 "fmark", 2, "conAccDate", System.currentTimeMillis()));
+        return ok(null);
+    }
+
+    /**
+     * Round oprType (1-5) of unloading record sn: its three photos and the time they were handed in; the first round also
+     * sets the vehicle and the place; a signature finishes the record.
+     */
+    static JSONObject unloadRound(Store st, BackendServer.Req r) {
+        JSONObject u = st.first("userUnload", "sn", r.p("sn"));
+        if (u == null) return fail("记录不存在");
+        if (!u.getString("signPicUrl").isEmpty()) return fail("已提交检查记录，不能重新修改");
+        String[] rounds = {"first", "second", "third", "fourth", "fifth"};
+        int n = Integer.parseInt(r.p("oprType"));
+        if (n < 1 || n > 5) return fail("记录不存在");
+        if (n == 1) u.putAll(kv("vId", r.p("vehId"), "plateNo", r.p("plateNo"), "examAddress", r.p("examAddress")));
+        if (!r.p("imgUrl1").isEmpty()) {
+            for (int i = 1; i <= 3; i++) u.put(rounds[n - 1] + "PhotoUrl" + i, r.p("imgUrl" + i));
+            u.put(rounds[n - 1] + "Exam", System.currentTimeMillis());
+        }
+        if (!r.p("signPicUrl").isEmpty()) u.put("signPicUrl", r.p("signPicUrl"));
         return ok(null);
     }
 

@@ -12,7 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -20,9 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.FreightOrderActivity;
+import com.garsalix.drivertransport.SubActivity.ManageFreightorderDetailActivity;
+import com.garsalix.drivertransport.SubActivity.ManageFreightorderListActivity;
 import com.garsalix.drivertransport.SubActivity.MyFreightOrderActivity;
 import com.garsalix.drivertransport.SubActivity.TakeResPhotoActivity;
 import com.garsalix.drivertransport.SubActivity.WaybillDetailActivity;
+import com.garsalix.drivertransport.SubActivity.WaybillListActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.bean.AppModule;
@@ -34,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,7 +104,17 @@ public class FreightJobsTest {
         assertTrue("a started screen; dialog: " + dialogText(),
                 TestBackend.idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next[0]).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(screen, next[0]).setup();
+        lastController = c;
+        return c.get();
+    }
+
+    private static ActivityController<?> lastController;
+
+    /** The controller of the screen follow built last (to pause and resume it). */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> last() {
+        return (ActivityController<T>) lastController;
     }
 
     static void tap(View v) throws InterruptedException {
@@ -118,17 +136,27 @@ public class FreightJobsTest {
 
     /** The row of the list listId whose texts contain text (after the replies arrive). */
     static View rowWith(Activity a, int listId, String text) {
-        RecyclerView list = a.findViewById(listId);
+        return rowWith(a.getWindow().getDecorView(), listId, text);
+    }
+
+    @SuppressWarnings("unchecked")
+    static View rowWith(View root, int listId, String text) {
+        RecyclerView list = root.findViewById(listId);
         View[] found = new View[1];
-        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 4000);
-            found[0] = null;
-            for (int i = 0; i < list.getChildCount(); i++)
-                if (TrainingJobsTest.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+        String[] seen = {""};
+        boolean ok = TestBackend.idleUntil(() -> {
+            // each row bound as the list binds it on screen
+            RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+            seen[0] = "";
+            for (int i = 0; a != null && i < a.getItemCount() && found[0] == null; i++) {
+                RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+                a.bindViewHolder(h, i);
+                seen[0] += TrainingJobsTest.texts(h.itemView) + "\n";
+                if (TrainingJobsTest.texts(h.itemView).contains(text)) found[0] = h.itemView;
+            }
             return found[0] != null;
-        }));
+        });
+        assertTrue("a row with " + text + " in " + seen[0], ok);
         return found[0];
     }
 
@@ -166,7 +194,8 @@ public class FreightJobsTest {
         MyFreightOrderActivity mine = follow(orders, MyFreightOrderActivity.class);
         tap(rowWith(mine, R.id.ac_waybill_rv, "货物名称：水泥"));
         WaybillDetailActivity waybill = follow(mine, WaybillDetailActivity.class);
-        assertTrue(TestBackend.idleUntil(() -> waybill.findViewById(R.id.ac_waybill_tv_set_out).getVisibility() == View.VISIBLE));
+        RecyclerView loaded = waybill.findViewById(R.id.ac_waybill_rv_load_goods);
+        assertTrue(TestBackend.idleUntil(() -> loaded.getAdapter() != null && loaded.getAdapter().getItemCount() == 1));
         assertEquals("车牌号：川A12345", waybill.<TextView>findViewById(R.id.ac_waybill_tv_plate_no).getText().toString());
         tap(waybill.findViewById(R.id.ac_waybill_tv_set_out));
         assertEquals("请上传装货资料", dialogText());
@@ -174,7 +203,6 @@ public class FreightJobsTest {
         tap(waybill.findViewById(R.id.ac_waybill_iv_add_load_goods_pic));
         takePhoto(waybill);
         assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("freightPhoto", "freightSn", "7802", "fpType", "1").isEmpty()));
-        RecyclerView loaded = waybill.findViewById(R.id.ac_waybill_rv_load_goods);
         assertTrue(TestBackend.idleUntil(() -> loaded.getAdapter().getItemCount() == 2));
         tap(waybill.findViewById(R.id.ac_waybill_tv_set_out));
         confirm();
@@ -190,5 +218,73 @@ public class FreightJobsTest {
         confirm();
         assertTrue(TestBackend.idleUntil(() -> cement.getIntValue("fmark") == 4));
         assertTrue(TestBackend.idleUntil(() -> waybill.findViewById(R.id.ac_waybill_ll_finish).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void j79WaybillsAcceptTheAssignedOrderAndOpenIt() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        WaybillListActivity waybills = openModule(main, 20200048, WaybillListActivity.class);
+        View fertiliser = rowWith(waybills, R.id.ac_waybill_rv, "货物名称：化肥");
+        assertEquals("计价 (吨)：20", ((TextView) fertiliser.findViewById(R.id.tv_goods_weight)).getText().toString());
+        tap(fertiliser.findViewById(R.id.tv_accept_bill));
+        assertEquals("是否确认接单", dialogText());
+        confirm();
+        WaybillDetailActivity waybill = follow(waybills, WaybillDetailActivity.class);
+        assertEquals(2, server.getStore().first("freight", "sn", 7803).getIntValue("fmark"));
+        assertTrue(TestBackend.idleUntil(() -> waybill.findViewById(R.id.ac_waybill_tv_set_out).getVisibility() == View.VISIBLE));
+        assertEquals("120.0/吨", waybill.<TextView>findViewById(R.id.ac_waybill_tv_unit_price).getText().toString());
+    }
+
+    @Test
+    public void j80PublishAFreightOrderAndAssignADriver() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        openModule(main, 20200052, ManageFreightorderListActivity.class);
+        ActivityController<ManageFreightorderListActivity> listScreen = last();
+        ManageFreightorderListActivity list = listScreen.get();
+        tap(list.findViewById(R.id.ac_mfreightorder_list_tv_add));
+        ManageFreightorderDetailActivity form = follow(list, ManageFreightorderDetailActivity.class);
+        // the shipper comes from the manager's own record
+        assertTrue(TestBackend.idleUntil(() -> "李经理".equals(form.<EditText>findViewById(R.id.ac_mfodetail_et_name).getText().toString())));
+        tap(form.findViewById(R.id.ac_mfodetail_tv_save));
+        assertEquals("请输入货物名称", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        form.<EditText>findViewById(R.id.ac_mfodetail_et_goods_name).setText("瓷砖");
+        tap(form.findViewById(R.id.ac_mfodetail_rb_type2));
+        form.<EditText>findViewById(R.id.ac_mfodetail_et_fixed_price).setText("800");
+        form.<EditText>findViewById(R.id.ac_mfodetail_et_depoist).setText("100");
+        form.<EditText>findViewById(R.id.ac_mfodetail_et_load_area).setText("成都市武侯区人民南路2号");
+        form.<EditText>findViewById(R.id.ac_mfodetail_et_un_load_area).setText("绵阳市涪城区临园路10号");
+        tap(form.findViewById(R.id.ac_mfodetail_tv_load_date));
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(2027, 0, 15);
+        tap(day.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(form.findViewById(R.id.ac_mfodetail_tv_save));
+        // the addresses are resolved, then the order is saved unpublished after the form's delay
+        assertTrue(TestBackend.idleUntil(() -> form.isFinishing()));
+        JSONObject tiles = server.getStore().first("freight", "goodsName", "瓷砖");
+        assertEquals(0, tiles.getIntValue("fmark"));
+        assertEquals(800.0, tiles.getDoubleValue("price"), 0.01);
+        assertEquals(30.640, tiles.getDoubleValue("laLat"), 0.001);
+        assertEquals(31.467, tiles.getDoubleValue("uaLat"), 0.001);
+        assertEquals("U-MANAGER-1", tiles.getString("ouserId"));
+        // publish it from the list
+        listScreen.pause().resume(); // back on the list, which reloads
+        tap(rowWith(list, R.id.ac_mfreightorder_list_lrv, "瓷砖").findViewById(R.id.item_manage_freightorder_list_tv_republish));
+        confirm();
+        assertTrue(TestBackend.idleUntil(() -> tiles.getIntValue("fmark") == 1));
+        // the timber order: pick the driver who grabbed it
+        tap(rowWith(list, R.id.ac_mfreightorder_list_lrv, "木材").findViewById(R.id.item_manage_freightorder_list_tv_changedriver));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(popup.findViewById(R.id.et_freightrder_popup_choose_register_user_tv_confirm));
+        assertEquals("请选择驾驶员", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(rowWith(popup, R.id.et_freightrder_popup_choose_register_user_rv, "王师傅"));
+        tap(popup.findViewById(R.id.et_freightrder_popup_choose_register_user_tv_confirm));
+        JSONObject timber = server.getStore().first("freight", "sn", 7804);
+        assertTrue(TestBackend.idleUntil(() -> timber.getIntValue("fmark") == 2));
+        assertEquals("U-DRIVER-2", timber.getString("userId"));
+        assertEquals("川A67890", timber.getString("plateNo"));
+        assertTrue(TestBackend.idleUntil(() -> TrainingJobsTest.texts(rowWith(list, R.id.ac_mfreightorder_list_lrv, "木材")).contains("待装货")));
     }
 }
