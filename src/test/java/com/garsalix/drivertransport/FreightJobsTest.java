@@ -18,6 +18,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,10 @@ import com.garsalix.drivertransport.SubActivity.FreightOrderActivity;
 import com.garsalix.drivertransport.SubActivity.ManageFreightorderDetailActivity;
 import com.garsalix.drivertransport.SubActivity.ManageFreightorderListActivity;
 import com.garsalix.drivertransport.SubActivity.MyFreightOrderActivity;
+import com.garsalix.drivertransport.SubActivity.TakePhotoVehTee1Activity;
 import com.garsalix.drivertransport.SubActivity.TakeResPhotoActivity;
+import com.garsalix.drivertransport.SubActivity.UnloadingRecordDetailActivity;
+import com.garsalix.drivertransport.SubActivity.UnloadingRecordListActivity;
 import com.garsalix.drivertransport.SubActivity.WaybillDetailActivity;
 import com.garsalix.drivertransport.SubActivity.WaybillListActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
@@ -160,21 +164,30 @@ public class FreightJobsTest {
         return found[0];
     }
 
-    /** Takes a photo through TakeResPhotoActivity (the camera hands back a small JPEG) and returns it to the host. */
-    static void takePhoto(Activity host) throws Exception {
+    /** Takes a photo through the app's photo screen (the camera hands back a small JPEG) and returns it to the host. */
+    static void takePhoto(Activity host, Class<? extends Activity> screen) throws Exception {
         Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(TakeResPhotoActivity.class.getName(), request.getComponent().getClassName());
-        TakeResPhotoActivity photo = Robolectric.buildActivity(TakeResPhotoActivity.class, request).setup().get();
+        assertEquals(screen.getName(), request.getComponent().getClassName());
+        Activity photo = Robolectric.buildActivity(screen, request).setup().get();
         Intent camera = shadowOf(photo).getNextStartedActivityForResult().intent;
-        java.lang.reflect.Field f = TakeResPhotoActivity.class.getDeclaredField("tempFile");
+        java.lang.reflect.Field f = screen.getDeclaredField("tempFile");
         f.setAccessible(true);
-        File shot = (File) f.get(photo);
         Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(shot)) {
+        try (FileOutputStream out = new FileOutputStream((File) f.get(photo))) {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(TestBackend.idleUntil(photo::isFinishing)); // some photo screens upload first
         shadowOf(host).receiveResult(request, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+    }
+
+    /** Row position of a RecyclerView, bound as the list binds it on screen. */
+    @SuppressWarnings("unchecked")
+    static View rowAt(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h.itemView;
     }
 
     @Test
@@ -201,7 +214,7 @@ public class FreightJobsTest {
         assertEquals("请上传装货资料", dialogText());
         ShadowDialog.getLatestDialog().dismiss();
         tap(waybill.findViewById(R.id.ac_waybill_iv_add_load_goods_pic));
-        takePhoto(waybill);
+        takePhoto(waybill, TakeResPhotoActivity.class);
         assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("freightPhoto", "freightSn", "7802", "fpType", "1").isEmpty()));
         assertTrue(TestBackend.idleUntil(() -> loaded.getAdapter().getItemCount() == 2));
         tap(waybill.findViewById(R.id.ac_waybill_tv_set_out));
@@ -210,7 +223,7 @@ public class FreightJobsTest {
         assertTrue(TestBackend.idleUntil(() -> waybill.findViewById(R.id.ac_waybill_tv_finish).getVisibility() == View.VISIBLE));
         assertEquals(3, cement.getIntValue("fmark"));
         tap(waybill.findViewById(R.id.ac_waybill_iv_add_un_load_pic));
-        takePhoto(waybill);
+        takePhoto(waybill, TakeResPhotoActivity.class);
         assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("freightPhoto", "freightSn", "7802", "fpType", "2").isEmpty()));
         RecyclerView unloaded = waybill.findViewById(R.id.ac_waybill_rv_un_load);
         assertTrue(TestBackend.idleUntil(() -> unloaded.getAdapter().getItemCount() == 2));
@@ -286,5 +299,40 @@ public class FreightJobsTest {
         assertEquals("U-DRIVER-2", timber.getString("userId"));
         assertEquals("川A67890", timber.getString("plateNo"));
         assertTrue(TestBackend.idleUntil(() -> TrainingJobsTest.texts(rowWith(list, R.id.ac_mfreightorder_list_lrv, "木材")).contains("待装货")));
+    }
+
+    @Test
+    public void j81UnloadingRecordThirdRoundPhotosAndSignature() throws Exception {
+        JSONObject driver = server.getStore().first("user", "userId", "U-DRIVER-1");
+        driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            UnloadingRecordListActivity records = openModule(main, 20200040, UnloadingRecordListActivity.class);
+            ListView list = records.findViewById(R.id.lv_unloading);
+            assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+            Thread.sleep(1100);
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            UnloadingRecordDetailActivity record = follow(records, UnloadingRecordDetailActivity.class);
+            RecyclerView rounds = record.findViewById(R.id.acUnloadRecordDetail_rv);
+            // two rounds handed in, the third to take; the driver's stored signature is used
+            assertTrue(TestBackend.idleUntil(() -> rounds.getAdapter() != null && rounds.getAdapter().getItemCount() == 3
+                    && "已保存".equals(record.<TextView>findViewById(R.id.acSignByS_tv_employee_save).getText().toString())));
+            tap(record.findViewById(R.id.acInfo_tv_hiddeninvestigationsure));
+            assertEquals("请上传压力表图片", dialogText());
+            ShadowDialog.getLatestDialog().dismiss();
+            int[] shots = {R.id.itemUnloadingRecord_iv_img1, R.id.itemUnloadingRecord_iv_img2, R.id.itemUnloadingRecord_iv_img3};
+            for (int shot : shots) {
+                tap(rowAt(rounds, 2).findViewById(shot));
+                takePhoto(record, TakePhotoVehTee1Activity.class);
+            }
+            tap(record.findViewById(R.id.acInfo_tv_hiddeninvestigationsure));
+            assertTrue(TestBackend.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+            JSONObject stored = server.getStore().first("userUnload", "sn", 8101);
+            assertTrue(stored.getString("thirdPhotoUrl3").startsWith(server.getUrl()));
+            assertTrue(stored.getLongValue("thirdExam") > 0);
+            assertEquals(driver.getString("signUrl"), stored.getString("signPicUrl"));
+        } finally {
+            driver.put("signUrl", "");
+        }
     }
 }
