@@ -1,0 +1,338 @@
+package com.garsalix.drivertransport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.FreightOrderActivity;
+import com.garsalix.drivertransport.SubActivity.ManageFreightorderDetailActivity;
+import com.garsalix.drivertransport.SubActivity.ManageFreightorderListActivity;
+import com.garsalix.drivertransport.SubActivity.MyFreightOrderActivity;
+import com.garsalix.drivertransport.SubActivity.TakePhotoVehTee1Activity;
+import com.garsalix.drivertransport.SubActivity.TakeResPhotoActivity;
+import com.garsalix.drivertransport.SubActivity.UnloadingRecordDetailActivity;
+import com.garsalix.drivertransport.SubActivity.UnloadingRecordListActivity;
+import com.garsalix.drivertransport.SubActivity.WaybillDetailActivity;
+import com.garsalix.drivertransport.SubActivity.WaybillListActivity;
+import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.activity.SplashActivity;
+import com.garsalix.drivertransport.bean.AppModule;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import backend.BackendServer;
+
+/** Freight jobs: grabbing and running a freight order, waybills, publishing orders, loading/unloading records. */
+@RunWith(RobolectricTestRunner.class)
+public class FreightJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the company has bought the functions behind Home's canCheck (for practitioners and managers)
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+    }
+
+    @After
+    public void tearDown() {
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("eeExamPeriodMark", 0);
+        org.put("adminExamPeriodMark", 0);
+    }
+
+    /** Logs an account in through the login button, follows Splash to MainActivity, and waits for its company. */
+    static MainActivity loginAs(String account, String pwd) throws InterruptedException {
+        LoginActivity login = StartTest.launch(true);
+        StartTest.tapLogin(login, account, pwd);
+        Intent[] next = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "").isEmpty()));
+        return main;
+    }
+
+    /** Taps the module of Home's manage grid and builds the screen it starts. */
+    static <T extends Activity> T openModule(MainActivity main, int moduleId, Class<T> screen) throws InterruptedException {
+        GridView grid = main.findViewById(R.id.fg_manage_sgv_manage);
+        int[] pos = {-1};
+        assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
+            for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++)
+                if (((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
+            return pos[0] >= 0;
+        }));
+        Thread.sleep(1100);
+        grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
+        return follow(main, screen);
+    }
+
+    /** The screen host started, built once the replies it waits for arrive. */
+    static <T extends Activity> T follow(Activity host, Class<T> screen) {
+        Intent[] next = new Intent[1];
+        assertTrue("a started screen; dialog: " + dialogText(),
+                TestBackend.idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(screen, next[0]).setup();
+        lastController = c;
+        return c.get();
+    }
+
+    private static ActivityController<?> lastController;
+
+    /** The controller of the screen follow built last (to pause and resume it). */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> last() {
+        return (ActivityController<T>) lastController;
+    }
+
+    static void tap(View v) throws InterruptedException {
+        Thread.sleep(1100); // taps within a second of the last are ignored
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
+        return t == null ? null : t.getText().toString();
+    }
+
+    /** Confirms the latest dialog with its positive button. */
+    static void confirm() throws InterruptedException {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+    }
+
+    /** The row of the list listId whose texts contain text (after the replies arrive). */
+    static View rowWith(Activity a, int listId, String text) {
+        return rowWith(a.getWindow().getDecorView(), listId, text);
+    }
+
+    @SuppressWarnings("unchecked")
+    static View rowWith(View root, int listId, String text) {
+        RecyclerView list = root.findViewById(listId);
+        View[] found = new View[1];
+        String[] seen = {""};
+        boolean ok = TestBackend.idleUntil(() -> {
+            // each row bound as the list binds it on screen
+            RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+            seen[0] = "";
+            for (int i = 0; a != null && i < a.getItemCount() && found[0] == null; i++) {
+                RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+                a.bindViewHolder(h, i);
+                seen[0] += TrainingJobsTest.texts(h.itemView) + "\n";
+                if (TrainingJobsTest.texts(h.itemView).contains(text)) found[0] = h.itemView;
+            }
+            return found[0] != null;
+        });
+        assertTrue("a row with " + text + " in " + seen[0], ok);
+        return found[0];
+    }
+
+    /** Takes a photo through the app's photo screen (the camera hands back a small JPEG) and returns it to the host. */
+    static void takePhoto(Activity host, Class<? extends Activity> screen) throws Exception {
+        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), request.getComponent().getClassName());
+        Activity photo = Robolectric.buildActivity(screen, request).setup().get();
+        Intent camera = shadowOf(photo).getNextStartedActivityForResult().intent;
+        java.lang.reflect.Field f = screen.getDeclaredField("tempFile");
+        f.setAccessible(true);
+        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream((File) f.get(photo))) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(TestBackend.idleUntil(photo::isFinishing)); // some photo screens upload first
+        shadowOf(host).receiveResult(request, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+    }
+
+    /** Row position of a RecyclerView, bound as the list binds it on screen. */
+    @SuppressWarnings("unchecked")
+    static View rowAt(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h.itemView;
+    }
+
+    @Test
+    public void j78GrabAFreightOrderThenLoadAndUnloadWithPhotos() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        FreightOrderActivity orders = openModule(main, 20200051, FreightOrderActivity.class);
+        // the published steel order: grabbed with the driver's only vehicle
+        View steel = rowWith(orders, R.id.ac_waybill_rv, "货物名称：钢材");
+        tap(steel.findViewById(R.id.tv_status));
+        assertTrue(TestBackend.idleUntil(() -> "已抢单".equals(ShadowToast.getTextOfLatestToast())));
+        JSONObject grab = server.getStore().where("freightDriver", "fsn", "7801", "userId", "U-DRIVER-1").get(0);
+        assertEquals("川A12345", grab.getString("plateNo"));
+        assertEquals(0, grab.getIntValue("conMark"));
+        assertTrue(TestBackend.idleUntil(() -> "待托运方确认".equals(((TextView) rowWith(orders, R.id.ac_waybill_rv, "货物名称：钢材").findViewById(R.id.tv_status)).getText().toString())));
+        // my orders: the cement order the shipper confirmed, run from loading to unloading
+        tap(orders.findViewById(R.id.ac_white_title_tv_right));
+        MyFreightOrderActivity mine = follow(orders, MyFreightOrderActivity.class);
+        tap(rowWith(mine, R.id.ac_waybill_rv, "货物名称：水泥"));
+        WaybillDetailActivity waybill = follow(mine, WaybillDetailActivity.class);
+        RecyclerView loaded = waybill.findViewById(R.id.ac_waybill_rv_load_goods);
+        assertTrue(TestBackend.idleUntil(() -> loaded.getAdapter() != null && loaded.getAdapter().getItemCount() == 1));
+        assertEquals("车牌号：川A12345", waybill.<TextView>findViewById(R.id.ac_waybill_tv_plate_no).getText().toString());
+        tap(waybill.findViewById(R.id.ac_waybill_tv_set_out));
+        assertEquals("请上传装货资料", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(waybill.findViewById(R.id.ac_waybill_iv_add_load_goods_pic));
+        takePhoto(waybill, TakeResPhotoActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("freightPhoto", "freightSn", "7802", "fpType", "1").isEmpty()));
+        assertTrue(TestBackend.idleUntil(() -> loaded.getAdapter().getItemCount() == 2));
+        tap(waybill.findViewById(R.id.ac_waybill_tv_set_out));
+        confirm();
+        JSONObject cement = server.getStore().first("freight", "sn", 7802);
+        assertTrue(TestBackend.idleUntil(() -> waybill.findViewById(R.id.ac_waybill_tv_finish).getVisibility() == View.VISIBLE));
+        assertEquals(3, cement.getIntValue("fmark"));
+        tap(waybill.findViewById(R.id.ac_waybill_iv_add_un_load_pic));
+        takePhoto(waybill, TakeResPhotoActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("freightPhoto", "freightSn", "7802", "fpType", "2").isEmpty()));
+        RecyclerView unloaded = waybill.findViewById(R.id.ac_waybill_rv_un_load);
+        assertTrue(TestBackend.idleUntil(() -> unloaded.getAdapter().getItemCount() == 2));
+        tap(waybill.findViewById(R.id.ac_waybill_tv_finish));
+        confirm();
+        assertTrue(TestBackend.idleUntil(() -> cement.getIntValue("fmark") == 4));
+        assertTrue(TestBackend.idleUntil(() -> waybill.findViewById(R.id.ac_waybill_ll_finish).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void j79WaybillsAcceptTheAssignedOrderAndOpenIt() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        WaybillListActivity waybills = openModule(main, 20200048, WaybillListActivity.class);
+        View fertiliser = rowWith(waybills, R.id.ac_waybill_rv, "货物名称：化肥");
+        assertEquals("计价 (吨)：20", ((TextView) fertiliser.findViewById(R.id.tv_goods_weight)).getText().toString());
+        tap(fertiliser.findViewById(R.id.tv_accept_bill));
+        assertEquals("是否确认接单", dialogText());
+        confirm();
+        WaybillDetailActivity waybill = follow(waybills, WaybillDetailActivity.class);
+        assertEquals(2, server.getStore().first("freight", "sn", 7803).getIntValue("fmark"));
+        assertTrue(TestBackend.idleUntil(() -> waybill.findViewById(R.id.ac_waybill_tv_set_out).getVisibility() == View.VISIBLE));
+        assertEquals("120.0/吨", waybill.<TextView>findViewById(R.id.ac_waybill_tv_unit_price).getText().toString());
+    }
+
+    @Test
+    public void j80PublishAFreightOrderAndAssignADriver() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        openModule(main, 20200052, ManageFreightorderListActivity.class);
+        ActivityController<ManageFreightorderListActivity> listScreen = last();
+        ManageFreightorderListActivity list = listScreen.get();
+        tap(list.findViewById(R.id.ac_mfreightorder_list_tv_add));
+        ManageFreightorderDetailActivity form = follow(list, ManageFreightorderDetailActivity.class);
+        // the shipper comes from the manager's own record
+        assertTrue(TestBackend.idleUntil(() -> "李经理".equals(form.<EditText>findViewById(R.id.ac_mfodetail_et_name).getText().toString())));
+        tap(form.findViewById(R.id.ac_mfodetail_tv_save));
+        assertEquals("请输入货物名称", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        form.<EditText>findViewById(R.id.ac_mfodetail_et_goods_name).setText("瓷砖");
+        tap(form.findViewById(R.id.ac_mfodetail_rb_type2));
+        form.<EditText>findViewById(R.id.ac_mfodetail_et_fixed_price).setText("800");
+        form.<EditText>findViewById(R.id.ac_mfodetail_et_depoist).setText("100");
+        form.<EditText>findViewById(R.id.ac_mfodetail_et_load_area).setText("成都市武侯区人民南路2号");
+        form.<EditText>findViewById(R.id.ac_mfodetail_et_un_load_area).setText("绵阳市涪城区临园路10号");
+        tap(form.findViewById(R.id.ac_mfodetail_tv_load_date));
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(2027, 0, 15);
+        tap(day.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(form.findViewById(R.id.ac_mfodetail_tv_save));
+        // the addresses are resolved, then the order is saved unpublished after the form's delay
+        assertTrue(TestBackend.idleUntil(() -> form.isFinishing()));
+        JSONObject tiles = server.getStore().first("freight", "goodsName", "瓷砖");
+        assertEquals(0, tiles.getIntValue("fmark"));
+        assertEquals(800.0, tiles.getDoubleValue("price"), 0.01);
+        assertEquals(30.640, tiles.getDoubleValue("laLat"), 0.001);
+        assertEquals(31.467, tiles.getDoubleValue("uaLat"), 0.001);
+        assertEquals("U-MANAGER-1", tiles.getString("ouserId"));
+        // publish it from the list
+        listScreen.pause().resume(); // back on the list, which reloads
+        tap(rowWith(list, R.id.ac_mfreightorder_list_lrv, "瓷砖").findViewById(R.id.item_manage_freightorder_list_tv_republish));
+        confirm();
+        assertTrue(TestBackend.idleUntil(() -> tiles.getIntValue("fmark") == 1));
+        // the timber order: pick the driver who grabbed it
+        tap(rowWith(list, R.id.ac_mfreightorder_list_lrv, "木材").findViewById(R.id.item_manage_freightorder_list_tv_changedriver));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(popup.findViewById(R.id.et_freightrder_popup_choose_register_user_tv_confirm));
+        assertEquals("请选择驾驶员", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(rowWith(popup, R.id.et_freightrder_popup_choose_register_user_rv, "王师傅"));
+        tap(popup.findViewById(R.id.et_freightrder_popup_choose_register_user_tv_confirm));
+        JSONObject timber = server.getStore().first("freight", "sn", 7804);
+        assertTrue(TestBackend.idleUntil(() -> timber.getIntValue("fmark") == 2));
+        assertEquals("U-DRIVER-2", timber.getString("userId"));
+        assertEquals("川A67890", timber.getString("plateNo"));
+        assertTrue(TestBackend.idleUntil(() -> TrainingJobsTest.texts(rowWith(list, R.id.ac_mfreightorder_list_lrv, "木材")).contains("待装货")));
+    }
+
+    @Test
+    public void j81UnloadingRecordThirdRoundPhotosAndSignature() throws Exception {
+        JSONObject driver = server.getStore().first("user", "userId", "U-DRIVER-1");
+        driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            UnloadingRecordListActivity records = openModule(main, 20200040, UnloadingRecordListActivity.class);
+            ListView list = records.findViewById(R.id.lv_unloading);
+            assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+            Thread.sleep(1100);
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            UnloadingRecordDetailActivity record = follow(records, UnloadingRecordDetailActivity.class);
+            RecyclerView rounds = record.findViewById(R.id.acUnloadRecordDetail_rv);
+            // two rounds handed in, the third to take; the driver's stored signature is used
+            assertTrue(TestBackend.idleUntil(() -> rounds.getAdapter() != null && rounds.getAdapter().getItemCount() == 3
+                    && "已保存".equals(record.<TextView>findViewById(R.id.acSignByS_tv_employee_save).getText().toString())));
+            tap(record.findViewById(R.id.acInfo_tv_hiddeninvestigationsure));
+            assertEquals("请上传压力表图片", dialogText());
+            ShadowDialog.getLatestDialog().dismiss();
+            int[] shots = {R.id.itemUnloadingRecord_iv_img1, R.id.itemUnloadingRecord_iv_img2, R.id.itemUnloadingRecord_iv_img3};
+            for (int shot : shots) {
+                tap(rowAt(rounds, 2).findViewById(shot));
+                takePhoto(record, TakePhotoVehTee1Activity.class);
+            }
+            tap(record.findViewById(R.id.acInfo_tv_hiddeninvestigationsure));
+            assertTrue(TestBackend.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+            JSONObject stored = server.getStore().first("userUnload", "sn", 8101);
+            assertTrue(stored.getString("thirdPhotoUrl3").startsWith(server.getUrl()));
+            assertTrue(stored.getLongValue("thirdExam") > 0);
+            assertEquals(driver.getString("signUrl"), stored.getString("signPicUrl"));
+        } finally {
+            driver.put("signUrl", "");
+        }
+    }
+}
