@@ -117,7 +117,8 @@ public class AITestActivity extends TwoBaseAty {
                     Picasso.with(this).load(Uri.parse(photoUrl)).into(ivPhoto);
                 }
                 break;
-            case 2:
+            case 2: // uploadImg answers on its background thread: the views change on the main thread
+                runOnUiThread(() -> {
                 dismissLoadingDialog();
                 UpPhotoBean upPhotoBean = JSON.parseObject(result, UpPhotoBean.class);
                 if (upPhotoBean.isResult()) {
@@ -126,6 +127,7 @@ public class AITestActivity extends TwoBaseAty {
                 } else {
                     tvResult.setText(upPhotoBean.getMsg());
                 }
+                });
                 break;
         }
     }
@@ -134,7 +136,7 @@ public class AITestActivity extends TwoBaseAty {
     public void onFail(int code, String result, String data, String msg, int requestCode) {
         super.onFail(code, result, data, msg, requestCode);
         if (requestCode == 2) {
-            tvResult.setText(msg);
+            runOnUiThread(() -> tvResult.setText(msg));
         }
     }
 }

@@ -213,6 +213,32 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void j15SignatureDrawnOnTheHomePopupIsUploadedAndStored() throws Exception {
+        driver().put("photoUrl", server.saveFile("head.jpg", new byte[]{1}));
+        MainActivity main = StartTest.loginAsDriver();
+        tapPreJobTraining(main);
+        // an untouched pad is refused and nothing is sent
+        int sent = server.hits("wx/uploadUserSign");
+        tap(inPopup(main, R.id.tv_save));
+        assertEquals("请先签名或修改签名", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(sent, server.hits("wx/uploadUserSign"));
+
+        tapPreJobTraining(main);
+        View pad = inPopup(main, R.id.signatureview);
+        long t = android.os.SystemClock.uptimeMillis();
+        int[][] stroke = {{20, 40}, {60, 20}, {100, 60}, {140, 30}};
+        for (int i = 0; i < stroke.length; i++)
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == stroke.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, stroke[i][0], stroke[i][1], 0));
+        tap(inPopup(main, R.id.tv_save));
+        assertTrue(TestBackend.idleUntil(() -> !driver().getString("signUrl").isEmpty()));
+        byte[] sign = server.readFile(driver().getString("signUrl"));
+        assertTrue(sign.length > 2 && (sign[0] & 0xFF) == 0xFF && (sign[1] & 0xFF) == 0xD8); // the pad's JPEG
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void dailySignInGivesThePointsOnceADay() throws Exception {
         int rows = server.getStore().where("userPoint", "userId", "U-DRIVER-1").size();
         MainActivity main = openMine();

@@ -4,7 +4,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * 网络请求回调。HttpUtils 在主线程上调用，requestCode 是发起请求时传入的值，
+ * 网络请求回调。HttpUtils 在主线程上调用（uploadImg 在后台线程上），requestCode 是发起请求时传入的值，
  * 一个监听者可以用它区分多个请求。
  */
 public interface HttpListener {

@@ -22,8 +22,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * 网络请求：表单 POST、multipart 上传和 GET。回复在主线程上交给 HttpListener，并带上
- * 发起请求时的 requestCode：
+ * 网络请求：表单 POST、multipart 上传和 GET。回复交给 HttpListener（POST、GET 在主线程上，
+ * uploadImg 在请求的后台线程上，调用方自己 Looper.prepare 或切回主线程），并带上发起请求时的 requestCode：
  * HTTP 非 2xx → onError；正文不是 JSON 对象 → onParseFail；code 为 0 → onSuccess；
  * 其它 code → onFail(code, 正文, data, msg, requestCode)；网络错误 → onFailure。
  */
@@ -64,7 +64,7 @@ public class HttpUtils {
             }
             body = multipart.build();
         }
-        call(new Request.Builder().url(url).post(body).build(), listener, requestCode);
+        call(new Request.Builder().url(url).post(body).build(), listener, requestCode, true);
     }
 
     /**
@@ -79,26 +79,27 @@ public class HttpUtils {
             // 没有任何 part 的表单
             body = new FormBody.Builder().build();
         }
-        call(new Request.Builder().url(url).post(body).build(), listener, requestCode);
+        call(new Request.Builder().url(url).post(body).build(), listener, requestCode, false);
     }
 
     /**
      * GET，参数已写在地址里。
      */
     public void xUtilRequest(String url, HttpListener listener, int requestCode) {
-        call(new Request.Builder().url(url).get().build(), listener, requestCode);
+        call(new Request.Builder().url(url).get().build(), listener, requestCode, true);
     }
 
-    private void call(Request request, final HttpListener listener, final int requestCode) {
+    private void call(Request request, final HttpListener listener, final int requestCode, final boolean onMain) {
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
-                MAIN.post(new Runnable() {
+                Runnable reply = new Runnable() {
                     @Override
                     public void run() {
                         listener.onFailure(call, e.getMessage(), requestCode);
                     }
-                });
+                };
+                if (onMain) MAIN.post(reply); else reply.run();
             }
 
             @Override
@@ -113,12 +114,13 @@ public class HttpUtils {
                     response.close();
                 }
                 final String result = text;
-                MAIN.post(new Runnable() {
+                Runnable reply = new Runnable() {
                     @Override
                     public void run() {
                         deliver(result, call, response, listener, requestCode);
                     }
-                });
+                };
+                if (onMain) MAIN.post(reply); else reply.run();
             }
         });
     }

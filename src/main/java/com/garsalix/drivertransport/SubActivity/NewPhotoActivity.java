@@ -162,8 +162,10 @@ public class NewPhotoActivity extends TwoBaseAty {
         new HttpUtils().uploadImg(AppInterfaceConfig.BASE_URL + "wx/uploadOfHeadPhoto", builder, this, 1);
     }
 
+    // uploadImg answers on its background thread: the views change on the main thread.
     @Override
     public void onSuccess(String result, Call call, Response response, int requestCode) {
+        runOnUiThread(() -> {
         super.onSuccess(result, call, response, requestCode);
         dismissLoadingDialog();
         if (requestCode == 1) {
@@ -177,11 +179,14 @@ public class NewPhotoActivity extends TwoBaseAty {
                 HelpUtil.showTiShiDialog(this, upPhotoBean.getMsg());
             }
         }
+        });
     }
 
     @Override
     public void onFail(int code, String result, String data, String msg, int requestCode) {
+        runOnUiThread(() -> {
         super.onFail(code, result, data, msg, requestCode);
         HelpUtil.showTiShiDialog(this, msg);
+        });
     }
 }
