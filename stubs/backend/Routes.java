@@ -341,10 +341,12 @@ final class Routes {
         // J38 learning records: the user's plans of every kind, each with its courses
         s.route("app/getrRecordLearning", r -> learningRecords(st, r));
         // J37 managers' safety training: a plan opens once paid for, its courses, studying one
+        // a plan opens once paid for: its own payMark (a bought plan) or the company's bill for its hours (orgChbill)
         s.route("sys/orgChbill/findByUtchSn", r -> {
             JSONObject plan = st.first("useTcHour", "sn", r.p("sn"));
-            if (plan == null) return fail("培训不存在");
-            return plan.getIntValue("payMark") == 1 ? ok(plan.get("sn")) : fail("该培训尚未付费，请联系企业管理人员");
+            List<JSONObject> bills = st.where("orgChbill", "utchSn", r.p("sn"));
+            if (!bills.isEmpty()) return ok(bills.get(0));
+            return plan != null && plan.getIntValue("payMark") == 1 ? ok(plan.get("sn")) : fail("企业学时不足，请联系管理员");
         });
         s.route("app/getuserCourseSpecifiedLearning", r -> rows(st.where("userCourse", "utchSn", r.p("learnSn"), "userId", r.p("userId")), r));
         s.route("app/getSureCosrseaddForCustom", r -> studyAssigned(st, r));
@@ -371,12 +373,6 @@ final class Routes {
         });
         // J41 topic study from the to-do list: all the user's topic enrolments (the screens send mark 12 for every query)
         s.route("course/userStcHour/findByCond", r -> rows(st.where("userStcHour", "userId", r.p("userId")), r));
-        // J42 enterprise training: a plan opens once the company's bill for its hours (orgChbill) exists; its courses
-        s.route("sys/orgChbill/findByUtchSn", r -> {
-            List<JSONObject> bills = st.where("orgChbill", "utchSn", r.p("sn"));
-            return bills.isEmpty() ? fail("企业学时不足，请联系管理员") : ok(bills.get(0));
-        });
-        s.route("app/getuserCourseSpecifiedLearning", r -> rows(st.where("userCourse", "utchSn", r.p("learnSn"), "userId", r.p("userId")), r));
 
         // ---- part supervision ----
         // J44 audits of the practitioners' finished plans (or violation trainings) by the company's managers
