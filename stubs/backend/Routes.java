@@ -332,6 +332,9 @@ final class Routes {
         });
 
         // ---- part sigexam ----
+        // J33: the exam of a pre-job level from the exam list screen (as applyPracPre); the certificate of a finished plan
+        s.route("app/getApplyPrejobTraining", r -> prejobPaper(st, r));
+        s.route("app/course/preCert", r -> prejobCertificate(st, r.p("a"), r.p("b"), r.p("c")));
 
         // ---- part learning ----
 
@@ -1079,6 +1082,42 @@ final class Routes {
     }
 
     // ---- part sigexam: handlers ----
+
+    /** The paper of pre-job level learnSn for the user: the one not yet finished, else a new one; data is the userPaper. */
+    static JSONObject prejobPaper(Store st, BackendServer.Req r) {
+        JSONObject plan = st.first("useTcHour", "sn", r.p("learnSn"));
+        if (plan == null || plan.getIntValue("pjMark") != 1 || !plan.getString("userId").equals(r.p("userId"))) return fail("培训不存在");
+        if (plan.getLongValue("qpSn") <= 0) return fail("该培训没有考试");
+        r.p.put("qpSn", plan.getString("qpSn"));
+        JSONObject o = applyPaper(st, r);
+        if (o.getBooleanValue("result")) o.put("data", st.first("userPaper", "sn", o.get("data")));
+        return o;
+    }
+
+    /**
+     * The pre-job certificate page of user a in company b for the plan applied at c (yyyy-MM-dd HH:mm:ss): every
+     * level of it must be finished (finishMark 2); the page names the user, the company, the levels and their hours.
+     */
+    static Object prejobCertificate(Store st, String userId, String orgId, String applied) {
+        JSONObject u = st.first("user", "userId", userId), org = st.first("organization", "orgId", orgId);
+        if (u == null || org == null) return fail("用户不存在");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        List<JSONObject> levels = new ArrayList<>();
+        for (JSONObject p : st.where("useTcHour", "userId", userId, "orgId", orgId, "pjMark", "1"))
+            if (f.format(new Date(p.getLongValue("creationDate"))).equals(applied)) levels.add(p);
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+        long hours = 0;
+        boolean done = !levels.isEmpty();
+        for (JSONObject p : levels) {
+            done &= p.getIntValue("finishMark") == 2;
+            hours += p.getLongValue("chNo");
+        }
+        if (!done) return page.append("<p>岗前培训尚未完成</p></body></html>").toString();
+        page.append("<h2>岗前培训证明</h2><p>").append(u.getString("userName")).append("（").append(u.getString("idcNo"))
+                .append("）在").append(org.getString("orgName")).append("完成岗前培训，共").append(hours).append("学时：</p><ul>");
+        for (JSONObject p : levels) page.append("<li>").append(p.getString("chName")).append(" ").append(p.getLongValue("chNo")).append("学时</li>");
+        return page.append("</ul></body></html>").toString();
+    }
 
     // ---- part learning: handlers ----
 

@@ -25,6 +25,14 @@ import com.garsalix.drivertransport.safelearn.SpecifiedLearningHomeActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.SubActivity.SpecifiedLearningCourseDetailsActivity;
 import com.garsalix.drivertransport.safelearn.SubSpecifiedLearningHomeActivity;
+import com.garsalix.drivertransport.SubActivity.HaveTestActivity;
+import com.garsalix.drivertransport.SubActivity.OnlineEducationActivity;
+import com.garsalix.drivertransport.SubActivity.PreJobCourseDetailsActivity;
+import com.garsalix.drivertransport.examination.ExaminationActivity;
+import com.garsalix.drivertransport.prejobtraining.PrejobPaymentActivity;
+import com.garsalix.drivertransport.prejobtraining.ChildPreJobTrainingActivity;
+import com.garsalix.drivertransport.prejobtraining.SubPreJobTrainingActivity;
+import com.garsalix.drivertransport.thematic.learning.examiantion.AdministratorcertificateActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +82,15 @@ public class TrainingJobsTest {
         System.clearProperty("camera.image");
         driver.put("photoUrl", "");
         driver.put("signUrl", "");
+        // the pre-job plan, its courses and papers the tests applied for go again
+        java.util.Set<String> prejob = new java.util.HashSet<>();
+        for (JSONObject p : server.getStore().where("useTcHour", "userId", "U-DRIVER-1", "pjMark", "1")) prejob.add(p.getString("sn"));
+        server.getStore().table("useTcHour").removeIf(p -> prejob.contains(p.getString("sn")));
+        server.getStore().table("userCourse").removeIf(c -> prejob.contains(c.getString("utchSn")));
+        server.getStore().table("userPaper").removeIf(p -> prejob.contains(p.getString("learnSn")));
+        // and the papers added by QR code
+        System.clearProperty("qr.scan.result");
+        server.getStore().table("userPaper").removeIf(p -> "U-DRIVER-1".equals(p.getString("userId")) && "2".equals(p.getString("paperSource")));
     }
 
     /** Logs the driver in and taps the Home study module moduleId. */
@@ -298,5 +315,227 @@ public class TrainingJobsTest {
         assertEquals(1, done.getIntValue("passMark"));
         assertEquals(1, plan.getIntValue("finishMark"));
         assertTrue(TestBackend.idleUntil(() -> "您此次考得150.0分及格".equals(dialogText())));
+    }
+    /** The row of the pre-job level with this name (its levels sit in a list inside each application's row). */
+    private static View levelRow(Activity sub, String name) {
+        androidx.recyclerview.widget.RecyclerView list = sub.findViewById(R.id.lv_job);
+        View[] found = new View[1];
+        assertTrue("a level " + name, TestBackend.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2000);
+            found[0] = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.view.ViewGroup levels = list.getChildAt(i).findViewById(R.id.rv_learning);
+                for (int j = 0; levels != null && j < levels.getChildCount(); j++)
+                    if (texts(levels.getChildAt(j)).contains(name)) found[0] = levels.getChildAt(j);
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    /** Opens a level's only course from the level screen and hands it in after three minutes of study. */
+    private void studyLevel(Activity sub, String level, String course) throws Exception {
+        Thread.sleep(1100);
+        levelRow(sub, level).findViewById(R.id.rl_specified_learning).performClick();
+        Intent courses = started(sub);
+        assertEquals(ChildPreJobTrainingActivity.class.getName(), courses.getComponent().getClassName());
+        ChildPreJobTrainingActivity child = Robolectric.buildActivity(ChildPreJobTrainingActivity.class, courses).setup().get();
+        android.widget.ListView lessons = child.findViewById(R.id.lv_course);
+        assertTrue(TestBackend.idleUntil(() -> lessons.getAdapter() != null && lessons.getAdapter().getCount() == 1));
+        lessons.performItemClick(lessons.getChildAt(0), 0, 0);
+        Intent study = started(child);
+        assertEquals(PreJobCourseDetailsActivity.class.getName(), study.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<PreJobCourseDetailsActivity> screen =
+                Robolectric.buildActivity(PreJobCourseDetailsActivity.class, study).setup();
+        PreJobCourseDetailsActivity details = screen.get();
+        assertTrue(TestBackend.idleUntil(() -> details.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals(course)));
+        setStudyClock(details, 181); // pjtMinPer 10%: three minutes of a course of up to 30 hand it in
+        tap(details, R.id.tv_sure);
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userCourse", "userId", "U-DRIVER-1", "courseName", course).stream()
+                .anyMatch(c -> c.getIntValue("mark") == 1)));
+        assertTrue(TestBackend.idleUntil(details::isFinishing)); // the level's last course: the screen closes
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void j33PreJobTrainingLevelsInOrderWithTheExamGiveTheCertificate() throws Exception {
+        MainActivity main = tapStudyModule(20100003);
+        Intent open = passDisclaimer(main);
+        assertEquals(SubPreJobTrainingActivity.class.getName(), open.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<SubPreJobTrainingActivity> subScreen =
+                Robolectric.buildActivity(SubPreJobTrainingActivity.class, open).setup();
+        SubPreJobTrainingActivity sub = subScreen.get();
+        // no plan yet: 购买 applies the company's only plan (free here), which brings its two levels
+        assertTrue(TestBackend.idleUntil(() -> sub.findViewById(R.id.tv_goumai).getVisibility() == View.VISIBLE));
+        tap(sub, R.id.tv_goumai);
+        levelRow(sub, "公司级岗前培训");
+        assertEquals(2, server.getStore().where("useTcHour", "userId", "U-DRIVER-1", "pjMark", "1").size());
+        // the second level waits for the first
+        Thread.sleep(1100);
+        levelRow(sub, "车队级岗前培训").findViewById(R.id.rl_specified_learning).performClick();
+        assertEquals("请先完成上一级培训", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // level 1: its course, then its exam
+        studyLevel(sub, "公司级岗前培训", "道路运输安全驾驶规范");
+        subScreen.pause().resume();
+        View level1 = levelRow(sub, "开始考试");
+        Thread.sleep(1100);
+        level1.findViewById(R.id.rl_specified_learning).performClick();
+        Intent papers = started(sub);
+        assertEquals(DailyTrainingExaminationItemActivity.class.getName(), papers.getComponent().getClassName());
+        DailyTrainingExaminationItemActivity item = Robolectric.buildActivity(DailyTrainingExaminationItemActivity.class, papers).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> item.<TextView>findViewById(R.id.tv_application).getText().toString().equals("申请考试")));
+        tap(item, R.id.tv_application);
+        Intent examIntent = started(item);
+        DailyTrainingExaminationActivity exam = Robolectric.buildActivity(DailyTrainingExaminationActivity.class, examIntent).setup().get();
+        long paper = examIntent.getLongExtra("daikaosn", 0);
+        answer(exam, paper, "连续驾驶多长时间必须停车休息？", 1);
+        answer(exam, paper, "出车前必须检查车辆制动系统。", 0);
+        answer(exam, paper, "危险货物泄漏时首先应当？", 1);
+        assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.bt_next).getText().toString())));
+        tap(exam, R.id.bt_next);
+        JSONObject plan1 = server.getStore().where("useTcHour", "userId", "U-DRIVER-1", "pjMark", "1", "chName", "公司级岗前培训").get(0);
+        assertTrue(TestBackend.idleUntil(() -> plan1.getIntValue("finishMark") == 2));
+        assertEquals(200f, server.getStore().first("userPaper", "sn", paper).getFloatValue("score"), 0.01);
+
+        // level 2 has no exam: its course finishes it
+        subScreen.pause().resume();
+        studyLevel(sub, "车队级岗前培训", "冬季行车安全");
+        assertEquals(2, server.getStore().where("useTcHour", "userId", "U-DRIVER-1", "pjMark", "1", "finishMark", "2").size());
+
+        // the certificate names the driver, the company and both levels
+        subScreen.pause().resume();
+        levelRow(sub, "车队级岗前培训");
+        tap(sub, R.id.ac_sub_pre_job_training_tv_cert);
+        Intent cert = started(sub);
+        assertEquals(AdministratorcertificateActivity.class.getName(), cert.getComponent().getClassName());
+        Activity certificate = Robolectric.buildActivity(AdministratorcertificateActivity.class, cert).setup().get();
+        String url = shadowOf((android.webkit.WebView) certificate.findViewById(R.id.wb_post)).getLastLoadedUrl();
+        String page = new String(new java.net.URL(url.replace(" ", "%20")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("岗前培训证明") && page.contains("张师傅") && page.contains("蓉安道路运输有限公司")
+                && page.contains("公司级岗前培训 1学时") && page.contains("车队级岗前培训 1学时"));
+    }
+    @Test
+    public void preJobTrainingWithAPriceStopsAtWeChatPayAndAppliesNothing() throws Exception {
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("pjtPrice", 20.0);
+        try {
+            MainActivity main = tapStudyModule(20100003);
+            SubPreJobTrainingActivity sub = Robolectric.buildActivity(SubPreJobTrainingActivity.class, passDisclaimer(main)).setup().get();
+            assertTrue(TestBackend.idleUntil(() -> sub.findViewById(R.id.tv_goumai).getVisibility() == View.VISIBLE));
+            tap(sub, R.id.tv_goumai);
+            Intent pay = started(sub);
+            assertEquals(PrejobPaymentActivity.class.getName(), pay.getComponent().getClassName());
+            PrejobPaymentActivity payment = Robolectric.buildActivity(PrejobPaymentActivity.class, pay).setup().get();
+            assertEquals("20.00元", payment.<TextView>findViewById(R.id.tv_price).getText().toString());
+            int ordered = server.hits("app/appCourseByPreForApp");
+            tap(payment, R.id.tv_pay3);
+            // no WeChat here: nothing is ordered and no level is applied
+            assertEquals("该微信版本不支持微信支付或者未安装微信软件", dialogText());
+            assertEquals(ordered, server.hits("app/appCourseByPreForApp"));
+            assertTrue(server.getStore().where("useTcHour", "userId", "U-DRIVER-1", "pjMark", "1").isEmpty());
+        } finally {
+            org.put("pjtPrice", 0.0);
+        }
+    }
+
+    /** Home › 在线教育: the online education screen. */
+    private org.robolectric.android.controller.ActivityController<OnlineEducationActivity> openOnlineEducation() throws Exception {
+        MainActivity main = tapStudyModule(20100004);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(OnlineEducationActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(OnlineEducationActivity.class, open).setup();
+    }
+
+    /** Taps 扫一扫 and hands the scanner's (stand-in's) result back to the screen. */
+    private static void scan(Activity online, String code) throws Exception {
+        System.setProperty("qr.scan.result", code);
+        tap(online, R.id.ac_online_edu_tv_scan);
+        Intent scanner = shadowOf(online).getNextStartedActivityForResult().intent;
+        Activity capture = Robolectric.buildActivity(org.chris.zxing.library.CaptureActivity.class, scanner).setup().get();
+        shadowOf(online).receiveResult(scanner, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks option (0 = A) of the online exam's question on the current page and confirms it. */
+    private void answerOnline(Activity exam, long paper, String question, int option) throws Exception {
+        View[] page = new View[1];
+        assertTrue("the page of " + question, TestBackend.idleUntil(() -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) exam).getSupportFragmentManager().getFragments())
+                if (f.getView() != null && f.isVisible() && f.getUserVisibleHint() && texts(f.getView()).contains(question)) page[0] = f.getView();
+            return page[0] != null;
+        }));
+        ((android.widget.RadioGroup) page[0].findViewById(R.id.rg_container)).getChildAt(option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(exam, R.id.bt_next);
+        String letter = String.valueOf((char) ('A' + option));
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userPaperQuestion", "upSn", String.valueOf(paper), "questionDesc", question)
+                .get(0).getString("userOption").equals(letter)));
+    }
+
+    @Test
+    public void j34OnlineEducationAddsAPaperByQrCodeTakesTheExamAndShowsTheResult() throws Exception {
+        org.robolectric.android.controller.ActivityController<OnlineEducationActivity> screen = openOnlineEducation();
+        OnlineEducationActivity online = screen.get();
+        assertTrue(TestBackend.idleUntil(() -> "0次".equals(online.<TextView>findViewById(R.id.tv_online_comple).getText().toString())));
+        // the company's paper 112 (of exam paper 111) by its QR code
+        scan(online, "qpSn=111&orgQpSn=112");
+        android.view.ViewGroup pending = online.findViewById(R.id.listview_daikao);
+        assertTrue(TestBackend.idleUntil(() -> pending.getChildCount() == 1 && texts(pending).contains("日常安全培训考试")));
+        JSONObject paper = server.getStore().where("userPaper", "userId", "U-DRIVER-1", "orgQpSn", "112").get(0);
+        Thread.sleep(1100);
+        pending.getChildAt(0).performClick();
+        Intent examIntent = started(online);
+        assertEquals(ExaminationActivity.class.getName(), examIntent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<ExaminationActivity> examScreen =
+                Robolectric.buildActivity(ExaminationActivity.class, examIntent).setup();
+        ExaminationActivity exam = examScreen.get();
+        long sn = paper.getLongValue("sn");
+        // two right (50 + 50), one wrong (100): 100 of 200, under the 120 to pass
+        answerOnline(exam, sn, "连续驾驶多长时间必须停车休息？", 1);
+        answerOnline(exam, sn, "出车前必须检查车辆制动系统。", 0);
+        answerOnline(exam, sn, "危险货物泄漏时首先应当？", 0);
+        assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.bt_next).getText().toString())));
+        tap(exam, R.id.bt_next);
+        assertTrue(TestBackend.idleUntil(() -> paper.getIntValue("finishMark") == 1));
+        assertEquals(100f, paper.getFloatValue("score"), 0.01);
+        assertEquals(0, paper.getIntValue("passMark"));
+        examScreen.pause().stop().destroy();
+
+        // back on the screen: the taken exam, its figures, and its result page
+        screen.pause().resume();
+        android.view.ViewGroup taken = online.findViewById(R.id.listview_havetest);
+        assertTrue(TestBackend.idleUntil(() -> taken.getChildCount() == 1 && pending.getChildCount() == 0
+                && "1次".equals(online.<TextView>findViewById(R.id.tv_online_notoguo).getText().toString())));
+        Thread.sleep(1100);
+        taken.getChildAt(0).performClick();
+        Intent result = started(online);
+        assertEquals(HaveTestActivity.class.getName(), result.getComponent().getClassName());
+        HaveTestActivity have = Robolectric.buildActivity(HaveTestActivity.class, result).setup().get();
+        assertEquals("100", have.<TextView>findViewById(R.id.tv_score).getText().toString());
+        assertEquals("及格分数：120", have.<TextView>findViewById(R.id.tv_jigescore).getText().toString());
+        android.widget.ListView questions = have.findViewById(R.id.listview_havetesttest);
+        assertTrue(TestBackend.idleUntil(() -> questions.getAdapter() != null && questions.getAdapter().getCount() == 3));
+    }
+
+    @Test
+    public void onlineEducationRefusesAQrCodeThatIsNoPaperAndAnExpiredOne() throws Exception {
+        OnlineEducationActivity online = openOnlineEducation().get();
+        scan(online, "https://example.com/app");
+        assertEquals("无效的试卷二维码", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        JSONObject issue = server.getStore().first("orgPaper", "sn", 112);
+        long end = issue.getLongValue("testEndDate");
+        issue.put("testEndDate", System.currentTimeMillis() - 1000);
+        try {
+            scan(online, "qpSn=111&orgQpSn=112");
+            assertTrue(TestBackend.idleUntil(() -> "过期失效".equals(dialogText())));
+        } finally {
+            issue.put("testEndDate", end);
+        }
+        assertTrue(server.getStore().where("userPaper", "userId", "U-DRIVER-1", "paperSource", "2").isEmpty());
     }
 }
