@@ -357,7 +357,7 @@ final class Routes {
         });
         s.route("app/getLearningConditionlist", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject stat : st.where("orgStatT", "orgName", r.p("learningName"), "statYm", r.p("date")))
+            for (JSONObject stat : st.where("orgStatT", "orgId", r.p("orgId"), "orgName", r.p("learningName"), "statYm", r.p("date")))
                 if (inRegion(st, stat.getString("adId"), r.p("nextAdId"))) out.add(stat);
             return rows(out, r);
         });

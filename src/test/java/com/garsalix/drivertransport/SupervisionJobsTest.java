@@ -30,6 +30,7 @@ import com.garsalix.drivertransport.bean.AppModule;
 import com.garsalix.drivertransport.enterpricelearningaudit.EnterpriseLearnListActivity;
 import com.garsalix.drivertransport.enterpricelearningaudit.NoticeAuditActivity;
 import com.garsalix.drivertransport.enterpricelearningaudit.NoticeAuditDetailActivity;
+import com.garsalix.drivertransport.learning.condition.CompanyLearningConditionActivity;
 import com.garsalix.drivertransport.learning.condition.UnitLearningConditionActivity;
 import com.garsalix.drivertransport.learning.condition.UnitLearningConditionActivitySeeuserActivity;
 
@@ -235,6 +236,23 @@ public class SupervisionJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(people.findViewById(R.id.tv_serach));
         assertTrue(texts(recyclerRow(people, R.id.lv_condition, "王师傅")).contains("90/90"));
+    }
+
+    @Test
+    public void j46ManagerSeesOnlyTheOwnCompanysMonths() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        LearningRegulationActivity rules = openModule(main, R.id.fg_home_sgv_study, 20100014, LearningRegulationActivity.class);
+        tap(rules.findViewById(R.id.acDailyTvLearnStatus));
+        CompanyLearningConditionActivity company = next(rules, CompanyLearningConditionActivity.class);
+        assertTrue(texts(recyclerRow(company, R.id.lv_condition, "2024-01")).contains("蓉安道路运输有限公司"));
+        RecyclerView list = company.findViewById(R.id.lv_condition);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            assertTrue(holder == null || !texts(holder.itemView).contains("渝通货运有限公司"));
+        }
     }
 
     @Test
