@@ -340,6 +340,13 @@ final class Routes {
         // ---- part supervision ----
         // J44 audits of the practitioners' finished plans (or violation trainings) by the company's managers
         s.route("app/getfindUnChUserAudit", r -> rows(auditRows(st, r), r));
+        s.route("app/getfindUnChUserLearning", r -> {
+            // the practitioners whose plan of the month (formatDateStr, "yyyy-MM") is started and not finished
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject p : orgPeople(st, r.p("orgId"), r.p("formatDateStr")))
+                if (p.getIntValue("mark") == 2) out.add(p);
+            return rows(out, r);
+        });
         s.route("app/getfindUnChUserAuditSure", r -> audit(st, r.p("sn"), r.p("userId"), r.p("checkMarkTag"), r.p("checkDesc")));
         // J45 the company's learning figures over the last months
         s.route("app/getChatTime", r -> ok(chatTime(st, r.p("orgId"), (int) r.l("months", 12), false)));
