@@ -180,18 +180,19 @@ public class MeetingJobsTest {
             Spinner kinds = create.findViewById(R.id.ac_my_meeting_create_sp_mf_name);
             kinds.setSelection(2); // 直播会议: the manager is the anchor
             shadowOf(Looper.getMainLooper()).idle();
-            // the company has no balance: one hour costs 10 to push and 1 for each of its 2 practitioners to watch
-            confirmLiveCost(create, "12元");
+            // the company has no balance: one hour costs 10 to push and 1 for each of its practitioners to watch
+            int practitioners = server.getStore().where("userOrg", "orgId", "ORG-1", "eeMark", "1").size();
+            confirmLiveCost(create, (10 + practitioners) + "元");
             assertEquals("'企业账户余额不足'", dialogText());
             assertTrue(server.getStore().where("orgMeeting", "meetName", "十二月直播安全例会").isEmpty());
-            org.put("balance", 20.0);
-            confirmLiveCost(create, "12元");
+            org.put("balance", 30.0);
+            confirmLiveCost(create, (10 + practitioners) + "元");
             assertTrue(TestBackend.idleUntil(create::isFinishing));
             JSONObject made = server.getStore().where("orgMeeting", "meetName", "十二月直播安全例会").get(0);
             assertEquals(112003, made.getIntValue("mfId"));
-            assertEquals(8.0, org.getDoubleValue("balance"), 0.001);
+            assertEquals(20.0 - practitioners, org.getDoubleValue("balance"), 0.001);
             // the anchor and all the company's practitioners attend
-            assertEquals(3, server.getStore().where("orgMeetingUser", "meetSn", made.getString("sn")).size());
+            assertEquals(1 + practitioners, server.getStore().where("orgMeetingUser", "meetSn", made.getString("sn")).size());
         } finally {
             org.put("balance", 0.0);
         }

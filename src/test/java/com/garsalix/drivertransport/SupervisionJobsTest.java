@@ -71,6 +71,11 @@ public class SupervisionJobsTest {
         return main;
     }
 
+    /** The number of ORG-1's practitioners (other tests may register more). */
+    int practitioners() {
+        return server.getStore().where("userOrg", "orgId", "ORG-1", "eeMark", "1").size();
+    }
+
     /** Taps module moduleId of the Home grid gridId and builds the screen it starts. */
     static <T extends Activity> T openModule(MainActivity main, int gridId, int moduleId, Class<T> screen) throws InterruptedException {
         GridView grid = main.findViewById(gridId);
@@ -201,7 +206,7 @@ public class SupervisionJobsTest {
         View[] found = new View[1];
         assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
             found[0] = null;
-            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && found[0] == null; i++) {
                 list.scrollToPosition(i);
                 list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
                 list.layout(0, 0, 720, 1280);
@@ -226,9 +231,9 @@ public class SupervisionJobsTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         View now = recyclerRow(unit, R.id.lv_condition, month);
-        assertTrue(texts(now).contains("2人"));
         JSONObject stat = server.getStore().where("orgStatT", "orgId", "ORG-1", "statYm", month).get(0);
-        assertEquals(2, stat.getIntValue("eeNo"));
+        assertEquals(practitioners(), stat.getIntValue("eeNo"));
+        assertTrue(texts(now).contains(practitioners() + "人"));
         // the company's people who finished this month's training
         tap(now);
         UnitLearningConditionActivitySeeuserActivity people = next(unit, UnitLearningConditionActivitySeeuserActivity.class);
@@ -263,7 +268,7 @@ public class SupervisionJobsTest {
             EnterpriseLearnListActivity check = openModule(main, R.id.fg_manage_sgv_manage, 20200019, EnterpriseLearnListActivity.class);
             ListView list = check.findViewById(R.id.lv_enterprise);
             int org = rowOf(list, "蓉安道路运输有限公司");
-            assertTrue(texts(list.getAdapter().getView(org, null, list)).contains("应学2人"));
+            assertTrue(texts(list.getAdapter().getView(org, null, list)).contains("应学" + practitioners() + "人"));
             tap(list.getAdapter().getView(org, null, list));
             int person = rowOf(list, "王师傅");
             tap(list.getAdapter().getView(person, null, list).findViewById(R.id.tv_pass));
