@@ -442,9 +442,11 @@ final class Routes {
         s.route("course/orgMeetingUser/add", r -> {
             JSONObject m = st.first("orgMeeting", "sn", r.p("orsSn"));
             if (m == null) return fail("会议不存在");
-            List<JSONObject> me = st.where("orgMeetingUser", "meetSn", r.p("orsSn"), "userId", r.p("userId"));
-            if (!me.isEmpty()) return ok(me.get(0).get("sn"));
-            return ok(addAttendee(st, m, r.p("userId")).get("sn"));
+            JSONObject me = addAttendee(st, m, r.p("userId"));
+            // a sign-in by the meeting's QR code brings the head photo and the signature: the attendee is present
+            if (!r.p("photoUrl").isEmpty() && !r.p("signPicUrl").isEmpty())
+                me.putAll(kv("photoUrl", r.p("photoUrl"), "signPicUrl", r.p("signPicUrl"), "amMark", 1, "attendDate", System.currentTimeMillis()));
+            return ok(me.get("sn"));
         });
         s.route("course/orgMeeting/find/", r -> {
             JSONObject m = st.first("orgMeeting", "sn", r.arg);
@@ -1433,7 +1435,8 @@ final class Routes {
                 "setNo", st.where("orgMeetingUser", "meetSn", m.getString("sn")).size(),
                 "actualNo", st.where("orgMeetingUser", "meetSn", m.getString("sn"), "amMark", "1").size(),
                 "meetingContent", m.get("content"), "comments", m.get("comments"), "forcePhotoMark", m.getIntValue("forcePhotoMark"),
-                "finishMark", meetingOver(m) ? 1 : 0, "fileUrl", m.getString("fileUrl") == null ? "" : m.get("fileUrl"), "fileName", m.get("fileName")));
+                "finishMark", meetingOver(m) ? 1 : 0, "fileUrl", m.getString("fileUrl") == null ? "" : m.get("fileUrl"), "fileName", m.get("fileName"),
+                "addrLat", m.getDoubleValue("addrLat"), "addrLon", m.getDoubleValue("addrLon"), "distance", m.getDoubleValue("distance")));
     }
 
     /** userId as an attendee of meeting m (the row there is, or a new one). */
