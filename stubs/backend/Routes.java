@@ -435,8 +435,10 @@ final class Routes {
         // J49 safety meetings (orgMeeting, stored as the create form sends them) and their attendees (orgMeetingUser)
         s.route("app/getMeetingItem", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject m : st.where("orgMeeting", "orgId", r.p("orgId"), "sn", r.p("ootSn")))
-                out.add(0, meetingRow(st, m, r.p("userId")));
+            // the company's own meetings and the meetings a unit called it to
+            for (JSONObject m : st.where("orgMeeting", "sn", r.p("ootSn")))
+                if (m.getString("orgId").equals(r.p("orgId")) || !st.where("orgMeetingOrg", "meetSn", m.getString("sn"), "orgId", r.p("orgId")).isEmpty())
+                    out.add(0, meetingRow(st, m, r.p("userId")));
             return rows(out, r);
         });
         s.route("course/orgMeetingUser/add", r -> {
@@ -510,6 +512,32 @@ final class Routes {
             // identity 4 the company's practitioners, 1 all its people
             for (JSONObject uo : st.where("userOrg", "orgId", r.p("orgId"), "eeMark", r.p("identity").equals("4") ? "1" : ""))
                 addAttendee(st, m, uo.getString("userId"));
+            return ok(null);
+        });
+        // a unit's meeting for companies: the companies (or units) it takes in (orgMeetingOrg) and whose people attend (userType)
+        s.route("sys/organization/find", r -> rows(st.where("organization", "ftId", r.p("ftId"), "orgName", r.p("orgName"),
+                "orgType", r.p("machanType").equals("2") ? "2" : "1"), r));
+        s.route("app/orgMeetingOrgFindByOmsn", r -> rows(st.where("orgMeetingOrg", "meetSn", r.p("sn")), r));
+        s.route("app/orgMeetingOrgAdd", r -> {
+            JSONObject m = st.first("orgMeeting", "sn", r.p("sn"));
+            if (m == null) return fail("会议不存在");
+            if (r.p("orgIdList").isEmpty()) return fail("请选择参会机构");
+            for (String orgId : r.p("orgIdList").split(",")) addMeetingOrg(st, m, st.first("organization", "orgId", orgId));
+            return ok(null);
+        });
+        s.route("app/orgMeetingOrgBatchAdd", r -> {
+            JSONObject m = st.first("orgMeeting", "sn", r.p("sn"));
+            JSONObject unit = m == null ? null : st.first("organization", "orgId", m.getString("orgId"));
+            if (unit == null) return fail("会议不存在");
+            for (JSONObject org : st.where("organization", "orgType", "1", "ftId", r.p("batchFtId").equals("0") ? "" : r.p("batchFtId")))
+                if (inRegion(st, org.getString("adId"), unit.getString("adId"))) addMeetingOrg(st, m, org);
+            return ok(null);
+        });
+        s.route("app/orgMeetingOrgDel", r -> st.del("orgMeetingOrg", r.p("orgSn")) ? ok(null) : fail("记录不存在"));
+        s.route("app/orgMeetingOrgModUserType", r -> {
+            List<JSONObject> orgs = st.where("orgMeetingOrg", "meetSn", r.p("sn"));
+            if (orgs.isEmpty()) return fail("请选择参会机构");
+            for (JSONObject o : orgs) o.put("userType", r.l("type", 0));
             return ok(null);
         });
         s.route("sys/queryCost", r -> {
@@ -1437,6 +1465,13 @@ final class Routes {
                 "meetingContent", m.get("content"), "comments", m.get("comments"), "forcePhotoMark", m.getIntValue("forcePhotoMark"),
                 "finishMark", meetingOver(m) ? 1 : 0, "fileUrl", m.getString("fileUrl") == null ? "" : m.get("fileUrl"), "fileName", m.get("fileName"),
                 "addrLat", m.getDoubleValue("addrLat"), "addrLon", m.getDoubleValue("addrLon"), "distance", m.getDoubleValue("distance")));
+    }
+
+    /** The company (or unit) org as one taken in by meeting m, once. */
+    static void addMeetingOrg(Store st, JSONObject m, JSONObject org) {
+        if (org == null || !st.where("orgMeetingOrg", "meetSn", m.getString("sn"), "orgId", org.getString("orgId")).isEmpty()) return;
+        st.add("orgMeetingOrg", kv("meetSn", m.getLongValue("sn"), "orgId", org.get("orgId"), "orgName", org.get("orgName"), "userType", 0,
+                "creationDate", System.currentTimeMillis()));
     }
 
     /** userId as an attendee of meeting m (the row there is, or a new one). */

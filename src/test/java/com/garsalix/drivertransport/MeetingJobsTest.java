@@ -6,6 +6,7 @@ import static com.garsalix.drivertransport.SupervisionJobsTest.next;
 import static com.garsalix.drivertransport.SupervisionJobsTest.openModule;
 import static com.garsalix.drivertransport.SupervisionJobsTest.recyclerRow;
 import static com.garsalix.drivertransport.SupervisionJobsTest.tap;
+import static com.garsalix.drivertransport.SupervisionJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.MyMeetingActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingChooseActivity;
+import com.garsalix.drivertransport.SubActivity.MymeetingChooseOrgActivity;
+import com.garsalix.drivertransport.SubActivity.MymeetingChooseOrgmoreActivity;
+import com.garsalix.drivertransport.SubActivity.MymeetingOrgCreateActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingCreateActivity;
 import com.garsalix.drivertransport.SubActivity.SubMyMeetingActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
@@ -45,7 +49,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class MeetingJobsTest {
     private BackendServer server;
-    private JSONObject driver, manager;
+    private JSONObject driver, manager, unit;
 
     @Before
     public void setUp() throws Exception {
@@ -53,7 +57,8 @@ public class MeetingJobsTest {
         // both have a head photo and a signature, which the meeting module asks for first
         driver = server.getStore().first("user", "userId", "U-DRIVER-1");
         manager = server.getStore().first("user", "userId", "U-MANAGER-1");
-        for (JSONObject u : new JSONObject[]{driver, manager}) {
+        unit = server.getStore().first("user", "userId", "U-UNIT-1");
+        for (JSONObject u : new JSONObject[]{driver, manager, unit}) {
             u.put("photoUrl", server.saveFile("head.jpg", new byte[]{1}));
             u.put("signUrl", server.saveFile("sign.png", new byte[]{2}));
         }
@@ -61,7 +66,7 @@ public class MeetingJobsTest {
 
     @After
     public void tearDown() {
-        for (JSONObject u : new JSONObject[]{driver, manager}) {
+        for (JSONObject u : new JSONObject[]{driver, manager, unit}) {
             u.put("photoUrl", "");
             u.put("signUrl", "");
         }
@@ -196,6 +201,31 @@ public class MeetingJobsTest {
         } finally {
             org.put("balance", 0.0);
         }
+    }
+
+    @Test
+    public void j50UnitCallsACompanyToItsMeeting() throws Exception {
+        MyMeetingActivity meetings = openMeetings("13800000021", "Unit123");
+        tap(meetings.findViewById(R.id.ac_my_meeting_tv_create));
+        MymeetingOrgCreateActivity create = next(meetings, MymeetingOrgCreateActivity.class);
+        ((EditText) create.findViewById(R.id.ac_my_meeting_create_et_meet_name)).setText("全市道路货运企业安全例会");
+        // 参会人员: the meeting is saved and its companies are chosen
+        tap(create.findViewById(R.id.ac_my_meeting_create_tv_choose_meet_user));
+        Intent[] chooser = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (chooser[0] = shadowOf(create).getNextStartedActivity()) != null));
+        MymeetingChooseOrgActivity orgs = org.robolectric.Robolectric.buildActivity(MymeetingChooseOrgActivity.class, chooser[0]).setup().get();
+        tap(orgs.findViewById(R.id.ac_my_meet_org_choose_tv_choose_org));
+        MymeetingChooseOrgmoreActivity more = next(orgs, MymeetingChooseOrgmoreActivity.class);
+        tap(firstImage(recyclerRow(more, R.id.ac_my_meeting_cm_rv, "蓉安道路运输有限公司")));
+        tap(more.findViewById(R.id.ac_my_meeting_cm_tv_add));
+        assertTrue(TestBackend.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
+        tap(create.findViewById(R.id.ac_my_meeting_create_tv_confirmbtn));
+        assertTrue(TestBackend.idleUntil(create::isFinishing));
+        JSONObject made = server.getStore().where("orgMeeting", "meetName", "全市道路货运企业安全例会").get(0);
+        assertEquals("ORG-UNIT-1", made.getString("orgId"));
+        assertEquals(1, server.getStore().where("orgMeetingOrg", "meetSn", made.getString("sn"), "orgId", "ORG-1").size());
+        // the company's driver finds the unit's meeting among his meetings
+        assertTrue(texts(recyclerRow(openMeetings("13800000001", "Driver123"), R.id.lv_meetting, "全市道路货运企业安全例会")).contains("成都市交通运输局"));
     }
 
     /** Confirms the form of a live meeting: the cost popup shows the total, and its confirm is tapped. */
