@@ -369,7 +369,7 @@ final class Routes {
         s.route("app/getMoreThreeSecionCourse", r -> newInspection(st, r.p("lefSn"), r.p("orgId"), r.p("driverId"), r.p("examName"), ""));
         s.route("app/getSectionCourse", r -> {
             List<JSONObject> all = inRange(st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("examUserId"),
-                    "warningType", r.p("warningType")), r);
+                    "warningType", r.p("warningType"), "checkType", r.p("checkType")), r);
             java.util.Collections.reverse(all);
             return rows(all, r);
         });
@@ -404,6 +404,31 @@ final class Routes {
             return ok(null);
         });
         s.route("app/getUserSectionSure", r -> submitInspection(st, r));
+        // J60 AI hidden-danger checks: an inspection (checkType 5) with one item, whose hidden danger (loopholeType 9) is
+        // recorded on submission; app/qwen/imgAnalysis (a vision model) is not served
+        s.route("app/vehUserLoopholeAddAi", r -> {
+            JSONObject u = st.first("user", "userId", r.p("userId"));
+            JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("userId"), "adId", r.p("adId"),
+                    "examName", "AI识隐患", "checkType", 5, "examTarget", r.p("examTarget"), "passMark", 0, "weather", "", "examAddress", "",
+                    "beeOrgId", "", "beeOrgName", "", "beeUserId", "", "beeUserName", "", "creationDate", System.currentTimeMillis())));
+            st.add("userLExamItem", kv("uleSn", e.get("sn"), "examItemType", "AI识隐患", "examItem", r.p("examTarget").equals("1") ? "车辆检查" : "场地检查",
+                    "inputType", 1, "passMark", 0, "inputDesc", ""));
+            st.add("userLExamUser", kv("uleSn", e.get("sn"), "userId", r.p("userId"), "userName", u == null ? r.p("userName") : u.getString("userName"), "signPicUrl", ""));
+            return ok(kv("sn", e.get("sn")));
+        });
+        s.route("vehicle/userLoopholeExam/detail/", r -> {
+            JSONObject o = inspection(st, r.arg);
+            if (!o.getBooleanValue("result")) return o;
+            JSONObject d = o.getJSONObject("data");
+            List<JSONObject> items = st.where("userLExamItem", "uleSn", r.arg);
+            d.put("uleiSn", items.isEmpty() ? 0 : items.get(0).get("sn"));
+            JSONObject h = items.isEmpty() ? null : hole(st, items.get(0).getString("sn"), "9");
+            d.put("ulSn", h == null ? 0 : h.get("sn"));
+            if (h != null) for (String k : new String[]{"loopholeDesc", "lPhotoUrl1", "lPhotoUrl2", "lPhotoUrl3", "loopholeLevel",
+                    "reformSuggestion", "rphotoMark", "expirationDate", "lastRMark", "lastCMark"}) d.put(k, h.get(k));
+            return o;
+        });
+        s.route("app/vehUserLoopholeModifyAi", r -> submitAiInspection(st, r));
 
         // ---- part riskmaint ----
 
@@ -1238,7 +1263,7 @@ final class Routes {
         JSONObject form = st.first("leForm", "sn", lefSn);
         if (form == null) return fail("请维护隐患排查表单！");
         JSONObject u = st.first("user", "userId", userId);
-        JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", orgId, "userId", userId, "lefSn", form.get("sn"),
+        JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", orgId, "userId", userId, "lefSn", form.get("sn"), "checkType", 1,
                 "examName", examName.isEmpty() ? form.getString("formName") : examName, "formName", form.get("formName"),
                 "warningType", form.get("warningType"), "examType", form.get("examType"), "examTarget", examTarget.isEmpty() ? form.get("examTarget") : examTarget,
                 "itemPhotoMark", form.get("itemPhotoMark"), "passMark", 0, "weather", "", "examAddress", "", "beeOrgId", "", "beeOrgName", "",
@@ -1248,6 +1273,40 @@ final class Routes {
                     "inputType", fi.get("inputType"), "score", fi.get("score"), "gscore", 0, "passMark", 0, "inputDesc", "", "examResult", ""));
         st.add("userLExamUser", kv("uleSn", e.get("sn"), "userId", userId, "userName", u == null ? "" : u.getString("userName"), "signPicUrl", ""));
         return ok(e.get("sn"));
+    }
+
+    /**
+     * Submits AI check inspectSn: where and in what weather it was made, what was checked, and the hidden danger found
+     * on its item (photo, description, level, rectification suggestion, rectifier and time limit), which then waits
+     * for its rectification.
+     */
+    static JSONObject submitAiInspection(Store st, BackendServer.Req r) {
+        JSONObject e = st.first("userLoopholeExam", "sn", r.p("inspectSn"));
+        JSONObject item = st.first("userLExamItem", "sn", r.p("inspectItemSn"));
+        if (e == null || item == null) return fail("检查记录不存在");
+        if (r.p("hiddenImgUrl").isEmpty()) return fail("请上传隐患部位照片");
+        if (r.p("hiddenDesc").isEmpty()) return fail("请填写隐患描述");
+        if (r.p("reformSuggest").isEmpty()) return fail("请填写整改建议");
+        JSONObject bee = st.first("organization", "orgId", r.p("beOrgId"));
+        e.putAll(kv("examAddress", r.p("address"), "weather", r.p("currentWeather"), "beeOrgId", r.p("beOrgId"),
+                "beeOrgName", bee == null ? "" : bee.getString("orgName"), "beeUserId", r.p("examUserIdsraw"), "beeUserId2", r.p("examUserIds201"),
+                "beeUserName", r.p("resultUserName"), "vId", r.p("vidraw"), "vId2", r.p("vid201"), "plateNo", r.p("plateNo"),
+                "beeUserSignPicUrl", r.p("beeUserSignPicUrl1"), "beeUserSignPicUrl2", r.p("beeUserSignPicUrl2"), "passMark", 1,
+                "loopholeMark", 1, "submitDate", System.currentTimeMillis()));
+        item.put("passMark", 2);
+        JSONObject h = hole(st, item.getString("sn"), "9");
+        boolean added = h == null;
+        if (added) h = st.add("userLoophole", enrich(st, kv("relSn", item.get("sn"), "orgId", e.get("orgId"), "userId", r.p("userId"),
+                "loopholeType", 9, "lSubmitDate", System.currentTimeMillis(), "lastRMark", 0, "lastCMark", 0, "reformNo", 0,
+                "creationDate", System.currentTimeMillis())));
+        long limit = r.l("rectifyTime", 0); // the time limit in milliseconds, 0 when none was chosen
+        JSONObject ru = st.first("user", "userId", r.p("rectifyUser"));
+        h.putAll(kv("plateNo", r.p("plateNo"), "beeOrgId", r.p("beOrgId"), "beeOrgName", e.get("beeOrgName"),
+                "loopholeLevel", r.p("loopholeLevel").isEmpty() ? "1" : r.p("loopholeLevel"), "loopholeDesc", r.p("hiddenDesc"),
+                "lPhotoUrl1", r.p("hiddenImgUrl"), "reformSuggestion", r.p("reformSuggest"), "rphotoMark", r.p("rphotoMark"),
+                "mrUserId", r.p("rectifyUser"), "mrUserName", ru == null ? "" : ru.getString("userName"), "expirationDate", limit));
+        if (added) pendingReform(st, h);
+        return ok(h.get("sn"));
     }
 
     /** Inspection sn with its items grouped by kind (userLExamItemDto) and its inspectors (userLExamUsers). */

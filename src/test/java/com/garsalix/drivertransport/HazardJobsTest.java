@@ -24,7 +24,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.AIInspectDetailActivity;
+import com.garsalix.drivertransport.SubActivity.AIInspectListActivity;
 import com.garsalix.drivertransport.SubActivity.HiddenTheatmentActivity;
+import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
 import com.garsalix.drivertransport.SubActivity.HiddenTroubleInvestigationActivity;
 import com.garsalix.drivertransport.SubActivity.RectificationSignActivity;
 import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
@@ -168,15 +171,20 @@ public class HazardJobsTest {
      * and hands its result back to host.
      */
     static void takeLoopholePhoto(Activity host, View slot) throws Exception {
+        takePhoto(host, slot, TakePhotoLoopholeActivity.class);
+    }
+
+    /** The same with the photo screen shotScreen (a camera shot kept in its field tempFile). */
+    static <T extends Activity> void takePhoto(Activity host, View slot, Class<T> shotScreen) throws Exception {
         tap(slot);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.tv_take_photo) != null)
             tap(popup.getContentView().findViewById(R.id.tv_take_photo));
         org.robolectric.shadows.ShadowActivity.IntentForResult forPhoto = shadowOf(host).getNextStartedActivityForResult();
         assertNotNull(forPhoto);
-        TakePhotoLoopholeActivity shot = open(TakePhotoLoopholeActivity.class, forPhoto.intent);
+        T shot = open(shotScreen, forPhoto.intent);
         Intent camera = shadowOf(shot).getNextStartedActivity();
-        java.lang.reflect.Field f = TakePhotoLoopholeActivity.class.getDeclaredField("tempFile");
+        java.lang.reflect.Field f = shotScreen.getDeclaredField("tempFile");
         f.setAccessible(true);
         writeJpeg((File) f.get(shot), 0xFF806040);
         shadowOf(shot).receiveResult(camera, Activity.RESULT_OK, null);
@@ -313,5 +321,45 @@ public class HazardJobsTest {
         assertEquals(1, exam.getIntValue("passMark"));
         assertEquals("晴天", exam.getString("weather"));
         for (JSONObject item : server.getStore().where("userLExamItem", "uleSn", exam.getString("sn"))) assertEquals(1, item.getIntValue("passMark"));
+    }
+
+    // ---- J60 ----
+
+    /**
+     * J60: the manager starts an AI site check, photographs the hidden danger, describes it with a rectification
+     * suggestion (the image analysis is a vision model that is not served here) and submits it; the hidden danger is
+     * recorded for rectification.
+     */
+    @Test
+    public void managerRecordsAHiddenDangerInAnAiSiteCheck() throws Exception {
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+        MainActivity main = loginAs("13800000002", "Manager123");
+        AIInspectListActivity list = open(AIInspectListActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200049));
+        Thread.sleep(600);
+        tap(list, R.id.tv_section);
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(types.findViewById(R.id.type_area));
+        tap(types.findViewById(R.id.tv_confirm));
+        AIInspectDetailActivity check = open(AIInspectDetailActivity.class, started(list));
+        long sn = check.getIntent().getLongExtra("inspectSn", 0);
+        assertEquals("2", server.getStore().first("userLoopholeExam", "sn", sn).getString("examTarget"));
+        assertTrue(TestBackend.idleUntil(() -> server.hits("vehicle/userLoopholeExam/detail/" + sn) > 0));
+        Thread.sleep(600);
+        tap(check, R.id.tv_secion8);
+        assertEquals("请上传隐患部位照片", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        takePhoto(check, check.findViewById(R.id.img_takephoto), TakePhotoVehTeeActivity.class);
+        ((EditText) check.findViewById(R.id.ac_aiinspectdetail_et_hiddendanger)).setText("配电箱门未关闭");
+        ((EditText) check.findViewById(R.id.ac_aiinspectdetail_et_rectify)).setText("关闭并上锁配电箱");
+        Thread.sleep(600);
+        tap(check, R.id.tv_secion8);
+        assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JSONObject item = server.getStore().where("userLExamItem", "uleSn", String.valueOf(sn)).get(0);
+        JSONObject hole = server.getStore().where("userLoophole", "relSn", item.getString("sn"), "loopholeType", "9").get(0);
+        assertEquals("配电箱门未关闭", hole.getString("loopholeDesc"));
+        assertEquals("关闭并上锁配电箱", hole.getString("reformSuggestion"));
+        assertTrue(hole.getString("lPhotoUrl1").startsWith("http"));
+        assertEquals(1, server.getStore().where("userLoopholeReform", "ulSn", hole.getString("sn")).size());
     }
 }

@@ -431,8 +431,8 @@ public class AIInspectDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.le_hole3 = Utils.findRequiredViewAsType(source, R.id.le_hole3, "field 'le_hole3'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_yinghuosure4, "field 'tv_yinghuosure4' and method 'onClick'");
-    target.tv_yinghuosure4 = Utils.castView(view, R.id.tv_yinghuosure4, "field 'tv_yinghuosure4'", TextView.class);
+    target.tv_yinghuosure4 = Utils.findRequiredViewAsType(source, R.id.tv_yinghuosure4, "field 'tv_yinghuosure4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvYinghuosure4, "method 'onClick'");
     tvYinghuosure4ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
