@@ -365,8 +365,9 @@ final class Routes {
         s.route("app/getUserfindByLoopholeExamine", r -> review(st, r));
         // J59 inspections (userLoopholeExam) from a company's hidden-danger forms (leForm, leFormItem): their items
         // (userLExamItem) and inspectors (userLExamUser)
-        s.route("app/getSectionFormCourse", r -> rows(st.where("leForm", "orgId", r.p("orgId"), "warningType", r.p("warningType")), r));
-        s.route("app/getMoreThreeSecionCourse", r -> newInspection(st, r.p("lefSn"), r.p("orgId"), r.p("driverId"), r.p("examName"), ""));
+        s.route("app/getSectionFormCourse", r -> rows(st.where("leForm", "orgId", r.p("orgId"), "warningType", r.p("warningType"),
+                "examType", r.p("examType")), r));
+        s.route("app/getMoreThreeSecionCourse", r -> newInspection(st, r.p("lefSn"), r.p("orgId"), r.p("driverId"), r.p("examName"), r.p("examType")));
         s.route("app/getSectionCourse", r -> {
             List<JSONObject> all = inRange(st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("examUserId"),
                     "warningType", r.p("warningType"), "checkType", r.p("checkType")), r);
@@ -404,6 +405,22 @@ final class Routes {
             return ok(null);
         });
         s.route("app/getUserSectionSure", r -> submitInspection(st, r));
+        // J61 in-depth evaluation: each item's score (at most the item's value), evaluation and suggestion
+        s.route("sys/userLExamItem/modScore", r -> {
+            JSONObject item = st.first("userLExamItem", "sn", r.p("sn"));
+            if (item == null) return fail("检查项不存在");
+            float score;
+            try {
+                score = Float.parseFloat(r.p("score"));
+            } catch (NumberFormatException e) {
+                return fail("请输入得分");
+            }
+            if (score < 0 || score > item.getFloatValue("score")) return fail("得分不得大于当前项的分值");
+            item.put("gscore", score);
+            return ok(null);
+        });
+        s.route("sys/userLExamItem/modExamResultBySn", r -> st.mod("userLExamItem", r.p("sn"), kv("examResult", r.p("examResult"))) ? ok(null) : fail("检查项不存在"));
+        s.route("sys/userLExamItem/modItemDesc5", r -> st.mod("userLExamItem", r.p("sn"), kv("examItemDesc5", r.p("itemDesc5"))) ? ok(null) : fail("检查项不存在"));
         // J60 AI hidden-danger checks: an inspection (checkType 5) with one item, whose hidden danger (loopholeType 9) is
         // recorded on submission; app/qwen/imgAnalysis (a vision model) is not served
         s.route("app/vehUserLoopholeAddAi", r -> {
@@ -1256,17 +1273,19 @@ final class Routes {
     }
 
     /**
-     * A new inspection by userId from form lefSn of the company: each of the form's items to check, the inspector as
-     * its first checker. Its sn is the data.
+     * A new inspection of kind examType (1 safety example, 6 in-depth evaluation) by userId from form lefSn of the
+     * company: each of the form's items to check, the inspector as its first checker. Its sn is the data.
      */
-    static JSONObject newInspection(Store st, String lefSn, String orgId, String userId, String examName, String examTarget) {
-        JSONObject form = st.first("leForm", "sn", lefSn);
+    static JSONObject newInspection(Store st, String lefSn, String orgId, String userId, String examName, String examType) {
+        // lefSn 0: an offline check, whose items the inspector adds
+        JSONObject form = lefSn.equals("0") ? new JSONObject(kv("sn", 0, "formName", examName, "warningType", "0", "examTarget", 0, "itemPhotoMark", 0))
+                : st.first("leForm", "sn", lefSn);
         if (form == null) return fail("请维护隐患排查表单！");
         JSONObject u = st.first("user", "userId", userId);
-        JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", orgId, "userId", userId, "lefSn", form.get("sn"), "checkType", 1,
+        JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", orgId, "userId", userId, "lefSn", form.get("sn"), "checkType", examType,
                 "examName", examName.isEmpty() ? form.getString("formName") : examName, "formName", form.get("formName"),
-                "warningType", form.get("warningType"), "examType", form.get("examType"), "examTarget", examTarget.isEmpty() ? form.get("examTarget") : examTarget,
-                "itemPhotoMark", form.get("itemPhotoMark"), "passMark", 0, "weather", "", "examAddress", "", "beeOrgId", "", "beeOrgName", "",
+                "warningType", form.get("warningType"), "examType", examType, "examTarget", form.get("examTarget"),
+                "itemPhotoMark", form.get("itemPhotoMark"), "itemScoreMark", form.getIntValue("itemScoreMark"), "passMark", 0, "weather", "", "examAddress", "", "beeOrgId", "", "beeOrgName", "",
                 "beeUserId", "", "beeUserName", "", "creationDate", System.currentTimeMillis())));
         for (JSONObject fi : st.where("leFormItem", "lefSn", lefSn))
             st.add("userLExamItem", kv("uleSn", e.get("sn"), "examItemType", fi.get("examItemType"), "examItem", fi.get("examItem"),

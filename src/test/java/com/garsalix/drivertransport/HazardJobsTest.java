@@ -26,6 +26,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.AIInspectDetailActivity;
 import com.garsalix.drivertransport.SubActivity.AIInspectListActivity;
+import com.garsalix.drivertransport.SubActivity.DeepEvaluationDetailActivity;
+import com.garsalix.drivertransport.SubActivity.DeepEvaluationListActivity;
 import com.garsalix.drivertransport.SubActivity.HiddenTheatmentActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
 import com.garsalix.drivertransport.SubActivity.HiddenTroubleInvestigationActivity;
@@ -62,8 +64,12 @@ public class HazardJobsTest {
     private BackendServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestBackend.start();
+        // FileProvider keeps the first test's folders for good; each test has its own
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -361,5 +367,33 @@ public class HazardJobsTest {
         assertEquals("关闭并上锁配电箱", hole.getString("reformSuggestion"));
         assertTrue(hole.getString("lPhotoUrl1").startsWith("http"));
         assertEquals(1, server.getStore().where("userLoopholeReform", "ulSn", hole.getString("sn")).size());
+    }
+
+    // ---- J61 ----
+
+    /** J61: the manager starts an online in-depth evaluation from the company's form and scores its item. */
+    @Test
+    public void managerScoresAnInDepthEvaluation() throws Exception {
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+        MainActivity main = loginAs("13800000002", "Manager123");
+        DeepEvaluationListActivity list = open(DeepEvaluationListActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200050));
+        Thread.sleep(600);
+        tap(list, R.id.ac_security_check_tv_online);
+        DeepEvaluationDetailActivity check = open(DeepEvaluationDetailActivity.class, started(list));
+        JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
+        assertEquals("安全生产深度评估表", exam.getString("examName"));
+        android.widget.ExpandableListView items = check.findViewById(R.id.lv_section1);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
+        View item = items.getExpandableListAdapter().getChildView(0, 0, false, null, items);
+        assertTrue(TrainingJobsTest.texts(item).contains("安全生产责任制落实"));
+        ((EditText) item.findViewById(R.id.et_score)).setText("12");
+        tap(item.findViewById(R.id.tv_score_confirm));
+        assertEquals("得分不得大于当前项的分值", dialogText()); // the item is worth 10
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) item.findViewById(R.id.et_score)).setText("8");
+        tap(item.findViewById(R.id.tv_score_confirm));
+        JSONObject row = server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).get(0);
+        assertTrue(TestBackend.idleUntil(() -> row.getFloatValue("gscore") == 8f));
+        assertTrue(TestBackend.idleUntil(() -> ShadowToast.showedToast("得分保存成功")));
     }
 }
