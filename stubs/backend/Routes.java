@@ -1283,7 +1283,7 @@ final class Routes {
         if (form == null) return fail("请维护隐患排查表单！");
         JSONObject u = st.first("user", "userId", userId);
         JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", orgId, "userId", userId, "lefSn", form.get("sn"), "checkType", examType,
-                "examName", examName.isEmpty() ? form.getString("formName") : examName, "formName", form.get("formName"),
+                "examName", examName.isEmpty() ? form.getString("formName") : examName, "formName", form.get("formName"), "leFormName", form.get("formName"),
                 "warningType", form.get("warningType"), "examType", examType, "examTarget", form.get("examTarget"),
                 "itemPhotoMark", form.get("itemPhotoMark"), "itemScoreMark", form.getIntValue("itemScoreMark"), "passMark", 0, "weather", "", "examAddress", "", "beeOrgId", "", "beeOrgName", "",
                 "beeUserId", "", "beeUserName", "", "creationDate", System.currentTimeMillis())));

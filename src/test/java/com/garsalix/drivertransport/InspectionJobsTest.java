@@ -1,0 +1,86 @@
+package com.garsalix.drivertransport;
+
+import static com.garsalix.drivertransport.HazardJobsTest.dialogText;
+import static com.garsalix.drivertransport.HazardJobsTest.loginAs;
+import static com.garsalix.drivertransport.HazardJobsTest.open;
+import static com.garsalix.drivertransport.HazardJobsTest.started;
+import static com.garsalix.drivertransport.HazardJobsTest.tap;
+import static com.garsalix.drivertransport.HazardJobsTest.tapModule;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.InspectRecordActivity;
+import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
+import com.garsalix.drivertransport.SubActivity.SubSectionInspectionActivity;
+import com.garsalix.drivertransport.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** Supervision of inspections: the records hub, company safety checks and their hidden dangers, unit checks, statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.getStore().first("organization", "orgId", "ORG-1").put("adminExamPeriodMark", 0);
+    }
+
+    /** The row of the recycler list listId that shows text (after the replies arrive). */
+    static View rowWith(Activity a, int listId, String text) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
+        View[] found = new View[1];
+        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2000);
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (TrainingJobsTest.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    static void tapRow(View row) throws InterruptedException {
+        Thread.sleep(600); // rows ignore a tap within half a second of the last one
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- J62 ----
+
+    /** J62: the manager opens 检查记录 and the company's safety examples, and reads the driver's finished one. */
+    @Test
+    public void managerReadsTheCompanysSafetyExamples() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        InspectRecordActivity hub = open(InspectRecordActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200022));
+        tap(hub, R.id.ac_sectioninspect_tv_see_record);
+        SectionInspectionActivity list = open(SectionInspectionActivity.class, started(hub));
+        assertEquals(View.GONE, list.findViewById(R.id.tv_section).getVisibility()); // records only: no new check
+        View row = rowWith(list, R.id.lv_section, "张师傅");
+        assertTrue(TrainingJobsTest.texts(row).contains("场站安全例检表"));
+        tapRow(row);
+        SubSectionInspectionActivity check = open(SubSectionInspectionActivity.class, started(list));
+        assertEquals(5721, check.getIntent().getLongExtra("data", 0));
+        android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
+        assertTrue(TrainingJobsTest.texts(items.getExpandableListAdapter().getChildView(0, 0, false, null, items)).contains("灭火器在有效期内"));
+    }
+}
