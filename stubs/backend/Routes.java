@@ -405,6 +405,8 @@ final class Routes {
             return ok(null);
         });
         s.route("app/getUserSectionSure", r -> submitInspection(st, r));
+        // J63 company safety checks: inspections of kind 4 from a form (fromId), or offline (fromId 0)
+        s.route("app/addSecurityCheck", r -> newInspection(st, r.p("fromId"), r.p("orgId"), r.p("userId"), r.p("formName"), r.p("trainTimeLength")));
         // J61 in-depth evaluation: each item's score (at most the item's value), evaluation and suggestion
         s.route("sys/userLExamItem/modScore", r -> {
             JSONObject item = st.first("userLExamItem", "sn", r.p("sn"));

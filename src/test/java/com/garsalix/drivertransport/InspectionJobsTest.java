@@ -16,7 +16,10 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.InspectRecordActivity;
+import com.garsalix.drivertransport.SubActivity.SecurityCheckActivity;
 import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
+import com.garsalix.drivertransport.SubActivity.SubSecurityCheckActivity;
+import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
 import com.garsalix.drivertransport.SubActivity.SubSectionInspectionActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 
@@ -25,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -82,5 +86,53 @@ public class InspectionJobsTest {
         android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
         assertTrue(TrainingJobsTest.texts(items.getExpandableListAdapter().getChildView(0, 0, false, null, items)).contains("灭火器在有效期内"));
+    }
+
+    // ---- J63 ----
+
+    /**
+     * J63: the manager starts a company safety check from the company's form, checks its item, gives the address,
+     * takes two photos, signs as inspector and submits it.
+     */
+    @Test
+    public void managerCarriesOutACompanySafetyCheck() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        MainActivity main = loginAs("13800000002", "Manager123");
+        SecurityCheckActivity list = open(SecurityCheckActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200015));
+        Thread.sleep(600);
+        tap(list, R.id.ac_security_check_tv_online);
+        SubSecurityCheckActivity check = open(SubSecurityCheckActivity.class, started(list));
+        JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
+        assertEquals("企业安全检查表", exam.getString("examName"));
+        android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
+        tap(items.getExpandableListAdapter().getChildView(0, 0, false, null, items).findViewById(R.id.third_result_true));
+        Thread.sleep(1100);
+        tap(check, R.id.tv_secion8);
+        assertEquals("请输入地址后再提交", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((android.widget.EditText) check.findViewById(R.id.ed_section)).setText("成都市锦江区春熙路1号停车场");
+        Thread.sleep(1100);
+        HazardJobsTest.takePhoto(check, check.findViewById(R.id.img_takephoto), TakePhotoVehTeeActivity.class);
+        Thread.sleep(1100);
+        HazardJobsTest.takePhoto(check, check.findViewById(R.id.img_takephoto1), TakePhotoVehTeeActivity.class);
+        android.widget.ListView inspectors = check.findViewById(R.id.lv_checkUser1);
+        assertTrue(TestBackend.idleUntil(() -> inspectors.getAdapter() != null && inspectors.getAdapter().getCount() == 1));
+        View row = inspectors.getAdapter().getView(0, null, inspectors);
+        HazardJobsTest.sign(row.findViewById(R.id.signview1));
+        Thread.sleep(1100);
+        tap(row.findViewById(R.id.rl_save_check));
+        assertTrue(TestBackend.idleUntil(() -> ((com.garsalix.drivertransport.bean.SectionInspectionCouseBean.DataBean.UserLExamUsersBean)
+                inspectors.getAdapter().getItem(0)).getSignPicUrl().startsWith("http")));
+        Thread.sleep(1100);
+        tap(check, R.id.tv_secion8);
+        assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
+        assertEquals(1, exam.getIntValue("passMark"));
+        assertEquals("成都市锦江区春熙路1号停车场", exam.getString("examAddress"));
+        assertTrue(exam.getString("photoUrl1").startsWith("http") && exam.getString("photoUrl2").startsWith("http"));
+        assertEquals(1, server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).get(0).getIntValue("passMark"));
     }
 }
