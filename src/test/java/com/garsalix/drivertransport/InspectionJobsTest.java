@@ -17,6 +17,8 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.InspectRecordActivity;
 import com.garsalix.drivertransport.SubActivity.SecurityCheckActivity;
+import com.garsalix.drivertransport.SubActivity.SecurityCheckDangerActivity;
+import com.garsalix.drivertransport.SubActivity.UTEHiddenManageActivity;
 import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
 import com.garsalix.drivertransport.SubActivity.SubSecurityCheckActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
@@ -134,5 +136,26 @@ public class InspectionJobsTest {
         assertEquals("成都市锦江区春熙路1号停车场", exam.getString("examAddress"));
         assertTrue(exam.getString("photoUrl1").startsWith("http") && exam.getString("photoUrl2").startsWith("http"));
         assertEquals(1, server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).get(0).getIntValue("passMark"));
+    }
+
+    // ---- J64 ----
+
+    /** J64: the manager reviews this month's hidden dangers from safety checks, keeps the major ones and opens one. */
+    @Test
+    public void managerReviewsTheMajorHiddenDangersOfSafetyChecks() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        SecurityCheckDangerActivity list = open(SecurityCheckDangerActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200023));
+        android.widget.ListView holes = list.findViewById(R.id.lv_hole);
+        assertTrue(TestBackend.idleUntil(() -> holes.getAdapter() != null && holes.getAdapter().getCount() == 2));
+        android.widget.Spinner grade = list.findViewById(R.id.ac_list_hidden_sp_type);
+        grade.setSelection(2); // 重大事故隐患
+        assertTrue(TestBackend.idleUntil(() -> holes.getAdapter().getCount() == 1));
+        assertTrue(TrainingJobsTest.texts(holes.getAdapter().getView(0, null, holes)).contains("安全出口"));
+        Thread.sleep(600);
+        holes.performItemClick(holes.getAdapter().getView(0, null, holes), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        UTEHiddenManageActivity hole = open(UTEHiddenManageActivity.class, started(list));
+        android.widget.TextView desc = hole.findViewById(R.id.ed_yinghuo);
+        assertTrue(TestBackend.idleUntil(() -> desc.getText().toString().equals("安全出口标识缺失")));
     }
 }
