@@ -407,6 +407,15 @@ final class Routes {
         s.route("app/getUserSectionSure", r -> submitInspection(st, r));
         // J63 company safety checks: inspections of kind 4 from a form (fromId), or offline (fromId 0)
         s.route("app/addSecurityCheck", r -> newInspection(st, r.p("fromId"), r.p("orgId"), r.p("userId"), r.p("formName"), r.p("trainTimeLength")));
+        // J65 the enterprises a unit supervises (its region's, of the sent type), by part of the name
+        s.route("app/getBussinessmanagementlist", r -> {
+            JSONObject unit = st.first("organization", "orgId", r.p("orgId"));
+            if (unit == null) return fail("单位不存在");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject o : st.where("organization", "orgType", r.p("orgType"), "orgName", r.p("orgName")))
+                if (!o.getString("orgId").equals(unit.getString("orgId")) && String.valueOf(o.get("adId")).startsWith(unit.getString("adId"))) out.add(o);
+            return rows(out, r);
+        });
         // J61 in-depth evaluation: each item's score (at most the item's value), evaluation and suggestion
         s.route("sys/userLExamItem/modScore", r -> {
             JSONObject item = st.first("userLExamItem", "sn", r.p("sn"));

@@ -15,7 +15,10 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.ChooseCheckedOrgActivity;
 import com.garsalix.drivertransport.SubActivity.InspectRecordActivity;
+import com.garsalix.drivertransport.SubActivity.SubUTECheckActivity;
+import com.garsalix.drivertransport.SubActivity.UnitToEnterpriseCheckActivity;
 import com.garsalix.drivertransport.SubActivity.SecurityCheckActivity;
 import com.garsalix.drivertransport.SubActivity.SecurityCheckDangerActivity;
 import com.garsalix.drivertransport.SubActivity.UTEHiddenManageActivity;
@@ -157,5 +160,41 @@ public class InspectionJobsTest {
         UTEHiddenManageActivity hole = open(UTEHiddenManageActivity.class, started(list));
         android.widget.TextView desc = hole.findViewById(R.id.ed_yinghuo);
         assertTrue(TestBackend.idleUntil(() -> desc.getText().toString().equals("安全出口标识缺失")));
+    }
+
+    // ---- J65 ----
+
+    /**
+     * J65: the transport bureau's officer starts an inspection of an enterprise from the bureau's form, gives the
+     * address and picks the inspected enterprise among those of the bureau's region.
+     */
+    @Test
+    public void unitStartsAnInspectionOfAnEnterprise() throws Exception {
+        MainActivity main = loginAs("13800000009", "Unit123");
+        UnitToEnterpriseCheckActivity list = open(UnitToEnterpriseCheckActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200024));
+        Thread.sleep(600);
+        tap(list, R.id.ac_security_check_tv_online);
+        SubUTECheckActivity check = open(SubUTECheckActivity.class, started(list));
+        JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
+        assertEquals("行业监督检查表", exam.getString("examName"));
+        assertEquals("U-UNIT-1", exam.getString("userId"));
+        assertEquals(1, server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).size());
+        ((android.widget.EditText) check.findViewById(R.id.ed_section)).setText("成都市锦江区春熙路1号");
+        tap(check, R.id.tv_secion8);
+        assertEquals("请选择被检查企业", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        Thread.sleep(1100);
+        tap(check, R.id.re_car);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
+        ChooseCheckedOrgActivity orgs = open(ChooseCheckedOrgActivity.class, pick.intent);
+        View row = rowWith(orgs, R.id.ac_choose_sub_org_rv, "蓉安道路运输有限公司");
+        tapRow(row);
+        assertEquals("ORG-1", shadowOf(orgs).getResultIntent().getStringExtra("orgId"));
+        shadowOf(check).receiveResult(pick.intent, shadowOf(orgs).getResultCode(), shadowOf(orgs).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("蓉安道路运输有限公司", ((android.widget.TextView) check.findViewById(R.id.tv_car)).getText().toString());
+        Thread.sleep(1100);
+        tap(check, R.id.tv_secion8);
+        assertEquals("至少上传两张照片", dialogText()); // the next rule: the enterprise is chosen
     }
 }
