@@ -416,6 +416,26 @@ final class Routes {
                 if (!o.getString("orgId").equals(unit.getString("orgId")) && String.valueOf(o.get("adId")).startsWith(unit.getString("adId"))) out.add(o);
             return rows(out, r);
         });
+        // J66 the monthly training of the enterprises of a region: completion by month (the months with plans), and the
+        // enterprises ranked
+        s.route("app/getSafetytrainingstatistics", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (String ym = r.p("startTime"); !ym.isEmpty() && ym.compareTo(r.p("endTime")) <= 0; ym = nextMonth(ym)) {
+                long[] n = trainingOfMonth(st, regionOrgs(st, r.p("adId"), r.p("ftId")), ym);
+                if (n[0] + n[1] > 0) out.add(new JSONObject(kv("statYm", ym, "finishNo", n[0], "unfinishNo", n[1])));
+            }
+            return rows(out, r);
+        });
+        s.route("app/getRankingSafetytrainingstatistics", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject org : regionOrgs(st, r.p("adId"), r.p("ftId"))) {
+                long[] n = trainingOfMonth(st, java.util.Collections.singletonList(org), r.p("nextDate"));
+                out.add(new JSONObject(kv("orgId", org.get("orgId"), "orgName", org.get("orgName"), "statYm", r.p("nextDate"),
+                        "finishNo", n[0], "unfinishNo", n[1], "tper", n[0] + n[1] == 0 ? 0 : n[0] * 100 / (n[0] + n[1]))));
+            }
+            out.sort((a, b) -> (r.p("sort").equals("desc") ? -1 : 1) * Long.compare(a.getLongValue("tper"), b.getLongValue("tper")));
+            return rows(out, r);
+        });
         // J61 in-depth evaluation: each item's score (at most the item's value), evaluation and suggestion
         s.route("sys/userLExamItem/modScore", r -> {
             JSONObject item = st.first("userLExamItem", "sn", r.p("sn"));
@@ -1337,6 +1357,32 @@ final class Routes {
                 "mrUserId", r.p("rectifyUser"), "mrUserName", ru == null ? "" : ru.getString("userName"), "expirationDate", limit));
         if (added) pendingReform(st, h);
         return ok(h.get("sn"));
+    }
+
+    /** The enterprises (orgType 1) of region adId and its sub-regions, of industry ftId when one is sent. */
+    static List<JSONObject> regionOrgs(Store st, String adId, String ftId) {
+        List<JSONObject> out = new ArrayList<>();
+        String prefix = adId.replaceAll("(00)+$", "");
+        for (JSONObject o : st.where("organization", "orgType", "1", "ftId", ftId))
+            if (String.valueOf(o.get("adId")).startsWith(prefix)) out.add(o);
+        return out;
+    }
+
+    /** The monthly training plans of practitioners of these enterprises in month ym ("yyyy-MM"): {finished, not finished}. */
+    static long[] trainingOfMonth(Store st, List<JSONObject> orgs, String ym) {
+        long[] n = new long[2];
+        for (JSONObject org : orgs)
+            for (JSONObject p : st.where("useTcHour", "orgId", org.getString("orgId"), "rtype", "1", "pjMark", "0")) {
+                String month = p.getString("statYm") != null ? p.getString("statYm")
+                        : new SimpleDateFormat("yyyy-MM").format(new Date(p.getLongValue("beginDate")));
+                if (month.equals(ym)) n[p.getIntValue("finishMark") >= 1 ? 0 : 1]++;
+            }
+        return n;
+    }
+
+    static String nextMonth(String ym) {
+        java.time.YearMonth m = java.time.YearMonth.parse(ym).plusMonths(1);
+        return m.toString();
     }
 
     /** Inspection sn with its items grouped by kind (userLExamItemDto) and its inspectors (userLExamUsers). */

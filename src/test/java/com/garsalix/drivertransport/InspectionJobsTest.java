@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.ChooseCheckedOrgActivity;
+import com.garsalix.drivertransport.SubActivity.GovernmentHiddenDangerStatisticsActivity;
 import com.garsalix.drivertransport.SubActivity.InspectRecordActivity;
 import com.garsalix.drivertransport.SubActivity.SubUTECheckActivity;
 import com.garsalix.drivertransport.SubActivity.UnitToEnterpriseCheckActivity;
@@ -196,5 +197,19 @@ public class InspectionJobsTest {
         Thread.sleep(1100);
         tap(check, R.id.tv_secion8);
         assertEquals("至少上传两张照片", dialogText()); // the next rule: the enterprise is chosen
+    }
+
+    // ---- J66 ----
+
+    /** J66: the bureau's officer opens 隐患统计, which ranks the region's enterprises by this month's training completion. */
+    @Test
+    public void unitSeesTheRegionsTrainingRanking() throws Exception {
+        MainActivity main = loginAs("13800000009", "Unit123");
+        GovernmentHiddenDangerStatisticsActivity stats = open(GovernmentHiddenDangerStatisticsActivity.class,
+                tapModule(main, R.id.fg_manage_sgv_manage, 20200006));
+        assertEquals("企业安全培训每月完成率排名", ((android.widget.TextView) stats.findViewById(R.id.tv_title)).getText().toString());
+        View row = rowWith(stats, R.id.lv_hidden, "蓉安道路运输有限公司");
+        assertTrue(TrainingJobsTest.texts(row).contains("100%")); // its one plan of this month is finished
+        assertEquals("锦江区", ((android.widget.TextView) stats.findViewById(R.id.tv_holetotal1)).getText().toString());
     }
 }
