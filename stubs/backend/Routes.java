@@ -718,11 +718,12 @@ final class Routes {
         s.route("app/getUserfindByLoopholeExamine", r -> review(st, r));
         // J59 inspections (userLoopholeExam) from a company's hidden-danger forms (leForm, leFormItem): their items
         // (userLExamItem) and inspectors (userLExamUser)
-        s.route("app/getSectionFormCourse", r -> rows(st.where("leForm", "orgId", r.p("orgId"), "warningType", r.p("warningType")), r));
-        s.route("app/getMoreThreeSecionCourse", r -> newInspection(st, r.p("lefSn"), r.p("orgId"), r.p("driverId"), r.p("examName"), ""));
+        s.route("app/getSectionFormCourse", r -> rows(st.where("leForm", "orgId", r.p("orgId"), "warningType", r.p("warningType"),
+                "examType", r.p("examType")), r));
+        s.route("app/getMoreThreeSecionCourse", r -> newInspection(st, r.p("lefSn"), r.p("orgId"), r.p("driverId"), r.p("examName"), r.p("examType")));
         s.route("app/getSectionCourse", r -> {
             List<JSONObject> all = inRange(st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("examUserId"),
-                    "warningType", r.p("warningType")), r);
+                    "warningType", r.p("warningType"), "checkType", r.p("checkType")), r);
             java.util.Collections.reverse(all);
             return rows(all, r);
         });
@@ -757,6 +758,78 @@ final class Routes {
             return ok(null);
         });
         s.route("app/getUserSectionSure", r -> submitInspection(st, r));
+        // J63 company safety checks: inspections of kind 4 from a form (fromId), or offline (fromId 0)
+        s.route("app/addSecurityCheck", r -> newInspection(st, r.p("fromId"), r.p("orgId"), r.p("userId"), r.p("formName"), r.p("trainTimeLength")));
+        // J65 the enterprises a unit supervises (its region's, of the sent type), by part of the name
+        s.route("app/getBussinessmanagementlist", r -> {
+            JSONObject unit = st.first("organization", "orgId", r.p("orgId"));
+            if (unit == null) return fail("单位不存在");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject o : st.where("organization", "orgType", r.p("orgType"), "orgName", r.p("orgName")))
+                if (!o.getString("orgId").equals(unit.getString("orgId")) && String.valueOf(o.get("adId")).startsWith(unit.getString("adId"))) out.add(o);
+            return rows(out, r);
+        });
+        // J66 the monthly training of the enterprises of a region: completion by month (the months with plans), and the
+        // enterprises ranked
+        s.route("app/getSafetytrainingstatistics", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (String ym = r.p("startTime"); !ym.isEmpty() && ym.compareTo(r.p("endTime")) <= 0; ym = nextMonth(ym)) {
+                long[] n = trainingOfMonth(st, regionOrgs(st, r.p("adId"), r.p("ftId")), ym);
+                if (n[0] + n[1] > 0) out.add(new JSONObject(kv("statYm", ym, "finishNo", n[0], "unfinishNo", n[1])));
+            }
+            return rows(out, r);
+        });
+        s.route("app/getRankingSafetytrainingstatistics", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject org : regionOrgs(st, r.p("adId"), r.p("ftId"))) {
+                long[] n = trainingOfMonth(st, java.util.Collections.singletonList(org), r.p("nextDate"));
+                out.add(new JSONObject(kv("orgId", org.get("orgId"), "orgName", org.get("orgName"), "statYm", r.p("nextDate"),
+                        "finishNo", n[0], "unfinishNo", n[1], "tper", n[0] + n[1] == 0 ? 0 : n[0] * 100 / (n[0] + n[1]))));
+            }
+            out.sort((a, b) -> (r.p("sort").equals("desc") ? -1 : 1) * Long.compare(a.getLongValue("tper"), b.getLongValue("tper")));
+            return rows(out, r);
+        });
+        // J61 in-depth evaluation: each item's score (at most the item's value), evaluation and suggestion
+        s.route("sys/userLExamItem/modScore", r -> {
+            JSONObject item = st.first("userLExamItem", "sn", r.p("sn"));
+            if (item == null) return fail("检查项不存在");
+            float score;
+            try {
+                score = Float.parseFloat(r.p("score"));
+            } catch (NumberFormatException e) {
+                return fail("请输入得分");
+            }
+            if (score < 0 || score > item.getFloatValue("score")) return fail("得分不得大于当前项的分值");
+            item.put("gscore", score);
+            return ok(null);
+        });
+        s.route("sys/userLExamItem/modExamResultBySn", r -> st.mod("userLExamItem", r.p("sn"), kv("examResult", r.p("examResult"))) ? ok(null) : fail("检查项不存在"));
+        s.route("sys/userLExamItem/modItemDesc5", r -> st.mod("userLExamItem", r.p("sn"), kv("examItemDesc5", r.p("itemDesc5"))) ? ok(null) : fail("检查项不存在"));
+        // J60 AI hidden-danger checks: an inspection (checkType 5) with one item, whose hidden danger (loopholeType 9) is
+        // recorded on submission; app/qwen/imgAnalysis (a vision model) is not served
+        s.route("app/vehUserLoopholeAddAi", r -> {
+            JSONObject u = st.first("user", "userId", r.p("userId"));
+            JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("userId"), "adId", r.p("adId"),
+                    "examName", "AI识隐患", "checkType", 5, "examTarget", r.p("examTarget"), "passMark", 0, "weather", "", "examAddress", "",
+                    "beeOrgId", "", "beeOrgName", "", "beeUserId", "", "beeUserName", "", "creationDate", System.currentTimeMillis())));
+            st.add("userLExamItem", kv("uleSn", e.get("sn"), "examItemType", "AI识隐患", "examItem", r.p("examTarget").equals("1") ? "车辆检查" : "场地检查",
+                    "inputType", 1, "passMark", 0, "inputDesc", ""));
+            st.add("userLExamUser", kv("uleSn", e.get("sn"), "userId", r.p("userId"), "userName", u == null ? r.p("userName") : u.getString("userName"), "signPicUrl", ""));
+            return ok(kv("sn", e.get("sn")));
+        });
+        s.route("vehicle/userLoopholeExam/detail/", r -> {
+            JSONObject o = inspection(st, r.arg);
+            if (!o.getBooleanValue("result")) return o;
+            JSONObject d = o.getJSONObject("data");
+            List<JSONObject> items = st.where("userLExamItem", "uleSn", r.arg);
+            d.put("uleiSn", items.isEmpty() ? 0 : items.get(0).get("sn"));
+            JSONObject h = items.isEmpty() ? null : hole(st, items.get(0).getString("sn"), "9");
+            d.put("ulSn", h == null ? 0 : h.get("sn"));
+            if (h != null) for (String k : new String[]{"loopholeDesc", "lPhotoUrl1", "lPhotoUrl2", "lPhotoUrl3", "loopholeLevel",
+                    "reformSuggestion", "rphotoMark", "expirationDate", "lastRMark", "lastCMark"}) d.put(k, h.get(k));
+            return o;
+        });
+        s.route("app/vehUserLoopholeModifyAi", r -> submitAiInspection(st, r));
 
         // ---- part riskmaint ----
         // J67 risk notice: the sign records of a month, the line with its risk counts, the line's risks and their
@@ -2141,23 +2214,85 @@ final class Routes {
     }
 
     /**
-     * A new inspection by userId from form lefSn of the company: each of the form's items to check, the inspector as
-     * its first checker. Its sn is the data.
+     * A new inspection of kind examType (1 safety example, 6 in-depth evaluation) by userId from form lefSn of the
+     * company: each of the form's items to check, the inspector as its first checker. Its sn is the data.
      */
-    static JSONObject newInspection(Store st, String lefSn, String orgId, String userId, String examName, String examTarget) {
-        JSONObject form = st.first("leForm", "sn", lefSn);
+    static JSONObject newInspection(Store st, String lefSn, String orgId, String userId, String examName, String examType) {
+        // lefSn 0: an offline check, whose items the inspector adds
+        JSONObject form = lefSn.equals("0") ? new JSONObject(kv("sn", 0, "formName", examName, "warningType", "0", "examTarget", 0, "itemPhotoMark", 0))
+                : st.first("leForm", "sn", lefSn);
         if (form == null) return fail("请维护隐患排查表单！");
         JSONObject u = st.first("user", "userId", userId);
-        JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", orgId, "userId", userId, "lefSn", form.get("sn"),
-                "examName", examName.isEmpty() ? form.getString("formName") : examName, "formName", form.get("formName"),
-                "warningType", form.get("warningType"), "examType", form.get("examType"), "examTarget", examTarget.isEmpty() ? form.get("examTarget") : examTarget,
-                "itemPhotoMark", form.get("itemPhotoMark"), "passMark", 0, "weather", "", "examAddress", "", "beeOrgId", "", "beeOrgName", "",
+        JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", orgId, "userId", userId, "lefSn", form.get("sn"), "checkType", examType,
+                "examName", examName.isEmpty() ? form.getString("formName") : examName, "formName", form.get("formName"), "leFormName", form.get("formName"),
+                "warningType", form.get("warningType"), "examType", examType, "examTarget", form.get("examTarget"),
+                "itemPhotoMark", form.get("itemPhotoMark"), "itemScoreMark", form.getIntValue("itemScoreMark"), "passMark", 0, "weather", "", "examAddress", "", "beeOrgId", "", "beeOrgName", "",
                 "beeUserId", "", "beeUserName", "", "creationDate", System.currentTimeMillis())));
         for (JSONObject fi : st.where("leFormItem", "lefSn", lefSn))
             st.add("userLExamItem", kv("uleSn", e.get("sn"), "examItemType", fi.get("examItemType"), "examItem", fi.get("examItem"),
                     "inputType", fi.get("inputType"), "score", fi.get("score"), "gscore", 0, "passMark", 0, "inputDesc", "", "examResult", ""));
         st.add("userLExamUser", kv("uleSn", e.get("sn"), "userId", userId, "userName", u == null ? "" : u.getString("userName"), "signPicUrl", ""));
         return ok(e.get("sn"));
+    }
+
+    /**
+     * Submits AI check inspectSn: where and in what weather it was made, what was checked, and the hidden danger found
+     * on its item (photo, description, level, rectification suggestion, rectifier and time limit), which then waits
+     * for its rectification.
+     */
+    static JSONObject submitAiInspection(Store st, BackendServer.Req r) {
+        JSONObject e = st.first("userLoopholeExam", "sn", r.p("inspectSn"));
+        JSONObject item = st.first("userLExamItem", "sn", r.p("inspectItemSn"));
+        if (e == null || item == null) return fail("检查记录不存在");
+        if (r.p("hiddenImgUrl").isEmpty()) return fail("请上传隐患部位照片");
+        if (r.p("hiddenDesc").isEmpty()) return fail("请填写隐患描述");
+        if (r.p("reformSuggest").isEmpty()) return fail("请填写整改建议");
+        JSONObject bee = st.first("organization", "orgId", r.p("beOrgId"));
+        e.putAll(kv("examAddress", r.p("address"), "weather", r.p("currentWeather"), "beeOrgId", r.p("beOrgId"),
+                "beeOrgName", bee == null ? "" : bee.getString("orgName"), "beeUserId", r.p("examUserIdsraw"), "beeUserId2", r.p("examUserIds201"),
+                "beeUserName", r.p("resultUserName"), "vId", r.p("vidraw"), "vId2", r.p("vid201"), "plateNo", r.p("plateNo"),
+                "beeUserSignPicUrl", r.p("beeUserSignPicUrl1"), "beeUserSignPicUrl2", r.p("beeUserSignPicUrl2"), "passMark", 1,
+                "loopholeMark", 1, "submitDate", System.currentTimeMillis()));
+        item.put("passMark", 2);
+        JSONObject h = hole(st, item.getString("sn"), "9");
+        boolean added = h == null;
+        if (added) h = st.add("userLoophole", enrich(st, kv("relSn", item.get("sn"), "orgId", e.get("orgId"), "userId", r.p("userId"),
+                "loopholeType", 9, "lSubmitDate", System.currentTimeMillis(), "lastRMark", 0, "lastCMark", 0, "reformNo", 0,
+                "creationDate", System.currentTimeMillis())));
+        long limit = r.l("rectifyTime", 0); // the time limit in milliseconds, 0 when none was chosen
+        JSONObject ru = st.first("user", "userId", r.p("rectifyUser"));
+        h.putAll(kv("plateNo", r.p("plateNo"), "beeOrgId", r.p("beOrgId"), "beeOrgName", e.get("beeOrgName"),
+                "loopholeLevel", r.p("loopholeLevel").isEmpty() ? "1" : r.p("loopholeLevel"), "loopholeDesc", r.p("hiddenDesc"),
+                "lPhotoUrl1", r.p("hiddenImgUrl"), "reformSuggestion", r.p("reformSuggest"), "rphotoMark", r.p("rphotoMark"),
+                "mrUserId", r.p("rectifyUser"), "mrUserName", ru == null ? "" : ru.getString("userName"), "expirationDate", limit));
+        if (added) pendingReform(st, h);
+        return ok(h.get("sn"));
+    }
+
+    /** The enterprises (orgType 1) of region adId and its sub-regions, of industry ftId when one is sent. */
+    static List<JSONObject> regionOrgs(Store st, String adId, String ftId) {
+        List<JSONObject> out = new ArrayList<>();
+        String prefix = adId.replaceAll("(00)+$", "");
+        for (JSONObject o : st.where("organization", "orgType", "1", "ftId", ftId))
+            if (String.valueOf(o.get("adId")).startsWith(prefix)) out.add(o);
+        return out;
+    }
+
+    /** The monthly training plans of practitioners of these enterprises in month ym ("yyyy-MM"): {finished, not finished}. */
+    static long[] trainingOfMonth(Store st, List<JSONObject> orgs, String ym) {
+        long[] n = new long[2];
+        for (JSONObject org : orgs)
+            for (JSONObject p : st.where("useTcHour", "orgId", org.getString("orgId"), "rtype", "1", "pjMark", "0")) {
+                String month = p.getString("statYm") != null ? p.getString("statYm")
+                        : new SimpleDateFormat("yyyy-MM").format(new Date(p.getLongValue("beginDate")));
+                if (month.equals(ym)) n[p.getIntValue("finishMark") >= 1 ? 0 : 1]++;
+            }
+        return n;
+    }
+
+    static String nextMonth(String ym) {
+        java.time.YearMonth m = java.time.YearMonth.parse(ym).plusMonths(1);
+        return m.toString();
     }
 
     /** Inspection sn with its items grouped by kind (userLExamItemDto) and its inspectors (userLExamUsers). */

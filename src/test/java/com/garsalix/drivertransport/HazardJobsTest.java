@@ -24,7 +24,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.AIInspectDetailActivity;
+import com.garsalix.drivertransport.SubActivity.AIInspectListActivity;
+import com.garsalix.drivertransport.SubActivity.DeepEvaluationDetailActivity;
+import com.garsalix.drivertransport.SubActivity.DeepEvaluationListActivity;
 import com.garsalix.drivertransport.SubActivity.HiddenTheatmentActivity;
+import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
 import com.garsalix.drivertransport.SubActivity.HiddenTroubleInvestigationActivity;
 import com.garsalix.drivertransport.SubActivity.RectificationSignActivity;
 import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
@@ -59,8 +64,12 @@ public class HazardJobsTest {
     private BackendServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestBackend.start();
+        // FileProvider keeps the first test's folders for good; each test has its own
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -168,15 +177,20 @@ public class HazardJobsTest {
      * and hands its result back to host.
      */
     static void takeLoopholePhoto(Activity host, View slot) throws Exception {
+        takePhoto(host, slot, TakePhotoLoopholeActivity.class);
+    }
+
+    /** The same with the photo screen shotScreen (a camera shot kept in its field tempFile). */
+    static <T extends Activity> void takePhoto(Activity host, View slot, Class<T> shotScreen) throws Exception {
         tap(slot);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.tv_take_photo) != null)
             tap(popup.getContentView().findViewById(R.id.tv_take_photo));
         org.robolectric.shadows.ShadowActivity.IntentForResult forPhoto = shadowOf(host).getNextStartedActivityForResult();
         assertNotNull(forPhoto);
-        TakePhotoLoopholeActivity shot = open(TakePhotoLoopholeActivity.class, forPhoto.intent);
+        T shot = open(shotScreen, forPhoto.intent);
         Intent camera = shadowOf(shot).getNextStartedActivity();
-        java.lang.reflect.Field f = TakePhotoLoopholeActivity.class.getDeclaredField("tempFile");
+        java.lang.reflect.Field f = shotScreen.getDeclaredField("tempFile");
         f.setAccessible(true);
         writeJpeg((File) f.get(shot), 0xFF806040);
         shadowOf(shot).receiveResult(camera, Activity.RESULT_OK, null);
@@ -313,5 +327,73 @@ public class HazardJobsTest {
         assertEquals(1, exam.getIntValue("passMark"));
         assertEquals("晴天", exam.getString("weather"));
         for (JSONObject item : server.getStore().where("userLExamItem", "uleSn", exam.getString("sn"))) assertEquals(1, item.getIntValue("passMark"));
+    }
+
+    // ---- J60 ----
+
+    /**
+     * J60: the manager starts an AI site check, photographs the hidden danger, describes it with a rectification
+     * suggestion (the image analysis is a vision model that is not served here) and submits it; the hidden danger is
+     * recorded for rectification.
+     */
+    @Test
+    public void managerRecordsAHiddenDangerInAnAiSiteCheck() throws Exception {
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+        MainActivity main = loginAs("13800000002", "Manager123");
+        AIInspectListActivity list = open(AIInspectListActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200049));
+        Thread.sleep(600);
+        tap(list, R.id.tv_section);
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(types.findViewById(R.id.type_area));
+        tap(types.findViewById(R.id.tv_confirm));
+        AIInspectDetailActivity check = open(AIInspectDetailActivity.class, started(list));
+        long sn = check.getIntent().getLongExtra("inspectSn", 0);
+        assertEquals("2", server.getStore().first("userLoopholeExam", "sn", sn).getString("examTarget"));
+        assertTrue(TestBackend.idleUntil(() -> server.hits("vehicle/userLoopholeExam/detail/" + sn) > 0));
+        Thread.sleep(600);
+        tap(check, R.id.tv_secion8);
+        assertEquals("请上传隐患部位照片", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        takePhoto(check, check.findViewById(R.id.img_takephoto), TakePhotoVehTeeActivity.class);
+        ((EditText) check.findViewById(R.id.ac_aiinspectdetail_et_hiddendanger)).setText("配电箱门未关闭");
+        ((EditText) check.findViewById(R.id.ac_aiinspectdetail_et_rectify)).setText("关闭并上锁配电箱");
+        Thread.sleep(600);
+        tap(check, R.id.tv_secion8);
+        assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JSONObject item = server.getStore().where("userLExamItem", "uleSn", String.valueOf(sn)).get(0);
+        JSONObject hole = server.getStore().where("userLoophole", "relSn", item.getString("sn"), "loopholeType", "9").get(0);
+        assertEquals("配电箱门未关闭", hole.getString("loopholeDesc"));
+        assertEquals("关闭并上锁配电箱", hole.getString("reformSuggestion"));
+        assertTrue(hole.getString("lPhotoUrl1").startsWith("http"));
+        assertEquals(1, server.getStore().where("userLoopholeReform", "ulSn", hole.getString("sn")).size());
+    }
+
+    // ---- J61 ----
+
+    /** J61: the manager starts an online in-depth evaluation from the company's form and scores its item. */
+    @Test
+    public void managerScoresAnInDepthEvaluation() throws Exception {
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+        MainActivity main = loginAs("13800000002", "Manager123");
+        DeepEvaluationListActivity list = open(DeepEvaluationListActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200050));
+        Thread.sleep(600);
+        tap(list, R.id.ac_security_check_tv_online);
+        DeepEvaluationDetailActivity check = open(DeepEvaluationDetailActivity.class, started(list));
+        JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
+        assertEquals("安全生产深度评估表", exam.getString("examName"));
+        android.widget.ExpandableListView items = check.findViewById(R.id.lv_section1);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
+        View item = items.getExpandableListAdapter().getChildView(0, 0, false, null, items);
+        assertTrue(TrainingJobsTest.texts(item).contains("安全生产责任制落实"));
+        ((EditText) item.findViewById(R.id.et_score)).setText("12");
+        tap(item.findViewById(R.id.tv_score_confirm));
+        assertEquals("得分不得大于当前项的分值", dialogText()); // the item is worth 10
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) item.findViewById(R.id.et_score)).setText("8");
+        tap(item.findViewById(R.id.tv_score_confirm));
+        JSONObject row = server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).get(0);
+        assertTrue(TestBackend.idleUntil(() -> row.getFloatValue("gscore") == 8f));
+        assertTrue(TestBackend.idleUntil(() -> ShadowToast.showedToast("得分保存成功")));
     }
 }

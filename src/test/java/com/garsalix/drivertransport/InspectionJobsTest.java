@@ -1,0 +1,215 @@
+package com.garsalix.drivertransport;
+
+import static com.garsalix.drivertransport.HazardJobsTest.dialogText;
+import static com.garsalix.drivertransport.HazardJobsTest.loginAs;
+import static com.garsalix.drivertransport.HazardJobsTest.open;
+import static com.garsalix.drivertransport.HazardJobsTest.started;
+import static com.garsalix.drivertransport.HazardJobsTest.tap;
+import static com.garsalix.drivertransport.HazardJobsTest.tapModule;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.ChooseCheckedOrgActivity;
+import com.garsalix.drivertransport.SubActivity.GovernmentHiddenDangerStatisticsActivity;
+import com.garsalix.drivertransport.SubActivity.InspectRecordActivity;
+import com.garsalix.drivertransport.SubActivity.SubUTECheckActivity;
+import com.garsalix.drivertransport.SubActivity.UnitToEnterpriseCheckActivity;
+import com.garsalix.drivertransport.SubActivity.SecurityCheckActivity;
+import com.garsalix.drivertransport.SubActivity.SecurityCheckDangerActivity;
+import com.garsalix.drivertransport.SubActivity.UTEHiddenManageActivity;
+import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
+import com.garsalix.drivertransport.SubActivity.SubSecurityCheckActivity;
+import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
+import com.garsalix.drivertransport.SubActivity.SubSectionInspectionActivity;
+import com.garsalix.drivertransport.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/** Supervision of inspections: the records hub, company safety checks and their hidden dangers, unit checks, statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.getStore().first("organization", "orgId", "ORG-1").put("adminExamPeriodMark", 0);
+    }
+
+    /** The row of the recycler list listId that shows text (after the replies arrive). */
+    static View rowWith(Activity a, int listId, String text) {
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
+        View[] found = new View[1];
+        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2000);
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (TrainingJobsTest.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    static void tapRow(View row) throws InterruptedException {
+        Thread.sleep(600); // rows ignore a tap within half a second of the last one
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- J62 ----
+
+    /** J62: the manager opens 检查记录 and the company's safety examples, and reads the driver's finished one. */
+    @Test
+    public void managerReadsTheCompanysSafetyExamples() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        InspectRecordActivity hub = open(InspectRecordActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200022));
+        tap(hub, R.id.ac_sectioninspect_tv_see_record);
+        SectionInspectionActivity list = open(SectionInspectionActivity.class, started(hub));
+        assertEquals(View.GONE, list.findViewById(R.id.tv_section).getVisibility()); // records only: no new check
+        View row = rowWith(list, R.id.lv_section, "张师傅");
+        assertTrue(TrainingJobsTest.texts(row).contains("场站安全例检表"));
+        tapRow(row);
+        SubSectionInspectionActivity check = open(SubSectionInspectionActivity.class, started(list));
+        assertEquals(5721, check.getIntent().getLongExtra("data", 0));
+        android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
+        assertTrue(TrainingJobsTest.texts(items.getExpandableListAdapter().getChildView(0, 0, false, null, items)).contains("灭火器在有效期内"));
+    }
+
+    // ---- J63 ----
+
+    /**
+     * J63: the manager starts a company safety check from the company's form, checks its item, gives the address,
+     * takes two photos, signs as inspector and submits it.
+     */
+    @Test
+    public void managerCarriesOutACompanySafetyCheck() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        MainActivity main = loginAs("13800000002", "Manager123");
+        SecurityCheckActivity list = open(SecurityCheckActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200015));
+        Thread.sleep(600);
+        tap(list, R.id.ac_security_check_tv_online);
+        SubSecurityCheckActivity check = open(SubSecurityCheckActivity.class, started(list));
+        JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
+        assertEquals("企业安全检查表", exam.getString("examName"));
+        android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
+        tap(items.getExpandableListAdapter().getChildView(0, 0, false, null, items).findViewById(R.id.third_result_true));
+        Thread.sleep(1100);
+        tap(check, R.id.tv_secion8);
+        assertEquals("请输入地址后再提交", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((android.widget.EditText) check.findViewById(R.id.ed_section)).setText("成都市锦江区春熙路1号停车场");
+        Thread.sleep(1100);
+        HazardJobsTest.takePhoto(check, check.findViewById(R.id.img_takephoto), TakePhotoVehTeeActivity.class);
+        Thread.sleep(1100);
+        HazardJobsTest.takePhoto(check, check.findViewById(R.id.img_takephoto1), TakePhotoVehTeeActivity.class);
+        android.widget.ListView inspectors = check.findViewById(R.id.lv_checkUser1);
+        assertTrue(TestBackend.idleUntil(() -> inspectors.getAdapter() != null && inspectors.getAdapter().getCount() == 1));
+        View row = inspectors.getAdapter().getView(0, null, inspectors);
+        HazardJobsTest.sign(row.findViewById(R.id.signview1));
+        Thread.sleep(1100);
+        tap(row.findViewById(R.id.rl_save_check));
+        assertTrue(TestBackend.idleUntil(() -> ((com.garsalix.drivertransport.bean.SectionInspectionCouseBean.DataBean.UserLExamUsersBean)
+                inspectors.getAdapter().getItem(0)).getSignPicUrl().startsWith("http")));
+        Thread.sleep(1100);
+        tap(check, R.id.tv_secion8);
+        assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
+        assertEquals(1, exam.getIntValue("passMark"));
+        assertEquals("成都市锦江区春熙路1号停车场", exam.getString("examAddress"));
+        assertTrue(exam.getString("photoUrl1").startsWith("http") && exam.getString("photoUrl2").startsWith("http"));
+        assertEquals(1, server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).get(0).getIntValue("passMark"));
+    }
+
+    // ---- J64 ----
+
+    /** J64: the manager reviews this month's hidden dangers from safety checks, keeps the major ones and opens one. */
+    @Test
+    public void managerReviewsTheMajorHiddenDangersOfSafetyChecks() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        SecurityCheckDangerActivity list = open(SecurityCheckDangerActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200023));
+        android.widget.ListView holes = list.findViewById(R.id.lv_hole);
+        assertTrue(TestBackend.idleUntil(() -> holes.getAdapter() != null && holes.getAdapter().getCount() == 2));
+        android.widget.Spinner grade = list.findViewById(R.id.ac_list_hidden_sp_type);
+        grade.setSelection(2); // 重大事故隐患
+        assertTrue(TestBackend.idleUntil(() -> holes.getAdapter().getCount() == 1));
+        assertTrue(TrainingJobsTest.texts(holes.getAdapter().getView(0, null, holes)).contains("安全出口"));
+        Thread.sleep(600);
+        holes.performItemClick(holes.getAdapter().getView(0, null, holes), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        UTEHiddenManageActivity hole = open(UTEHiddenManageActivity.class, started(list));
+        android.widget.TextView desc = hole.findViewById(R.id.ed_yinghuo);
+        assertTrue(TestBackend.idleUntil(() -> desc.getText().toString().equals("安全出口标识缺失")));
+    }
+
+    // ---- J65 ----
+
+    /**
+     * J65: the transport bureau's officer starts an inspection of an enterprise from the bureau's form, gives the
+     * address and picks the inspected enterprise among those of the bureau's region.
+     */
+    @Test
+    public void unitStartsAnInspectionOfAnEnterprise() throws Exception {
+        MainActivity main = loginAs("13800000009", "Unit123");
+        UnitToEnterpriseCheckActivity list = open(UnitToEnterpriseCheckActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200024));
+        Thread.sleep(600);
+        tap(list, R.id.ac_security_check_tv_online);
+        SubUTECheckActivity check = open(SubUTECheckActivity.class, started(list));
+        JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
+        assertEquals("行业监督检查表", exam.getString("examName"));
+        assertEquals("U-UNIT-1", exam.getString("userId"));
+        assertEquals(1, server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).size());
+        ((android.widget.EditText) check.findViewById(R.id.ed_section)).setText("成都市锦江区春熙路1号");
+        tap(check, R.id.tv_secion8);
+        assertEquals("请选择被检查企业", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        Thread.sleep(1100);
+        tap(check, R.id.re_car);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
+        ChooseCheckedOrgActivity orgs = open(ChooseCheckedOrgActivity.class, pick.intent);
+        View row = rowWith(orgs, R.id.ac_choose_sub_org_rv, "蓉安道路运输有限公司");
+        tapRow(row);
+        assertEquals("ORG-1", shadowOf(orgs).getResultIntent().getStringExtra("orgId"));
+        shadowOf(check).receiveResult(pick.intent, shadowOf(orgs).getResultCode(), shadowOf(orgs).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("蓉安道路运输有限公司", ((android.widget.TextView) check.findViewById(R.id.tv_car)).getText().toString());
+        Thread.sleep(1100);
+        tap(check, R.id.tv_secion8);
+        assertEquals("至少上传两张照片", dialogText()); // the next rule: the enterprise is chosen
+    }
+
+    // ---- J66 ----
+
+    /** J66: the bureau's officer opens 隐患统计, which ranks the region's enterprises by this month's training completion. */
+    @Test
+    public void unitSeesTheRegionsTrainingRanking() throws Exception {
+        MainActivity main = loginAs("13800000009", "Unit123");
+        GovernmentHiddenDangerStatisticsActivity stats = open(GovernmentHiddenDangerStatisticsActivity.class,
+                tapModule(main, R.id.fg_manage_sgv_manage, 20200006));
+        assertEquals("企业安全培训每月完成率排名", ((android.widget.TextView) stats.findViewById(R.id.tv_title)).getText().toString());
+        View row = rowWith(stats, R.id.lv_hidden, "蓉安道路运输有限公司");
+        assertTrue(TrainingJobsTest.texts(row).contains("100%")); // its one plan of this month is finished
+        assertEquals("锦江区", ((android.widget.TextView) stats.findViewById(R.id.tv_holetotal1)).getText().toString());
+    }
+}
