@@ -378,6 +378,44 @@ final class Routes {
         // J81 unloading records (userUnload): up to five rounds of photos (pressure gauge, safety valve, hose joint), then a signature
         s.route("sys/userUnload/findBySn", r -> find(st, "userUnload", "sn", r.p("sn")));
         s.route("sys/userUnload/modBySn", r -> unloadRound(st, r));
+        // J82-J85 a company's practitioners (userOrg rows with eeMark 1), its branches (parOrgId) and the companies of a region
+        s.route("app/getPractitionerslist", r -> rows(practitioners(st, r, r.p("parOrgId").isEmpty()
+                ? st.where("organization", "orgId", r.p("orgId")) : branches(st, r.p("parOrgId"), true)), r));
+        s.route("app/getUnitPractitionerslist", r -> rows(practitioners(st, r, inRegion(st, r.p("nextAdId"))), r));
+        s.route("app/getBussinessmanagementlist", r -> {
+            Map<String, String> filter = new LinkedHashMap<>();
+            filter.put("ftId", r.p("ddId"));
+            filter.put("orgName", r.p("orgName"));
+            filter.put("orgType", r.p("orgType"));
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject o : r.p("orgId").isEmpty() ? inRegion(st, r.p("nextAdId")) : branches(st, r.p("orgId"), false))
+                if (Store.matches(o, filter)) out.add(new JSONObject(enrich(st, new LinkedHashMap<>(o)))); // with ftName
+            return rows(out, r);
+        });
+        s.route("app/getAddnewPractitioners", r -> addPractitioner(st, r));
+        s.route("app/getIntroducenewPractitioners", r -> introducePractitioner(st, r.p("idnumber"), r.p("orgId"), r.p("mark")));
+        // J86 passenger real-name records (passengerRecord) kept by the driver
+        s.route("app/getPassengerRecord", r -> rows(inRange(st.where("passengerRecord", "orgId", r.p("orgId"), "userId", r.p("driverId")), r), r));
+        s.route("app/getPassengeradd", r -> ok(st.add("passengerRecord", passenger(r, kv("orgId", r.p("orgId"), "userId", r.p("userId"),
+                "creationDate", System.currentTimeMillis()))).get("sn")));
+        s.route("app/getPassengermodfy", r -> st.mod("passengerRecord", r.p("sn"), passenger(r, kv("updateDate", System.currentTimeMillis())))
+                ? ok(null) : fail("记录不存在"));
+        // J88 labour-protection supplies: what was handed out to a user (userReceive) and its items (userReceiveItem)
+        s.route("sys/userReceive/findByUserId", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject u : st.where("userReceive", "userId", r.p("userId"), "orgId", r.p("orgId")))
+                if (r.p("beginTime").isEmpty() || u.getLongValue("distDate") >= new SimpleDateFormat("yyyy-MM-dd").parse(r.p("beginTime")).getTime()) out.add(u);
+            return rows(out, r);
+        });
+        s.route("sys/userReceive/findByUrSn", r -> rows(st.where("userReceiveItem", "urSn", r.p("urSn")), r));
+        s.route("sys/userReceive/receive", r -> {
+            JSONObject u = st.first("userReceive", "sn", r.p("urSn"));
+            if (u == null) return fail("记录不存在");
+            if (r.p("signPicUrl").isEmpty()) return fail("请签名");
+            if (u.getLongValue("receDate") != 0) return fail("已领取");
+            u.putAll(kv("signPicUrl", r.p("signPicUrl"), "receDate", System.currentTimeMillis()));
+            return ok(null);
+        });
     }
 
     // ---- endpoints over one table ----
@@ -1221,6 +1259,88 @@ final class Routes {
         }
         if (!r.p("signPicUrl").isEmpty()) u.put("signPicUrl", r.p("signPicUrl"));
         return ok(null);
+    }
+
+    /** The company orgId's branches (organization.parOrgId), with the company itself first when withSelf. */
+    static List<JSONObject> branches(Store st, String orgId, boolean withSelf) {
+        List<JSONObject> out = withSelf ? st.where("organization", "orgId", orgId) : new ArrayList<>();
+        for (JSONObject o : st.table("organization"))
+            if (!orgId.isEmpty() && orgId.equals(o.getString("parOrgId"))) out.add(o);
+        return out;
+    }
+
+    /** The companies of region adId: adIds starting with it less its trailing "00" levels (510100 takes in 5101xx). */
+    static List<JSONObject> inRegion(Store st, String adId) {
+        String prefix = adId;
+        while (prefix.endsWith("00")) prefix = prefix.substring(0, prefix.length() - 2);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : st.table("organization"))
+            if (!prefix.isEmpty() && o.getString("adId") != null && o.getString("adId").startsWith(prefix)) out.add(o);
+        return out;
+    }
+
+    /**
+     * The practitioners of the companies orgs: each membership with eeMark 1 and the sent mark, as the user's record with
+     * the company, the mark and the user's vehicle; filtered by name (userName, or userNameOrIdcNo also by ID number),
+     * mobile (mobile or userMobile), plateNo and company name (orgNameOrAgtName).
+     */
+    static List<JSONObject> practitioners(Store st, BackendServer.Req r, List<JSONObject> orgs) {
+        List<JSONObject> out = new ArrayList<>();
+        String name = r.p("userName") + r.p("userNameOrIdcNo"), mobile = r.p("mobile") + r.p("userMobile");
+        for (JSONObject o : orgs) {
+            if (!o.getString("orgName").contains(r.p("orgNameOrAgtName"))) continue;
+            for (JSONObject uo : st.where("userOrg", "orgId", o.getString("orgId"), "eeMark", "1", "mark", r.p("mark"))) {
+                JSONObject u = st.first("user", "userId", uo.getString("userId"));
+                if (u == null || !(u.getString("userName").contains(name) || u.getString("idcNo").equals(name)) || !u.getString("userMobile").contains(mobile))
+                    continue;
+                JSONObject v = st.first("vehicleOrg", "userId", u.getString("userId"));
+                JSONObject row = new JSONObject(new LinkedHashMap<>(u));
+                row.remove("userPwd");
+                row.remove("onlineId");
+                row.putAll(kv("orgId", o.get("orgId"), "orgName", o.get("orgName"), "mark", uo.get("mark"), "userMark", uo.get("userMark"),
+                        "eeMark", uo.get("eeMark"), "plateNo", v == null ? "" : v.getString("plateNo")));
+                if (row.getString("plateNo").contains(r.p("plateNo"))) out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** A new practitioner account in company orgId; a phone or ID number already in use answers 1014 with it to introduce. */
+    static JSONObject addPractitioner(Store st, BackendServer.Req r) {
+        JSONObject known = st.first("user", "userMobile", r.p("mobile"));
+        if (known == null && !r.p("idcNo").isEmpty()) known = st.first("user", "idcNo", r.p("idcNo"));
+        if (known != null) {
+            JSONObject o = fail("账户名或手机号已存在");
+            o.put("code", 1014);
+            o.put("data", r.p("mobile"));
+            return o;
+        }
+        String userId = "U-" + st.newSn();
+        st.add("user", kv("userId", userId, "userName", r.p("userName"), "userAccount", r.p("account"), "userMobile", r.p("mobile"),
+                "userPwd", r.p("password"), "sex", r.p("sexType"), "idcNo", r.p("idcNo"), "photoUrl", "", "signUrl", "", "userPoint", 0,
+                "regDate", System.currentTimeMillis(), "lastLoginDate", 0));
+        st.add("userOrg", kv("userId", userId, "orgId", r.p("orgId"), "userMark", 0, "eeMark", 1, "headMark", 0,
+                "mark", Integer.parseInt(r.p("mark").isEmpty() ? "1" : r.p("mark")), "post", r.p("remark")));
+        return ok(userId);
+    }
+
+    /** Brings the existing user with this phone, account or ID number into company orgId as a practitioner. */
+    static JSONObject introducePractitioner(Store st, String idnumber, String orgId, String mark) {
+        JSONObject u = st.first("user", "userMobile", idnumber);
+        if (u == null) u = st.first("user", "userAccount", idnumber);
+        if (u == null && !idnumber.isEmpty()) u = st.first("user", "idcNo", idnumber);
+        if (u == null) return fail("用户不存在");
+        if (!st.where("userOrg", "userId", u.getString("userId"), "orgId", orgId).isEmpty()) return fail("该人员已在本企业");
+        st.add("userOrg", kv("userId", u.get("userId"), "orgId", orgId, "userMark", 0, "eeMark", 1, "headMark", 0,
+                "mark", Integer.parseInt(mark.isEmpty() ? "1" : mark)));
+        return ok(u.get("userId"));
+    }
+
+    /** A passenger record's fields as the form sends them (times in milliseconds, 0 for no drop-off time yet). */
+    static Map<String, Object> passenger(BackendServer.Req r, Map<String, Object> more) {
+        more.putAll(kv("pname", r.p("pname"), "pmobile", r.p("cellphone"), "pidcNo", r.p("idcNo"), "beginDate", r.l("beginDate", 0),
+                "fromAddress", r.p("frontaddress"), "endDate", r.l("endDate", 0), "toAddress", r.p("afteraddress")));
+        return more;
     }
 
     /** An order's photos grouped by kind: data "1" the loading photos, "2" the unloading photos. */

@@ -90,6 +90,12 @@ public class FreightJobsTest {
 
     /** Taps the module of Home's manage grid and builds the screen it starts. */
     static <T extends Activity> T openModule(MainActivity main, int moduleId, Class<T> screen) throws InterruptedException {
+        tapModule(main, moduleId);
+        return follow(main, screen);
+    }
+
+    /** Taps the module of Home's manage grid. */
+    static void tapModule(MainActivity main, int moduleId) throws InterruptedException {
         GridView grid = main.findViewById(R.id.fg_manage_sgv_manage);
         int[] pos = {-1};
         assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
@@ -99,7 +105,7 @@ public class FreightJobsTest {
         }));
         Thread.sleep(1100);
         grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
-        return follow(main, screen);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen host started, built once the replies it waits for arrive. */

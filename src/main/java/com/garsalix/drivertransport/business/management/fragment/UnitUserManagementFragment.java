@@ -436,7 +436,7 @@ public class UnitUserManagementFragment extends TwoBaseFgt {
             if (nextfirstList.size() == 0) {
                 StrationCityBean.DataBean.NextListBean nextListBean = new StrationCityBean.DataBean.NextListBean(adId, adName);
                 nextDataList.add(nextListBean);
-                strationCityApt = new StrationCityApt(getActivity(), nextDataList, R.layout.spinner_item);
+                strationCityApt = new StrationCityApt(getActivity(), nextDataList, R.layout.login_spanplate);
                 sp_vehicle.setAdapter(strationCityApt);
                 SharedPreferences sp = getActivity().getSharedPreferences("UnitUserManagementFragment", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
@@ -448,7 +448,7 @@ public class UnitUserManagementFragment extends TwoBaseFgt {
                 StrationCityBean.DataBean.NextListBean nextListBean = new StrationCityBean.DataBean.NextListBean(adId, "请选择");
                 nextDataList.add(nextListBean);
                 nextDataList.addAll(nextfirstList);
-                strationCityApt = new StrationCityApt(getActivity(), nextDataList, R.layout.spinner_item);
+                strationCityApt = new StrationCityApt(getActivity(), nextDataList, R.layout.login_spanplate);
                 sp_vehicle.setAdapter(strationCityApt);
                 String nextAdId = nextDataList.get(0).getNextAdId();
                 SharedPreferences sp = getActivity().getSharedPreferences("UnitUserManagementFragment", Context.MODE_PRIVATE);
@@ -475,7 +475,7 @@ public class UnitUserManagementFragment extends TwoBaseFgt {
                 StrationCityBean.DataBean.NextListBean nextListBean1 = new StrationCityBean.DataBean.NextListBean(nextAdId, "请选择");
                 nextDataList1.add(nextListBean1);
                 nextDataList1.addAll(nextList);
-                strationCityApt1 = new StrationCityApt(getActivity(), nextDataList1, R.layout.spinner_item);
+                strationCityApt1 = new StrationCityApt(getActivity(), nextDataList1, R.layout.login_spanplate);
                 sp_vehicle1.setAdapter(strationCityApt1);
                 String nextAdId1 = nextDataList1.get(0).getNextAdId();
                 SharedPreferences.Editor edit = sp.edit();
@@ -499,7 +499,7 @@ public class UnitUserManagementFragment extends TwoBaseFgt {
                 StrationCityBean.DataBean.NextListBean nextListBean1 = new StrationCityBean.DataBean.NextListBean(nextAdId, "请选择");
                 nextDataList2.add(nextListBean1);
                 nextDataList2.addAll(nextList1);
-                strationCityApt2 = new StrationCityApt(getActivity(), nextDataList2, R.layout.spinner_item);
+                strationCityApt2 = new StrationCityApt(getActivity(), nextDataList2, R.layout.login_spanplate);
                 sp_vehicle2.setAdapter(strationCityApt2);
                 String nextAdId1 = nextDataList2.get(0).getNextAdId();
                 SharedPreferences.Editor edit = sp.edit();

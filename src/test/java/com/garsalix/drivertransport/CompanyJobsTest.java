@@ -1,0 +1,154 @@
+package com.garsalix.drivertransport;
+
+import static com.garsalix.drivertransport.FreightJobsTest.dialogText;
+import static com.garsalix.drivertransport.FreightJobsTest.follow;
+import static com.garsalix.drivertransport.FreightJobsTest.loginAs;
+import static com.garsalix.drivertransport.FreightJobsTest.openModule;
+import static com.garsalix.drivertransport.FreightJobsTest.rowWith;
+import static com.garsalix.drivertransport.FreightJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.business.management.AddNewPractitonersActivity;
+import com.garsalix.drivertransport.business.management.BranchOfficeActivity;
+import com.garsalix.drivertransport.business.management.BussinessManagementActivity;
+import com.garsalix.drivertransport.business.management.PersonnelManagementActivity;
+import com.garsalix.drivertransport.business.management.UnitPersonnelManagementActivity;
+import com.garsalix.drivertransport.business.management.fragment.PractitionersFragment;
+import com.garsalix.drivertransport.business.management.fragment.UnitPractitionersFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** Company jobs: practitioners of a company and its branches, the region's companies, a unit's view across companies. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+    }
+
+    /** The view of the screen's fragment of this type. */
+    static View fragmentView(FragmentActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps the row at adapter position of a list laid out on screen (position 0 is the pull-to-refresh header). */
+    static void tapRowAt(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, h);
+        tap(h.itemView);
+    }
+
+    /** Types a new password into the password dialog a row tap opened and confirms it. */
+    static void newPassword(int edit, int ok, String pwd) throws InterruptedException {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(edit)).setText(pwd);
+        tap(d.findViewById(ok));
+    }
+
+    @Test
+    public void j82CompanyPractitionersAddOneAndResetItsPassword() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        openModule(main, 20200013, PersonnelManagementActivity.class);
+        org.robolectric.android.controller.ActivityController<PersonnelManagementActivity> screen = FreightJobsTest.last();
+        View practitioners = fragmentView(screen.get(), PractitionersFragment.class);
+        // the company's and its branch's practitioners
+        rowWith(practitioners, R.id.lv_practitioners, "王师傅");
+        rowWith(practitioners, R.id.lv_practitioners, "蓉安运输绵阳分公司");
+        tap(practitioners.findViewById(R.id.img_add));
+        AddNewPractitonersActivity add = follow(screen.get(), AddNewPractitonersActivity.class);
+        tap(add.findViewById(R.id.tv_sure));
+        assertEquals("请输入用户姓名", ShadowToast.getTextOfLatestToast());
+        add.<EditText>findViewById(R.id.ed_practitioners).setText("刘师傅");
+        add.<EditText>findViewById(R.id.ed_practitioners1).setText("13800000009");
+        add.<EditText>findViewById(R.id.ed_practitioners2).setText("51010419950606123");
+        tap(add.findViewById(R.id.tv_sure));
+        assertEquals("身份证无效", ShadowToast.getTextOfLatestToast());
+        add.<EditText>findViewById(R.id.ed_practitioners2).setText("510104199506061233");
+        tap(add.findViewById(R.id.tv_sure));
+        assertTrue(TestBackend.idleUntil(add::isFinishing));
+        JSONObject liu = server.getStore().first("user", "userMobile", "13800000009");
+        try {
+            assertEquals("刘师傅", liu.getString("userName"));
+            assertEquals(1, server.getStore().where("userOrg", "userId", liu.getString("userId"), "orgId", "ORG-1", "eeMark", "1").size());
+            // back on the list: the new practitioner's password is reset from the row
+            screen.pause().resume();
+            tap(rowWith(practitioners, R.id.lv_practitioners, "刘师傅").findViewById(R.id.ll_practitioners));
+            newPassword(R.id.ed_name, R.id.tv_confirm, "Liu12345");
+            assertTrue(TestBackend.idleUntil(() -> "Liu12345".equals(liu.getString("userPwd"))));
+        } finally {
+            server.getStore().table("userOrg").removeIf(uo -> liu.getString("userId").equals(uo.getString("userId")));
+            server.getStore().table("user").remove(liu);
+        }
+    }
+
+    @Test
+    public void j83BusinessCompaniesOfTheRegionOpenTheirPersonnel() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        BussinessManagementActivity companies = openModule(main, 20200011, BussinessManagementActivity.class);
+        rowWith(companies, R.id.lv_bussiness, "蓉安道路运输有限公司");
+        tapRowAt(companies.findViewById(R.id.lv_bussiness), 1);
+        PersonnelManagementActivity personnel = follow(companies, PersonnelManagementActivity.class);
+        View practitioners = fragmentView(personnel, PractitionersFragment.class);
+        rowWith(practitioners, R.id.lv_practitioners, "张师傅");
+    }
+
+    @Test
+    public void j84BranchOfficesOpenTheBranchsPersonnel() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        BranchOfficeActivity branches = openModule(main, 20200021, BranchOfficeActivity.class);
+        rowWith(branches, R.id.lv_bussiness, "蓉安运输绵阳分公司");
+        tapRowAt(branches.findViewById(R.id.lv_bussiness), 1);
+        PersonnelManagementActivity personnel = follow(branches, PersonnelManagementActivity.class);
+        View practitioners = fragmentView(personnel, PractitionersFragment.class);
+        rowWith(practitioners, R.id.lv_practitioners, "孙师傅");
+    }
+
+    @Test
+    public void j85UnitPersonnelAcrossTheRegionsCompaniesPasswordReset() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        UnitPersonnelManagementActivity unit = openModule(main, 20200012, UnitPersonnelManagementActivity.class);
+        View practitioners = fragmentView(unit, UnitPractitionersFragment.class);
+        View row = rowWith(practitioners, R.id.lv_practitioners, "王师傅");
+        tap(row.findViewById(R.id.re_itelayout));
+        newPassword(R.id.etDialog, R.id.tvConfirm, "");
+        assertEquals("请填写要修改的密码", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(row.findViewById(R.id.re_itelayout));
+        JSONObject wang = server.getStore().first("user", "userId", "U-DRIVER-2");
+        try {
+            newPassword(R.id.etDialog, R.id.tvConfirm, "Wang2468");
+            assertTrue(TestBackend.idleUntil(() -> "Wang2468".equals(wang.getString("userPwd"))));
+        } finally {
+            wang.put("userPwd", "Driver123");
+        }
+    }
+}
