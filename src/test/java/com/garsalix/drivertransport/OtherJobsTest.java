@@ -1,0 +1,165 @@
+package com.garsalix.drivertransport;
+
+import static com.garsalix.drivertransport.FreightJobsTest.dialogText;
+import static com.garsalix.drivertransport.FreightJobsTest.follow;
+import static com.garsalix.drivertransport.FreightJobsTest.openModule;
+import static com.garsalix.drivertransport.FreightJobsTest.rowWith;
+import static com.garsalix.drivertransport.FreightJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.DriverCheckActivity;
+import com.garsalix.drivertransport.SubActivity.LaborProtectionActivity;
+import com.garsalix.drivertransport.SubActivity.LaborProtectionDetailActivity;
+import com.garsalix.drivertransport.SubActivity.ReportDetailActivity;
+import com.garsalix.drivertransport.SubActivity.ReportListActivity;
+import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.passenger.record.PassengerRecordActivity;
+import com.garsalix.drivertransport.passenger.record.SubPassengerRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** Other jobs: passenger records, reports, labour-protection supplies, the operating-certificate task, driver-check membership, epidemic control, BNH. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        // the company has bought the functions behind Home's canCheck
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+    }
+
+    @After
+    public void tearDown() {
+        server.getStore().first("organization", "orgId", "ORG-1").put("eeExamPeriodMark", 0);
+    }
+
+    /** Picks today's date (and time, where the picker asks for one) in the date picker the tap opened. */
+    static void pickToday() throws InterruptedException {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof DatePickerDialog);
+        tap(((DatePickerDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
+        if (ShadowDialog.getLatestDialog() instanceof TimePickerDialog)
+            tap(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void j86PassengerRecordAddedAndListed() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        PassengerRecordActivity records = openModule(main, 20200014, PassengerRecordActivity.class);
+        org.robolectric.android.controller.ActivityController<PassengerRecordActivity> recordsScreen = FreightJobsTest.last();
+        tap(records.findViewById(R.id.tv_passengeradd));
+        SubPassengerRecordActivity form = follow(records, SubPassengerRecordActivity.class);
+        tap(form.findViewById(R.id.tv_passengersure));
+        assertEquals("请输入乘客姓名", ShadowToast.getTextOfLatestToast());
+        form.<EditText>findViewById(R.id.ed_passenger3).setText("陈女士");
+        form.<EditText>findViewById(R.id.ed_passenger).setText("1390000");
+        tap(form.findViewById(R.id.tv_passengersure));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        form.<EditText>findViewById(R.id.ed_passenger).setText("13900000001");
+        form.<EditText>findViewById(R.id.ed_passenger4).setText("510104199506061233");
+        tap(form.findViewById(R.id.tv_passengersure));
+        assertEquals("请选择上车时间", ShadowToast.getTextOfLatestToast());
+        tap(form.findViewById(R.id.tv_passenger1));
+        pickToday();
+        form.<EditText>findViewById(R.id.ed_passenger1).setText("春熙路客运站");
+        form.<EditText>findViewById(R.id.ed_passenger2).setText("绵阳客运中心");
+        tap(form.findViewById(R.id.tv_passengersure));
+        assertTrue(TestBackend.idleUntil(() -> "新增成功".equals(ShadowToast.getTextOfLatestToast())));
+        JSONObject p = server.getStore().first("passengerRecord", "pname", "陈女士");
+        assertEquals("13900000001", p.getString("pmobile"));
+        assertEquals("春熙路客运站", p.getString("fromAddress"));
+        assertEquals("U-DRIVER-1", p.getString("userId"));
+        assertTrue(p.getLongValue("beginDate") > 0);
+        // the list shows it when the screen comes back
+        recordsScreen.pause().resume();
+        rowWith(records, R.id.lv_passenger, "陈女士");
+    }
+
+    @Test
+    public void j87FileAReport() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        ReportListActivity reports = openModule(main, 20200047, ReportListActivity.class);
+        org.robolectric.android.controller.ActivityController<ReportListActivity> reportsScreen = FreightJobsTest.last();
+        tap(reports.findViewById(R.id.ac_reportlist_tv_add));
+        ReportDetailActivity report = follow(reports, ReportDetailActivity.class);
+        tap(report.findViewById(R.id.ac_report_detail_ll_confirm));
+        assertEquals("请输入发生地点", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        report.<EditText>findViewById(R.id.ac_report_detail_et_occurPlace).setText("成都市锦江区春熙路1号停车场");
+        report.<EditText>findViewById(R.id.ac_report_detail_et_reportDesc).setText("货车违规占用消防通道");
+        tap(report.findViewById(R.id.ac_report_detail_ll_confirm));
+        assertTrue(TestBackend.idleUntil(report::isFinishing));
+        JSONObject filed = server.getStore().first("report", "occurAddr", "成都市锦江区春熙路1号停车场");
+        assertEquals("货车违规占用消防通道", filed.getString("reportDesc"));
+        assertEquals("2", filed.getString("rstatus"));
+        assertEquals("U-DRIVER-1", filed.getString("userId"));
+    }
+
+    @Test
+    public void j88ReceiveLabourProtectionSuppliesWithTheStoredSignature() throws Exception {
+        JSONObject driver = server.getStore().first("user", "userId", "U-DRIVER-1");
+        driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            LaborProtectionActivity supplies = openModule(main, 20200053, LaborProtectionActivity.class);
+            tap(rowWith(supplies, R.id.ac_laborprotection_rv, "待领用"));
+            LaborProtectionDetailActivity detail = follow(supplies, LaborProtectionDetailActivity.class);
+            rowWith(detail, R.id.ac_labordetail_rv, "反光背心");
+            tap(detail.findViewById(R.id.ac_labordetail_tv_confirm));
+            assertEquals("请签名", dialogText());
+            ShadowDialog.getLatestDialog().dismiss();
+            tap(detail.findViewById(R.id.tv_import_userSign));
+            assertTrue(TestBackend.idleUntil(() -> "已保存".equals(detail.<android.widget.TextView>findViewById(R.id.ac_si_daily_detail_tv_employee_save).getText().toString())));
+            tap(detail.findViewById(R.id.ac_labordetail_tv_confirm));
+            assertTrue(TestBackend.idleUntil(detail::isFinishing));
+            JSONObject received = server.getStore().first("userReceive", "sn", 8801);
+            assertTrue(received.getLongValue("receDate") > 0);
+            assertEquals(driver.getString("signUrl"), received.getString("signPicUrl"));
+        } finally {
+            driver.put("signUrl", "");
+        }
+    }
+
+    @Test
+    public void j90DriverCheckMembershipStaysUnpaidWithoutWeChat() throws Exception {
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("eeFeeType", 2); // practitioners buy the function themselves
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            FreightJobsTest.tapModule(main, 20200051);
+            assertEquals("您未购买该功能，是否前往购买", dialogText());
+            FreightJobsTest.confirm();
+            DriverCheckActivity buy = follow(main, DriverCheckActivity.class);
+            tap(buy.findViewById(R.id.ac_driver_check_tv_confirm));
+            assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
+            tap(rowWith(buy, R.id.ac_driver_check_rv, "12个月"));
+            rowWith(buy, R.id.ac_driver_check_rv, "12个月"); // the list redraws the chosen row
+            tap(buy.findViewById(R.id.ac_driver_check_tv_confirm));
+            // no WeChat on this device: nothing is ordered and the function stays unbought
+            assertEquals("该微信版本不支持微信支付", dialogText());
+            assertEquals(0, server.hits("app/buyEeExamVip"));
+            assertEquals(0, server.getStore().first("userOrg", "sn", 11).getIntValue("eeExamPeriodMark2"));
+        } finally {
+            org.put("eeFeeType", 1);
+        }
+    }
+}
