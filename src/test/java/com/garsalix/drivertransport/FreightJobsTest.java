@@ -96,7 +96,12 @@ public class FreightJobsTest {
 
     /** Taps the module of Home's manage grid. */
     static void tapModule(MainActivity main, int moduleId) throws InterruptedException {
-        GridView grid = main.findViewById(R.id.fg_manage_sgv_manage);
+        tapModule(main, R.id.fg_manage_sgv_manage, moduleId);
+    }
+
+    /** Taps the module of one of Home's module grids. */
+    static void tapModule(MainActivity main, int gridId, int moduleId) throws InterruptedException {
+        GridView grid = main.findViewById(gridId);
         int[] pos = {-1};
         assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
             for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++)

@@ -17,10 +17,13 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.DriverCheckActivity;
+import com.garsalix.drivertransport.SubActivity.EpidemicControlActivity;
+import com.garsalix.drivertransport.SubActivity.EpidemicRegisterActivity;
 import com.garsalix.drivertransport.SubActivity.LaborProtectionActivity;
 import com.garsalix.drivertransport.SubActivity.LaborProtectionDetailActivity;
 import com.garsalix.drivertransport.SubActivity.ReportDetailActivity;
 import com.garsalix.drivertransport.SubActivity.ReportListActivity;
+import com.garsalix.drivertransport.SubActivity.TwoOrderCardsActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.passenger.record.PassengerRecordActivity;
 import com.garsalix.drivertransport.passenger.record.SubPassengerRecordActivity;
@@ -45,11 +48,12 @@ public class OtherJobsTest {
         server = TestBackend.start();
         // the company has bought the functions behind Home's canCheck
         server.grantFunction("ORG-1", "eeExamPeriodMark");
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
     }
 
     @After
     public void tearDown() {
-        server.getStore().first("organization", "orgId", "ORG-1").put("eeExamPeriodMark", 0);
+        server.getStore().first("organization", "orgId", "ORG-1").fluentPut("eeExamPeriodMark", 0).put("adminExamPeriodMark", 0);
     }
 
     /** Picks today's date (and time, where the picker asks for one) in the date picker the tap opened. */
@@ -160,6 +164,54 @@ public class OtherJobsTest {
             assertEquals(0, server.getStore().first("userOrg", "sn", 11).getIntValue("eeExamPeriodMark2"));
         } finally {
             org.put("eeFeeType", 1);
+        }
+    }
+
+    @Test
+    public void j89OperatingCertificateTaskOpensForTheIdNumberButItsServiceIsOutOfReach() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        FreightJobsTest.tapModule(main, R.id.fg_manage_sgv_double_control, 20200042);
+        TwoOrderCardsActivity task = follow(main, TwoOrderCardsActivity.class);
+        assertEquals("510104199001011234", task.getIntent().getStringExtra("idcNo"));
+        assertEquals("两单两卡", task.<android.widget.TextView>findViewById(R.id.ac_white_title_tv_title).getText().toString());
+        // the task service (service.example) can't be had here
+        assertTrue(TestBackend.idleUntil(() -> "网络连接错误".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void j91EpidemicControlRegistersAVehicleFromAnInfectedArea() throws Exception {
+        MainActivity main = FreightJobsTest.loginAs("13800000002", "Manager123");
+        EpidemicControlActivity hub = openModule(main, 20200037, EpidemicControlActivity.class);
+        tap(hub.findViewById(R.id.ac_epidemic_control_rl_register));
+        EpidemicRegisterActivity register = follow(hub, EpidemicRegisterActivity.class);
+        tap(register.findViewById(R.id.ac_epidmic_register_tv_save));
+        assertEquals("请填写车牌号", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        register.<EditText>findViewById(R.id.ac_epidmic_register_et_plate_no).setText("川A12345");
+        tap(register.findViewById(R.id.ac_epidmic_register_tv_save));
+        assertTrue(TestBackend.idleUntil(register::isFinishing));
+        JSONObject row = server.getStore().first("infectedAreaVeh", "plateNo", "川A12345");
+        assertEquals("ORG-1", row.getString("orgId"));
+        assertEquals("U-MANAGER-1", row.getString("userId"));
+    }
+
+    @Test
+    public void j92BnhWithPhotoAndSignatureOpensNothing() throws Exception {
+        JSONObject driver = server.getStore().first("user", "userId", "U-DRIVER-1");
+        // the head photo and the signature the module asks for first are there
+        driver.put("photoUrl", server.saveFile("head.jpg", new byte[]{1}));
+        driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            FreightJobsTest.tapModule(main, R.id.fg_home_sgv_study, 20100012);
+            android.widget.PopupWindow disclaimer = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            tap(disclaimer.getContentView().findViewById(R.id.iv_dg_disclaimers_home));
+            // the popup closes and no screen opens
+            assertTrue(!disclaimer.isShowing());
+            assertEquals(null, shadowOf(main).getNextStartedActivity());
+        } finally {
+            driver.put("photoUrl", "");
+            driver.put("signUrl", "");
         }
     }
 }
