@@ -151,4 +151,24 @@ public class CompanyJobsTest {
             wang.put("userPwd", "Driver123");
         }
     }
+
+    @Test
+    public void addingAPractitionerWhosePhoneIsKnownIntroducesThatPerson() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        PersonnelManagementActivity personnel = openModule(main, 20200013, PersonnelManagementActivity.class);
+        tap(fragmentView(personnel, PractitionersFragment.class).findViewById(R.id.img_add));
+        AddNewPractitonersActivity add = follow(personnel, AddNewPractitonersActivity.class);
+        add.<EditText>findViewById(R.id.ed_practitioners).setText("孙师傅");
+        add.<EditText>findViewById(R.id.ed_practitioners1).setText("13800000006");
+        tap(add.findViewById(R.id.tv_sure));
+        assertTrue(TestBackend.idleUntil(() -> "账户名或手机号已存在，是否引入？".equals(dialogText())));
+        try {
+            FreightJobsTest.confirm();
+            assertTrue(TestBackend.idleUntil(() -> "引入成功".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(1, server.getStore().where("userOrg", "userId", "U-DRIVER-4", "orgId", "ORG-1").size());
+            assertEquals(1, server.getStore().where("user", "userMobile", "13800000006").size());
+        } finally {
+            server.getStore().table("userOrg").removeIf(uo -> "U-DRIVER-4".equals(uo.getString("userId")) && "ORG-1".equals(uo.getString("orgId")));
+        }
+    }
 }
