@@ -350,4 +350,14 @@ public class FreightJobsTest {
             driver.put("signUrl", "");
         }
     }
+
+    @Test
+    public void aDriverWithoutABoundVehicleCannotGrab() throws Exception {
+        MainActivity main = loginAs("13800000003", "Driver123"); // 王师傅 drives no company vehicle
+        assertEquals("ORG-1", main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", ""));
+        FreightOrderActivity orders = openModule(main, 20200051, FreightOrderActivity.class);
+        tap(rowWith(orders, R.id.ac_waybill_rv, "货物名称：钢材").findViewById(R.id.tv_status));
+        assertTrue(TestBackend.idleUntil(() -> "暂未绑定车辆，请联系您所在的企业管理人员进行车辆绑定！".equals(dialogText())));
+        assertTrue(server.getStore().where("freightDriver", "fsn", "7801", "userId", "U-DRIVER-2").isEmpty());
+    }
 }
