@@ -60,8 +60,12 @@ public class FreightJobsTest {
     private BackendServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestBackend.start();
+        // FileProvider keeps the folders it resolved in a static cache; each test has its own app folders
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the company has bought the functions behind Home's canCheck (for practitioners and managers)
@@ -90,7 +94,18 @@ public class FreightJobsTest {
 
     /** Taps the module of Home's manage grid and builds the screen it starts. */
     static <T extends Activity> T openModule(MainActivity main, int moduleId, Class<T> screen) throws InterruptedException {
-        GridView grid = main.findViewById(R.id.fg_manage_sgv_manage);
+        tapModule(main, moduleId);
+        return follow(main, screen);
+    }
+
+    /** Taps the module of Home's manage grid. */
+    static void tapModule(MainActivity main, int moduleId) throws InterruptedException {
+        tapModule(main, R.id.fg_manage_sgv_manage, moduleId);
+    }
+
+    /** Taps the module of one of Home's module grids. */
+    static void tapModule(MainActivity main, int gridId, int moduleId) throws InterruptedException {
+        GridView grid = main.findViewById(gridId);
         int[] pos = {-1};
         assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
             for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++)
@@ -99,7 +114,7 @@ public class FreightJobsTest {
         }));
         Thread.sleep(1100);
         grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
-        return follow(main, screen);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen host started, built once the replies it waits for arrive. */
@@ -334,5 +349,15 @@ public class FreightJobsTest {
         } finally {
             driver.put("signUrl", "");
         }
+    }
+
+    @Test
+    public void aDriverWithoutABoundVehicleCannotGrab() throws Exception {
+        MainActivity main = loginAs("13800000003", "Driver123"); // 王师傅 drives no company vehicle
+        assertEquals("ORG-1", main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", ""));
+        FreightOrderActivity orders = openModule(main, 20200051, FreightOrderActivity.class);
+        tap(rowWith(orders, R.id.ac_waybill_rv, "货物名称：钢材").findViewById(R.id.tv_status));
+        assertTrue(TestBackend.idleUntil(() -> "暂未绑定车辆，请联系您所在的企业管理人员进行车辆绑定！".equals(dialogText())));
+        assertTrue(server.getStore().where("freightDriver", "fsn", "7801", "userId", "U-DRIVER-2").isEmpty());
     }
 }
