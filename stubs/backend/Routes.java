@@ -340,6 +340,12 @@ final class Routes {
         // ---- part learning ----
         // J38 learning records: the user's plans of every kind, each with its courses
         s.route("app/getrRecordLearning", r -> learningRecords(st, r));
+        // J35 topic exams: the user's papers for the enrolment in topic stId, applying for the topic's paper once learned
+        s.route("app/getTestandexamination", r -> {
+            List<JSONObject> e = st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId"));
+            return rows(e.isEmpty() ? new ArrayList<>() : st.where("userPaper", "learnSn", e.get(0).getString("sn"), "rtype", r.p("rtype")), r);
+        });
+        s.route("app/getApplyExamtionthematiclear", r -> applyTopicExam(st, r));
         // J37 managers' safety training: a plan opens once paid for, its courses, studying one
         s.route("sys/orgChbill/findByUtchSn", r -> {
             JSONObject plan = st.first("useTcHour", "sn", r.p("sn"));
@@ -1097,6 +1103,24 @@ final class Routes {
     // ---- part sigexam: handlers ----
 
     // ---- part learning: handlers ----
+
+    /** A paper of topic exam (rtype 0) for the enrolment uschSn, once its courses are learned: the topic's paper qpSn. */
+    static JSONObject applyTopicExam(Store st, BackendServer.Req r) {
+        JSONObject e = st.first("userStcHour", "sn", r.p("uschSn"));
+        if (e == null || !e.getString("userId").equals(r.p("userId"))) return fail("请先报名该专题");
+        if (e.getIntValue("finishMark") < 1) return fail("请先完成专题学习");
+        JSONObject topic = st.first("specTrain", "stId", e.get("stId"));
+        if (topic == null || topic.getLongValue("qpSn") == 0) return fail("该专题暂无考试");
+        r.p.put("qpSn", topic.getString("qpSn"));
+        r.p.put("learnSn", e.getString("sn"));
+        JSONObject o = applyPaper(st, r);
+        if (!o.getBooleanValue("result")) return o;
+        JSONObject paper = st.first("userPaper", "sn", o.get("data"));
+        paper.put("rtype", 0);
+        paper.put("stId", e.get("stId"));
+        o.put("data", paper);
+        return o;
+    }
 
     /**
      * A course of the plan learnSn (the one of otcSn) studied up to currentLength minutes in all: the minutes beyond

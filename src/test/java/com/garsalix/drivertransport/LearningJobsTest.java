@@ -30,6 +30,7 @@ import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBus
 import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailActivity;
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.ManagerCoursePayActivity;
+import com.garsalix.drivertransport.thematic.learning.examiantion.ExaminationthematiclearningActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.fragment.ManageFgt;
@@ -181,7 +182,35 @@ public class LearningJobsTest {
         JSONObject learned = server.getStore().where("userStCourse", "uschSn", enrolment.getString("sn")).get(0);
         assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
         assertEquals(1, enrolment.getIntValue("finishMark"));
+        assertTrue(TestBackend.idleUntil(course::isFinishing)); // no course left: the screen closes
         sc.pause().stop().destroy();
+        while (shadowOf(course).getNextStartedActivity() != null) ; // what it started on its way out is not followed
+        // learned: the topic's exam is applied for on its exam tab, answered and scored by the server
+        ((androidx.viewpager.widget.ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(topic, R.id.tv_exam_learning);
+        Intent examIntent = started(topic);
+        assertEquals(ExaminationthematiclearningActivity.class.getName(), examIntent.getComponent().getClassName());
+        long paper = examIntent.getLongExtra("sn", 0);
+        ExaminationthematiclearningActivity exam = Robolectric.buildActivity(ExaminationthematiclearningActivity.class, examIntent).setup().get();
+        View[] page = new View[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (Fragment f : exam.getSupportFragmentManager().getFragments())
+                if (f.getView() != null && TrainingJobsTest.texts(f.getView()).contains("运输危险货物的车辆应当悬挂什么？")) page[0] = f.getView();
+            return page[0] != null;
+        }));
+        tap(exam, R.id.bt_next);
+        assertEquals("请先答题", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((android.widget.RadioGroup) page[0].findViewById(R.id.layout_radiogroup)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(exam, R.id.bt_next);
+        assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.bt_next).getText().toString())));
+        tap(exam, R.id.bt_next);
+        JSONObject done = server.getStore().first("userPaper", "sn", paper);
+        assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
+        assertEquals("A", server.getStore().where("userPaperQuestion", "upSn", String.valueOf(paper)).get(0).getString("userOption"));
+        assertEquals(1, done.getIntValue("passMark"));
     }
 
     /** Logs the driver in and taps the Home study module moduleId, then enters through the disclaimer popup. */
