@@ -31,6 +31,8 @@ import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailAc
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.ManagerCoursePayActivity;
 import com.garsalix.drivertransport.thematic.learning.examiantion.ExaminationthematiclearningActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.CourseBusinessExamActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.CourseTrainingExaminationActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.fragment.ManageFgt;
@@ -141,7 +143,7 @@ public class LearningJobsTest {
     }
 
     @Test
-    public void j35PaidTopicIsBoughtThenStudied() throws Exception {
+    public void j35PaidTopicIsBoughtStudiedAndExamined() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
         View find = findTab(main);
         tapTopic(find, "危险货物运输从业人员继续教育");
@@ -257,7 +259,7 @@ public class LearningJobsTest {
     }
 
     @Test
-    public void j36ViolationTrainingIsAppliedForAndStudied() throws Exception {
+    public void j36ViolationTrainingIsAppliedForStudiedAndExamined() throws Exception {
         Intent listIntent = studyModule(20100009);
         assertEquals(IllegalLearningActivity.class.getName(), listIntent.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<IllegalLearningActivity> lc =
@@ -381,7 +383,7 @@ public class LearningJobsTest {
     }
 
     @Test
-    public void j37ManagerStudiesACourseOfTheCompanysTraining() throws Exception {
+    public void j37ManagerStudiesACourseOfTheCompanysTrainingAndTakesItsExam() throws Exception {
         JSONObject manager = server.getStore().first("user", "userId", "U-MANAGER-1");
         manager.put("signUrl", driver.get("signUrl"));
         manager.put("photoUrl", driver.get("photoUrl"));
@@ -389,9 +391,8 @@ public class LearningJobsTest {
             Intent homeIntent = studyModule(loginAsManager(), 20100006);
             assertEquals(SubBusinessManagemenSafeLearnActivity.class.getName(), homeIntent.getComponent().getClassName());
             SubBusinessManagemenSafeLearnActivity home = Robolectric.buildActivity(SubBusinessManagemenSafeLearnActivity.class, homeIntent).setup().get();
-            View plan = rowWith(home, R.id.lv_course, "企业安全管理人员年度培训");
             Thread.sleep(1100);
-            plan.findViewById(R.id.course_btn_click).performClick();
+            rowWith(home, R.id.lv_course, "企业安全管理人员年度培训").findViewById(R.id.course_btn_click).performClick();
             Intent coursesIntent = started(home);
             assertEquals(SubCourseLearnBusinessItemActivity.class.getName(), coursesIntent.getComponent().getClassName());
             SubCourseLearnBusinessItemActivity courses = Robolectric.buildActivity(SubCourseLearnBusinessItemActivity.class, coursesIntent).setup().get();
@@ -411,9 +412,45 @@ public class LearningJobsTest {
             tap(course, R.id.tv_sure);
             JSONObject learned = server.getStore().first("userCourse", "sn", 3702);
             assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
-            assertEquals(10, server.getStore().first("useTcHour", "sn", 3701).getLongValue("actualChLength"));
+            JSONObject plan = server.getStore().first("useTcHour", "sn", 3701);
+            assertEquals(10, plan.getLongValue("actualChLength"));
+            assertTrue(TestBackend.idleUntil(course::isFinishing));
             sc.pause().stop().destroy();
+            while (shadowOf(course).getNextStartedActivity() != null) ; // what it started on its way out is not followed
+            // its hours done, the training's exam is applied for, answered and scored, which finishes the training
+            home = Robolectric.buildActivity(SubBusinessManagemenSafeLearnActivity.class, homeIntent).setup().get();
+            View learnedPlan = rowWith(home, R.id.lv_course, "企业安全管理人员年度培训");
+            assertEquals("开始考试", learnedPlan.<TextView>findViewById(R.id.course_btn_name).getText().toString());
+            Thread.sleep(1100);
+            learnedPlan.findViewById(R.id.rlayout_course_exam).performClick();
+            Intent examsIntent = started(home);
+            assertEquals(CourseBusinessExamActivity.class.getName(), examsIntent.getComponent().getClassName());
+            CourseBusinessExamActivity exams = Robolectric.buildActivity(CourseBusinessExamActivity.class, examsIntent).setup().get();
+            TextView apply = exams.findViewById(R.id.tv_application);
+            assertTrue(TestBackend.idleUntil(() -> apply.getText().toString().equals("申请考试")));
+            tap(exams, R.id.tv_application);
+            Intent examIntent = started(exams);
+            assertEquals(CourseTrainingExaminationActivity.class.getName(), examIntent.getComponent().getClassName());
+            CourseTrainingExaminationActivity exam = Robolectric.buildActivity(CourseTrainingExaminationActivity.class, examIntent).setup().get();
+            long paper = examIntent.getLongExtra("daikaosn", 0);
+            View[] page = new View[1];
+            assertTrue(TestBackend.idleUntil(() -> {
+                for (Fragment f : exam.getSupportFragmentManager().getFragments())
+                    if (f.getView() != null && TrainingJobsTest.texts(f.getView()).contains("运输危险货物的车辆应当悬挂什么？")) page[0] = f.getView();
+                return page[0] != null;
+            }));
+            ((android.widget.RadioGroup) page[0].findViewById(R.id.rg_course_select)).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(exam, R.id.activity_exercise_paper_review_next);
+            assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.activity_exercise_paper_review_next).getText().toString())));
+            tap(exam, R.id.activity_exercise_paper_review_next);
+            JSONObject done = server.getStore().first("userPaper", "sn", paper);
+            assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
+            assertEquals(1, done.getIntValue("passMark"));
+            assertEquals(1, plan.getIntValue("finishMark"));
         } finally {
+            server.getStore().table("userPaper").removeIf(p -> "3701".equals(p.getString("learnSn")));
+            server.getStore().first("useTcHour", "sn", 3701).put("finishMark", 0);
             manager.put("signUrl", "");
             manager.put("photoUrl", "");
             server.getStore().first("userCourse", "sn", 3702).fluentPut("readLength", 0).fluentPut("mark", 0).put("studyState", 0);
