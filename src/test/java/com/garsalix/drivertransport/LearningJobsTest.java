@@ -33,6 +33,7 @@ import com.garsalix.drivertransport.specifiedLearning.business.ManagerCoursePayA
 import com.garsalix.drivertransport.thematic.learning.examiantion.ExaminationthematiclearningActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.CourseBusinessExamActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.CourseTrainingExaminationActivity;
+import com.garsalix.drivertransport.SubActivity.IllegalLearningPaymentActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.fragment.ManageFgt;
@@ -517,6 +518,46 @@ public class LearningJobsTest {
             manager.put("signUrl", "");
             manager.put("photoUrl", "");
             server.getStore().first("useTcHour", "sn", 3706).put("payMark", 0);
+        }
+    }
+
+    @Test
+    public void j36PaidViolationTrainingIsBoughtBeforeItIsListed() throws Exception {
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("vtPirce", 20.0f); // the company charges for violation training
+        try {
+            org.robolectric.android.controller.ActivityController<IllegalLearningActivity> lc =
+                    Robolectric.buildActivity(IllegalLearningActivity.class, studyModule(20100009)).setup();
+            IllegalLearningActivity list = lc.get();
+            tap(list, R.id.tv_goumai);
+            TypesofViolationTrainingActivity types = Robolectric.buildActivity(TypesofViolationTrainingActivity.class, started(list)).setup().get();
+            android.widget.ListView kinds = types.findViewById(R.id.lv_typesof);
+            assertTrue(TestBackend.idleUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 2));
+            int pick = TrainingJobsTest.texts(kinds.getAdapter().getView(0, null, kinds)).contains("安全带") ? 0 : 1;
+            assertTrue(TestBackend.idleUntil(() -> server.hits("app/getUserViolationtraining") > 0)); // the price is known
+            Thread.sleep(1100);
+            kinds.performItemClick(kinds.getAdapter().getView(pick, null, kinds), pick, pick);
+            android.widget.PopupWindow[] plate = new android.widget.PopupWindow[1];
+            assertTrue(TestBackend.idleUntil(() -> (plate[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                    && plate[0].isShowing() && plate[0].getContentView().findViewById(R.id.ed_car) != null));
+            ((android.widget.EditText) plate[0].getContentView().findViewById(R.id.ed_car)).setText("川A54321");
+            types.getSharedPreferences("MessageEvent12", 0).edit().clear().commit();
+            plate[0].getContentView().findViewById(R.id.tv_sure_no).performClick();
+            Intent payIntent = started(types);
+            assertEquals(IllegalLearningPaymentActivity.class.getName(), payIntent.getComponent().getClassName());
+            IllegalLearningPaymentActivity pay = Robolectric.buildActivity(IllegalLearningPaymentActivity.class, payIntent).setup().get();
+            assertEquals("20.00元", pay.<TextView>findViewById(R.id.tv_price).getText().toString());
+            tap(pay, R.id.tv_pay3);
+            // no WeChat here: nothing is ordered and no training is made
+            assertEquals("该微信版本不支持微信支付或者未安装微信软件", dialogText());
+            assertTrue(server.getStore().where("userViolationTraining", "vttSn", "3601").isEmpty());
+            payAsWeChatWould("app/appCourseBuyPreForUvt", "userId", "U-DRIVER-1", "orgId", "ORG-1", "payWay", "2", "uvtSn", "3601", "plateNo", "川A54321");
+            assertEquals("川A54321", server.getStore().where("userViolationTraining", "vttSn", "3601").get(0).getString("plateNo"));
+            // paid for: the training is on the list
+            lc.pause().resume();
+            assertNotNull(rowWith(list, R.id.lv_illegal, "不按规定使用安全带"));
+        } finally {
+            org.put("vtPirce", 0.0);
         }
     }
 }
