@@ -346,6 +346,19 @@ final class Routes {
             return rows(e.isEmpty() ? new ArrayList<>() : st.where("userPaper", "learnSn", e.get(0).getString("sn"), "rtype", r.p("rtype")), r);
         });
         s.route("app/getApplyExamtionthematiclear", r -> applyTopicExam(st, r));
+        // the regions (first four digits of adId) whose topic mock tests take face photos; a mock test (rtype 1) of the topic's testQpSn
+        s.route("app/twoCateAdId", r -> ok(st.config().getJSONArray("faceTestAdIds")));
+        s.route("app/getApplyTestthematiclear", r -> {
+            JSONObject e = st.first("userStcHour", "sn", r.p("uschSn"));
+            JSONObject topic = st.first("specTrain", "stId", r.p("stId"));
+            if (e == null || topic == null || !e.getString("userId").equals(r.p("userId"))) return fail("请先报名该专题");
+            if (topic.getLongValue("testQpSn") == 0) return fail("该专题暂无模拟测验");
+            r.p.put("qpSn", topic.getString("testQpSn"));
+            r.p.put("learnSn", e.getString("sn"));
+            JSONObject o = applyPaper(st, r);
+            if (o.getBooleanValue("result")) st.first("userPaper", "sn", o.get("data")).fluentPut("rtype", 1).put("stId", e.get("stId"));
+            return o;
+        });
         // J37 managers' safety training: a plan opens once paid for, its courses, studying one
         s.route("sys/orgChbill/findByUtchSn", r -> {
             JSONObject plan = st.first("useTcHour", "sn", r.p("sn"));

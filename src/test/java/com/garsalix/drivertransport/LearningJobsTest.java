@@ -34,6 +34,7 @@ import com.garsalix.drivertransport.thematic.learning.examiantion.Examinationthe
 import com.garsalix.drivertransport.specifiedLearning.business.CourseBusinessExamActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.CourseTrainingExaminationActivity;
 import com.garsalix.drivertransport.SubActivity.IllegalLearningPaymentActivity;
+import com.garsalix.drivertransport.thematic.learning.test.TestthematiclearningActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.fragment.ManageFgt;
@@ -76,6 +77,7 @@ public class LearningJobsTest {
         // the paid topic is for sale again
         for (JSONObject e : server.getStore().where("userStcHour", "stId", "3502"))
             server.getStore().table("userStCourse").removeIf(c -> e.get("sn").equals(c.get("uschSn")));
+        server.getStore().table("userPaper").removeIf(p -> "3502".equals(p.getString("stId")));
         server.getStore().table("userStcHour").removeIf(e -> "3502".equals(e.getString("stId")));
         for (JSONObject t : server.getStore().where("userViolationTraining", "vttSn", "3601"))
             server.getStore().table("userViolationTCourse").removeIf(c -> t.get("sn").equals(c.get("uvtSn")));
@@ -559,5 +561,53 @@ public class LearningJobsTest {
         } finally {
             org.put("vtPirce", 0.0);
         }
+    }
+
+    @Test
+    public void j35MockTestWaitsForTheStudyAndIsScored() throws Exception {
+        payAsWeChatWould("app/getPayMentApp", "userId", "U-DRIVER-1", "orgId", "ORG-1", "payWay", "2", "stId", "3502", "price", "30.0");
+        JSONObject enrolment = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "3502").get(0);
+        MainActivity main = StartTest.loginAsDriver();
+        tapTopic(findTab(main), "危险货物运输从业人员继续教育");
+        ThematiclearningActivity topic = Robolectric.buildActivity(ThematiclearningActivity.class, started(main)).setup().get();
+        androidx.viewpager.widget.ViewPager tabs = topic.findViewById(R.id.myviewpager);
+        tabs.setCurrentItem(2); // 学习, 考试, 模拟
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTestandexamination") > 0));
+        tap(topic, R.id.tv_text_learning);
+        assertEquals("您还未完成学习，暂不能进行模拟考试！", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        // its course learned, the topic's mock test opens (the topic screen opened again)
+        server.getStore().where("userStCourse", "uschSn", enrolment.getString("sn")).get(0).put("mark", 1);
+        enrolment.put("finishMark", 1);
+        int asked = server.hits("app/getTestandexamination");
+        topic = Robolectric.buildActivity(ThematiclearningActivity.class, topic.getIntent()).setup().get();
+        ((androidx.viewpager.widget.ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(2);
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTestandexamination") > asked + 1)); // the exam and mock tabs loaded
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(topic, R.id.tv_text_learning);
+        Intent testIntent = started(topic);
+        assertEquals(TestthematiclearningActivity.class.getName(), testIntent.getComponent().getClassName());
+        long paper = testIntent.getLongExtra("sn", 0);
+        TestthematiclearningActivity test = Robolectric.buildActivity(TestthematiclearningActivity.class, testIntent).setup().get();
+        View[] page = new View[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (Fragment f : test.getSupportFragmentManager().getFragments())
+                if (f.getView() != null && TrainingJobsTest.texts(f.getView()).contains("危险货物运输车辆可以在居民区停放过夜。")) page[0] = f.getView();
+            return page[0] != null;
+        }));
+        ((android.widget.RadioGroup) page[0].findViewById(R.id.rg_radiosetting)).getChildAt(0).performClick(); // 正确: the wrong answer
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(test, R.id.bt_next);
+        assertTrue(TestBackend.idleUntil(() -> "提交测验".equals(test.<TextView>findViewById(R.id.bt_next).getText().toString())));
+        tap(test, R.id.bt_next);
+        JSONObject done = server.getStore().first("userPaper", "sn", paper);
+        assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
+        assertEquals(1, done.getIntValue("rtype"));
+        assertEquals(0, done.getIntValue("passMark"));
+        assertEquals(0f, done.getFloatValue("score"), 0.01);
     }
 }
