@@ -30,6 +30,11 @@ import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBus
 import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailActivity;
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.ManagerCoursePayActivity;
+import com.garsalix.drivertransport.thematic.learning.examiantion.ExaminationthematiclearningActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.CourseBusinessExamActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.CourseTrainingExaminationActivity;
+import com.garsalix.drivertransport.SubActivity.IllegalLearningPaymentActivity;
+import com.garsalix.drivertransport.thematic.learning.test.TestthematiclearningActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.fragment.ManageFgt;
@@ -72,6 +77,7 @@ public class LearningJobsTest {
         // the paid topic is for sale again
         for (JSONObject e : server.getStore().where("userStcHour", "stId", "3502"))
             server.getStore().table("userStCourse").removeIf(c -> e.get("sn").equals(c.get("uschSn")));
+        server.getStore().table("userPaper").removeIf(p -> "3502".equals(p.getString("stId")));
         server.getStore().table("userStcHour").removeIf(e -> "3502".equals(e.getString("stId")));
         for (JSONObject t : server.getStore().where("userViolationTraining", "vttSn", "3601"))
             server.getStore().table("userViolationTCourse").removeIf(c -> t.get("sn").equals(c.get("uvtSn")));
@@ -140,7 +146,7 @@ public class LearningJobsTest {
     }
 
     @Test
-    public void j35PaidTopicIsBoughtThenStudied() throws Exception {
+    public void j35PaidTopicIsBoughtStudiedAndExamined() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
         View find = findTab(main);
         tapTopic(find, "危险货物运输从业人员继续教育");
@@ -181,7 +187,35 @@ public class LearningJobsTest {
         JSONObject learned = server.getStore().where("userStCourse", "uschSn", enrolment.getString("sn")).get(0);
         assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
         assertEquals(1, enrolment.getIntValue("finishMark"));
+        assertTrue(TestBackend.idleUntil(course::isFinishing)); // no course left: the screen closes
         sc.pause().stop().destroy();
+        while (shadowOf(course).getNextStartedActivity() != null) ; // what it started on its way out is not followed
+        // learned: the topic's exam is applied for on its exam tab, answered and scored by the server
+        ((androidx.viewpager.widget.ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(topic, R.id.tv_exam_learning);
+        Intent examIntent = started(topic);
+        assertEquals(ExaminationthematiclearningActivity.class.getName(), examIntent.getComponent().getClassName());
+        long paper = examIntent.getLongExtra("sn", 0);
+        ExaminationthematiclearningActivity exam = Robolectric.buildActivity(ExaminationthematiclearningActivity.class, examIntent).setup().get();
+        View[] page = new View[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (Fragment f : exam.getSupportFragmentManager().getFragments())
+                if (f.getView() != null && TrainingJobsTest.texts(f.getView()).contains("运输危险货物的车辆应当悬挂什么？")) page[0] = f.getView();
+            return page[0] != null;
+        }));
+        tap(exam, R.id.bt_next);
+        assertEquals("请先答题", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((android.widget.RadioGroup) page[0].findViewById(R.id.layout_radiogroup)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(exam, R.id.bt_next);
+        assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.bt_next).getText().toString())));
+        tap(exam, R.id.bt_next);
+        JSONObject done = server.getStore().first("userPaper", "sn", paper);
+        assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
+        assertEquals("A", server.getStore().where("userPaperQuestion", "upSn", String.valueOf(paper)).get(0).getString("userOption"));
+        assertEquals(1, done.getIntValue("passMark"));
     }
 
     /** Logs the driver in and taps the Home study module moduleId, then enters through the disclaimer popup. */
@@ -228,7 +262,7 @@ public class LearningJobsTest {
     }
 
     @Test
-    public void j36ViolationTrainingIsAppliedForAndStudied() throws Exception {
+    public void j36ViolationTrainingIsAppliedForStudiedAndExamined() throws Exception {
         Intent listIntent = studyModule(20100009);
         assertEquals(IllegalLearningActivity.class.getName(), listIntent.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<IllegalLearningActivity> lc =
@@ -352,7 +386,7 @@ public class LearningJobsTest {
     }
 
     @Test
-    public void j37ManagerStudiesACourseOfTheCompanysTraining() throws Exception {
+    public void j37ManagerStudiesACourseOfTheCompanysTrainingAndTakesItsExam() throws Exception {
         JSONObject manager = server.getStore().first("user", "userId", "U-MANAGER-1");
         manager.put("signUrl", driver.get("signUrl"));
         manager.put("photoUrl", driver.get("photoUrl"));
@@ -360,9 +394,8 @@ public class LearningJobsTest {
             Intent homeIntent = studyModule(loginAsManager(), 20100006);
             assertEquals(SubBusinessManagemenSafeLearnActivity.class.getName(), homeIntent.getComponent().getClassName());
             SubBusinessManagemenSafeLearnActivity home = Robolectric.buildActivity(SubBusinessManagemenSafeLearnActivity.class, homeIntent).setup().get();
-            View plan = rowWith(home, R.id.lv_course, "企业安全管理人员年度培训");
             Thread.sleep(1100);
-            plan.findViewById(R.id.course_btn_click).performClick();
+            rowWith(home, R.id.lv_course, "企业安全管理人员年度培训").findViewById(R.id.course_btn_click).performClick();
             Intent coursesIntent = started(home);
             assertEquals(SubCourseLearnBusinessItemActivity.class.getName(), coursesIntent.getComponent().getClassName());
             SubCourseLearnBusinessItemActivity courses = Robolectric.buildActivity(SubCourseLearnBusinessItemActivity.class, coursesIntent).setup().get();
@@ -382,9 +415,45 @@ public class LearningJobsTest {
             tap(course, R.id.tv_sure);
             JSONObject learned = server.getStore().first("userCourse", "sn", 3702);
             assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
-            assertEquals(10, server.getStore().first("useTcHour", "sn", 3701).getLongValue("actualChLength"));
+            JSONObject plan = server.getStore().first("useTcHour", "sn", 3701);
+            assertEquals(10, plan.getLongValue("actualChLength"));
+            assertTrue(TestBackend.idleUntil(course::isFinishing));
             sc.pause().stop().destroy();
+            while (shadowOf(course).getNextStartedActivity() != null) ; // what it started on its way out is not followed
+            // its hours done, the training's exam is applied for, answered and scored, which finishes the training
+            home = Robolectric.buildActivity(SubBusinessManagemenSafeLearnActivity.class, homeIntent).setup().get();
+            View learnedPlan = rowWith(home, R.id.lv_course, "企业安全管理人员年度培训");
+            assertEquals("开始考试", learnedPlan.<TextView>findViewById(R.id.course_btn_name).getText().toString());
+            Thread.sleep(1100);
+            learnedPlan.findViewById(R.id.rlayout_course_exam).performClick();
+            Intent examsIntent = started(home);
+            assertEquals(CourseBusinessExamActivity.class.getName(), examsIntent.getComponent().getClassName());
+            CourseBusinessExamActivity exams = Robolectric.buildActivity(CourseBusinessExamActivity.class, examsIntent).setup().get();
+            TextView apply = exams.findViewById(R.id.tv_application);
+            assertTrue(TestBackend.idleUntil(() -> apply.getText().toString().equals("申请考试")));
+            tap(exams, R.id.tv_application);
+            Intent examIntent = started(exams);
+            assertEquals(CourseTrainingExaminationActivity.class.getName(), examIntent.getComponent().getClassName());
+            CourseTrainingExaminationActivity exam = Robolectric.buildActivity(CourseTrainingExaminationActivity.class, examIntent).setup().get();
+            long paper = examIntent.getLongExtra("daikaosn", 0);
+            View[] page = new View[1];
+            assertTrue(TestBackend.idleUntil(() -> {
+                for (Fragment f : exam.getSupportFragmentManager().getFragments())
+                    if (f.getView() != null && TrainingJobsTest.texts(f.getView()).contains("运输危险货物的车辆应当悬挂什么？")) page[0] = f.getView();
+                return page[0] != null;
+            }));
+            ((android.widget.RadioGroup) page[0].findViewById(R.id.rg_course_select)).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(exam, R.id.activity_exercise_paper_review_next);
+            assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.activity_exercise_paper_review_next).getText().toString())));
+            tap(exam, R.id.activity_exercise_paper_review_next);
+            JSONObject done = server.getStore().first("userPaper", "sn", paper);
+            assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
+            assertEquals(1, done.getIntValue("passMark"));
+            assertEquals(1, plan.getIntValue("finishMark"));
         } finally {
+            server.getStore().table("userPaper").removeIf(p -> "3701".equals(p.getString("learnSn")));
+            server.getStore().first("useTcHour", "sn", 3701).put("finishMark", 0);
             manager.put("signUrl", "");
             manager.put("photoUrl", "");
             server.getStore().first("userCourse", "sn", 3702).fluentPut("readLength", 0).fluentPut("mark", 0).put("studyState", 0);
@@ -452,5 +521,93 @@ public class LearningJobsTest {
             manager.put("photoUrl", "");
             server.getStore().first("useTcHour", "sn", 3706).put("payMark", 0);
         }
+    }
+
+    @Test
+    public void j36PaidViolationTrainingIsBoughtBeforeItIsListed() throws Exception {
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("vtPirce", 20.0f); // the company charges for violation training
+        try {
+            org.robolectric.android.controller.ActivityController<IllegalLearningActivity> lc =
+                    Robolectric.buildActivity(IllegalLearningActivity.class, studyModule(20100009)).setup();
+            IllegalLearningActivity list = lc.get();
+            tap(list, R.id.tv_goumai);
+            TypesofViolationTrainingActivity types = Robolectric.buildActivity(TypesofViolationTrainingActivity.class, started(list)).setup().get();
+            android.widget.ListView kinds = types.findViewById(R.id.lv_typesof);
+            assertTrue(TestBackend.idleUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 2));
+            int pick = TrainingJobsTest.texts(kinds.getAdapter().getView(0, null, kinds)).contains("安全带") ? 0 : 1;
+            assertTrue(TestBackend.idleUntil(() -> server.hits("app/getUserViolationtraining") > 0)); // the price is known
+            Thread.sleep(1100);
+            kinds.performItemClick(kinds.getAdapter().getView(pick, null, kinds), pick, pick);
+            android.widget.PopupWindow[] plate = new android.widget.PopupWindow[1];
+            assertTrue(TestBackend.idleUntil(() -> (plate[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                    && plate[0].isShowing() && plate[0].getContentView().findViewById(R.id.ed_car) != null));
+            ((android.widget.EditText) plate[0].getContentView().findViewById(R.id.ed_car)).setText("川A54321");
+            types.getSharedPreferences("MessageEvent12", 0).edit().clear().commit();
+            plate[0].getContentView().findViewById(R.id.tv_sure_no).performClick();
+            Intent payIntent = started(types);
+            assertEquals(IllegalLearningPaymentActivity.class.getName(), payIntent.getComponent().getClassName());
+            IllegalLearningPaymentActivity pay = Robolectric.buildActivity(IllegalLearningPaymentActivity.class, payIntent).setup().get();
+            assertEquals("20.00元", pay.<TextView>findViewById(R.id.tv_price).getText().toString());
+            tap(pay, R.id.tv_pay3);
+            // no WeChat here: nothing is ordered and no training is made
+            assertEquals("该微信版本不支持微信支付或者未安装微信软件", dialogText());
+            assertTrue(server.getStore().where("userViolationTraining", "vttSn", "3601").isEmpty());
+            payAsWeChatWould("app/appCourseBuyPreForUvt", "userId", "U-DRIVER-1", "orgId", "ORG-1", "payWay", "2", "uvtSn", "3601", "plateNo", "川A54321");
+            assertEquals("川A54321", server.getStore().where("userViolationTraining", "vttSn", "3601").get(0).getString("plateNo"));
+            // paid for: the training is on the list
+            lc.pause().resume();
+            assertNotNull(rowWith(list, R.id.lv_illegal, "不按规定使用安全带"));
+        } finally {
+            org.put("vtPirce", 0.0);
+        }
+    }
+
+    @Test
+    public void j35MockTestWaitsForTheStudyAndIsScored() throws Exception {
+        payAsWeChatWould("app/getPayMentApp", "userId", "U-DRIVER-1", "orgId", "ORG-1", "payWay", "2", "stId", "3502", "price", "30.0");
+        JSONObject enrolment = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "3502").get(0);
+        MainActivity main = StartTest.loginAsDriver();
+        tapTopic(findTab(main), "危险货物运输从业人员继续教育");
+        ThematiclearningActivity topic = Robolectric.buildActivity(ThematiclearningActivity.class, started(main)).setup().get();
+        androidx.viewpager.widget.ViewPager tabs = topic.findViewById(R.id.myviewpager);
+        tabs.setCurrentItem(2); // 学习, 考试, 模拟
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTestandexamination") > 0));
+        tap(topic, R.id.tv_text_learning);
+        assertEquals("您还未完成学习，暂不能进行模拟考试！", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        // its course learned, the topic's mock test opens (the topic screen opened again)
+        server.getStore().where("userStCourse", "uschSn", enrolment.getString("sn")).get(0).put("mark", 1);
+        enrolment.put("finishMark", 1);
+        int asked = server.hits("app/getTestandexamination");
+        topic = Robolectric.buildActivity(ThematiclearningActivity.class, topic.getIntent()).setup().get();
+        ((androidx.viewpager.widget.ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(2);
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTestandexamination") > asked + 1)); // the exam and mock tabs loaded
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(topic, R.id.tv_text_learning);
+        Intent testIntent = started(topic);
+        assertEquals(TestthematiclearningActivity.class.getName(), testIntent.getComponent().getClassName());
+        long paper = testIntent.getLongExtra("sn", 0);
+        TestthematiclearningActivity test = Robolectric.buildActivity(TestthematiclearningActivity.class, testIntent).setup().get();
+        View[] page = new View[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (Fragment f : test.getSupportFragmentManager().getFragments())
+                if (f.getView() != null && TrainingJobsTest.texts(f.getView()).contains("危险货物运输车辆可以在居民区停放过夜。")) page[0] = f.getView();
+            return page[0] != null;
+        }));
+        ((android.widget.RadioGroup) page[0].findViewById(R.id.rg_radiosetting)).getChildAt(0).performClick(); // 正确: the wrong answer
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(test, R.id.bt_next);
+        assertTrue(TestBackend.idleUntil(() -> "提交测验".equals(test.<TextView>findViewById(R.id.bt_next).getText().toString())));
+        tap(test, R.id.bt_next);
+        JSONObject done = server.getStore().first("userPaper", "sn", paper);
+        assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
+        assertEquals(1, done.getIntValue("rtype"));
+        assertEquals(0, done.getIntValue("passMark"));
+        assertEquals(0f, done.getFloatValue("score"), 0.01);
     }
 }
