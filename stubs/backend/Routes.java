@@ -671,9 +671,12 @@ final class Routes {
         });
         s.route("app/getUserVehTeExamSure", r -> finishStage(st, r));
         // J55 daily checks (userLExam, checkType 2 the daily hidden-danger check): a check or a "not driven" record (passMark 6)
-        s.route("app/getSectionCourse", r -> rows(inRange(newestFirst(st.where("userLExam", kvs("orgId", r.p("orgId"), "userId", r.p("userId"),
+        // checks of kind 2 (daily) and 3 (logbook) are kept in userLExam; the inspections of the other kinds (part hazard)
+        // in userLoopholeExam
+        s.route("app/getSectionCourse", r -> r.p("checkType").equals("2") || r.p("checkType").equals("3")
+                ? rows(inRange(newestFirst(st.where("userLExam", kvs("orgId", r.p("orgId"), "userId", r.p("userId"),
                 "examUserId", r.p("examUserId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "vId", r.p("vid"),
-                "checkType", r.p("checkType")))), r), r));
+                "checkType", r.p("checkType")))), r), r) : inspections(st, r));
         s.route("app/addForDrivierNot", r -> {
             for (JSONObject e : st.where("userLExam", "orgId", r.p("orgId"), "vId", r.p("vId"), "passMark", "6", "examDate", r.p("dateStr")))
                 return fail("今日已存在“" + e.getString("plateNo") + "”的未出车记录");
@@ -689,7 +692,8 @@ final class Routes {
                 if (new SimpleDateFormat("yyyy-MM-dd").format(new Date(e.getLongValue("creationDate"))).equals(r.p("dataStr"))) out.add(e);
             return rows(out, r);
         });
-        s.route("app/getdeletSectionCourse", r -> st.del("userLExam", r.p("sn")) ? ok(null) : fail("记录不存在"));
+        s.route("app/getdeletSectionCourse", r -> st.first("userLoopholeExam", "sn", r.p("sn")) != null ? deleteInspection(st, r)
+                : st.del("userLExam", r.p("sn")) ? ok(null) : fail("记录不存在"));
         // J52, J56 daily statistics of a kind of check (inspectType): each company vehicle checked, not checked or not driven
         s.route("sys/statLHExam/add", r -> {
             if (r.p("choosedDate").isEmpty()) return fail("请选择日期");
@@ -740,12 +744,6 @@ final class Routes {
         s.route("app/getSectionFormCourse", r -> rows(st.where("leForm", "orgId", r.p("orgId"), "warningType", r.p("warningType"),
                 "examType", r.p("examType")), r));
         s.route("app/getMoreThreeSecionCourse", r -> newInspection(st, r.p("lefSn"), r.p("orgId"), r.p("driverId"), r.p("examName"), r.p("examType")));
-        s.route("app/getSectionCourse", r -> {
-            List<JSONObject> all = inRange(st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("examUserId"),
-                    "warningType", r.p("warningType"), "checkType", r.p("checkType")), r);
-            java.util.Collections.reverse(all);
-            return rows(all, r);
-        });
         s.route("vehicle/userLoopholeExam/findBySn/", r -> inspection(st, r.arg));
         s.route("app/getUserLExamItem", r -> {
             JSONObject item = st.first("userLExamItem", "sn", r.p("sn"));
@@ -767,27 +765,10 @@ final class Routes {
         });
         s.route("app/getUserModlySignName", r -> st.mod("userLExamUser", r.p("sn"), kv("signPicUrl", r.p("picurl"))) ? ok(null) : fail("检查人员不存在"));
         s.route("vehicle/userLExamUser/del", r -> st.del("userLExamUser", r.p("sn")) ? ok(null) : fail("检查人员不存在"));
-        s.route("app/getdeletSectionCourse", r -> {
-            JSONObject e = st.first("userLoopholeExam", "sn", r.p("sn"));
-            if (e == null) return fail("检查记录不存在");
-            if (e.getIntValue("passMark") == 1) return fail("已提交的检查不能删除");
-            st.del("userLoopholeExam", r.p("sn"));
-            st.table("userLExamItem").removeIf(i -> r.p("sn").equals(i.getString("uleSn")));
-            st.table("userLExamUser").removeIf(i -> r.p("sn").equals(i.getString("uleSn")));
-            return ok(null);
-        });
         s.route("app/getUserSectionSure", r -> submitInspection(st, r));
         // J63 company safety checks: inspections of kind 4 from a form (fromId), or offline (fromId 0)
         s.route("app/addSecurityCheck", r -> newInspection(st, r.p("fromId"), r.p("orgId"), r.p("userId"), r.p("formName"), r.p("trainTimeLength")));
         // J65 the enterprises a unit supervises (its region's, of the sent type), by part of the name
-        s.route("app/getBussinessmanagementlist", r -> {
-            JSONObject unit = st.first("organization", "orgId", r.p("orgId"));
-            if (unit == null) return fail("单位不存在");
-            List<JSONObject> out = new ArrayList<>();
-            for (JSONObject o : st.where("organization", "orgType", r.p("orgType"), "orgName", r.p("orgName")))
-                if (!o.getString("orgId").equals(unit.getString("orgId")) && String.valueOf(o.get("adId")).startsWith(unit.getString("adId"))) out.add(o);
-            return rows(out, r);
-        });
         // J66 the monthly training of the enterprises of a region: completion by month (the months with plans), and the
         // enterprises ranked
         s.route("app/getSafetytrainingstatistics", r -> {
@@ -950,8 +931,12 @@ final class Routes {
             filter.put("orgName", r.p("orgName"));
             filter.put("orgType", r.p("orgType"));
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject o : r.p("orgId").isEmpty() ? inRegion(st, r.p("nextAdId")) : branches(st, r.p("orgId"), false))
-                if (Store.matches(o, filter)) out.add(new JSONObject(enrich(st, new LinkedHashMap<>(o)))); // with ftName
+            // a company's branches; a unit's (orgType 2) are the companies of its region
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            List<JSONObject> orgs = r.p("orgId").isEmpty() ? inRegion(st, r.p("nextAdId"))
+                    : org != null && org.getIntValue("orgType") == 2 ? inRegion(st, org.getString("adId")) : branches(st, r.p("orgId"), false);
+            for (JSONObject o : orgs)
+                if (!o.getString("orgId").equals(r.p("orgId")) && Store.matches(o, filter)) out.add(new JSONObject(enrich(st, new LinkedHashMap<>(o)))); // with ftName
             return rows(out, r);
         });
         s.route("app/getAddnewPractitioners", r -> addPractitioner(st, r));
@@ -2209,6 +2194,24 @@ final class Routes {
     }
 
     // ---- part hazard: handlers ----
+    /** The inspections (userLoopholeExam) of a kind, newest first. */
+    static JSONObject inspections(Store st, BackendServer.Req r) {
+        List<JSONObject> all = inRange(st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("examUserId"),
+                "warningType", r.p("warningType"), "checkType", r.p("checkType")), r);
+        java.util.Collections.reverse(all);
+        return rows(all, r);
+    }
+
+    /** Deletes an inspection not yet submitted, with its items and inspectors. */
+    static JSONObject deleteInspection(Store st, BackendServer.Req r) {
+        JSONObject e = st.first("userLoopholeExam", "sn", r.p("sn"));
+        if (e == null) return fail("检查记录不存在");
+        if (e.getIntValue("passMark") == 1) return fail("已提交的检查不能删除");
+        st.del("userLoopholeExam", r.p("sn"));
+        st.table("userLExamItem").removeIf(i -> r.p("sn").equals(i.getString("uleSn")));
+        st.table("userLExamUser").removeIf(i -> r.p("sn").equals(i.getString("uleSn")));
+        return ok(null);
+    }
 
     /**
      * The hidden dangers of a company of one kind (rtype: 1 vehicle checks, 2 safety examples, 3 daily checks, 5

@@ -88,14 +88,14 @@ public class CompanyJobsTest {
         tap(add.findViewById(R.id.tv_sure));
         assertEquals("请输入用户姓名", ShadowToast.getTextOfLatestToast());
         add.<EditText>findViewById(R.id.ed_practitioners).setText("刘师傅");
-        add.<EditText>findViewById(R.id.ed_practitioners1).setText("13800000009");
+        add.<EditText>findViewById(R.id.ed_practitioners1).setText("13800000019");
         add.<EditText>findViewById(R.id.ed_practitioners2).setText("51010419950606123");
         tap(add.findViewById(R.id.tv_sure));
         assertEquals("身份证无效", ShadowToast.getTextOfLatestToast());
         add.<EditText>findViewById(R.id.ed_practitioners2).setText("510104199506061233");
         tap(add.findViewById(R.id.tv_sure));
         assertTrue(TestBackend.idleUntil(add::isFinishing));
-        JSONObject liu = server.getStore().first("user", "userMobile", "13800000009");
+        JSONObject liu = server.getStore().first("user", "userMobile", "13800000019");
         try {
             assertEquals("刘师傅", liu.getString("userName"));
             assertEquals(1, server.getStore().where("userOrg", "userId", liu.getString("userId"), "orgId", "ORG-1", "eeMark", "1").size());

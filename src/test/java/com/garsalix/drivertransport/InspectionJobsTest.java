@@ -178,7 +178,7 @@ public class InspectionJobsTest {
         SubUTECheckActivity check = open(SubUTECheckActivity.class, started(list));
         JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
         assertEquals("行业监督检查表", exam.getString("examName"));
-        assertEquals("U-UNIT-1", exam.getString("userId"));
+        assertEquals("U-UNIT-2", exam.getString("userId"));
         assertEquals(1, server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).size());
         ((android.widget.EditText) check.findViewById(R.id.ed_section)).setText("成都市锦江区春熙路1号");
         tap(check, R.id.tv_secion8);
