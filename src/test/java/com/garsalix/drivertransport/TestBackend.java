@@ -28,8 +28,29 @@ final class TestBackend {
                 throw new IllegalStateException(e);
             }
             System.setProperty("app.base.url", server.getUrl());
+        } else {
+            dropLateReplies();
         }
         return server;
+    }
+
+    /**
+     * Replies to the previous test's requests that arrive after it ended are posted to the main looper this test
+     * uses, where they would reach that test's screens (long gone): they are let in and run now, failures ignored.
+     */
+    private static void dropLateReplies() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            } catch (RuntimeException | Error ignored) {
+                // a reply for a screen of the previous test
+            }
+        }
     }
 
     /** Lets the main looper run the replies that arrive from the network until the condition holds (10 s at most). */
