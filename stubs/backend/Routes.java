@@ -353,7 +353,7 @@ final class Routes {
         });
         s.route("app/addDangerDriveLog", r -> addDriveLog(st, r));
         s.route("app/getThreeVehiclesCourse", r -> rows(inRange(newestFirst(st.where("userVehThreeExam", kvs("orgId", r.p("orgId"),
-                "userId", r.p("userId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "noDriveMark", "0"))), r), r));
+                "userId", r.p("userId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "vteType", r.p("type"), "noDriveMark", "0"))), r), r));
         s.route("app/getdeletThreeVehiclesCourse", r -> {
             JSONObject rec = st.first("userVehThreeExam", "sn", r.p("sn"));
             if (rec == null || !rec.getString("orgId").equals(r.p("orgId"))) return fail("记录不存在");
@@ -387,6 +387,25 @@ final class Routes {
             return ok(null);
         });
         s.route("app/getUserVehTeExamSure", r -> finishStage(st, r));
+        // J53 driving log: a stage (layoutType) handed in with its trip figures
+        s.route("app/modifyNormalDriverLog", r -> {
+            JSONObject rec = st.first("userVehThreeExam", "sn", r.p("sn"));
+            JSONObject exam = st.first("userVehTeExam", "sn", r.p("uvteSn"));
+            if (rec == null || exam == null || !exam.getString("uvteSn").equals(r.p("sn"))) return fail("检查记录不存在");
+            if (!r.p("layoutType").equals("1") && rec.getIntValue("eTimeMark1") != 1) return fail("请完成出车前检查");
+            for (JSONObject i : st.where("userVehTeeItem", "uvteeSn", exam.getString("sn")))
+                if (i.getIntValue("inputType") == 1 && i.getIntValue("passMark") == 0) return fail("请检查: " + i.getString("examItem"));
+            String[][] fields = {{"addressStr", "examAddress"}, {"rateNum1", "approvedPassenger"}, {"passenger", "actualPassenger"},
+                    {"fromAddr", "fromAddr"}, {"toAddr", "toAddr"}, {"midwayStop", "midwayStop"}, {"weather", "weather"},
+                    {"driverRecord", "ddesc"}, {"tmDesc", "tmDesc"}, {"empSignUrl", "signPicUrl"}, {"cargoUserId", "scUserId"},
+                    {"cargoSignPic", "scSignPicUrl"}, {"remarks", "comments"}};
+            for (String[] f : fields) if (r.p.containsKey(f[0])) exam.put(f[1], r.p(f[0]));
+            for (int k = 1; k <= 10; k++) exam.put("photoUrl" + k, r.p("photoUrl" + k));
+            exam.put("finishDate", System.currentTimeMillis());
+            rec.put("eTimeMark" + r.p("layoutType"), 1);
+            rec.put("endDate", System.currentTimeMillis());
+            return ok(null);
+        });
         // J55 daily checks (userLExam, checkType 2 the daily hidden-danger check): a check or a "not driven" record (passMark 6)
         s.route("app/getSectionCourse", r -> rows(inRange(newestFirst(st.where("userLExam", kvs("orgId", r.p("orgId"), "userId", r.p("userId"),
                 "examUserId", r.p("examUserId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "vId", r.p("vid"),

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.DailyChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.DailyInspecStaticActivity;
+import com.garsalix.drivertransport.SubActivity.PassengerTransportLogActivity;
+import com.garsalix.drivertransport.SubActivity.SubPassengerTransportLogActivity;
 import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
@@ -189,9 +191,9 @@ public class VehicleCheckJobsTest {
         return fragment(check, OutCarFragment.class);
     }
 
-    /** Taps 全部正常 on each item group of the check page's list once its items arrive. */
-    private static void allNormal(View page, int groups) throws InterruptedException {
-        ExpandableListView items = page.findViewById(R.id.lv_vehicles);
+    /** Taps 全部正常 on each item group of the check page's list (id list) once its items arrive. */
+    private static void allNormal(View page, int list, int groups) throws InterruptedException {
+        ExpandableListView items = page.findViewById(list);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == groups));
         ExpandableListAdapter a = items.getExpandableListAdapter();
         for (int g = 0; g < groups; g++) {
@@ -207,7 +209,7 @@ public class VehicleCheckJobsTest {
         assertEquals(1, made.size());
         JSONObject record = made.get(0);
         View page = before.getView();
-        allNormal(page, 2);
+        allNormal(page, R.id.lv_vehicles, 2);
         ((EditText) page.findViewById(R.id.ed_vehicle)).setText("成都市锦江区停车场");
         tap(page.findViewById(R.id.tv_sure));
         assertTrue("stage 1 done; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
@@ -295,5 +297,38 @@ public class VehicleCheckJobsTest {
         RecyclerView vehicles = drive.findViewById(R.id.rv_un_drive);
         assertEquals(1, vehicles.getAdapter().getItemCount());
         assertTrue(TrainingJobsTest.texts(vehicles.getChildAt(0)).contains("张师傅"));
+    }
+
+    @Test
+    public void j53DriverHandsInThePassengerLogsBeforeDeparturePanel() throws Exception {
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        MainActivity main = loginAs("13800000001", "Driver123");
+        PassengerTransportLogActivity logs = open(tapDoubleControl(main, 20200010), PassengerTransportLogActivity.class);
+        tap(logs.findViewById(R.id.tv_vehicles));
+        ThreeInspectChooseCarActivity choose = open(shadowOf(logs).getNextStartedActivity(), ThreeInspectChooseCarActivity.class);
+        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
+        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
+        tap(rowOf(bound, 0));
+        tap(choose.findViewById(R.id.ac_choose_two_car_tv_commit));
+        SubPassengerTransportLogActivity log = open(started(choose), SubPassengerTransportLogActivity.class);
+        JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "4").get(0);
+        View page = log.getWindow().getDecorView();
+        allNormal(page, R.id.ac_danger_check_nel_b_check, 2);
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_address_input)).setText("成都东客运站");
+        tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
+        assertEquals("请输入额定载客人数", dialogText());
+        answerDialog(R.id.ok);
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_stan_ton)).setText("45");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_act_ton)).setText("38");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_start_place)).setText("成都");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_end_place)).setText("重庆");
+        tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
+        assertTrue("before-departure panel stored; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
+        JSONObject before = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
+        assertEquals("45", before.getString("approvedPassenger"));
+        assertEquals("38", before.getString("actualPassenger"));
+        assertEquals("成都", before.getString("fromAddr"));
+        assertEquals("重庆", before.getString("toAddr"));
+        assertTrue(before.getString("examAddress").endsWith("成都东客运站"));
     }
 }
