@@ -387,25 +387,15 @@ final class Routes {
             return ok(null);
         });
         s.route("app/getUserVehTeExamSure", r -> finishStage(st, r));
-        // J53 driving log: a stage (layoutType) handed in with its trip figures
-        s.route("app/modifyNormalDriverLog", r -> {
-            JSONObject rec = st.first("userVehThreeExam", "sn", r.p("sn"));
-            JSONObject exam = st.first("userVehTeExam", "sn", r.p("uvteSn"));
-            if (rec == null || exam == null || !exam.getString("uvteSn").equals(r.p("sn"))) return fail("检查记录不存在");
-            if (!r.p("layoutType").equals("1") && rec.getIntValue("eTimeMark1") != 1) return fail("请完成出车前检查");
-            for (JSONObject i : st.where("userVehTeeItem", "uvteeSn", exam.getString("sn")))
-                if (i.getIntValue("inputType") == 1 && i.getIntValue("passMark") == 0) return fail("请检查: " + i.getString("examItem"));
-            String[][] fields = {{"addressStr", "examAddress"}, {"rateNum1", "approvedPassenger"}, {"passenger", "actualPassenger"},
-                    {"fromAddr", "fromAddr"}, {"toAddr", "toAddr"}, {"midwayStop", "midwayStop"}, {"weather", "weather"},
-                    {"driverRecord", "ddesc"}, {"tmDesc", "tmDesc"}, {"empSignUrl", "signPicUrl"}, {"cargoUserId", "scUserId"},
-                    {"cargoSignPic", "scSignPicUrl"}, {"remarks", "comments"}};
-            for (String[] f : fields) if (r.p.containsKey(f[0])) exam.put(f[1], r.p(f[0]));
-            for (int k = 1; k <= 10; k++) exam.put("photoUrl" + k, r.p("photoUrl" + k));
-            exam.put("finishDate", System.currentTimeMillis());
-            rec.put("eTimeMark" + r.p("layoutType"), 1);
-            rec.put("endDate", System.currentTimeMillis());
-            return ok(null);
-        });
+        // J53, J54 driving logs: a stage (layoutType) handed in with its trip figures, as each log names them
+        s.route("app/modifyNormalDriverLog", r -> logStage(st, r, st.first("userVehTeExam", "sn", r.p("uvteSn")), new String[][]{
+                {"rateNum1", "approvedPassenger"}, {"passenger", "actualPassenger"}, {"fromAddr", "fromAddr"}, {"toAddr", "toAddr"},
+                {"midwayStop", "midwayStop"}, {"weather", "weather"}, {"driverRecord", "ddesc"}, {"tmDesc", "tmDesc"},
+                {"empSignUrl", "signPicUrl"}, {"cargoUserId", "scUserId"}, {"cargoSignPic", "scSignPicUrl"}, {"remarks", "comments"}}));
+        s.route("app/modifyDangerDriverLog", r -> logStage(st, r, stageExam(st, r.p("sn"), r.p("layoutType")), new String[][]{
+                {"approveMass", "approvedLoad"}, {"actualMass", "actualLoad"}, {"startPlace", "fromAddr"}, {"endPlace", "toAddr"},
+                {"midwayStay", "midwayStop"}, {"weather", "weather"}, {"toxics", "tmDesc"}, {"selfDesc", "ddesc"},
+                {"signPicUrl", "signPicUrl"}, {"cargoUserId", "scUserId"}, {"userSign", "scSignPicUrl"}}));
         // J55 daily checks (userLExam, checkType 2 the daily hidden-danger check): a check or a "not driven" record (passMark 6)
         s.route("app/getSectionCourse", r -> rows(inRange(newestFirst(st.where("userLExam", kvs("orgId", r.p("orgId"), "userId", r.p("userId"),
                 "examUserId", r.p("examUserId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "vId", r.p("vid"),
@@ -1289,6 +1279,26 @@ final class Routes {
             st.add("userVehTeeItem", kv("uvteeSn", exam.get("sn"), "examItemType", item.get("examItemType"), "examItem", item.get("examItem"),
                     "inputType", item.get("inputType"), "passMark", 0, "inputDesc", ""));
         return exam;
+    }
+
+    /**
+     * Hands in a driving log's stage (layoutType) on record sn: the address, photos and the sent fields (named as the
+     * log names them, stored under the exam's names) go on the stage's exam, every item must have been checked, and the
+     * record's eTimeMark of the stage is set (the later stages need the first).
+     */
+    static JSONObject logStage(Store st, BackendServer.Req r, JSONObject exam, String[][] fields) {
+        JSONObject rec = st.first("userVehThreeExam", "sn", r.p("sn"));
+        if (rec == null || exam == null || !exam.getString("uvteSn").equals(r.p("sn"))) return fail("检查记录不存在");
+        if (!r.p("layoutType").equals("1") && rec.getIntValue("eTimeMark1") != 1) return fail("请完成出车前检查");
+        for (JSONObject i : st.where("userVehTeeItem", "uvteeSn", exam.getString("sn")))
+            if (i.getIntValue("inputType") == 1 && i.getIntValue("passMark") == 0) return fail("请检查: " + i.getString("examItem"));
+        exam.put("examAddress", r.p("addressStr"));
+        for (String[] f : fields) if (r.p.containsKey(f[0])) exam.put(f[1], r.p(f[0]));
+        for (int k = 1; k <= 10; k++) exam.put("photoUrl" + k, r.p("photoUrl" + k));
+        exam.put("finishDate", System.currentTimeMillis());
+        rec.put("eTimeMark" + r.p("layoutType"), 1);
+        rec.put("endDate", System.currentTimeMillis());
+        return ok(null);
     }
 
     /** The items of exam uvteeSn in groups of one examItemType each (examItemType, itemList), in the items' order. */

@@ -33,6 +33,8 @@ import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehRecordFragm
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.bean.AppModule;
+import com.garsalix.drivertransport.dangerlogbook.DangerCheckActivity;
+import com.garsalix.drivertransport.dangerlogbook.DangerDriverLogActivity;
 import com.garsalix.drivertransport.fragment.OutCarFragment;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleinvestigationActivity;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NoDrivingActivity;
@@ -65,6 +67,7 @@ public class VehicleCheckJobsTest {
         JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
         org.put("eeExamPeriodMark", 0);
         org.put("adminExamPeriodMark", 0);
+        org.put("ftId", 100001);
         server.getStore().table("userVehThreeExam").clear();
         server.getStore().table("userLExam").clear();
     }
@@ -330,5 +333,38 @@ public class VehicleCheckJobsTest {
         assertEquals("成都", before.getString("fromAddr"));
         assertEquals("重庆", before.getString("toAddr"));
         assertTrue(before.getString("examAddress").endsWith("成都东客运站"));
+    }
+
+    @Test
+    public void j54HazardousGoodsDriverHandsInTheLogsBeforeDeparturePanel() throws Exception {
+        server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100003); // a hazardous-goods carrier
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        MainActivity main = loginAs("13800000001", "Driver123");
+        DangerDriverLogActivity logs = open(tapDoubleControl(main, 20200010), DangerDriverLogActivity.class);
+        tap(logs.findViewById(R.id.tv_vehicles));
+        ThreeInspectChooseCarActivity choose = open(shadowOf(logs).getNextStartedActivity(), ThreeInspectChooseCarActivity.class);
+        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
+        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
+        tap(rowOf(bound, 0));
+        tap(choose.findViewById(R.id.ac_choose_two_car_tv_commit));
+        DangerCheckActivity log = open(started(choose), DangerCheckActivity.class);
+        JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "2").get(0);
+        allNormal(log.getWindow().getDecorView(), R.id.ac_danger_check_nel_b_check, 2);
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_address_input)).setText("彭州石化园区");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_stan_ton)).setText("30");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_act_ton)).setText("28");
+        tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
+        assertEquals("请输入运输介质", dialogText());
+        answerDialog(R.id.ok);
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_tm_desc)).setText("液化石油气");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_start_place)).setText("彭州");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_end_place)).setText("绵阳");
+        tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
+        assertTrue("before-departure panel stored; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
+        JSONObject before = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
+        assertEquals("液化石油气", before.getString("tmDesc"));
+        assertEquals("30", before.getString("approvedLoad"));
+        assertEquals("28", before.getString("actualLoad"));
+        assertEquals("绵阳", before.getString("toAddr"));
     }
 }
