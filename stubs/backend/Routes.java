@@ -396,26 +396,23 @@ final class Routes {
                 {"approveMass", "approvedLoad"}, {"actualMass", "actualLoad"}, {"startPlace", "fromAddr"}, {"endPlace", "toAddr"},
                 {"midwayStay", "midwayStop"}, {"weather", "weather"}, {"toxics", "tmDesc"}, {"selfDesc", "ddesc"},
                 {"signPicUrl", "signPicUrl"}, {"cargoUserId", "scUserId"}, {"userSign", "scSignPicUrl"}}));
-        // J55 daily checks (userLExam, checkType 2 the daily hidden-danger check): a check or a "not driven" record (passMark 6)
-        s.route("app/getSectionCourse", r -> rows(inRange(newestFirst(st.where("userLExam", kvs("orgId", r.p("orgId"), "userId", r.p("userId"),
-                "examUserId", r.p("examUserId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "vId", r.p("vid"),
-                "checkType", r.p("checkType")))), r), r));
+        // J55 daily checks (userLoopholeExam, checkType 2 the daily hidden-danger check; the inspections' list and delete
+        // are the hazard part's): a "not driven" record (passMark 6), and a day's checks of the user
         s.route("app/addForDrivierNot", r -> {
-            for (JSONObject e : st.where("userLExam", "orgId", r.p("orgId"), "vId", r.p("vId"), "passMark", "6", "examDate", r.p("dateStr")))
+            for (JSONObject e : st.where("userLoopholeExam", "orgId", r.p("orgId"), "vId", r.p("vId"), "passMark", "6", "examDate", r.p("dateStr")))
                 return fail("今日已存在“" + e.getString("plateNo") + "”的未出车记录");
             if (r.p("employeeSignPicUrl").isEmpty()) return fail("请签字后提交");
-            return ok(st.add("userLExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("beeUserId"), "beeUserId", r.p("beeUserId"),
+            return ok(st.add("userLoopholeExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("beeUserId"), "beeUserId", r.p("beeUserId"),
                     "vId", r.p("vId"), "vId2", r.p("vId2"), "plateNo", r.p("mPlateNos"), "checkType", 2, "passMark", 6, "examDate", r.p("dateStr"),
-                    "employeeSignPicUrl", r.p("employeeSignPicUrl"), "remark", r.p("msg"), "otlSn", 0, "spotCheckMark", 0,
+                    "beeUserName", userName(st, r.p("beeUserId")), "beeUserSignPicUrl", r.p("employeeSignPicUrl"), "remark", r.p("msg"), "otlSn", 0, "spotCheckMark", 0,
                     "creationDate", onDay(r.p("dateStr"))))).get("sn"));
         });
         s.route("vehicle/uLE/findUserVehExam", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject e : st.where("userLExam", "orgId", r.p("orgId"), "userId", r.p("userId")))
+            for (JSONObject e : st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("userId")))
                 if (new SimpleDateFormat("yyyy-MM-dd").format(new Date(e.getLongValue("creationDate"))).equals(r.p("dataStr"))) out.add(e);
             return rows(out, r);
         });
-        s.route("app/getdeletSectionCourse", r -> st.del("userLExam", r.p("sn")) ? ok(null) : fail("记录不存在"));
         // J52, J56 daily statistics of a kind of check (inspectType): each company vehicle checked, not checked or not driven
         s.route("sys/statLHExam/add", r -> {
             if (r.p("choosedDate").isEmpty()) return fail("请选择日期");
@@ -1186,6 +1183,11 @@ final class Routes {
 
     // ---- part dailycheck: handlers ----
 
+    static String userName(Store st, String userId) {
+        JSONObject u = st.first("user", "userId", userId);
+        return u == null ? "" : u.getString("userName");
+    }
+
     /** The time of day now on the day ymd ("yyyy-MM-dd"); now when ymd is no date. */
     static long onDay(String ymd) {
         try {
@@ -1198,7 +1200,7 @@ final class Routes {
 
     /**
      * Each vehicle of the company on day ymd for the kind of check inspectType (1 three checks, 6 hazardous-goods logs,
-     * else the daily checks of userLExam, checkType as the app maps it: 2 gives 1, 4 gives 3, others 2): examMark 1
+     * else the daily checks of userLoopholeExam, checkType as the app maps it: 2 gives 1, 4 gives 3, others 2): examMark 1
      * checked, 2 not driven, 0 neither; with the vehicle's vid, plateNo, the checker's userName and the record's sn.
      */
     static List<JSONObject> vehicleMarks(Store st, String orgId, String ymd, String inspectType) {
@@ -1210,7 +1212,7 @@ final class Routes {
             JSONObject row = new JSONObject(new LinkedHashMap<>(kv("vid", v.getString("vId"), "plateNo", v.getString("plateNo"),
                     "userName", v.getString("userName"), "examMark", 0, "sn", 0, "slSn", 0)));
             List<JSONObject> recs = trips ? st.where("userVehThreeExam", "orgId", orgId, "vteType", inspectType.equals("1") ? "1" : "2")
-                    : st.where("userLExam", "orgId", orgId, "checkType", checkType);
+                    : st.where("userLoopholeExam", "orgId", orgId, "checkType", checkType);
             for (JSONObject rec : recs) {
                 boolean mine = v.getString("vId").equals(rec.getString("vId")) || v.getString("vId").equals(rec.getString("vId2"));
                 boolean noDrive = trips ? rec.getIntValue("noDriveMark") == 1 : rec.getIntValue("passMark") == 6;

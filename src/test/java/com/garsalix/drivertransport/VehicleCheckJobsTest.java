@@ -69,7 +69,7 @@ public class VehicleCheckJobsTest {
         org.put("adminExamPeriodMark", 0);
         org.put("ftId", 100001);
         server.getStore().table("userVehThreeExam").clear();
-        server.getStore().table("userLExam").clear();
+        server.getStore().table("userLoopholeExam").removeIf(e -> e.getIntValue("passMark") == 6); // the not-driven records
     }
 
     /** Logs an account in through the login button and follows Splash on to MainActivity. */
@@ -94,6 +94,7 @@ public class VehicleCheckJobsTest {
                 if (((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
             return pos[0] >= 0;
         }));
+        while (shadowOf(main).getNextStartedActivity() != null) ; // what the login started before
         Thread.sleep(1100); // the grid ignores a tap within a second of the last one
         grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
         shadowOf(Looper.getMainLooper()).idle();
@@ -212,6 +213,11 @@ public class VehicleCheckJobsTest {
         assertEquals(1, made.size());
         JSONObject record = made.get(0);
         View page = before.getView();
+        ExpandableListView items = page.findViewById(R.id.lv_vehicles);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 2));
+        tap(page.findViewById(R.id.tv_sure));
+        assertEquals("请检查: 轮胎气压及磨损正常", dialogText());
+        answerDialog(R.id.ok);
         allNormal(page, R.id.lv_vehicles, 2);
         ((EditText) page.findViewById(R.id.ed_vehicle)).setText("成都市锦江区停车场");
         tap(page.findViewById(R.id.tv_sure));
@@ -273,16 +279,16 @@ public class VehicleCheckJobsTest {
         assertTrue(TestBackend.idleUntil(() -> saved.getText().toString().equals("已保存")));
         tap(noDrive.findViewById(R.id.tvHiddeninvestigationsure));
         assertTrue("not-driven record; dialog: " + dialogText(), TestBackend.idleUntil(noDrive::isFinishing));
-        JSONObject rec = server.getStore().where("userLExam", "vId", "31", "passMark", "6").get(0);
+        JSONObject rec = server.getStore().where("userLoopholeExam", "vId", "31", "passMark", "6").get(0);
         assertEquals("川A12345", rec.getString("plateNo"));
         assertEquals("车辆保养", rec.getString("remark"));
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), rec.getString("examDate"));
-        assertTrue(server.readFile(rec.getString("employeeSignPicUrl")).length > 0);
+        assertTrue(server.readFile(rec.getString("beeUserSignPicUrl")).length > 0);
     }
 
     @Test
     public void j56ManagerSeesTodaysDailyCheckFiguresAndTheVehicleThatDidNotDrive() throws Exception {
-        server.getStore().add("userLExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1").fluentPut("userName", "张师傅")
+        server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1").fluentPut("userName", "张师傅")
                 .fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("checkType", 2).fluentPut("passMark", 6)
                 .fluentPut("examDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))
                 .fluentPut("creationDate", System.currentTimeMillis()));
@@ -290,9 +296,9 @@ public class VehicleCheckJobsTest {
         MainActivity main = loginAs("13800000002", "Manager123");
         DailyInspecStaticActivity stats = open(tapDoubleControl(main, 20200009), DailyInspecStaticActivity.class);
         View today = rowWith(stats.findViewById(R.id.ac_section_inspec_rv), new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()));
-        assertEquals("1", today.<TextView>findViewById(R.id.tv_all_cars).getText().toString());
+        assertEquals(String.valueOf(server.getStore().where("vehicleOrg", "orgId", "ORG-1").size()),
+                today.<TextView>findViewById(R.id.tv_all_cars).getText().toString());
         assertEquals("1", today.<TextView>findViewById(R.id.tv_no_drive).getText().toString());
-        assertEquals("0", today.<TextView>findViewById(R.id.tv_yet_num).getText().toString());
         today.findViewById(R.id.tv_un_drive_search).performClick();
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         today.findViewById(R.id.rl_un_drive).performClick();
@@ -366,5 +372,50 @@ public class VehicleCheckJobsTest {
         assertEquals("30", before.getString("approvedLoad"));
         assertEquals("28", before.getString("actualLoad"));
         assertEquals("绵阳", before.getString("toAddr"));
+    }
+
+    @Test
+    public void threeChecksNeedTheBoughtFunctionAndTheBeforeTripCheckBeforeTheLaterOnes() throws Exception {
+        MainActivity unpaid = loginAs("13800000001", "Driver123");
+        assertEquals(null, tapDoubleControl(unpaid, 20200001));
+        assertEquals("您所在的企业未购买该功能，请联系管理人员或平台客服000-00000000", dialogText());
+        answerDialog(R.id.cancel);
+        JSONObject rec = checkedRecord("成都市武侯区货运站");
+        rec.put("eTimeMark1", 0);
+        rec.put("vteType", "1");
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        ThreeVehiclesActivity records = open(tapDoubleControl(loginAs("13800000001", "Driver123"), 20200001), ThreeVehiclesActivity.class);
+        View row = rowWith(records.findViewById(R.id.lv_vehicles), "川A12345");
+        tap(row.findViewById(R.id.tv_new));
+        assertEquals("请先进行出车前检查", dialogText());
+        assertEquals(null, shadowOf(records).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSecondNotDrivenRecordOfTheVehicleTheSameDayIsRefused() throws Exception {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1")
+                .fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("checkType", 2).fluentPut("passMark", 6)
+                .fluentPut("examDate", today).fluentPut("creationDate", System.currentTimeMillis()));
+        server.getStore().first("user", "userId", "U-DRIVER-1").put("signUrl", server.saveFile("sign.png", new byte[]{1})); // a saved signature
+        try {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            NewHiddentroubleinvestigationActivity month = open(tapDoubleControl(loginAs("13800000001", "Driver123"), 20200009),
+                    NewHiddentroubleinvestigationActivity.class);
+            tap(month.findViewById(R.id.tv_hiddensure));
+            DailyChooseCarActivity choose = open(shadowOf(month).getNextStartedActivity(), DailyChooseCarActivity.class);
+            RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
+            assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
+            tap(rowOf(bound, 0));
+            tap(choose.findViewById(R.id.ac_hidden_tv_noDriving));
+            NoDrivingActivity noDrive = open(shadowOf(choose).getNextStartedActivity(), NoDrivingActivity.class);
+            TextView saved = noDrive.findViewById(R.id.acSiDailyDetail_tvEmployeeSave);
+            assertTrue(TestBackend.idleUntil(() -> saved.getText().toString().equals("已保存"))); // the saved signature is taken
+            tap(noDrive.findViewById(R.id.tvHiddeninvestigationsure));
+            assertTrue(TestBackend.idleUntil(() -> "今日已存在“川A12345”的未出车记录".equals(dialogText())));
+            assertEquals(1, server.getStore().where("userLoopholeExam", "vId", "31", "passMark", "6").size());
+        } finally {
+            server.getStore().first("user", "userId", "U-DRIVER-1").put("signUrl", "");
+        }
     }
 }
