@@ -407,6 +407,24 @@ final class Routes {
                     "beeUserName", userName(st, r.p("beeUserId")), "beeUserSignPicUrl", r.p("employeeSignPicUrl"), "remark", r.p("msg"), "otlSn", 0, "spotCheckMark", 0,
                     "creationDate", onDay(r.p("dateStr"))))).get("sn"));
         });
+        // the day's check of the chosen vehicle on the company's form lefSn: an inspection with the form's items and the
+        // driver as its inspector, which the check form then fills in
+        s.route("vehicle/addForDrivier3", r -> {
+            JSONObject form = st.first("leForm", "sn", r.p("lefSn"));
+            if (form == null) return fail("未查询到您岗位的检查表单，请联系企业管理人员！");
+            if (r.p("vid").isEmpty()) return fail("请选择车牌号");
+            JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("userId"), "adId", r.p("adId"),
+                    "lefSn", form.get("sn"), "checkType", 2, "examName", form.get("formName"), "formName", form.get("formName"),
+                    "warningType", form.get("warningType"), "examType", form.get("examType"), "examTarget", 1, "itemPhotoMark", form.get("itemPhotoMark"),
+                    "vId", r.p("vid"), "vId2", r.p("vid2"), "plateNo", r.p("plateNos"), "otlSn", r.l("otlSn", 0), "lineName", r.p("lineName"),
+                    "examDate", r.p("dateStr"), "passMark", 0, "weather", "", "examAddress", "", "beeOrgId", "", "beeOrgName", "",
+                    "beeUserId", r.p("userId"), "beeUserName", userName(st, r.p("userId")), "creationDate", onDay(r.p("dateStr")))));
+            for (JSONObject fi : st.where("leFormItem", "lefSn", r.p("lefSn")))
+                st.add("userLExamItem", kv("uleSn", e.get("sn"), "examItemType", fi.get("examItemType"), "examItem", fi.get("examItem"),
+                        "inputType", fi.get("inputType"), "score", fi.get("score"), "gscore", 0, "passMark", 0, "inputDesc", "", "examResult", ""));
+            st.add("userLExamUser", kv("uleSn", e.get("sn"), "userId", r.p("userId"), "userName", userName(st, r.p("userId")), "signPicUrl", ""));
+            return ok(e.get("sn"));
+        });
         s.route("vehicle/uLE/findUserVehExam", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject e : st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("userId")))

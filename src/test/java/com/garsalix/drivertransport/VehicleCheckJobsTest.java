@@ -179,6 +179,13 @@ public class VehicleCheckJobsTest {
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 550, 120, 0));
     }
 
+    /** Whether the server holds every item of the record's before-trip check as passed (the taps' calls arrived). */
+    private boolean beforeItemsPassed(JSONObject record) {
+        List<JSONObject> exams = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1");
+        List<JSONObject> items = exams.isEmpty() ? exams : server.getStore().where("userVehTeeItem", "uvteeSn", exams.get(0).getString("sn"));
+        return !items.isEmpty() && items.stream().allMatch(i -> i.getIntValue("passMark") == 1);
+    }
+
     /** Driver › 三不动车 › new check › the bound vehicle: the record is made and its before-trip page opens. */
     private OutCarFragment startThreeCheck() throws Exception {
         server.grantFunction("ORG-1", "eeExamPeriodMark"); // the company bought the driver checks
@@ -219,6 +226,7 @@ public class VehicleCheckJobsTest {
         assertEquals("请检查: 轮胎气压及磨损正常", dialogText());
         answerDialog(R.id.ok);
         allNormal(page, R.id.lv_vehicles, 2);
+        assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
         ((EditText) page.findViewById(R.id.ed_vehicle)).setText("成都市锦江区停车场");
         tap(page.findViewById(R.id.tv_sure));
         assertTrue("stage 1 done; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
@@ -323,6 +331,7 @@ public class VehicleCheckJobsTest {
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "4").get(0);
         View page = log.getWindow().getDecorView();
         allNormal(page, R.id.ac_danger_check_nel_b_check, 2);
+        assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_address_input)).setText("成都东客运站");
         tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
         assertEquals("请输入额定载客人数", dialogText());
@@ -356,6 +365,7 @@ public class VehicleCheckJobsTest {
         DangerCheckActivity log = open(started(choose), DangerCheckActivity.class);
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "2").get(0);
         allNormal(log.getWindow().getDecorView(), R.id.ac_danger_check_nel_b_check, 2);
+        assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_address_input)).setText("彭州石化园区");
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_stan_ton)).setText("30");
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_act_ton)).setText("28");
