@@ -1333,7 +1333,7 @@ final class Routes {
     }
 
     /**
-     * Hands in stage vteType of record data: its address, weather, photos and signature go on the stage's exam, every
+     * Hands in stage vteType of record data: its address, weather, photos and signatures go on the stage's exam, every
      * item must have been checked, and the record's eTimeMark of that stage is set (the later stages need the first).
      */
     static JSONObject finishStage(Store st, BackendServer.Req r) {
@@ -1348,6 +1348,7 @@ final class Routes {
         exam.put("weather", r.p("currentWeather"));
         for (int k = 1; k <= 10; k++) exam.put("photoUrl" + k, r.p("photoUrl" + k));
         if (!r.p("imgUrl").isEmpty()) exam.put("examerSignPicUrl", r.p("imgUrl"));
+        if (!r.p("checkerSignPic").isEmpty()) exam.put("signPicUrl", r.p("checkerSignPic"));
         exam.put("finishDate", System.currentTimeMillis());
         rec.put("eTimeMark" + stage, 1);
         rec.put("endDate", System.currentTimeMillis());

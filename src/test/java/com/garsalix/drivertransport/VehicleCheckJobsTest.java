@@ -35,6 +35,8 @@ import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.bean.AppModule;
 import com.garsalix.drivertransport.dangerlogbook.DangerCheckActivity;
 import com.garsalix.drivertransport.dangerlogbook.DangerDriverLogActivity;
+import com.garsalix.drivertransport.fragment.InCarFragment;
+import com.garsalix.drivertransport.fragment.MidlleCarFragment;
 import com.garsalix.drivertransport.fragment.OutCarFragment;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleinvestigationActivity;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NoDrivingActivity;
@@ -206,6 +208,8 @@ public class VehicleCheckJobsTest {
     private static void allNormal(View page, int list, int groups) throws InterruptedException {
         ExpandableListView items = page.findViewById(list);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == groups));
+        long look = System.currentTimeMillis() + 1000; // a moment to look at the items: a page may load them twice
+        TestBackend.idleUntil(() -> System.currentTimeMillis() > look);
         ExpandableListAdapter a = items.getExpandableListAdapter();
         for (int g = 0; g < groups; g++) {
             a.getGroupView(g, false, null, items).findViewById(R.id.tv_all).performClick();
@@ -427,5 +431,41 @@ public class VehicleCheckJobsTest {
         } finally {
             server.getStore().first("user", "userId", "U-DRIVER-1").put("signUrl", "");
         }
+    }
+
+    @Test
+    public void theDuringAndAfterTripChecksOfARecordWhoseBeforeTripCheckIsDoneAreHandedIn() throws Exception {
+        JSONObject rec = checkedRecord("成都市武侯区货运站");
+        rec.put("vteType", "1");
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        ThreeVehiclesActivity records = open(tapDoubleControl(loginAs("13800000001", "Driver123"), 20200001), ThreeVehiclesActivity.class);
+        tap(rowWith(records.findViewById(R.id.lv_vehicles), "川A12345").findViewById(R.id.tv_new));
+        Intent during = shadowOf(records).getNextStartedActivity();
+        assertEquals(1, during.getLongExtra("currentItem", 0));
+        View page = fragment(open(during, SubThreeVehiclesActivity.class), MidlleCarFragment.class).getView();
+        allNormal(page, R.id.lv_vehicles, 1);
+        JSONObject exam = server.getStore().where("userVehTeExam", "uvteSn", rec.getString("sn"), "examTime", "2").get(0);
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userVehTeeItem", "uvteeSn", exam.getString("sn"), "passMark", "1").size() == 1));
+        ((EditText) page.findViewById(R.id.ed_plate_number)).setText("成渝高速龙泉服务区");
+        tap(page.findViewById(R.id.tv_sure));
+        assertTrue("stage 2 done; dialog: " + dialogText(), TestBackend.idleUntil(() -> rec.getIntValue("eTimeMark2") == 1));
+        assertTrue(exam.getString("examAddress").endsWith("成渝高速龙泉服务区"));
+        // the after-trip check needs the checker's saved signature
+        tap(rowWith(records.findViewById(R.id.lv_vehicles), "川A12345").findViewById(R.id.tv_end));
+        View after = fragment(open(shadowOf(records).getNextStartedActivity(), SubThreeVehiclesActivity.class), InCarFragment.class).getView();
+        allNormal(after, R.id.lv_vehicles, 1);
+        JSONObject last = server.getStore().where("userVehTeExam", "uvteSn", rec.getString("sn"), "examTime", "3").get(0);
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userVehTeeItem", "uvteeSn", last.getString("sn"), "passMark", "1").size() == 1));
+        ((EditText) after.findViewById(R.id.ed_vehicle)).setText("公司停车场");
+        tap(after.findViewById(R.id.tv_sure));
+        assertEquals("请签名保存后提交", dialogText());
+        answerDialog(R.id.ok);
+        sign(after.findViewById(R.id.signatureview));
+        tap(after.findViewById(R.id.fgInCarRlCheckerSave));
+        TextView saved = after.findViewById(R.id.fgInCarTvCheckerSave);
+        assertTrue(TestBackend.idleUntil(() -> saved.getText().toString().equals("已保存")));
+        tap(after.findViewById(R.id.tv_sure));
+        assertTrue("stage 3 done; dialog: " + dialogText(), TestBackend.idleUntil(() -> rec.getIntValue("eTimeMark3") == 1));
+        assertTrue(server.readFile(last.getString("signPicUrl")).length > 0);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.garsalix.drivertransport.R;
 
 import com.garsalix.drivertransport.view.LinePathView;
 import com.garsalix.drivertransport.view.NestedExpandaleListView;
@@ -71,8 +72,8 @@ public class InCarFragment_ViewBinding implements Unbinder {
     target.tv_month = Utils.castView(view, 2131300651, "field 'tv_month'", TextView.class);
     // The description names both the field and onClick because this view is bound for both. The
     // next lines keep it in view2131300953 for unbind.
-    view = Utils.findRequiredView(source, 2131300953, "field 'tv_sure' and method 'onClick'");
-    target.tv_sure = Utils.castView(view, 2131300953, "field 'tv_sure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'onClick'");
+    target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
     view2131300953 = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier click from any such
     // listener is still waiting to be re-enabled on the main thread, so two fast taps reach
@@ -95,12 +96,12 @@ public class InCarFragment_ViewBinding implements Unbinder {
     target.tv_adress1 = Utils.castView(view, 2131300193, "field 'tv_adress1'", TextView.class);
     view = Utils.findRequiredView(source, 2131299729, "field 're_adress'");
     target.re_adress = Utils.castView(view, 2131299729, "field 're_adress'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131301021, "field 'lv_vehicles'");
-    target.lv_vehicles = Utils.castView(view, 2131301021, "field 'lv_vehicles'", NestedExpandaleListView.class);
-    view = Utils.findRequiredView(source, 2131298228, "field 'fgInCarTvCheckerSave'");
-    target.fgInCarTvCheckerSave = Utils.castView(view, 2131298228, "field 'fgInCarTvCheckerSave'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298221, "field 'fgInCarRlCheckerSave' and method 'onClick'");
-    target.fgInCarRlCheckerSave = Utils.castView(view, 2131298221, "field 'fgInCarRlCheckerSave'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.lv_vehicles, "field 'lv_vehicles'");
+    target.lv_vehicles = Utils.castView(view, R.id.lv_vehicles, "field 'lv_vehicles'", NestedExpandaleListView.class);
+    view = Utils.findRequiredView(source, R.id.fgInCarTvCheckerSave, "field 'fgInCarTvCheckerSave'");
+    target.fgInCarTvCheckerSave = Utils.castView(view, R.id.fgInCarTvCheckerSave, "field 'fgInCarTvCheckerSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fgInCarRlCheckerSave, "field 'fgInCarRlCheckerSave' and method 'onClick'");
+    target.fgInCarRlCheckerSave = Utils.castView(view, R.id.fgInCarRlCheckerSave, "field 'fgInCarRlCheckerSave'", RelativeLayout.class);
     view2131298221 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +109,8 @@ public class InCarFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298229, "field 'fgInCarTvManageReSign' and method 'onClick'");
-    target.fgInCarTvManageReSign = Utils.castView(view, 2131298229, "field 'fgInCarTvManageReSign'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fgInCarTvManageReSign, "field 'fgInCarTvManageReSign' and method 'onClick'");
+    target.fgInCarTvManageReSign = Utils.castView(view, R.id.fgInCarTvManageReSign, "field 'fgInCarTvManageReSign'", TextView.class);
     view2131298229 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,14 +118,14 @@ public class InCarFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298219, "field 'fgInCarLpvManagePanel'");
-    target.fgInCarLpvManagePanel = Utils.castView(view, 2131298219, "field 'fgInCarLpvManagePanel'", LinePathView.class);
-    view = Utils.findRequiredView(source, 2131298214, "field 'fgInCarIvManageSignPic'");
-    target.fgInCarIvManageSignPic = Utils.castView(view, 2131298214, "field 'fgInCarIvManageSignPic'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131298230, "field 'fgInCarTvManageSave'");
-    target.fgInCarTvManageSave = Utils.castView(view, 2131298230, "field 'fgInCarTvManageSave'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298223, "field 'fgInCarRlManageSave' and method 'onClick'");
-    target.fgInCarRlManageSave = Utils.castView(view, 2131298223, "field 'fgInCarRlManageSave'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fgInCarLpvManagePanel, "field 'fgInCarLpvManagePanel'");
+    target.fgInCarLpvManagePanel = Utils.castView(view, R.id.fgInCarLpvManagePanel, "field 'fgInCarLpvManagePanel'", LinePathView.class);
+    view = Utils.findRequiredView(source, R.id.fgInCarIvManageSignPic, "field 'fgInCarIvManageSignPic'");
+    target.fgInCarIvManageSignPic = Utils.castView(view, R.id.fgInCarIvManageSignPic, "field 'fgInCarIvManageSignPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fgInCarTvManageSave, "field 'fgInCarTvManageSave'");
+    target.fgInCarTvManageSave = Utils.castView(view, R.id.fgInCarTvManageSave, "field 'fgInCarTvManageSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fgInCarRlManageSave, "field 'fgInCarRlManageSave' and method 'onClick'");
+    target.fgInCarRlManageSave = Utils.castView(view, R.id.fgInCarRlManageSave, "field 'fgInCarRlManageSave'", RelativeLayout.class);
     view2131298223 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,8 +133,8 @@ public class InCarFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298216, "field 'fgInCarLlManagerSign'");
-    target.fgInCarLlManagerSign = Utils.castView(view, 2131298216, "field 'fgInCarLlManagerSign'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fgInCarLlManagerSign, "field 'fgInCarLlManagerSign'");
+    target.fgInCarLlManagerSign = Utils.castView(view, R.id.fgInCarLlManagerSign, "field 'fgInCarLlManagerSign'", LinearLayout.class);
     view = Utils.findRequiredView(source, 2131300245, "field 'tvCar1'");
     target.tvCar1 = Utils.castView(view, 2131300245, "field 'tvCar1'", TextView.class);
     view = Utils.findRequiredView(source, 2131299389, "field 'llRelocation' and method 'onClick'");
@@ -147,8 +148,8 @@ public class InCarFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131297831, "field 'cargoTextView1'");
     target.cargoTextView1 = Utils.castView(view, 2131297831, "field 'cargoTextView1'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298226, "field 'fgInCarTvCargoReSign' and method 'onClick'");
-    target.fgInCarTvCargoReSign = Utils.castView(view, 2131298226, "field 'fgInCarTvCargoReSign'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fgInCarTvCargoReSign, "field 'fgInCarTvCargoReSign' and method 'onClick'");
+    target.fgInCarTvCargoReSign = Utils.castView(view, R.id.fgInCarTvCargoReSign, "field 'fgInCarTvCargoReSign'", TextView.class);
     view2131298226 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,8 +163,8 @@ public class InCarFragment_ViewBinding implements Unbinder {
     target.fgInCarIvCargoSignPic = Utils.castView(view, 2131298213, "field 'fgInCarIvCargoSignPic'", ImageView.class);
     view = Utils.findRequiredView(source, 2131298227, "field 'fgInCarTvCargoSave'");
     target.fgInCarTvCargoSave = Utils.castView(view, 2131298227, "field 'fgInCarTvCargoSave'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298220, "field 'fgInCarRlCargoSave' and method 'onClick'");
-    target.fgInCarRlCargoSave = Utils.castView(view, 2131298220, "field 'fgInCarRlCargoSave'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fgInCarRlCargoSave, "field 'fgInCarRlCargoSave' and method 'onClick'");
+    target.fgInCarRlCargoSave = Utils.castView(view, R.id.fgInCarRlCargoSave, "field 'fgInCarRlCargoSave'", RelativeLayout.class);
     view2131298220 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,8 +174,8 @@ public class InCarFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131298215, "field 'fgInCarLlCargoSign'");
     target.fgInCarLlCargoSign = Utils.castView(view, 2131298215, "field 'fgInCarLlCargoSign'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298231, "field 'fgInCarTvYes' and method 'onClick'");
-    target.fgInCarTvYes = Utils.castView(view, 2131298231, "field 'fgInCarTvYes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fgInCarTvYes, "field 'fgInCarTvYes' and method 'onClick'");
+    target.fgInCarTvYes = Utils.castView(view, R.id.fgInCarTvYes, "field 'fgInCarTvYes'", TextView.class);
     view2131298231 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,8 +185,8 @@ public class InCarFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131298222, "field 'fgInCarRlChooseCargo'");
     target.fgInCarRlChooseCargo = Utils.castView(view, 2131298222, "field 'fgInCarRlChooseCargo'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131298224, "field 'fgInCarTvCancelCargo' and method 'onClick'");
-    target.fgInCarTvCancelCargo = Utils.castView(view, 2131298224, "field 'fgInCarTvCancelCargo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fgInCarTvCancelCargo, "field 'fgInCarTvCancelCargo' and method 'onClick'");
+    target.fgInCarTvCancelCargo = Utils.castView(view, R.id.fgInCarTvCancelCargo, "field 'fgInCarTvCancelCargo'", TextView.class);
     view2131298224 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -262,8 +263,8 @@ public class InCarFragment_ViewBinding implements Unbinder {
     target.imgTakephoto8 = Utils.castView(view, 2131298528, "field 'imgTakephoto8'", ImageView.class);
     view = Utils.findRequiredView(source, 2131300654, "field 'tvMore11'");
     target.tvMore11 = Utils.castView(view, 2131300654, "field 'tvMore11'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298529, "field 'imgTakephoto9'");
-    target.imgTakephoto9 = Utils.castView(view, 2131298529, "field 'imgTakephoto9'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgTakephoto9, "field 'imgTakephoto9'");
+    target.imgTakephoto9 = Utils.castView(view, R.id.imgTakephoto9, "field 'imgTakephoto9'", ImageView.class);
     view = Utils.findRequiredView(source, 2131300655, "field 'tvMore12'");
     target.tvMore12 = Utils.castView(view, 2131300655, "field 'tvMore12'", TextView.class);
     view = Utils.findRequiredView(source, 2131299319, "field 'le_takephoto'");
