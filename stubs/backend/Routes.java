@@ -636,7 +636,7 @@ final class Routes {
         });
         s.route("app/addDangerDriveLog", r -> addDriveLog(st, r));
         s.route("app/getThreeVehiclesCourse", r -> rows(inRange(newestFirst(st.where("userVehThreeExam", kvs("orgId", r.p("orgId"),
-                "userId", r.p("userId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "noDriveMark", "0"))), r), r));
+                "userId", r.p("userId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "vteType", r.p("type"), "noDriveMark", "0"))), r), r));
         s.route("app/getdeletThreeVehiclesCourse", r -> {
             JSONObject rec = st.first("userVehThreeExam", "sn", r.p("sn"));
             if (rec == null || !rec.getString("orgId").equals(r.p("orgId"))) return fail("记录不存在");
@@ -670,30 +670,50 @@ final class Routes {
             return ok(null);
         });
         s.route("app/getUserVehTeExamSure", r -> finishStage(st, r));
-        // J55 daily checks (userLExam, checkType 2 the daily hidden-danger check): a check or a "not driven" record (passMark 6)
-        // checks of kind 2 (daily) and 3 (logbook) are kept in userLExam; the inspections of the other kinds (part hazard)
-        // in userLoopholeExam
-        s.route("app/getSectionCourse", r -> r.p("checkType").equals("2") || r.p("checkType").equals("3")
-                ? rows(inRange(newestFirst(st.where("userLExam", kvs("orgId", r.p("orgId"), "userId", r.p("userId"),
-                "examUserId", r.p("examUserId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "vId", r.p("vid"),
-                "checkType", r.p("checkType")))), r), r) : inspections(st, r));
+        // J53, J54 driving logs: a stage (layoutType) handed in with its trip figures, as each log names them
+        s.route("app/modifyNormalDriverLog", r -> logStage(st, r, st.first("userVehTeExam", "sn", r.p("uvteSn")), new String[][]{
+                {"rateNum1", "approvedPassenger"}, {"passenger", "actualPassenger"}, {"fromAddr", "fromAddr"}, {"toAddr", "toAddr"},
+                {"midwayStop", "midwayStop"}, {"weather", "weather"}, {"driverRecord", "ddesc"}, {"tmDesc", "tmDesc"},
+                {"empSignUrl", "signPicUrl"}, {"cargoUserId", "scUserId"}, {"cargoSignPic", "scSignPicUrl"}, {"remarks", "comments"}}));
+        s.route("app/modifyDangerDriverLog", r -> logStage(st, r, stageExam(st, r.p("sn"), r.p("layoutType")), new String[][]{
+                {"approveMass", "approvedLoad"}, {"actualMass", "actualLoad"}, {"startPlace", "fromAddr"}, {"endPlace", "toAddr"},
+                {"midwayStay", "midwayStop"}, {"weather", "weather"}, {"toxics", "tmDesc"}, {"selfDesc", "ddesc"},
+                {"signPicUrl", "signPicUrl"}, {"cargoUserId", "scUserId"}, {"userSign", "scSignPicUrl"}}));
+        // J55 daily checks (userLoopholeExam, checkType 2 the daily hidden-danger check; the inspections' list and delete
+        // are the hazard part's): a "not driven" record (passMark 6), and a day's checks of the user
         s.route("app/addForDrivierNot", r -> {
-            for (JSONObject e : st.where("userLExam", "orgId", r.p("orgId"), "vId", r.p("vId"), "passMark", "6", "examDate", r.p("dateStr")))
+            for (JSONObject e : st.where("userLoopholeExam", "orgId", r.p("orgId"), "vId", r.p("vId"), "passMark", "6", "examDate", r.p("dateStr")))
                 return fail("今日已存在“" + e.getString("plateNo") + "”的未出车记录");
             if (r.p("employeeSignPicUrl").isEmpty()) return fail("请签字后提交");
-            return ok(st.add("userLExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("beeUserId"), "beeUserId", r.p("beeUserId"),
+            return ok(st.add("userLoopholeExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("beeUserId"), "beeUserId", r.p("beeUserId"),
                     "vId", r.p("vId"), "vId2", r.p("vId2"), "plateNo", r.p("mPlateNos"), "checkType", 2, "passMark", 6, "examDate", r.p("dateStr"),
-                    "employeeSignPicUrl", r.p("employeeSignPicUrl"), "remark", r.p("msg"), "otlSn", 0, "spotCheckMark", 0,
+                    "beeUserName", userName(st, r.p("beeUserId")), "beeUserSignPicUrl", r.p("employeeSignPicUrl"), "remark", r.p("msg"), "otlSn", 0, "spotCheckMark", 0,
                     "creationDate", onDay(r.p("dateStr"))))).get("sn"));
+        });
+        // the day's check of the chosen vehicle on the company's form lefSn: an inspection with the form's items and the
+        // driver as its inspector, which the check form then fills in
+        s.route("vehicle/addForDrivier3", r -> {
+            JSONObject form = st.first("leForm", "sn", r.p("lefSn"));
+            if (form == null) return fail("未查询到您岗位的检查表单，请联系企业管理人员！");
+            if (r.p("vid").isEmpty()) return fail("请选择车牌号");
+            JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("userId"), "adId", r.p("adId"),
+                    "lefSn", form.get("sn"), "checkType", 2, "examName", form.get("formName"), "formName", form.get("formName"),
+                    "warningType", form.get("warningType"), "examType", form.get("examType"), "examTarget", 1, "itemPhotoMark", form.get("itemPhotoMark"),
+                    "vId", r.p("vid"), "vId2", r.p("vid2"), "plateNo", r.p("plateNos"), "otlSn", r.l("otlSn", 0), "lineName", r.p("lineName"),
+                    "examDate", r.p("dateStr"), "passMark", 0, "weather", "", "examAddress", "", "beeOrgId", "", "beeOrgName", "",
+                    "beeUserId", r.p("userId"), "beeUserName", userName(st, r.p("userId")), "creationDate", onDay(r.p("dateStr")))));
+            for (JSONObject fi : st.where("leFormItem", "lefSn", r.p("lefSn")))
+                st.add("userLExamItem", kv("uleSn", e.get("sn"), "examItemType", fi.get("examItemType"), "examItem", fi.get("examItem"),
+                        "inputType", fi.get("inputType"), "score", fi.get("score"), "gscore", 0, "passMark", 0, "inputDesc", "", "examResult", ""));
+            st.add("userLExamUser", kv("uleSn", e.get("sn"), "userId", r.p("userId"), "userName", userName(st, r.p("userId")), "signPicUrl", ""));
+            return ok(e.get("sn"));
         });
         s.route("vehicle/uLE/findUserVehExam", r -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject e : st.where("userLExam", "orgId", r.p("orgId"), "userId", r.p("userId")))
+            for (JSONObject e : st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("userId")))
                 if (new SimpleDateFormat("yyyy-MM-dd").format(new Date(e.getLongValue("creationDate"))).equals(r.p("dataStr"))) out.add(e);
             return rows(out, r);
         });
-        s.route("app/getdeletSectionCourse", r -> st.first("userLoopholeExam", "sn", r.p("sn")) != null ? deleteInspection(st, r)
-                : st.del("userLExam", r.p("sn")) ? ok(null) : fail("记录不存在"));
         // J52, J56 daily statistics of a kind of check (inspectType): each company vehicle checked, not checked or not driven
         s.route("sys/statLHExam/add", r -> {
             if (r.p("choosedDate").isEmpty()) return fail("请选择日期");
@@ -744,6 +764,8 @@ final class Routes {
         s.route("app/getSectionFormCourse", r -> rows(st.where("leForm", "orgId", r.p("orgId"), "warningType", r.p("warningType"),
                 "examType", r.p("examType")), r));
         s.route("app/getMoreThreeSecionCourse", r -> newInspection(st, r.p("lefSn"), r.p("orgId"), r.p("driverId"), r.p("examName"), r.p("examType")));
+        s.route("app/getSectionCourse", r -> inspections(st, r));
+        s.route("app/getdeletSectionCourse", r -> deleteInspection(st, r));
         s.route("vehicle/userLoopholeExam/findBySn/", r -> inspection(st, r.arg));
         s.route("app/getUserLExamItem", r -> {
             JSONObject item = st.first("userLExamItem", "sn", r.p("sn"));
@@ -2065,6 +2087,11 @@ final class Routes {
 
     // ---- part dailycheck: handlers ----
 
+    static String userName(Store st, String userId) {
+        JSONObject u = st.first("user", "userId", userId);
+        return u == null ? "" : u.getString("userName");
+    }
+
     /** The time of day now on the day ymd ("yyyy-MM-dd"); now when ymd is no date. */
     static long onDay(String ymd) {
         try {
@@ -2077,7 +2104,7 @@ final class Routes {
 
     /**
      * Each vehicle of the company on day ymd for the kind of check inspectType (1 three checks, 6 hazardous-goods logs,
-     * else the daily checks of userLExam, checkType as the app maps it: 2 gives 1, 4 gives 3, others 2): examMark 1
+     * else the daily checks of userLoopholeExam, checkType as the app maps it: 2 gives 1, 4 gives 3, others 2): examMark 1
      * checked, 2 not driven, 0 neither; with the vehicle's vid, plateNo, the checker's userName and the record's sn.
      */
     static List<JSONObject> vehicleMarks(Store st, String orgId, String ymd, String inspectType) {
@@ -2089,7 +2116,7 @@ final class Routes {
             JSONObject row = new JSONObject(new LinkedHashMap<>(kv("vid", v.getString("vId"), "plateNo", v.getString("plateNo"),
                     "userName", v.getString("userName"), "examMark", 0, "sn", 0, "slSn", 0)));
             List<JSONObject> recs = trips ? st.where("userVehThreeExam", "orgId", orgId, "vteType", inspectType.equals("1") ? "1" : "2")
-                    : st.where("userLExam", "orgId", orgId, "checkType", checkType);
+                    : st.where("userLoopholeExam", "orgId", orgId, "checkType", checkType);
             for (JSONObject rec : recs) {
                 boolean mine = v.getString("vId").equals(rec.getString("vId")) || v.getString("vId").equals(rec.getString("vId2"));
                 boolean noDrive = trips ? rec.getIntValue("noDriveMark") == 1 : rec.getIntValue("passMark") == 6;
@@ -2160,6 +2187,26 @@ final class Routes {
         return exam;
     }
 
+    /**
+     * Hands in a driving log's stage (layoutType) on record sn: the address, photos and the sent fields (named as the
+     * log names them, stored under the exam's names) go on the stage's exam, every item must have been checked, and the
+     * record's eTimeMark of the stage is set (the later stages need the first).
+     */
+    static JSONObject logStage(Store st, BackendServer.Req r, JSONObject exam, String[][] fields) {
+        JSONObject rec = st.first("userVehThreeExam", "sn", r.p("sn"));
+        if (rec == null || exam == null || !exam.getString("uvteSn").equals(r.p("sn"))) return fail("检查记录不存在");
+        if (!r.p("layoutType").equals("1") && rec.getIntValue("eTimeMark1") != 1) return fail("请完成出车前检查");
+        for (JSONObject i : st.where("userVehTeeItem", "uvteeSn", exam.getString("sn")))
+            if (i.getIntValue("inputType") == 1 && i.getIntValue("passMark") == 0) return fail("请检查: " + i.getString("examItem"));
+        exam.put("examAddress", r.p("addressStr"));
+        for (String[] f : fields) if (r.p.containsKey(f[0])) exam.put(f[1], r.p(f[0]));
+        for (int k = 1; k <= 10; k++) exam.put("photoUrl" + k, r.p("photoUrl" + k));
+        exam.put("finishDate", System.currentTimeMillis());
+        rec.put("eTimeMark" + r.p("layoutType"), 1);
+        rec.put("endDate", System.currentTimeMillis());
+        return ok(null);
+    }
+
     /** The items of exam uvteeSn in groups of one examItemType each (examItemType, itemList), in the items' order. */
     static List<JSONObject> itemGroups(Store st, String uvteeSn) {
         Map<String, JSONObject> groups = new LinkedHashMap<>();
@@ -2172,7 +2219,7 @@ final class Routes {
     }
 
     /**
-     * Hands in stage vteType of record data: its address, weather, photos and signature go on the stage's exam, every
+     * Hands in stage vteType of record data: its address, weather, photos and signatures go on the stage's exam, every
      * item must have been checked, and the record's eTimeMark of that stage is set (the later stages need the first).
      */
     static JSONObject finishStage(Store st, BackendServer.Req r) {
@@ -2187,6 +2234,7 @@ final class Routes {
         exam.put("weather", r.p("currentWeather"));
         for (int k = 1; k <= 10; k++) exam.put("photoUrl" + k, r.p("photoUrl" + k));
         if (!r.p("imgUrl").isEmpty()) exam.put("examerSignPicUrl", r.p("imgUrl"));
+        if (!r.p("checkerSignPic").isEmpty()) exam.put("signPicUrl", r.p("checkerSignPic"));
         exam.put("finishDate", System.currentTimeMillis());
         rec.put("eTimeMark" + stage, 1);
         rec.put("endDate", System.currentTimeMillis());
@@ -2194,7 +2242,7 @@ final class Routes {
     }
 
     // ---- part hazard: handlers ----
-    /** The inspections (userLoopholeExam) of a kind, newest first. */
+    /** The checks and inspections (userLoopholeExam) of a kind, newest first. */
     static JSONObject inspections(Store st, BackendServer.Req r) {
         List<JSONObject> all = inRange(st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("examUserId"),
                 "warningType", r.p("warningType"), "checkType", r.p("checkType")), r);

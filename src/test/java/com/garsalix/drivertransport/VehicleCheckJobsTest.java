@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.DailyChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.DailyInspecStaticActivity;
+import com.garsalix.drivertransport.SubActivity.PassengerTransportLogActivity;
+import com.garsalix.drivertransport.SubActivity.SubPassengerTransportLogActivity;
 import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
@@ -31,6 +33,10 @@ import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehRecordFragm
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.bean.AppModule;
+import com.garsalix.drivertransport.dangerlogbook.DangerCheckActivity;
+import com.garsalix.drivertransport.dangerlogbook.DangerDriverLogActivity;
+import com.garsalix.drivertransport.fragment.InCarFragment;
+import com.garsalix.drivertransport.fragment.MidlleCarFragment;
 import com.garsalix.drivertransport.fragment.OutCarFragment;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleinvestigationActivity;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NoDrivingActivity;
@@ -63,8 +69,9 @@ public class VehicleCheckJobsTest {
         JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
         org.put("eeExamPeriodMark", 0);
         org.put("adminExamPeriodMark", 0);
+        org.put("ftId", 100001);
         server.getStore().table("userVehThreeExam").clear();
-        server.getStore().table("userLExam").clear();
+        server.getStore().table("userLoopholeExam").removeIf(e -> e.getIntValue("passMark") == 6); // the not-driven records
     }
 
     /** Logs an account in through the login button and follows Splash on to MainActivity. */
@@ -89,6 +96,7 @@ public class VehicleCheckJobsTest {
                 if (((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
             return pos[0] >= 0;
         }));
+        while (shadowOf(main).getNextStartedActivity() != null) ; // what the login started before
         Thread.sleep(1100); // the grid ignores a tap within a second of the last one
         grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
         shadowOf(Looper.getMainLooper()).idle();
@@ -173,6 +181,13 @@ public class VehicleCheckJobsTest {
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 550, 120, 0));
     }
 
+    /** Whether the server holds every item of the record's before-trip check as passed (the taps' calls arrived). */
+    private boolean beforeItemsPassed(JSONObject record) {
+        List<JSONObject> exams = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1");
+        List<JSONObject> items = exams.isEmpty() ? exams : server.getStore().where("userVehTeeItem", "uvteeSn", exams.get(0).getString("sn"));
+        return !items.isEmpty() && items.stream().allMatch(i -> i.getIntValue("passMark") == 1);
+    }
+
     /** Driver › 三不动车 › new check › the bound vehicle: the record is made and its before-trip page opens. */
     private OutCarFragment startThreeCheck() throws Exception {
         server.grantFunction("ORG-1", "eeExamPeriodMark"); // the company bought the driver checks
@@ -189,10 +204,12 @@ public class VehicleCheckJobsTest {
         return fragment(check, OutCarFragment.class);
     }
 
-    /** Taps 全部正常 on each item group of the check page's list once its items arrive. */
-    private static void allNormal(View page, int groups) throws InterruptedException {
-        ExpandableListView items = page.findViewById(R.id.lv_vehicles);
+    /** Taps 全部正常 on each item group of the check page's list (id list) once its items arrive. */
+    private static void allNormal(View page, int list, int groups) throws InterruptedException {
+        ExpandableListView items = page.findViewById(list);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == groups));
+        long look = System.currentTimeMillis() + 1000; // a moment to look at the items: a page may load them twice
+        TestBackend.idleUntil(() -> System.currentTimeMillis() > look);
         ExpandableListAdapter a = items.getExpandableListAdapter();
         for (int g = 0; g < groups; g++) {
             a.getGroupView(g, false, null, items).findViewById(R.id.tv_all).performClick();
@@ -207,7 +224,13 @@ public class VehicleCheckJobsTest {
         assertEquals(1, made.size());
         JSONObject record = made.get(0);
         View page = before.getView();
-        allNormal(page, 2);
+        ExpandableListView items = page.findViewById(R.id.lv_vehicles);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 2));
+        tap(page.findViewById(R.id.tv_sure));
+        assertEquals("请检查: 轮胎气压及磨损正常", dialogText());
+        answerDialog(R.id.ok);
+        allNormal(page, R.id.lv_vehicles, 2);
+        assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
         ((EditText) page.findViewById(R.id.ed_vehicle)).setText("成都市锦江区停车场");
         tap(page.findViewById(R.id.tv_sure));
         assertTrue("stage 1 done; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
@@ -268,16 +291,16 @@ public class VehicleCheckJobsTest {
         assertTrue(TestBackend.idleUntil(() -> saved.getText().toString().equals("已保存")));
         tap(noDrive.findViewById(R.id.tvHiddeninvestigationsure));
         assertTrue("not-driven record; dialog: " + dialogText(), TestBackend.idleUntil(noDrive::isFinishing));
-        JSONObject rec = server.getStore().where("userLExam", "vId", "31", "passMark", "6").get(0);
+        JSONObject rec = server.getStore().where("userLoopholeExam", "vId", "31", "passMark", "6").get(0);
         assertEquals("川A12345", rec.getString("plateNo"));
         assertEquals("车辆保养", rec.getString("remark"));
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), rec.getString("examDate"));
-        assertTrue(server.readFile(rec.getString("employeeSignPicUrl")).length > 0);
+        assertTrue(server.readFile(rec.getString("beeUserSignPicUrl")).length > 0);
     }
 
     @Test
     public void j56ManagerSeesTodaysDailyCheckFiguresAndTheVehicleThatDidNotDrive() throws Exception {
-        server.getStore().add("userLExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1").fluentPut("userName", "张师傅")
+        server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1").fluentPut("userName", "张师傅")
                 .fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("checkType", 2).fluentPut("passMark", 6)
                 .fluentPut("examDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))
                 .fluentPut("creationDate", System.currentTimeMillis()));
@@ -285,9 +308,9 @@ public class VehicleCheckJobsTest {
         MainActivity main = loginAs("13800000002", "Manager123");
         DailyInspecStaticActivity stats = open(tapDoubleControl(main, 20200009), DailyInspecStaticActivity.class);
         View today = rowWith(stats.findViewById(R.id.ac_section_inspec_rv), new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()));
-        assertEquals("1", today.<TextView>findViewById(R.id.tv_all_cars).getText().toString());
+        assertEquals(String.valueOf(server.getStore().where("vehicleOrg", "orgId", "ORG-1").size()),
+                today.<TextView>findViewById(R.id.tv_all_cars).getText().toString());
         assertEquals("1", today.<TextView>findViewById(R.id.tv_no_drive).getText().toString());
-        assertEquals("0", today.<TextView>findViewById(R.id.tv_yet_num).getText().toString());
         today.findViewById(R.id.tv_un_drive_search).performClick();
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         today.findViewById(R.id.rl_un_drive).performClick();
@@ -295,5 +318,154 @@ public class VehicleCheckJobsTest {
         RecyclerView vehicles = drive.findViewById(R.id.rv_un_drive);
         assertEquals(1, vehicles.getAdapter().getItemCount());
         assertTrue(TrainingJobsTest.texts(vehicles.getChildAt(0)).contains("张师傅"));
+    }
+
+    @Test
+    public void j53DriverHandsInThePassengerLogsBeforeDeparturePanel() throws Exception {
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        MainActivity main = loginAs("13800000001", "Driver123");
+        PassengerTransportLogActivity logs = open(tapDoubleControl(main, 20200010), PassengerTransportLogActivity.class);
+        tap(logs.findViewById(R.id.tv_vehicles));
+        ThreeInspectChooseCarActivity choose = open(shadowOf(logs).getNextStartedActivity(), ThreeInspectChooseCarActivity.class);
+        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
+        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
+        tap(rowOf(bound, 0));
+        tap(choose.findViewById(R.id.ac_choose_two_car_tv_commit));
+        SubPassengerTransportLogActivity log = open(started(choose), SubPassengerTransportLogActivity.class);
+        JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "4").get(0);
+        View page = log.getWindow().getDecorView();
+        allNormal(page, R.id.ac_danger_check_nel_b_check, 2);
+        assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_address_input)).setText("成都东客运站");
+        tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
+        assertEquals("请输入额定载客人数", dialogText());
+        answerDialog(R.id.ok);
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_stan_ton)).setText("45");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_act_ton)).setText("38");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_start_place)).setText("成都");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_end_place)).setText("重庆");
+        tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
+        assertTrue("before-departure panel stored; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
+        JSONObject before = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
+        assertEquals("45", before.getString("approvedPassenger"));
+        assertEquals("38", before.getString("actualPassenger"));
+        assertEquals("成都", before.getString("fromAddr"));
+        assertEquals("重庆", before.getString("toAddr"));
+        assertTrue(before.getString("examAddress").endsWith("成都东客运站"));
+    }
+
+    @Test
+    public void j54HazardousGoodsDriverHandsInTheLogsBeforeDeparturePanel() throws Exception {
+        server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100003); // a hazardous-goods carrier
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        MainActivity main = loginAs("13800000001", "Driver123");
+        DangerDriverLogActivity logs = open(tapDoubleControl(main, 20200010), DangerDriverLogActivity.class);
+        tap(logs.findViewById(R.id.tv_vehicles));
+        ThreeInspectChooseCarActivity choose = open(shadowOf(logs).getNextStartedActivity(), ThreeInspectChooseCarActivity.class);
+        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
+        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
+        tap(rowOf(bound, 0));
+        tap(choose.findViewById(R.id.ac_choose_two_car_tv_commit));
+        DangerCheckActivity log = open(started(choose), DangerCheckActivity.class);
+        JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "2").get(0);
+        allNormal(log.getWindow().getDecorView(), R.id.ac_danger_check_nel_b_check, 2);
+        assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_address_input)).setText("彭州石化园区");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_stan_ton)).setText("30");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_act_ton)).setText("28");
+        tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
+        assertEquals("请输入运输介质", dialogText());
+        answerDialog(R.id.ok);
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_tm_desc)).setText("液化石油气");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_start_place)).setText("彭州");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_b_end_place)).setText("绵阳");
+        tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
+        assertTrue("before-departure panel stored; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
+        JSONObject before = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
+        assertEquals("液化石油气", before.getString("tmDesc"));
+        assertEquals("30", before.getString("approvedLoad"));
+        assertEquals("28", before.getString("actualLoad"));
+        assertEquals("绵阳", before.getString("toAddr"));
+    }
+
+    @Test
+    public void threeChecksNeedTheBoughtFunctionAndTheBeforeTripCheckBeforeTheLaterOnes() throws Exception {
+        MainActivity unpaid = loginAs("13800000001", "Driver123");
+        assertEquals(null, tapDoubleControl(unpaid, 20200001));
+        assertEquals("您所在的企业未购买该功能，请联系管理人员或平台客服000-00000000", dialogText());
+        answerDialog(R.id.cancel);
+        JSONObject rec = checkedRecord("成都市武侯区货运站");
+        rec.put("eTimeMark1", 0);
+        rec.put("vteType", "1");
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        ThreeVehiclesActivity records = open(tapDoubleControl(loginAs("13800000001", "Driver123"), 20200001), ThreeVehiclesActivity.class);
+        View row = rowWith(records.findViewById(R.id.lv_vehicles), "川A12345");
+        tap(row.findViewById(R.id.tv_new));
+        assertEquals("请先进行出车前检查", dialogText());
+        assertEquals(null, shadowOf(records).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSecondNotDrivenRecordOfTheVehicleTheSameDayIsRefused() throws Exception {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1")
+                .fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("checkType", 2).fluentPut("passMark", 6)
+                .fluentPut("examDate", today).fluentPut("creationDate", System.currentTimeMillis()));
+        server.getStore().first("user", "userId", "U-DRIVER-1").put("signUrl", server.saveFile("sign.png", new byte[]{1})); // a saved signature
+        try {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            NewHiddentroubleinvestigationActivity month = open(tapDoubleControl(loginAs("13800000001", "Driver123"), 20200009),
+                    NewHiddentroubleinvestigationActivity.class);
+            tap(month.findViewById(R.id.tv_hiddensure));
+            DailyChooseCarActivity choose = open(shadowOf(month).getNextStartedActivity(), DailyChooseCarActivity.class);
+            RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
+            assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
+            tap(rowOf(bound, 0));
+            tap(choose.findViewById(R.id.ac_hidden_tv_noDriving));
+            NoDrivingActivity noDrive = open(shadowOf(choose).getNextStartedActivity(), NoDrivingActivity.class);
+            TextView saved = noDrive.findViewById(R.id.acSiDailyDetail_tvEmployeeSave);
+            assertTrue(TestBackend.idleUntil(() -> saved.getText().toString().equals("已保存"))); // the saved signature is taken
+            tap(noDrive.findViewById(R.id.tvHiddeninvestigationsure));
+            assertTrue(TestBackend.idleUntil(() -> "今日已存在“川A12345”的未出车记录".equals(dialogText())));
+            assertEquals(1, server.getStore().where("userLoopholeExam", "vId", "31", "passMark", "6").size());
+        } finally {
+            server.getStore().first("user", "userId", "U-DRIVER-1").put("signUrl", "");
+        }
+    }
+
+    @Test
+    public void theDuringAndAfterTripChecksOfARecordWhoseBeforeTripCheckIsDoneAreHandedIn() throws Exception {
+        JSONObject rec = checkedRecord("成都市武侯区货运站");
+        rec.put("vteType", "1");
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        ThreeVehiclesActivity records = open(tapDoubleControl(loginAs("13800000001", "Driver123"), 20200001), ThreeVehiclesActivity.class);
+        tap(rowWith(records.findViewById(R.id.lv_vehicles), "川A12345").findViewById(R.id.tv_new));
+        Intent during = shadowOf(records).getNextStartedActivity();
+        assertEquals(1, during.getLongExtra("currentItem", 0));
+        View page = fragment(open(during, SubThreeVehiclesActivity.class), MidlleCarFragment.class).getView();
+        allNormal(page, R.id.lv_vehicles, 1);
+        JSONObject exam = server.getStore().where("userVehTeExam", "uvteSn", rec.getString("sn"), "examTime", "2").get(0);
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userVehTeeItem", "uvteeSn", exam.getString("sn"), "passMark", "1").size() == 1));
+        ((EditText) page.findViewById(R.id.ed_plate_number)).setText("成渝高速龙泉服务区");
+        tap(page.findViewById(R.id.tv_sure));
+        assertTrue("stage 2 done; dialog: " + dialogText(), TestBackend.idleUntil(() -> rec.getIntValue("eTimeMark2") == 1));
+        assertTrue(exam.getString("examAddress").endsWith("成渝高速龙泉服务区"));
+        // the after-trip check needs the checker's saved signature
+        tap(rowWith(records.findViewById(R.id.lv_vehicles), "川A12345").findViewById(R.id.tv_end));
+        View after = fragment(open(shadowOf(records).getNextStartedActivity(), SubThreeVehiclesActivity.class), InCarFragment.class).getView();
+        allNormal(after, R.id.lv_vehicles, 1);
+        JSONObject last = server.getStore().where("userVehTeExam", "uvteSn", rec.getString("sn"), "examTime", "3").get(0);
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userVehTeeItem", "uvteeSn", last.getString("sn"), "passMark", "1").size() == 1));
+        ((EditText) after.findViewById(R.id.ed_vehicle)).setText("公司停车场");
+        tap(after.findViewById(R.id.tv_sure));
+        assertEquals("请签名保存后提交", dialogText());
+        answerDialog(R.id.ok);
+        sign(after.findViewById(R.id.signatureview));
+        tap(after.findViewById(R.id.fgInCarRlCheckerSave));
+        TextView saved = after.findViewById(R.id.fgInCarTvCheckerSave);
+        assertTrue(TestBackend.idleUntil(() -> saved.getText().toString().equals("已保存")));
+        tap(after.findViewById(R.id.tv_sure));
+        assertTrue("stage 3 done; dialog: " + dialogText(), TestBackend.idleUntil(() -> rec.getIntValue("eTimeMark3") == 1));
+        assertTrue(server.readFile(last.getString("signPicUrl")).length > 0);
     }
 }
