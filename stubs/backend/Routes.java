@@ -399,6 +399,16 @@ final class Routes {
             if (r.p("userSignPicUrl").isEmpty()) return fail("请签名");
             return st.mod("riskUser", r.p("riuSn"), kv("signPicUrl", r.p("userSignPicUrl"), "updateDate", System.currentTimeMillis())) ? ok(null) : fail("记录不存在");
         });
+        // J72 two-level maintenance (maintType 2) of a vehicle: its records, a new record, its certificate photos
+        s.route("app/getTwoMainCourse", r -> rows(st.where("vehicleMaint", "vid", r.p("vid"), "maintType", r.p("timeType")), r));
+        s.route("app/getTwoMainCourseSure", r -> maintRecord(st, r, r.p("maintType"), r.p("kilometers"), r.p("dw"), r.p("beizhu")));
+        s.route("app/getTwoMaintwophoto", r -> {
+            JSONObject m = st.first("vehicleMaint", "sn", r.p("checkId"));
+            if (m == null || !m.getString("vid").equals(r.p("vid"))) return fail("记录不存在");
+            String[] photos = r.p("qualityPhoto").split("@");
+            for (int i = 0; i < 3; i++) m.put("att" + (i + 1), i < photos.length ? photos[i] : "");
+            return ok(null);
+        });
 
         // ---- part freightorg ----
     }
@@ -1265,6 +1275,17 @@ final class Routes {
         d.putAll(u);
         d.put("riuSn", u.get("sn"));
         return d;
+    }
+
+    /** A maintenance record of a vehicle: the dates sent (yyyy-MM-dd) as times, mileage, unit and remark. */
+    static JSONObject maintRecord(Store st, BackendServer.Req r, String type, String mileage, String unit, String remark) throws java.text.ParseException {
+        JSONObject v = st.first("vehicleOrg", "vId", r.p("vid"));
+        if (v == null) return fail("车辆不存在");
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        return ok(st.add("vehicleMaint", kv("vid", v.get("vId"), "plateNo", v.get("plateNo"), "orgId", v.get("orgId"), "maintType", Integer.parseInt(type),
+                "maintDate", day.parse(r.p("dateStr")).getTime(), "nextMaintDate", r.p("nextMaintStr").isEmpty() ? 0 : day.parse(r.p("nextMaintStr")).getTime(),
+                "totalMile", Float.parseFloat(mileage), "mOrgName", unit, "qualNo", r.p("hgz"), "remark", remark, "userId", r.p("userId"),
+                "att1", "", "att2", "", "att3", "", "creationDate", System.currentTimeMillis())).get("sn"));
     }
 
     // ---- part freightorg: handlers ----

@@ -101,9 +101,10 @@ public class RiskJobsTest {
         Thread.sleep(1100);
         grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull("a screen for module " + moduleId + "; dialog: " + TrainingJobsTest.dialogText(), next);
-        return next;
+        Intent[] next = new Intent[1]; // some modules first ask the server (e.g. for the bound vehicles)
+        assertTrue("a screen for module " + moduleId + "; dialog: " + TrainingJobsTest.dialogText(),
+                TestBackend.idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+        return next[0];
     }
 
     static void tap(Activity a, int id) throws InterruptedException {

@@ -1,0 +1,132 @@
+package com.garsalix.drivertransport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.SubTwoLevelMaintenanceActivity;
+import com.garsalix.drivertransport.SubActivity.TakePhotoTwoMainActivity;
+import com.garsalix.drivertransport.SubActivity.TwoLevelMaintenanceActivity;
+import com.garsalix.drivertransport.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Vehicle maintenance and repair jobs: two-level maintenance, maintenance records, repairs, repair items, my truck. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera's photo keeps its pixels
+public class MaintenanceJobsTest {
+    private BackendServer server;
+    private JSONObject org;
+
+    @Before
+    public void setUp() {
+        server = TestBackend.start();
+        org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("eeExamPeriodMark", 1); // the maintenance functions are bought for the company's practitioners
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        org.put("eeExamPeriodMark", 0);
+        org.put("adminExamPeriodMark", 0);
+        server.getStore().table("vehicleMaint").removeIf(m -> m.getLongValue("creationDate") > System.currentTimeMillis() - 3_600_000L);
+    }
+
+    /** Plays the system camera for a TakePhoto screen: writes a photo where it asked for one and answers OK. */
+    static void takePhoto(Activity camera, String field) throws Exception {
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        java.lang.reflect.Field f = camera.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        Bitmap b = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.rgb(90, 140, 200));
+        try (FileOutputStream out = new FileOutputStream((File) f.get(camera))) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(TestBackend.idleUntil(camera::isFinishing));
+    }
+
+    /** Sets the date of the date dialog the tap on id opens (day 0 is today). */
+    static void pickDate(Activity a, int id, int daysFromToday) throws InterruptedException {
+        RiskJobsTest.tap(a, id);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, daysFromToday);
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        d.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String day(int daysFromToday) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, daysFromToday);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    @Test
+    public void twoLevelMaintenanceIsRecordedWithItsCertificate() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        // one bound vehicle in the company: its maintenance opens at once
+        TwoLevelMaintenanceActivity records = Robolectric.buildActivity(TwoLevelMaintenanceActivity.class,
+                RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200004)).setup().get();
+        ListView list = records.findViewById(R.id.lv_two_maintennance);
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        RiskJobsTest.tap(records, R.id.tv_two_maintennance);
+        SubTwoLevelMaintenanceActivity form = Robolectric.buildActivity(SubTwoLevelMaintenanceActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get();
+        pickDate(form, R.id.tv_two_maintennance2, 0);
+        assertEquals(day(120), RiskJobsTest.text(form, R.id.tv_two_maintennance7)); // the next one 120 days later
+        ((EditText) form.findViewById(R.id.ed_two_maintennance)).setText("168000");
+        ((EditText) form.findViewById(R.id.ed_two_maintennance1)).setText("成都顺达汽车维修有限公司");
+        RiskJobsTest.tap(form, R.id.tv_two_maintennance10);
+        assertEquals("至少上传一张合格证照片", TrainingJobsTest.dialogText());
+        // the certificate: first slot, camera
+        form.findViewById(R.id.img_twomain5).performClick();
+        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pw.getContentView().findViewById(R.id.tv_popwindow_out_oneline_camera).performClick();
+        Intent take = shadowOf(form).getNextStartedActivityForResult().intent;
+        TakePhotoTwoMainActivity camera = Robolectric.buildActivity(TakePhotoTwoMainActivity.class, take).setup().get();
+        takePhoto(camera, "tempFile");
+        shadowOf(form).receiveResult(take, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        RiskJobsTest.tap(form, R.id.tv_two_maintennance10);
+        assertTrue(TestBackend.idleUntil(form::isFinishing));
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTwoMaintwophoto") > 0
+                && !server.getStore().where("vehicleMaint", "totalMile", "168000.0").get(0).getString("att1").isEmpty()));
+        JSONObject saved = server.getStore().where("vehicleMaint", "totalMile", "168000.0").get(0);
+        assertEquals("成都顺达汽车维修有限公司", saved.getString("mOrgName"));
+        assertEquals(2, saved.getIntValue("maintType"));
+        assertEquals(day(120), new SimpleDateFormat("yyyy-MM-dd").format(saved.getLongValue("nextMaintDate")));
+        assertTrue(saved.getString("att1").startsWith(server.getUrl()));
+    }
+}
