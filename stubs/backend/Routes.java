@@ -402,6 +402,8 @@ final class Routes {
         // J72 two-level maintenance (maintType 2) of a vehicle: its records, a new record, its certificate photos
         s.route("app/getTwoMainCourse", r -> rows(st.where("vehicleMaint", "vid", r.p("vid"), "maintType", r.p("timeType")), r));
         s.route("app/getTwoMainCourseSure", r -> maintRecord(st, r, r.p("maintType"), r.p("kilometers"), r.p("dw"), r.p("beizhu")));
+        // J73 a maintenance record (maintType 1) with its certificate code and address
+        s.route("app/getMainCourseSure", r -> maintRecord(st, r, "1", r.p("kilets"), r.p("dw"), ""));
         s.route("app/getTwoMaintwophoto", r -> {
             JSONObject m = st.first("vehicleMaint", "sn", r.p("checkId"));
             if (m == null || !m.getString("vid").equals(r.p("vid"))) return fail("记录不存在");
@@ -1277,7 +1279,10 @@ final class Routes {
         return d;
     }
 
-    /** A maintenance record of a vehicle: the dates sent (yyyy-MM-dd) as times, mileage, unit and remark. */
+    /**
+     * A maintenance record of a vehicle: the dates sent (yyyy-MM-dd) as times, mileage, unit, remark, certificate code
+     * (hgz) and address; the record list of maintType 1 reads the date, unit and address as repairDate, rOrgName, repairAddr.
+     */
     static JSONObject maintRecord(Store st, BackendServer.Req r, String type, String mileage, String unit, String remark) throws java.text.ParseException {
         JSONObject v = st.first("vehicleOrg", "vId", r.p("vid"));
         if (v == null) return fail("车辆不存在");
@@ -1285,6 +1290,7 @@ final class Routes {
         return ok(st.add("vehicleMaint", kv("vid", v.get("vId"), "plateNo", v.get("plateNo"), "orgId", v.get("orgId"), "maintType", Integer.parseInt(type),
                 "maintDate", day.parse(r.p("dateStr")).getTime(), "nextMaintDate", r.p("nextMaintStr").isEmpty() ? 0 : day.parse(r.p("nextMaintStr")).getTime(),
                 "totalMile", Float.parseFloat(mileage), "mOrgName", unit, "qualNo", r.p("hgz"), "remark", remark, "userId", r.p("userId"),
+                "repairDate", r.p("dateStr"), "rOrgName", unit, "repairAddr", r.p("address"),
                 "att1", "", "att2", "", "att3", "", "creationDate", System.currentTimeMillis())).get("sn"));
     }
 

@@ -17,6 +17,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.MaintenanceActivity;
+import com.garsalix.drivertransport.SubActivity.SubMaintenanceActivity;
 import com.garsalix.drivertransport.SubActivity.SubTwoLevelMaintenanceActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoTwoMainActivity;
 import com.garsalix.drivertransport.SubActivity.TwoLevelMaintenanceActivity;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -128,5 +131,40 @@ public class MaintenanceJobsTest {
         assertEquals(2, saved.getIntValue("maintType"));
         assertEquals(day(120), new SimpleDateFormat("yyyy-MM-dd").format(saved.getLongValue("nextMaintDate")));
         assertTrue(saved.getString("att1").startsWith(server.getUrl()));
+    }
+
+    @Test
+    public void maintenanceRecordIsAddedWithItsPhotoAndListed() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        ActivityController<MaintenanceActivity> c = Robolectric.buildActivity(MaintenanceActivity.class,
+                RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200005)).setup();
+        MaintenanceActivity records = c.get();
+        ListView list = records.findViewById(R.id.lv_maintenance);
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null));
+        assertEquals(0, list.getAdapter().getCount());
+        RiskJobsTest.tap(records, R.id.tv_maintenance_add);
+        SubMaintenanceActivity form = Robolectric.buildActivity(SubMaintenanceActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.tv_two_maintennance_et_address)).setText("成都市锦江区汽修路8号");
+        pickDate(form, R.id.tv_two_maintennance2, -1);
+        ((EditText) form.findViewById(R.id.ed_two_maintennance)).setText("170500");
+        ((EditText) form.findViewById(R.id.ed_two_maintennance1)).setText("成都顺达汽车维修有限公司");
+        RiskJobsTest.tap(form, R.id.tv_two_maintennance10);
+        assertEquals("请完善输入合格证编码", TrainingJobsTest.dialogText());
+        ((EditText) form.findViewById(R.id.ed_two_maintennance2)).setText("HG-2024-0815");
+        form.findViewById(R.id.img_twomain).performClick(); // the camera opens at once
+        Intent take = shadowOf(form).getNextStartedActivityForResult().intent;
+        TakePhotoTwoMainActivity camera = Robolectric.buildActivity(TakePhotoTwoMainActivity.class, take).setup().get();
+        takePhoto(camera, "tempFile");
+        shadowOf(form).receiveResult(take, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        RiskJobsTest.tap(form, R.id.tv_two_maintennance10);
+        assertTrue(TestBackend.idleUntil(form::isFinishing));
+        c.pause().resume();
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter().getCount() == 1));
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals(day(-1), ((TextView) row.findViewById(R.id.tv_repair_date)).getText().toString());
+        assertEquals("HG-2024-0815", ((TextView) row.findViewById(R.id.tv_qual_no)).getText().toString());
+        assertEquals("成都市锦江区汽修路8号", ((TextView) row.findViewById(R.id.tv_repair_addr)).getText().toString());
+        assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("vehicleMaint", "qualNo", "HG-2024-0815").get(0).getString("att1").isEmpty()));
     }
 }
