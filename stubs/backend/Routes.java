@@ -411,6 +411,37 @@ final class Routes {
             for (int i = 0; i < 3; i++) m.put("att" + (i + 1), i < photos.length ? photos[i] : "");
             return ok(null);
         });
+        // J74 vehicle repairs (userRepair): a driver's or repairer's repairs, the bound vehicles, the company's repairers
+        s.route("user/repair/query", r -> {
+            Map<String, String> f = new LinkedHashMap<>(r.p);
+            f.remove(r.p("repairMark").equals("1") ? "userId" : "repairUserId");
+            if (r.p("repairMark").equals("1")) f.put("repairUserId", r.p("userId"));
+            f.remove("repairMark");
+            return rows(inRange(st.where("userRepair", f), r), r);
+        });
+        s.route("app/findBindVehicles", r -> rows(st.where("vehicleOrg", "orgId", r.p("orgId"), "userId", r.p("chooseUserId")), r));
+        s.route("app/getSearchUser", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject uo : st.where("userOrg", "orgId", r.p("orgId"))) {
+                JSONObject u = st.first("user", "userId", uo.getString("userId"));
+                boolean marked = true; // each mark asked for (1) must be the user's in the company
+                for (String mark : new String[]{"driverMark", "repairMark", "escortMark"})
+                    marked &= !r.p(mark).equals("1") || uo.getIntValue(mark) == 1;
+                if (u == null || !marked || !u.getString("userName").contains(r.p("userName")) || !u.getString("idcNo").contains(r.p("idcNo"))) continue;
+                out.add(new JSONObject(kv("userId", u.get("userId"), "userName", u.get("userName"), "userMobile", u.get("userMobile"), "qcNo", uo.get("qcNo"))));
+            }
+            return rows(out, r);
+        });
+        s.route("user/repair/add", r -> {
+            if (r.p("plates").isEmpty()) return fail("请选择车牌号");
+            JSONObject v = st.first("vehicleOrg", "plateNo", r.p("plates").split(",")[0]);
+            long now = System.currentTimeMillis();
+            return ok(st.add("userRepair", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("chooseUserId"), "plateNo", r.p("plates"),
+                    "vid", v == null ? "" : v.getString("vId"), "repairUserId", r.p("repaireUserId"), "repairUserName",
+                    st.first("user", "userId", r.p("repaireUserId")) == null ? "" : st.first("user", "userId", r.p("repaireUserId")).getString("userName"),
+                    "repairYmd", r.p("chooseDate"), "repairDesc", r.p("explain"), "finishMark", 0, "totalHour", 0, "totalAmount", 0,
+                    "signPicUrl", "", "creationDate", now, "updateDate", now))).get("sn"));
+        });
 
         // ---- part freightorg ----
     }

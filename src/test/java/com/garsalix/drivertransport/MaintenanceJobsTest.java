@@ -23,6 +23,9 @@ import com.garsalix.drivertransport.SubActivity.SubTwoLevelMaintenanceActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoTwoMainActivity;
 import com.garsalix.drivertransport.SubActivity.TwoLevelMaintenanceActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.driver.MaintenProListActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenrecordActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +66,7 @@ public class MaintenanceJobsTest {
     public void tearDown() {
         org.put("eeExamPeriodMark", 0);
         org.put("adminExamPeriodMark", 0);
+        server.getStore().table("userRepair").clear();
         server.getStore().table("vehicleMaint").removeIf(m -> m.getLongValue("creationDate") > System.currentTimeMillis() - 3_600_000L);
     }
 
@@ -166,5 +170,43 @@ public class MaintenanceJobsTest {
         assertEquals("HG-2024-0815", ((TextView) row.findViewById(R.id.tv_qual_no)).getText().toString());
         assertEquals("成都市锦江区汽修路8号", ((TextView) row.findViewById(R.id.tv_repair_addr)).getText().toString());
         assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("vehicleMaint", "qualNo", "HG-2024-0815").get(0).getString("att1").isEmpty()));
+    }
+
+    @Test
+    public void driverRequestsARepairOfTheBoundTruckByTheCompanysRepairer() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        ActivityController<VehicleMaintenrecordActivity> c = Robolectric.buildActivity(VehicleMaintenrecordActivity.class,
+                RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200035)).setup();
+        VehicleMaintenrecordActivity records = c.get();
+        RiskJobsTest.tap(records, R.id.ac_vmrecord_tv_add);
+        VehicleMaintenActivity repair = Robolectric.buildActivity(VehicleMaintenActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get();
+        RiskJobsTest.tap(repair, R.id.ac_vehicle_mainten_tv_next);
+        assertEquals("请选择车牌号", TrainingJobsTest.dialogText());
+        // the driver's bound truck, then the company's repairer
+        RiskJobsTest.row(repair.findViewById(R.id.ac_vehicle_mainten_rv_plateNo), 0).performClick();
+        RiskJobsTest.tap(repair, R.id.ac_vehicle_mainten_tv_next);
+        assertEquals("请选择维修人员", TrainingJobsTest.dialogText());
+        RiskJobsTest.tap(repair, R.id.ac_vehicle_mainten_tv_choose);
+        androidx.recyclerview.widget.RecyclerView users = ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewById(R.id.popu_user_name_problem_answer_recycle);
+        android.view.View repairer = RiskJobsTest.row(users, 0);
+        assertEquals("王师傅", ((TextView) repairer.findViewById(R.id.rv_user_name_item_tv)).getText().toString());
+        repairer.performClick();
+        ((EditText) repair.findViewById(R.id.ac_vehicle_mainten_et_explain)).setText("左前轮刹车异响");
+        RiskJobsTest.tap(repair, R.id.ac_vehicle_mainten_tv_next);
+        Intent[] next = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(repair).getNextStartedActivity()) != null));
+        assertEquals(MaintenProListActivity.class.getName(), next[0].getComponent().getClassName());
+        JSONObject stored = server.getStore().first("userRepair", "sn", next[0].getStringExtra("sn"));
+        assertEquals("川A12345", stored.getString("plateNo"));
+        assertEquals("U-DRIVER-1", stored.getString("userId"));
+        assertEquals("U-DRIVER-2", stored.getString("repairUserId"));
+        assertEquals("左前轮刹车异响", stored.getString("repairDesc"));
+        // back on the records, the repair is listed as not finished
+        c.pause().resume();
+        android.view.View row = RiskJobsTest.row(records.findViewById(R.id.ac_vmrecord_rv), 0);
+        assertEquals("未完成", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("王师傅", ((TextView) row.findViewById(R.id.tvRepairer)).getText().toString());
     }
 }
