@@ -442,6 +442,31 @@ final class Routes {
                     "repairYmd", r.p("chooseDate"), "repairDesc", r.p("explain"), "finishMark", 0, "totalHour", 0, "totalAmount", 0,
                     "signPicUrl", "", "creationDate", now, "updateDate", now))).get("sn"));
         });
+        // J75 a repair's items with their repairers' shares, its repairers, the manager's audit and the finish marks
+        s.route("sys/userRepairItem/query/", r -> {
+            List<JSONObject> items = new ArrayList<>();
+            for (JSONObject i : st.where("userRepairItem", "urSn", r.arg)) {
+                JSONObject item = new JSONObject(new LinkedHashMap<>(i));
+                item.put("uriuList", st.where("userRepairItemUser", "uriSn", i.getString("sn")));
+                items.add(item);
+            }
+            return rows(items, r);
+        });
+        s.route("sys/userRepairItemUser/query/", r -> rows(st.where("userRepairItemUser", "urSn", r.arg), r));
+        s.route("user/repair/check", r -> {
+            JSONObject rep = st.first("userRepair", "sn", r.p("sn"));
+            if (rep == null) return fail("记录不存在");
+            if (rep.getIntValue("finishMark") != 1) return fail("维修尚未完成");
+            rep.putAll(kv("finishMark", 2, "checkUserId", r.p("userId"), "checkDate", System.currentTimeMillis()));
+            return ok(null);
+        });
+        s.route("user/repair/finish", r -> {
+            JSONObject rep = st.first("userRepair", "sn", r.p("sn"));
+            if (rep == null) return fail("记录不存在");
+            if (r.p("finishMark").equals("1") && rep.getString("signPicUrl").isEmpty()) return fail("请驾驶员签名");
+            rep.putAll(kv("finishMark", Integer.parseInt(r.p("finishMark")), "updateDate", System.currentTimeMillis()));
+            return ok(null);
+        });
 
         // ---- part freightorg ----
     }

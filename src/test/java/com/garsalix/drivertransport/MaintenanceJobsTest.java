@@ -26,6 +26,8 @@ import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.MaintenProListActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenrecordActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerMaintenFeeActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerVehicleMaintenrecordActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +68,7 @@ public class MaintenanceJobsTest {
     public void tearDown() {
         org.put("eeExamPeriodMark", 0);
         org.put("adminExamPeriodMark", 0);
-        server.getStore().table("userRepair").clear();
+        server.getStore().table("userRepair").removeIf(m -> m.getLongValue("creationDate") > System.currentTimeMillis() - 3_600_000L);
         server.getStore().table("vehicleMaint").removeIf(m -> m.getLongValue("creationDate") > System.currentTimeMillis() - 3_600_000L);
     }
 
@@ -203,10 +205,38 @@ public class MaintenanceJobsTest {
         assertEquals("U-DRIVER-1", stored.getString("userId"));
         assertEquals("U-DRIVER-2", stored.getString("repairUserId"));
         assertEquals("左前轮刹车异响", stored.getString("repairDesc"));
-        // back on the records, the repair is listed as not finished
+        // back on the records, the repair is listed as not finished after the finished one
         c.pause().resume();
-        android.view.View row = RiskJobsTest.row(records.findViewById(R.id.ac_vmrecord_rv), 0);
+        android.view.View row = RiskJobsTest.row(records.findViewById(R.id.ac_vmrecord_rv), 1);
         assertEquals("未完成", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals("王师傅", ((TextView) row.findViewById(R.id.tvRepairer)).getText().toString());
+    }
+
+    @Test
+    public void managerAuditsAFinishedRepair() throws Exception {
+        org.put("adminExamPeriodMark", 1);
+        JSONObject repair = server.getStore().first("userRepair", "sn", 7501);
+        repair.put("signPicUrl", server.saveFile("sign.png", new byte[]{3})); // the driver signed the finished repair
+        try {
+            MainActivity main = RiskJobsTest.loginAs("13800000002", "Manager123");
+            ManagerVehicleMaintenrecordActivity records = Robolectric.buildActivity(ManagerVehicleMaintenrecordActivity.class,
+                    RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200035)).setup().get();
+            android.view.View row = RiskJobsTest.row(records.findViewById(R.id.ac_vmrecord_rv), 0);
+            assertEquals("待审核", ((TextView) row.findViewById(R.id.item_vehAudMainRec_auditStatus)).getText().toString());
+            row.performClick();
+            ManagerMaintenFeeActivity fee = Robolectric.buildActivity(ManagerMaintenFeeActivity.class,
+                    shadowOf(records).getNextStartedActivity()).setup().get();
+            assertTrue(TestBackend.idleUntil(() -> RiskJobsTest.text(fee, R.id.ac_mainten_fee_tv_confirm).equals("审核")));
+            assertEquals("张师傅", RiskJobsTest.text(fee, R.id.ac_mainten_fee_tv_driver));
+            assertEquals("合计费用：360.0", RiskJobsTest.text(fee, R.id.ac_mainten_fee_tv_allFee));
+            androidx.recyclerview.widget.RecyclerView items = fee.findViewById(R.id.ac_maintenance_fee_rv_pro_list);
+            assertTrue(TestBackend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1));
+            RiskJobsTest.tap(fee, R.id.ac_mainten_fee_tv_confirm);
+            assertTrue(TestBackend.idleUntil(() -> repair.getIntValue("finishMark") == 2));
+            assertEquals("U-MANAGER-1", repair.getString("checkUserId"));
+        } finally {
+            repair.put("finishMark", 1);
+            repair.put("signPicUrl", "");
+        }
     }
 }
