@@ -467,6 +467,44 @@ final class Routes {
             rep.putAll(kv("finishMark", Integer.parseInt(r.p("finishMark")), "updateDate", System.currentTimeMillis()));
             return ok(null);
         });
+        // J76 the company's repair categories (orgDataDict, parSn 0 for the first level) and repair items (orgRepairItem)
+        s.route("user/repair/queryL1", r -> rows(st.where("orgDataDict", "orgId", r.p("orgId"), "parSn", "0"), r));
+        s.route("app/orgDataDictQueryVehDict", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject d : st.where("orgDataDict", "orgId", r.p("orgId"), "dictType", r.p("dictType"), "parSn", "0", "dataName", r.p("dataName"))) {
+                JSONObject c = new JSONObject(new LinkedHashMap<>(d));
+                c.put("children", st.where("orgDataDict", "parSn", d.getString("sn")));
+                out.add(c);
+            }
+            return rows(out, r);
+        });
+        s.route("user/repairOrgDict/item", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            JSONObject cat = st.first("orgDataDict", "sn", r.p("businessSn"));
+            for (JSONObject i : st.where("orgRepairItem", "orgId", r.p("orgId"), "dataSn", r.p("businessSn")))
+                out.add(repairItemRow(i, cat));
+            for (JSONObject sub : st.where("orgDataDict", "parSn", r.p("businessSn"))) {
+                List<JSONObject> children = new ArrayList<>();
+                for (JSONObject i : st.where("orgRepairItem", "dataSn", sub.getString("sn"))) children.add(repairItemRow(i, sub));
+                out.add(new JSONObject(kv("dataName", sub.get("dataName"), "oriSn", "", "children", children)));
+            }
+            return rows(out, r);
+        });
+        s.route("app/repairItemAddItem", r -> {
+            if (st.first("orgDataDict", "sn", r.p("dataSn")) == null) return fail("请选择维修种类");
+            return ok(st.add("orgRepairItem", kv("orgId", r.p("orgId"), "dataSn", Long.parseLong(r.p("dataSn")), "itemName", r.p("itemName"),
+                    "repairHour", r.p("repairHour"), "amount", r.p("amount"), "itemDesc", r.p("itemDesc"))).get("sn"));
+        });
+        s.route("app/repairItemEditItem", r -> st.mod("orgRepairItem", r.p("sn"), kv("itemName", r.p("itemName"), "repairHour", r.p("repairHour"),
+                "amount", r.p("amount"), "itemDesc", r.p("itemDesc"))) ? ok(null) : fail("记录不存在"));
+        s.route("app/repairItemDelItem", r -> st.del("orgRepairItem", r.p("sn")) ? ok(null) : fail("记录不存在"));
+        s.route("app/orgDataDictAddDict", r -> {
+            if (!r.p("parentId").equals("0") && st.first("orgDataDict", "sn", r.p("parentId")) == null) return fail("上级种类不存在");
+            return ok(st.add("orgDataDict", kv("orgId", r.p("orgId"), "dictType", Integer.parseInt(r.p("dictType")), "dataName", r.p("dataName"),
+                    "parSn", Long.parseLong(r.p("parentId")), "seqNo", st.where("orgDataDict", "orgId", r.p("orgId"), "parSn", r.p("parentId")).size() + 1)).get("sn"));
+        });
+        s.route("app/orgDataDictEditDict", r -> st.mod("orgDataDict", r.p("sn"), kv("dataName", r.p("dataName"))) ? ok(null) : fail("记录不存在"));
+        s.route("app/orgDataDictDelDict", r -> st.del("orgDataDict", r.p("sn")) ? ok(null) : fail("记录不存在"));
 
         // ---- part freightorg ----
     }
@@ -1348,6 +1386,14 @@ final class Routes {
                 "totalMile", Float.parseFloat(mileage), "mOrgName", unit, "qualNo", r.p("hgz"), "remark", remark, "userId", r.p("userId"),
                 "repairDate", r.p("dateStr"), "rOrgName", unit, "repairAddr", r.p("address"),
                 "att1", "", "att2", "", "att3", "", "creationDate", System.currentTimeMillis())).get("sn"));
+    }
+
+    /** A repair item as the item lists show it: its sn as oriSn, with its category's name. */
+    static JSONObject repairItemRow(JSONObject item, JSONObject category) {
+        JSONObject row = new JSONObject(new LinkedHashMap<>(item));
+        row.put("oriSn", item.getString("sn"));
+        row.put("dataName", category == null ? "" : category.getString("dataName"));
+        return row;
     }
 
     // ---- part freightorg: handlers ----

@@ -27,6 +27,8 @@ import com.garsalix.drivertransport.activity.vehiclemainten.driver.MaintenProLis
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenrecordActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerMaintenFeeActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerRepitemActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerReptypeActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerVehicleMaintenrecordActivity;
 
 import org.junit.After;
@@ -237,6 +239,54 @@ public class MaintenanceJobsTest {
         } finally {
             repair.put("finishMark", 1);
             repair.put("signPicUrl", "");
+        }
+    }
+
+    @Test
+    public void managerConfiguresRepairItemsAndCategories() throws Exception {
+        org.put("adminExamPeriodMark", 1);
+        List<JSONObject> items = server.getStore().table("orgRepairItem"), dicts = server.getStore().table("orgDataDict");
+        int itemsBefore = items.size(), dictsBefore = dicts.size();
+        try {
+            MainActivity main = RiskJobsTest.loginAs("13800000002", "Manager123");
+            ManagerVehicleMaintenrecordActivity records = Robolectric.buildActivity(ManagerVehicleMaintenrecordActivity.class,
+                    RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200035)).setup().get();
+            RiskJobsTest.tap(records, R.id.ac_white_title_tvRight); // 配置维修项
+            ManagerRepitemActivity config = Robolectric.buildActivity(ManagerRepitemActivity.class,
+                    shadowOf(records).getNextStartedActivity()).setup().get();
+            // the first category 制动系统: its own item, then its sub-category with its items
+            androidx.recyclerview.widget.RecyclerView list = config.findViewById(R.id.ac_manager_rep_item_rv);
+            android.view.View item = RiskJobsTest.row(list, 0);
+            assertEquals("刹车片更换", ((TextView) item.findViewById(R.id.Id_item_rep_child_tv_pj_name)).getText().toString());
+            assertEquals("制动管路", ((TextView) RiskJobsTest.row(list, 1).findViewById(R.id.Id_item_rep_item_tv_pj_name)).getText().toString());
+            // a new item: its name is asked for first
+            RiskJobsTest.tap(config, R.id.ac_manager_rep_item_tv_add);
+            android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            dialog.findViewById(R.id.dialog_add_item_tv_sure).performClick();
+            assertEquals("请输入项目名称", TrainingJobsTest.dialogText());
+            ((EditText) dialog.findViewById(R.id.dialog_add_item_et_item_pj_name)).setText("刹车盘打磨");
+            ((EditText) dialog.findViewById(R.id.dialog_add_item_et_item_pj_hour)).setText("1.5");
+            ((EditText) dialog.findViewById(R.id.dialog_add_item_et_item_pj_fee)).setText("200");
+            dialog.findViewById(R.id.dialog_add_item_tv_sure).performClick();
+            assertTrue(TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 3));
+            JSONObject added = server.getStore().first("orgRepairItem", "itemName", "刹车盘打磨");
+            assertEquals("7601", added.getString("dataSn"));
+            assertEquals("200", added.getString("amount"));
+            // 配置种类: a new first-level category
+            RiskJobsTest.tap(config, R.id.ac_white_title_tv_right);
+            ManagerReptypeActivity types = Robolectric.buildActivity(ManagerReptypeActivity.class,
+                    shadowOf(config).getNextStartedActivity()).setup().get();
+            androidx.recyclerview.widget.RecyclerView typeList = types.findViewById(R.id.ac_manager_rep_type_rv);
+            assertTrue(TestBackend.idleUntil(() -> typeList.getAdapter() != null && typeList.getAdapter().getItemCount() == 2));
+            RiskJobsTest.tap(types, R.id.ac_manager_rep_type_tv_add);
+            android.view.View add = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) add.findViewById(R.id.et_name)).setText("轮胎");
+            add.findViewById(R.id.tv_confirm).performClick();
+            assertTrue(TestBackend.idleUntil(() -> typeList.getAdapter().getItemCount() == 3));
+            assertEquals("0", server.getStore().first("orgDataDict", "dataName", "轮胎").getString("parSn"));
+        } finally {
+            while (items.size() > itemsBefore) items.remove(items.size() - 1);
+            while (dicts.size() > dictsBefore) dicts.remove(dicts.size() - 1);
         }
     }
 }
