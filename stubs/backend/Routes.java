@@ -505,6 +505,18 @@ final class Routes {
         });
         s.route("app/orgDataDictEditDict", r -> st.mod("orgDataDict", r.p("sn"), kv("dataName", r.p("dataName"))) ? ok(null) : fail("记录不存在"));
         s.route("app/orgDataDictDelDict", r -> st.del("orgDataDict", r.p("sn")) ? ok(null) : fail("记录不存在"));
+        // J77 my truck's type and cargo-box length: the vehicle, the lengths of a type, the change
+        s.route("sys/vehicle/findVehicleByVId/", r -> find(st, "vehicleOrg", "vId", r.arg));
+        s.route("sys/dataDict/findByParDdid", r -> rows(st.where("dataDict", "parDdId", r.p("parDdId")), r));
+        s.route("sys/vehicle/modVehvs", r -> {
+            List<JSONObject> vs = st.where("vehicleOrg", "vId", r.p("vId"));
+            JSONObject type = st.first("dataDict", "ddId", r.p("vsId"));
+            if (vs.isEmpty() || type == null) return fail(vs.isEmpty() ? "车辆不存在" : "请选择车辆类型");
+            for (JSONObject v : vs)
+                v.putAll(kv("vsId", Long.parseLong(r.p("vsId")), "vsName", type.get("dname"), "tgtId", Long.parseLong(r.p("tgtId")),
+                        "ciLength", Double.parseDouble(r.p("ciLength")), "updateDate", System.currentTimeMillis()));
+            return ok(null);
+        });
 
         // ---- part freightorg ----
     }

@@ -17,6 +17,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.FreightCarListActivity;
+import com.garsalix.drivertransport.SubActivity.FreightCarMaintenActivity;
 import com.garsalix.drivertransport.SubActivity.MaintenanceActivity;
 import com.garsalix.drivertransport.SubActivity.SubMaintenanceActivity;
 import com.garsalix.drivertransport.SubActivity.SubTwoLevelMaintenanceActivity;
@@ -41,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -287,6 +290,48 @@ public class MaintenanceJobsTest {
         } finally {
             while (items.size() > itemsBefore) items.remove(items.size() - 1);
             while (dicts.size() > dictsBefore) dicts.remove(dicts.size() - 1);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void myTrucksTypeAndCargoBoxLengthAreChanged() throws Exception {
+        JSONObject truck = server.getStore().first("vehicleOrg", "vId", 31);
+        JSONObject before = (JSONObject) truck.clone();
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            main.findViewById(R.id.radiobtnMine).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(1100);
+            main.findViewById(R.id.fg_mine_rl_mycar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            FreightCarListActivity cars = Robolectric.buildActivity(FreightCarListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            android.view.View car = RiskJobsTest.row(cars.findViewById(R.id.ac_freight_car_list_rv), 0);
+            assertEquals("川A12345", ((TextView) car.findViewById(R.id.tv_car_no)).getText().toString());
+            car.performClick();
+            FreightCarMaintenActivity edit = Robolectric.buildActivity(FreightCarMaintenActivity.class, shadowOf(cars).getNextStartedActivity()).setup().get();
+            androidx.recyclerview.widget.RecyclerView types = edit.findViewById(R.id.ac_freight_car_rv_type);
+            assertTrue(TestBackend.idleUntil(() -> types.getAdapter() != null));
+            RiskJobsTest.tap(edit, R.id.item_freight_order_tv_save);
+            assertEquals("请选择车辆类型", TrainingJobsTest.dialogText());
+            RiskJobsTest.row(types, 0).findViewById(R.id.ll_item).performClick(); // 厢式
+            RiskJobsTest.tap(edit, R.id.item_freight_order_tv_save);
+            assertEquals("请选择货箱内部长度", TrainingJobsTest.dialogText());
+            androidx.recyclerview.widget.RecyclerView sizes = edit.findViewById(R.id.ac_freight_car_rv_size);
+            assertTrue(TestBackend.idleUntil(() -> sizes.getAdapter() != null && sizes.getAdapter().getItemCount() == 3));
+            androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> lengths =
+                    (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) sizes.getAdapter();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder third = lengths.createViewHolder(sizes, 0);
+            lengths.bindViewHolder(third, 2); // the row list scrolls sideways: the third length bound on its own
+            assertEquals("9米6", ((TextView) third.itemView.findViewById(R.id.tv_size)).getText().toString());
+            third.itemView.performClick();
+            RiskJobsTest.tap(edit, R.id.item_freight_order_tv_save);
+            assertTrue(TestBackend.idleUntil(() -> "修改完成".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals("厢式", truck.getString("vsName"));
+            assertEquals(9600.0, truck.getDoubleValue("ciLength"), 0.01);
+        } finally {
+            truck.clear();
+            truck.putAll(before);
         }
     }
 }
