@@ -442,6 +442,31 @@ final class Routes {
                     "repairYmd", r.p("chooseDate"), "repairDesc", r.p("explain"), "finishMark", 0, "totalHour", 0, "totalAmount", 0,
                     "signPicUrl", "", "creationDate", now, "updateDate", now))).get("sn"));
         });
+        // a company repair item added to a repair, with the repair's repairer doing it all; the repair's totals
+        s.route("user/repair/addItem", r -> {
+            JSONObject rep = st.first("userRepair", "sn", r.p("sn")), item = st.first("orgRepairItem", "sn", r.p("dictSn"));
+            if (rep == null || item == null) return fail("记录不存在");
+            JSONObject cat = st.first("orgDataDict", "sn", item.get("dataSn"));
+            JSONObject top = cat != null && cat.getLongValue("parSn") != 0 ? st.first("orgDataDict", "sn", cat.get("parSn")) : cat;
+            JSONObject added = st.add("userRepairItem", kv("urSn", rep.get("sn"), "oriSn", item.get("sn"), "repairItemL1", top == null ? "" : top.get("dataName"),
+                    "repairItemL2", cat == top ? item.get("itemName") : cat.get("dataName"), "repairItemL3", cat == top ? "" : item.get("itemName"),
+                    "repairHour", item.get("repairHour"), "amount", item.get("amount"), "actualHour", Double.parseDouble(item.getString("repairHour")),
+                    "actualAmount", item.get("amount"), "urgentMark", 0, "nightMark", 0, "comments", "", "picUrl1", "", "picUrl2", "", "picUrl3", "", "vedioUrl", ""));
+            JSONObject share = st.add("userRepairItemUser", kv("urSn", rep.get("sn"), "uriSn", added.get("sn"), "userId", rep.get("repairUserId"),
+                    "userName", rep.get("repairUserName"), "indvHour", added.get("actualHour"), "indvAmount", Double.parseDouble(item.getString("amount")), "signPicUrl", ""));
+            return ok(kv("uriSn", added.get("sn"), "uriuSn", share.get("sn")));
+        });
+        s.route("user/repairStat/total", r -> {
+            JSONObject rep = st.first("userRepair", "sn", r.p("sn"));
+            if (rep == null) return fail("记录不存在");
+            double hours = 0, amount = 0;
+            for (JSONObject i : st.where("userRepairItem", "urSn", r.p("sn"))) {
+                hours += i.getDoubleValue("actualHour");
+                amount += Double.parseDouble(i.getString("actualAmount"));
+            }
+            rep.putAll(kv("totalHour", hours, "totalAmount", amount));
+            return ok(null);
+        });
         // J75 a repair's items with their repairers' shares, its repairers, the manager's audit and the finish marks
         s.route("sys/userRepairItem/query/", r -> {
             List<JSONObject> items = new ArrayList<>();

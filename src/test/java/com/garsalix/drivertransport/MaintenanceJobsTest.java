@@ -25,6 +25,9 @@ import com.garsalix.drivertransport.SubActivity.SubTwoLevelMaintenanceActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoTwoMainActivity;
 import com.garsalix.drivertransport.SubActivity.TwoLevelMaintenanceActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.common.MaintenanceItemActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.common.MaintenanceItemTypeFgt;
+import com.garsalix.drivertransport.activity.vehiclemainten.driver.MaintenFeeActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.MaintenProListActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenrecordActivity;
@@ -74,6 +77,8 @@ public class MaintenanceJobsTest {
         org.put("eeExamPeriodMark", 0);
         org.put("adminExamPeriodMark", 0);
         server.getStore().table("userRepair").removeIf(m -> m.getLongValue("creationDate") > System.currentTimeMillis() - 3_600_000L);
+        server.getStore().table("userRepairItem").removeIf(i -> i.getLongValue("urSn") != 7501);
+        server.getStore().table("userRepairItemUser").removeIf(i -> i.getLongValue("urSn") != 7501);
         server.getStore().table("vehicleMaint").removeIf(m -> m.getLongValue("creationDate") > System.currentTimeMillis() - 3_600_000L);
     }
 
@@ -210,6 +215,27 @@ public class MaintenanceJobsTest {
         assertEquals("U-DRIVER-1", stored.getString("userId"));
         assertEquals("U-DRIVER-2", stored.getString("repairUserId"));
         assertEquals("左前轮刹车异响", stored.getString("repairDesc"));
+        // its items: the company's 刹车片更换 picked by category, then the totals and the fee sheet
+        ActivityController<MaintenProListActivity> pc = Robolectric.buildActivity(MaintenProListActivity.class, next[0]).setup();
+        MaintenProListActivity items = pc.get();
+        RiskJobsTest.tap(items, R.id.ac_maintenPro_tv_addItem);
+        MaintenanceItemActivity picker = Robolectric.buildActivity(MaintenanceItemActivity.class, shadowOf(items).getNextStartedActivity()).setup().get();
+        android.view.View[] typeTab = new android.view.View[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (androidx.fragment.app.Fragment f : picker.getSupportFragmentManager().getFragments())
+                if (f instanceof MaintenanceItemTypeFgt && f.getView() != null) typeTab[0] = f.getView();
+            return typeTab[0] != null;
+        }));
+        RiskJobsTest.row(typeTab[0].findViewById(R.id.ac_maintenance_item_rv_right), 0).findViewById(R.id.iv_checked).performClick();
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().first("userRepairItem", "urSn", stored.getString("sn")) != null));
+        assertEquals("刹车片更换", server.getStore().first("userRepairItem", "urSn", stored.getString("sn")).getString("repairItemL2"));
+        pc.pause().resume();
+        RiskJobsTest.row(items.findViewById(R.id.ac_maintenPro_rv), 0);
+        RiskJobsTest.tap(items, R.id.ac_maintenPro_tv_confirm);
+        Intent[] fee = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (fee[0] = shadowOf(items).getNextStartedActivity()) != null));
+        assertEquals(MaintenFeeActivity.class.getName(), fee[0].getComponent().getClassName());
+        assertEquals(360.0, stored.getDoubleValue("totalAmount"), 0.01);
         // back on the records, the repair is listed as not finished after the finished one
         c.pause().resume();
         android.view.View row = RiskJobsTest.row(records.findViewById(R.id.ac_vmrecord_rv), 1);
