@@ -442,7 +442,7 @@ final class Routes {
                     "repairYmd", r.p("chooseDate"), "repairDesc", r.p("explain"), "finishMark", 0, "totalHour", 0, "totalAmount", 0,
                     "signPicUrl", "", "creationDate", now, "updateDate", now))).get("sn"));
         });
-        // a company repair item added to a repair, with the repair's repairer doing it all; the repair's totals
+        // a company repair item added to a repair, with the repair's repairer doing it all; the driver's signature; the totals
         s.route("user/repair/addItem", r -> {
             JSONObject rep = st.first("userRepair", "sn", r.p("sn")), item = st.first("orgRepairItem", "sn", r.p("dictSn"));
             if (rep == null || item == null) return fail("记录不存在");
@@ -456,6 +456,7 @@ final class Routes {
                     "userName", rep.get("repairUserName"), "indvHour", added.get("actualHour"), "indvAmount", Double.parseDouble(item.getString("amount")), "signPicUrl", ""));
             return ok(kv("uriSn", added.get("sn"), "uriuSn", share.get("sn")));
         });
+        s.route("user/repair/modSign", r -> st.mod("userRepair", r.p("sn"), kv("signPicUrl", r.p("picUrl"))) ? ok(null) : fail("记录不存在"));
         s.route("user/repairStat/total", r -> {
             JSONObject rep = st.first("userRepair", "sn", r.p("sn"));
             if (rep == null) return fail("记录不存在");

@@ -185,7 +185,7 @@ public class MaintenanceJobsTest {
     }
 
     @Test
-    public void driverRequestsARepairOfTheBoundTruckByTheCompanysRepairer() throws Exception {
+    public void driverRequestsAndCompletesARepairOfTheBoundTruck() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
         ActivityController<VehicleMaintenrecordActivity> c = Robolectric.buildActivity(VehicleMaintenrecordActivity.class,
                 RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200035)).setup();
@@ -236,10 +236,24 @@ public class MaintenanceJobsTest {
         assertTrue(TestBackend.idleUntil(() -> (fee[0] = shadowOf(items).getNextStartedActivity()) != null));
         assertEquals(MaintenFeeActivity.class.getName(), fee[0].getComponent().getClassName());
         assertEquals(360.0, stored.getDoubleValue("totalAmount"), 0.01);
-        // back on the records, the repair is listed as not finished after the finished one
+        // the driver signs the fee sheet and finishes the repair
+        MaintenFeeActivity sheet = Robolectric.buildActivity(MaintenFeeActivity.class, fee[0]).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> RiskJobsTest.text(sheet, R.id.ac_maintenFee_tv_allFee).equals("合计费用：360.0")));
+        RiskJobsTest.tap(sheet, R.id.ac_maintenFee_tv_confirm);
+        assertEquals("请驾驶员签名", TrainingJobsTest.dialogText());
+        android.view.View pad = sheet.findViewById(R.id.ac_maintenFee_lpv);
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 40, 30, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 60, 20, 0));
+        RiskJobsTest.tap(sheet, R.id.ac_maintenFee_tv_signConfirm);
+        assertTrue(TestBackend.idleUntil(() -> !stored.getString("signPicUrl").isEmpty()));
+        RiskJobsTest.tap(sheet, R.id.ac_maintenFee_tv_confirm);
+        assertTrue(TestBackend.idleUntil(() -> stored.getIntValue("finishMark") == 1));
+        // back on the records, the repair is listed finished, to be audited
         c.pause().resume();
         android.view.View row = RiskJobsTest.row(records.findViewById(R.id.ac_vmrecord_rv), 1);
-        assertEquals("未完成", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("已完成", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("待审核", ((TextView) row.findViewById(R.id.tvAuditStatus)).getText().toString());
         assertEquals("王师傅", ((TextView) row.findViewById(R.id.tvRepairer)).getText().toString());
     }
 
