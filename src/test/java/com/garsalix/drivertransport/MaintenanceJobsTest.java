@@ -64,8 +64,12 @@ public class MaintenanceJobsTest {
     private JSONObject org;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestBackend.start();
+        // FileProvider keeps the folders it resolved in a static cache; each test has its own cache folder here
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         org = server.getStore().first("organization", "orgId", "ORG-1");
         org.put("eeExamPeriodMark", 1); // the maintenance functions are bought for the company's practitioners
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
