@@ -909,6 +909,150 @@ final class Routes {
             if (r.p("userSignPicUrl").isEmpty()) return fail("请签名");
             return st.mod("riskUser", r.p("riuSn"), kv("signPicUrl", r.p("userSignPicUrl"), "updateDate", System.currentTimeMillis())) ? ok(null) : fail("记录不存在");
         });
+        // J72 two-level maintenance (maintType 2) of a vehicle: its records, a new record, its certificate photos
+        s.route("app/getTwoMainCourse", r -> rows(st.where("vehicleMaint", "vid", r.p("vid"), "maintType", r.p("timeType")), r));
+        s.route("app/getTwoMainCourseSure", r -> maintRecord(st, r, r.p("maintType"), r.p("kilometers"), r.p("dw"), r.p("beizhu")));
+        // J73 a maintenance record (maintType 1) with its certificate code and address
+        s.route("app/getMainCourseSure", r -> maintRecord(st, r, "1", r.p("kilets"), r.p("dw"), ""));
+        s.route("app/getTwoMaintwophoto", r -> {
+            JSONObject m = st.first("vehicleMaint", "sn", r.p("checkId"));
+            if (m == null || !m.getString("vid").equals(r.p("vid"))) return fail("记录不存在");
+            String[] photos = r.p("qualityPhoto").split("@");
+            for (int i = 0; i < 3; i++) m.put("att" + (i + 1), i < photos.length ? photos[i] : "");
+            return ok(null);
+        });
+        // J74 vehicle repairs (userRepair): a driver's or repairer's repairs, the bound vehicles, the company's repairers
+        s.route("user/repair/query", r -> {
+            Map<String, String> f = new LinkedHashMap<>(r.p);
+            f.remove(r.p("repairMark").equals("1") ? "userId" : "repairUserId");
+            if (r.p("repairMark").equals("1")) f.put("repairUserId", r.p("userId"));
+            f.remove("repairMark");
+            return rows(inRange(st.where("userRepair", f), r), r);
+        });
+        s.route("app/findBindVehicles", r -> rows(st.where("vehicleOrg", "orgId", r.p("orgId"), "userId", r.p("chooseUserId")), r));
+        s.route("app/getSearchUser", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject uo : st.where("userOrg", "orgId", r.p("orgId"))) {
+                JSONObject u = st.first("user", "userId", uo.getString("userId"));
+                boolean marked = true; // each mark asked for (1) must be the user's in the company
+                for (String mark : new String[]{"driverMark", "repairMark", "escortMark"})
+                    marked &= !r.p(mark).equals("1") || uo.getIntValue(mark) == 1;
+                if (u == null || !marked || !u.getString("userName").contains(r.p("userName")) || !u.getString("idcNo").contains(r.p("idcNo"))) continue;
+                out.add(new JSONObject(kv("userId", u.get("userId"), "userName", u.get("userName"), "userMobile", u.get("userMobile"), "qcNo", uo.get("qcNo"))));
+            }
+            return rows(out, r);
+        });
+        s.route("user/repair/add", r -> {
+            if (r.p("plates").isEmpty()) return fail("请选择车牌号");
+            JSONObject v = st.first("vehicleOrg", "plateNo", r.p("plates").split(",")[0]);
+            long now = System.currentTimeMillis();
+            return ok(st.add("userRepair", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("chooseUserId"), "plateNo", r.p("plates"),
+                    "vid", v == null ? "" : v.getString("vId"), "repairUserId", r.p("repaireUserId"), "repairUserName",
+                    st.first("user", "userId", r.p("repaireUserId")) == null ? "" : st.first("user", "userId", r.p("repaireUserId")).getString("userName"),
+                    "repairYmd", r.p("chooseDate"), "repairDesc", r.p("explain"), "finishMark", 0, "totalHour", 0, "totalAmount", 0,
+                    "signPicUrl", "", "creationDate", now, "updateDate", now))).get("sn"));
+        });
+        // a company repair item added to a repair, with the repair's repairer doing it all; the driver's signature; the totals
+        s.route("user/repair/addItem", r -> {
+            JSONObject rep = st.first("userRepair", "sn", r.p("sn")), item = st.first("orgRepairItem", "sn", r.p("dictSn"));
+            if (rep == null || item == null) return fail("记录不存在");
+            JSONObject cat = st.first("orgDataDict", "sn", item.get("dataSn"));
+            JSONObject top = cat != null && cat.getLongValue("parSn") != 0 ? st.first("orgDataDict", "sn", cat.get("parSn")) : cat;
+            JSONObject added = st.add("userRepairItem", kv("urSn", rep.get("sn"), "oriSn", item.get("sn"), "repairItemL1", top == null ? "" : top.get("dataName"),
+                    "repairItemL2", cat == top ? item.get("itemName") : cat.get("dataName"), "repairItemL3", cat == top ? "" : item.get("itemName"),
+                    "repairHour", item.get("repairHour"), "amount", item.get("amount"), "actualHour", Double.parseDouble(item.getString("repairHour")),
+                    "actualAmount", item.get("amount"), "urgentMark", 0, "nightMark", 0, "comments", "", "picUrl1", "", "picUrl2", "", "picUrl3", "", "vedioUrl", ""));
+            JSONObject share = st.add("userRepairItemUser", kv("urSn", rep.get("sn"), "uriSn", added.get("sn"), "userId", rep.get("repairUserId"),
+                    "userName", rep.get("repairUserName"), "indvHour", added.get("actualHour"), "indvAmount", Double.parseDouble(item.getString("amount")), "signPicUrl", ""));
+            return ok(kv("uriSn", added.get("sn"), "uriuSn", share.get("sn")));
+        });
+        s.route("user/repair/modSign", r -> st.mod("userRepair", r.p("sn"), kv("signPicUrl", r.p("picUrl"))) ? ok(null) : fail("记录不存在"));
+        s.route("user/repairStat/total", r -> {
+            JSONObject rep = st.first("userRepair", "sn", r.p("sn"));
+            if (rep == null) return fail("记录不存在");
+            double hours = 0, amount = 0;
+            for (JSONObject i : st.where("userRepairItem", "urSn", r.p("sn"))) {
+                hours += i.getDoubleValue("actualHour");
+                amount += Double.parseDouble(i.getString("actualAmount"));
+            }
+            rep.putAll(kv("totalHour", hours, "totalAmount", amount));
+            return ok(null);
+        });
+        // J75 a repair's items with their repairers' shares, its repairers, the manager's audit and the finish marks
+        s.route("sys/userRepairItem/query/", r -> {
+            List<JSONObject> items = new ArrayList<>();
+            for (JSONObject i : st.where("userRepairItem", "urSn", r.arg)) {
+                JSONObject item = new JSONObject(new LinkedHashMap<>(i));
+                item.put("uriuList", st.where("userRepairItemUser", "uriSn", i.getString("sn")));
+                items.add(item);
+            }
+            return rows(items, r);
+        });
+        s.route("sys/userRepairItemUser/query/", r -> rows(st.where("userRepairItemUser", "urSn", r.arg), r));
+        s.route("user/repair/check", r -> {
+            JSONObject rep = st.first("userRepair", "sn", r.p("sn"));
+            if (rep == null) return fail("记录不存在");
+            if (rep.getIntValue("finishMark") != 1) return fail("维修尚未完成");
+            rep.putAll(kv("finishMark", 2, "checkUserId", r.p("userId"), "checkDate", System.currentTimeMillis()));
+            return ok(null);
+        });
+        s.route("user/repair/finish", r -> {
+            JSONObject rep = st.first("userRepair", "sn", r.p("sn"));
+            if (rep == null) return fail("记录不存在");
+            if (r.p("finishMark").equals("1") && rep.getString("signPicUrl").isEmpty()) return fail("请驾驶员签名");
+            rep.putAll(kv("finishMark", Integer.parseInt(r.p("finishMark")), "updateDate", System.currentTimeMillis()));
+            return ok(null);
+        });
+        // J76 the company's repair categories (orgDataDict, parSn 0 for the first level) and repair items (orgRepairItem)
+        s.route("user/repair/queryL1", r -> rows(st.where("orgDataDict", "orgId", r.p("orgId"), "parSn", "0"), r));
+        s.route("app/orgDataDictQueryVehDict", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject d : st.where("orgDataDict", "orgId", r.p("orgId"), "dictType", r.p("dictType"), "parSn", "0", "dataName", r.p("dataName"))) {
+                JSONObject c = new JSONObject(new LinkedHashMap<>(d));
+                c.put("children", st.where("orgDataDict", "parSn", d.getString("sn")));
+                out.add(c);
+            }
+            return rows(out, r);
+        });
+        s.route("user/repairOrgDict/item", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            JSONObject cat = st.first("orgDataDict", "sn", r.p("businessSn"));
+            for (JSONObject i : st.where("orgRepairItem", "orgId", r.p("orgId"), "dataSn", r.p("businessSn")))
+                out.add(repairItemRow(i, cat));
+            for (JSONObject sub : st.where("orgDataDict", "parSn", r.p("businessSn"))) {
+                List<JSONObject> children = new ArrayList<>();
+                for (JSONObject i : st.where("orgRepairItem", "dataSn", sub.getString("sn"))) children.add(repairItemRow(i, sub));
+                out.add(new JSONObject(kv("dataName", sub.get("dataName"), "oriSn", "", "children", children)));
+            }
+            return rows(out, r);
+        });
+        s.route("app/repairItemAddItem", r -> {
+            if (st.first("orgDataDict", "sn", r.p("dataSn")) == null) return fail("请选择维修种类");
+            return ok(st.add("orgRepairItem", kv("orgId", r.p("orgId"), "dataSn", Long.parseLong(r.p("dataSn")), "itemName", r.p("itemName"),
+                    "repairHour", r.p("repairHour"), "amount", r.p("amount"), "itemDesc", r.p("itemDesc"))).get("sn"));
+        });
+        s.route("app/repairItemEditItem", r -> st.mod("orgRepairItem", r.p("sn"), kv("itemName", r.p("itemName"), "repairHour", r.p("repairHour"),
+                "amount", r.p("amount"), "itemDesc", r.p("itemDesc"))) ? ok(null) : fail("记录不存在"));
+        s.route("app/repairItemDelItem", r -> st.del("orgRepairItem", r.p("sn")) ? ok(null) : fail("记录不存在"));
+        s.route("app/orgDataDictAddDict", r -> {
+            if (!r.p("parentId").equals("0") && st.first("orgDataDict", "sn", r.p("parentId")) == null) return fail("上级种类不存在");
+            return ok(st.add("orgDataDict", kv("orgId", r.p("orgId"), "dictType", Integer.parseInt(r.p("dictType")), "dataName", r.p("dataName"),
+                    "parSn", Long.parseLong(r.p("parentId")), "seqNo", st.where("orgDataDict", "orgId", r.p("orgId"), "parSn", r.p("parentId")).size() + 1)).get("sn"));
+        });
+        s.route("app/orgDataDictEditDict", r -> st.mod("orgDataDict", r.p("sn"), kv("dataName", r.p("dataName"))) ? ok(null) : fail("记录不存在"));
+        s.route("app/orgDataDictDelDict", r -> st.del("orgDataDict", r.p("sn")) ? ok(null) : fail("记录不存在"));
+        // J77 my truck's type and cargo-box length: the vehicle, the lengths of a type, the change
+        s.route("sys/vehicle/findVehicleByVId/", r -> find(st, "vehicleOrg", "vId", r.arg));
+        s.route("sys/dataDict/findByParDdid", r -> rows(st.where("dataDict", "parDdId", r.p("parDdId")), r));
+        s.route("sys/vehicle/modVehvs", r -> {
+            List<JSONObject> vs = st.where("vehicleOrg", "vId", r.p("vId"));
+            JSONObject type = st.first("dataDict", "ddId", r.p("vsId"));
+            if (vs.isEmpty() || type == null) return fail(vs.isEmpty() ? "车辆不存在" : "请选择车辆类型");
+            for (JSONObject v : vs)
+                v.putAll(kv("vsId", Long.parseLong(r.p("vsId")), "vsName", type.get("dname"), "tgtId", Long.parseLong(r.p("tgtId")),
+                        "ciLength", Double.parseDouble(r.p("ciLength")), "updateDate", System.currentTimeMillis()));
+            return ok(null);
+        });
 
         // ---- part freightorg ----
         // J78-J81 freight orders (freight: ouserId publishes, userId drives), the drivers who grab them (freightDriver),
@@ -2616,6 +2760,29 @@ final class Routes {
         d.putAll(u);
         d.put("riuSn", u.get("sn"));
         return d;
+    }
+
+    /**
+     * A maintenance record of a vehicle: the dates sent (yyyy-MM-dd) as times, mileage, unit, remark, certificate code
+     * (hgz) and address; the record list of maintType 1 reads the date, unit and address as repairDate, rOrgName, repairAddr.
+     */
+    static JSONObject maintRecord(Store st, BackendServer.Req r, String type, String mileage, String unit, String remark) throws java.text.ParseException {
+        JSONObject v = st.first("vehicleOrg", "vId", r.p("vid"));
+        if (v == null) return fail("车辆不存在");
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        return ok(st.add("vehicleMaint", kv("vid", v.get("vId"), "plateNo", v.get("plateNo"), "orgId", v.get("orgId"), "maintType", Integer.parseInt(type),
+                "maintDate", day.parse(r.p("dateStr")).getTime(), "nextMaintDate", r.p("nextMaintStr").isEmpty() ? 0 : day.parse(r.p("nextMaintStr")).getTime(),
+                "totalMile", Float.parseFloat(mileage), "mOrgName", unit, "qualNo", r.p("hgz"), "remark", remark, "userId", r.p("userId"),
+                "repairDate", r.p("dateStr"), "rOrgName", unit, "repairAddr", r.p("address"),
+                "att1", "", "att2", "", "att3", "", "creationDate", System.currentTimeMillis())).get("sn"));
+    }
+
+    /** A repair item as the item lists show it: its sn as oriSn, with its category's name. */
+    static JSONObject repairItemRow(JSONObject item, JSONObject category) {
+        JSONObject row = new JSONObject(new LinkedHashMap<>(item));
+        row.put("oriSn", item.getString("sn"));
+        row.put("dataName", category == null ? "" : category.getString("dataName"));
+        return row;
     }
 
     // ---- part freightorg: handlers ----

@@ -1,0 +1,381 @@
+package com.garsalix.drivertransport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.FreightCarListActivity;
+import com.garsalix.drivertransport.SubActivity.FreightCarMaintenActivity;
+import com.garsalix.drivertransport.SubActivity.MaintenanceActivity;
+import com.garsalix.drivertransport.SubActivity.SubMaintenanceActivity;
+import com.garsalix.drivertransport.SubActivity.SubTwoLevelMaintenanceActivity;
+import com.garsalix.drivertransport.SubActivity.TakePhotoTwoMainActivity;
+import com.garsalix.drivertransport.SubActivity.TwoLevelMaintenanceActivity;
+import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.common.MaintenanceItemActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.common.MaintenanceItemTypeFgt;
+import com.garsalix.drivertransport.activity.vehiclemainten.driver.MaintenFeeActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.driver.MaintenProListActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenrecordActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerMaintenFeeActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerRepitemActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerReptypeActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerVehicleMaintenrecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Vehicle maintenance and repair jobs: two-level maintenance, maintenance records, repairs, repair items, my truck. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera's photo keeps its pixels
+public class MaintenanceJobsTest {
+    private BackendServer server;
+    private JSONObject org;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+        // FileProvider keeps the folders it resolved in a static cache; each test has its own cache folder here
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("eeExamPeriodMark", 1); // the maintenance functions are bought for the company's practitioners
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        org.put("eeExamPeriodMark", 0);
+        org.put("adminExamPeriodMark", 0);
+        server.getStore().table("userRepair").removeIf(m -> m.getLongValue("creationDate") > System.currentTimeMillis() - 3_600_000L);
+        server.getStore().table("userRepairItem").removeIf(i -> i.getLongValue("urSn") != 7501);
+        server.getStore().table("userRepairItemUser").removeIf(i -> i.getLongValue("urSn") != 7501);
+        server.getStore().table("vehicleMaint").removeIf(m -> m.getLongValue("creationDate") > System.currentTimeMillis() - 3_600_000L);
+    }
+
+    /** Plays the system camera for a TakePhoto screen: writes a photo where it asked for one and answers OK. */
+    static void takePhoto(Activity camera, String field) throws Exception {
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        java.lang.reflect.Field f = camera.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        Bitmap b = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.rgb(90, 140, 200));
+        try (FileOutputStream out = new FileOutputStream((File) f.get(camera))) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(TestBackend.idleUntil(camera::isFinishing));
+    }
+
+    /** Sets the date of the date dialog the tap on id opens (day 0 is today). */
+    static void pickDate(Activity a, int id, int daysFromToday) throws InterruptedException {
+        RiskJobsTest.tap(a, id);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, daysFromToday);
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        d.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String day(int daysFromToday) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, daysFromToday);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    @Test
+    public void twoLevelMaintenanceIsRecordedWithItsCertificate() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        // one bound vehicle in the company: its maintenance opens at once
+        TwoLevelMaintenanceActivity records = Robolectric.buildActivity(TwoLevelMaintenanceActivity.class,
+                RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200004)).setup().get();
+        ListView list = records.findViewById(R.id.lv_two_maintennance);
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        RiskJobsTest.tap(records, R.id.tv_two_maintennance);
+        SubTwoLevelMaintenanceActivity form = Robolectric.buildActivity(SubTwoLevelMaintenanceActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get();
+        pickDate(form, R.id.tv_two_maintennance2, 0);
+        assertEquals(day(120), RiskJobsTest.text(form, R.id.tv_two_maintennance7)); // the next one 120 days later
+        ((EditText) form.findViewById(R.id.ed_two_maintennance)).setText("168000");
+        ((EditText) form.findViewById(R.id.ed_two_maintennance1)).setText("成都顺达汽车维修有限公司");
+        RiskJobsTest.tap(form, R.id.tv_two_maintennance10);
+        assertEquals("至少上传一张合格证照片", TrainingJobsTest.dialogText());
+        // the certificate: first slot, camera
+        form.findViewById(R.id.img_twomain5).performClick();
+        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pw.getContentView().findViewById(R.id.tv_popwindow_out_oneline_camera).performClick();
+        Intent take = shadowOf(form).getNextStartedActivityForResult().intent;
+        TakePhotoTwoMainActivity camera = Robolectric.buildActivity(TakePhotoTwoMainActivity.class, take).setup().get();
+        takePhoto(camera, "tempFile");
+        shadowOf(form).receiveResult(take, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        RiskJobsTest.tap(form, R.id.tv_two_maintennance10);
+        assertTrue(TestBackend.idleUntil(form::isFinishing));
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTwoMaintwophoto") > 0
+                && !server.getStore().where("vehicleMaint", "totalMile", "168000.0").get(0).getString("att1").isEmpty()));
+        JSONObject saved = server.getStore().where("vehicleMaint", "totalMile", "168000.0").get(0);
+        assertEquals("成都顺达汽车维修有限公司", saved.getString("mOrgName"));
+        assertEquals(2, saved.getIntValue("maintType"));
+        assertEquals(day(120), new SimpleDateFormat("yyyy-MM-dd").format(saved.getLongValue("nextMaintDate")));
+        assertTrue(saved.getString("att1").startsWith(server.getUrl()));
+    }
+
+    @Test
+    public void maintenanceRecordIsAddedWithItsPhotoAndListed() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        ActivityController<MaintenanceActivity> c = Robolectric.buildActivity(MaintenanceActivity.class,
+                RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200005)).setup();
+        MaintenanceActivity records = c.get();
+        ListView list = records.findViewById(R.id.lv_maintenance);
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null));
+        assertEquals(0, list.getAdapter().getCount());
+        RiskJobsTest.tap(records, R.id.tv_maintenance_add);
+        SubMaintenanceActivity form = Robolectric.buildActivity(SubMaintenanceActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.tv_two_maintennance_et_address)).setText("成都市锦江区汽修路8号");
+        pickDate(form, R.id.tv_two_maintennance2, -1);
+        ((EditText) form.findViewById(R.id.ed_two_maintennance)).setText("170500");
+        ((EditText) form.findViewById(R.id.ed_two_maintennance1)).setText("成都顺达汽车维修有限公司");
+        RiskJobsTest.tap(form, R.id.tv_two_maintennance10);
+        assertEquals("请完善输入合格证编码", TrainingJobsTest.dialogText());
+        ((EditText) form.findViewById(R.id.ed_two_maintennance2)).setText("HG-2024-0815");
+        form.findViewById(R.id.img_twomain).performClick(); // the camera opens at once
+        Intent take = shadowOf(form).getNextStartedActivityForResult().intent;
+        TakePhotoTwoMainActivity camera = Robolectric.buildActivity(TakePhotoTwoMainActivity.class, take).setup().get();
+        takePhoto(camera, "tempFile");
+        shadowOf(form).receiveResult(take, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        RiskJobsTest.tap(form, R.id.tv_two_maintennance10);
+        assertTrue(TestBackend.idleUntil(form::isFinishing));
+        c.pause().resume();
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter().getCount() == 1));
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals(day(-1), ((TextView) row.findViewById(R.id.tv_repair_date)).getText().toString());
+        assertEquals("HG-2024-0815", ((TextView) row.findViewById(R.id.tv_qual_no)).getText().toString());
+        assertEquals("成都市锦江区汽修路8号", ((TextView) row.findViewById(R.id.tv_repair_addr)).getText().toString());
+        assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("vehicleMaint", "qualNo", "HG-2024-0815").get(0).getString("att1").isEmpty()));
+    }
+
+    @Test
+    public void driverRequestsAndCompletesARepairOfTheBoundTruck() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        ActivityController<VehicleMaintenrecordActivity> c = Robolectric.buildActivity(VehicleMaintenrecordActivity.class,
+                RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200035)).setup();
+        VehicleMaintenrecordActivity records = c.get();
+        RiskJobsTest.tap(records, R.id.ac_vmrecord_tv_add);
+        VehicleMaintenActivity repair = Robolectric.buildActivity(VehicleMaintenActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get();
+        RiskJobsTest.tap(repair, R.id.ac_vehicle_mainten_tv_next);
+        assertEquals("请选择车牌号", TrainingJobsTest.dialogText());
+        // the driver's bound truck, then the company's repairer
+        RiskJobsTest.row(repair.findViewById(R.id.ac_vehicle_mainten_rv_plateNo), 0).performClick();
+        RiskJobsTest.tap(repair, R.id.ac_vehicle_mainten_tv_next);
+        assertEquals("请选择维修人员", TrainingJobsTest.dialogText());
+        RiskJobsTest.tap(repair, R.id.ac_vehicle_mainten_tv_choose);
+        androidx.recyclerview.widget.RecyclerView users = ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewById(R.id.popu_user_name_problem_answer_recycle);
+        android.view.View repairer = RiskJobsTest.row(users, 0);
+        assertEquals("王师傅", ((TextView) repairer.findViewById(R.id.rv_user_name_item_tv)).getText().toString());
+        repairer.performClick();
+        ((EditText) repair.findViewById(R.id.ac_vehicle_mainten_et_explain)).setText("左前轮刹车异响");
+        RiskJobsTest.tap(repair, R.id.ac_vehicle_mainten_tv_next);
+        Intent[] next = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(repair).getNextStartedActivity()) != null));
+        assertEquals(MaintenProListActivity.class.getName(), next[0].getComponent().getClassName());
+        JSONObject stored = server.getStore().first("userRepair", "sn", next[0].getStringExtra("sn"));
+        assertEquals("川A12345", stored.getString("plateNo"));
+        assertEquals("U-DRIVER-1", stored.getString("userId"));
+        assertEquals("U-DRIVER-2", stored.getString("repairUserId"));
+        assertEquals("左前轮刹车异响", stored.getString("repairDesc"));
+        // its items: the company's 刹车片更换 picked by category, then the totals and the fee sheet
+        ActivityController<MaintenProListActivity> pc = Robolectric.buildActivity(MaintenProListActivity.class, next[0]).setup();
+        MaintenProListActivity items = pc.get();
+        RiskJobsTest.tap(items, R.id.ac_maintenPro_tv_addItem);
+        MaintenanceItemActivity picker = Robolectric.buildActivity(MaintenanceItemActivity.class, shadowOf(items).getNextStartedActivity()).setup().get();
+        android.view.View[] typeTab = new android.view.View[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (androidx.fragment.app.Fragment f : picker.getSupportFragmentManager().getFragments())
+                if (f instanceof MaintenanceItemTypeFgt && f.getView() != null) typeTab[0] = f.getView();
+            return typeTab[0] != null;
+        }));
+        RiskJobsTest.row(typeTab[0].findViewById(R.id.ac_maintenance_item_rv_right), 0).findViewById(R.id.iv_checked).performClick();
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().first("userRepairItem", "urSn", stored.getString("sn")) != null));
+        assertEquals("刹车片更换", server.getStore().first("userRepairItem", "urSn", stored.getString("sn")).getString("repairItemL2"));
+        pc.pause().resume();
+        RiskJobsTest.row(items.findViewById(R.id.ac_maintenPro_rv), 0);
+        RiskJobsTest.tap(items, R.id.ac_maintenPro_tv_confirm);
+        Intent[] fee = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (fee[0] = shadowOf(items).getNextStartedActivity()) != null));
+        assertEquals(MaintenFeeActivity.class.getName(), fee[0].getComponent().getClassName());
+        assertEquals(360.0, stored.getDoubleValue("totalAmount"), 0.01);
+        // the driver signs the fee sheet and finishes the repair
+        MaintenFeeActivity sheet = Robolectric.buildActivity(MaintenFeeActivity.class, fee[0]).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> RiskJobsTest.text(sheet, R.id.ac_maintenFee_tv_allFee).equals("合计费用：360.0")));
+        RiskJobsTest.tap(sheet, R.id.ac_maintenFee_tv_confirm);
+        assertEquals("请驾驶员签名", TrainingJobsTest.dialogText());
+        android.view.View pad = sheet.findViewById(R.id.ac_maintenFee_lpv);
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 40, 30, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 60, 20, 0));
+        RiskJobsTest.tap(sheet, R.id.ac_maintenFee_tv_signConfirm);
+        assertTrue(TestBackend.idleUntil(() -> !stored.getString("signPicUrl").isEmpty()));
+        RiskJobsTest.tap(sheet, R.id.ac_maintenFee_tv_confirm);
+        assertTrue(TestBackend.idleUntil(() -> stored.getIntValue("finishMark") == 1));
+        // back on the records, the repair is listed finished, to be audited
+        c.pause().resume();
+        android.view.View row = RiskJobsTest.row(records.findViewById(R.id.ac_vmrecord_rv), 1);
+        assertEquals("已完成", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("待审核", ((TextView) row.findViewById(R.id.tvAuditStatus)).getText().toString());
+        assertEquals("王师傅", ((TextView) row.findViewById(R.id.tvRepairer)).getText().toString());
+    }
+
+    @Test
+    public void managerAuditsAFinishedRepair() throws Exception {
+        org.put("adminExamPeriodMark", 1);
+        JSONObject repair = server.getStore().first("userRepair", "sn", 7501);
+        repair.put("signPicUrl", server.saveFile("sign.png", new byte[]{3})); // the driver signed the finished repair
+        try {
+            MainActivity main = RiskJobsTest.loginAs("13800000002", "Manager123");
+            ManagerVehicleMaintenrecordActivity records = Robolectric.buildActivity(ManagerVehicleMaintenrecordActivity.class,
+                    RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200035)).setup().get();
+            android.view.View row = RiskJobsTest.row(records.findViewById(R.id.ac_vmrecord_rv), 0);
+            assertEquals("待审核", ((TextView) row.findViewById(R.id.item_vehAudMainRec_auditStatus)).getText().toString());
+            row.performClick();
+            ManagerMaintenFeeActivity fee = Robolectric.buildActivity(ManagerMaintenFeeActivity.class,
+                    shadowOf(records).getNextStartedActivity()).setup().get();
+            assertTrue(TestBackend.idleUntil(() -> RiskJobsTest.text(fee, R.id.ac_mainten_fee_tv_confirm).equals("审核")));
+            assertEquals("张师傅", RiskJobsTest.text(fee, R.id.ac_mainten_fee_tv_driver));
+            assertEquals("合计费用：360.0", RiskJobsTest.text(fee, R.id.ac_mainten_fee_tv_allFee));
+            androidx.recyclerview.widget.RecyclerView items = fee.findViewById(R.id.ac_maintenance_fee_rv_pro_list);
+            assertTrue(TestBackend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1));
+            RiskJobsTest.tap(fee, R.id.ac_mainten_fee_tv_confirm);
+            assertTrue(TestBackend.idleUntil(() -> repair.getIntValue("finishMark") == 2));
+            assertEquals("U-MANAGER-1", repair.getString("checkUserId"));
+        } finally {
+            repair.put("finishMark", 1);
+            repair.put("signPicUrl", "");
+        }
+    }
+
+    @Test
+    public void managerConfiguresRepairItemsAndCategories() throws Exception {
+        org.put("adminExamPeriodMark", 1);
+        List<JSONObject> items = server.getStore().table("orgRepairItem"), dicts = server.getStore().table("orgDataDict");
+        int itemsBefore = items.size(), dictsBefore = dicts.size();
+        try {
+            MainActivity main = RiskJobsTest.loginAs("13800000002", "Manager123");
+            ManagerVehicleMaintenrecordActivity records = Robolectric.buildActivity(ManagerVehicleMaintenrecordActivity.class,
+                    RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200035)).setup().get();
+            RiskJobsTest.tap(records, R.id.ac_white_title_tvRight); // 配置维修项
+            ManagerRepitemActivity config = Robolectric.buildActivity(ManagerRepitemActivity.class,
+                    shadowOf(records).getNextStartedActivity()).setup().get();
+            // the first category 制动系统: its own item, then its sub-category with its items
+            androidx.recyclerview.widget.RecyclerView list = config.findViewById(R.id.ac_manager_rep_item_rv);
+            android.view.View item = RiskJobsTest.row(list, 0);
+            assertEquals("刹车片更换", ((TextView) item.findViewById(R.id.Id_item_rep_child_tv_pj_name)).getText().toString());
+            assertEquals("制动管路", ((TextView) RiskJobsTest.row(list, 1).findViewById(R.id.Id_item_rep_item_tv_pj_name)).getText().toString());
+            // a new item: its name is asked for first
+            RiskJobsTest.tap(config, R.id.ac_manager_rep_item_tv_add);
+            android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            dialog.findViewById(R.id.dialog_add_item_tv_sure).performClick();
+            assertEquals("请输入项目名称", TrainingJobsTest.dialogText());
+            ((EditText) dialog.findViewById(R.id.dialog_add_item_et_item_pj_name)).setText("刹车盘打磨");
+            ((EditText) dialog.findViewById(R.id.dialog_add_item_et_item_pj_hour)).setText("1.5");
+            ((EditText) dialog.findViewById(R.id.dialog_add_item_et_item_pj_fee)).setText("200");
+            dialog.findViewById(R.id.dialog_add_item_tv_sure).performClick();
+            assertTrue(TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 3));
+            JSONObject added = server.getStore().first("orgRepairItem", "itemName", "刹车盘打磨");
+            assertEquals("7601", added.getString("dataSn"));
+            assertEquals("200", added.getString("amount"));
+            // 配置种类: a new first-level category
+            RiskJobsTest.tap(config, R.id.ac_white_title_tv_right);
+            ManagerReptypeActivity types = Robolectric.buildActivity(ManagerReptypeActivity.class,
+                    shadowOf(config).getNextStartedActivity()).setup().get();
+            androidx.recyclerview.widget.RecyclerView typeList = types.findViewById(R.id.ac_manager_rep_type_rv);
+            assertTrue(TestBackend.idleUntil(() -> typeList.getAdapter() != null && typeList.getAdapter().getItemCount() == 2));
+            RiskJobsTest.tap(types, R.id.ac_manager_rep_type_tv_add);
+            android.view.View add = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) add.findViewById(R.id.et_name)).setText("轮胎");
+            add.findViewById(R.id.tv_confirm).performClick();
+            assertTrue(TestBackend.idleUntil(() -> typeList.getAdapter().getItemCount() == 3));
+            assertEquals("0", server.getStore().first("orgDataDict", "dataName", "轮胎").getString("parSn"));
+        } finally {
+            while (items.size() > itemsBefore) items.remove(items.size() - 1);
+            while (dicts.size() > dictsBefore) dicts.remove(dicts.size() - 1);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void myTrucksTypeAndCargoBoxLengthAreChanged() throws Exception {
+        JSONObject truck = server.getStore().first("vehicleOrg", "vId", 31);
+        JSONObject before = (JSONObject) truck.clone();
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            main.findViewById(R.id.radiobtnMine).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(1100);
+            main.findViewById(R.id.fg_mine_rl_mycar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            FreightCarListActivity cars = Robolectric.buildActivity(FreightCarListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            android.view.View car = RiskJobsTest.row(cars.findViewById(R.id.ac_freight_car_list_rv), 0);
+            assertEquals("川A12345", ((TextView) car.findViewById(R.id.tv_car_no)).getText().toString());
+            car.performClick();
+            FreightCarMaintenActivity edit = Robolectric.buildActivity(FreightCarMaintenActivity.class, shadowOf(cars).getNextStartedActivity()).setup().get();
+            androidx.recyclerview.widget.RecyclerView types = edit.findViewById(R.id.ac_freight_car_rv_type);
+            assertTrue(TestBackend.idleUntil(() -> types.getAdapter() != null));
+            RiskJobsTest.tap(edit, R.id.item_freight_order_tv_save);
+            assertEquals("请选择车辆类型", TrainingJobsTest.dialogText());
+            RiskJobsTest.row(types, 0).findViewById(R.id.ll_item).performClick(); // 厢式
+            RiskJobsTest.tap(edit, R.id.item_freight_order_tv_save);
+            assertEquals("请选择货箱内部长度", TrainingJobsTest.dialogText());
+            androidx.recyclerview.widget.RecyclerView sizes = edit.findViewById(R.id.ac_freight_car_rv_size);
+            assertTrue(TestBackend.idleUntil(() -> sizes.getAdapter() != null && sizes.getAdapter().getItemCount() == 3));
+            androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> lengths =
+                    (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) sizes.getAdapter();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder third = lengths.createViewHolder(sizes, 0);
+            lengths.bindViewHolder(third, 2); // the row list scrolls sideways: the third length bound on its own
+            assertEquals("9米6", ((TextView) third.itemView.findViewById(R.id.tv_size)).getText().toString());
+            third.itemView.performClick();
+            RiskJobsTest.tap(edit, R.id.item_freight_order_tv_save);
+            assertTrue(TestBackend.idleUntil(() -> "修改完成".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals("厢式", truck.getString("vsName"));
+            assertEquals(9600.0, truck.getDoubleValue("ciLength"), 0.01);
+        } finally {
+            truck.clear();
+            truck.putAll(before);
+        }
+    }
+}
