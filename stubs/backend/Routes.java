@@ -335,12 +335,12 @@ final class Routes {
             return ok(paper.getString("psignImg"));
         });
 
-        // ---- part sigexam ----
+        // ---- pre-job training, online education ----
         // J33: the exam of a pre-job level from the exam list screen (as applyPracPre); the certificate of a finished plan
         s.route("app/getApplyPrejobTraining", r -> prejobPaper(st, r));
         s.route("app/course/preCert", r -> prejobCertificate(st, r.p("a"), r.p("b"), r.p("c")));
 
-        // ---- part learning ----
+        // ---- topic, violation and managers' training, learning records ----
         // J38 learning records: the user's plans of every kind, each with its courses
         s.route("app/getrRecordLearning", r -> learningRecords(st, r));
         // J35 topic exams: the user's papers for the enrolment in topic stId, applying for the topic's paper once learned
@@ -377,7 +377,7 @@ final class Routes {
             return plan == null ? fail("培训不存在") : order(st, "at", plan.getString("userId"), r.p("orgId"), plan.getString("sn"), r.p("amount"));
         });
 
-        // ---- part onsite ----
+        // ---- psychological tests, on-site and enterprise training, company documents ----
         // J39 psychological tests: a test's questions copied for the user, each answer kept, the score summed on submit
         s.route("course/userPEval/apply", r -> applyPsyTest(st, r.p("orgId"), r.p("userId"), r.p("psyId")));
         s.route("course/userPEval/list", r -> rows(st.where("userPEval", "orgId", r.p("orgId"), "userId", r.p("userId"),
@@ -396,7 +396,7 @@ final class Routes {
         // J41 topic study from the to-do list: all the user's topic enrolments (the screens send mark 12 for every query)
         s.route("course/userStcHour/findByCond", r -> rows(st.where("userStcHour", "userId", r.p("userId")), r));
 
-        // ---- part supervision ----
+        // ---- training supervision, safety meetings ----
         // J44 audits of the practitioners' finished plans (or violation trainings) by the company's managers
         s.route("app/getfindUnChUserAudit", r -> rows(auditRows(st, r), r));
         s.route("app/getfindUnChUserLearning", r -> {
@@ -622,7 +622,7 @@ final class Routes {
                     "fbSn", r.p("fbSn"), "creationDate", System.currentTimeMillis())).get("sn"));
         });
 
-        // ---- part dailycheck ----
+        // ---- vehicle checks, driving logs, daily checks ----
         // J51-J54 vehicle checks: a record (userVehThreeExam) per vehicle trip; each stage (vteType 1 before, 2 during,
         // 3 after the trip) has its exam (userVehTeExam) whose items (userVehTeeItem) come from the company's items
         s.route("vehicle/org/find", r -> {
@@ -679,8 +679,8 @@ final class Routes {
                 {"approveMass", "approvedLoad"}, {"actualMass", "actualLoad"}, {"startPlace", "fromAddr"}, {"endPlace", "toAddr"},
                 {"midwayStay", "midwayStop"}, {"weather", "weather"}, {"toxics", "tmDesc"}, {"selfDesc", "ddesc"},
                 {"signPicUrl", "signPicUrl"}, {"cargoUserId", "scUserId"}, {"userSign", "scSignPicUrl"}}));
-        // J55 daily checks (userLoopholeExam, checkType 2 the daily hidden-danger check; the inspections' list and delete
-        // are the hazard part's): a "not driven" record (passMark 6), and a day's checks of the user
+        // J55 daily checks (userLoopholeExam, checkType 2 the daily hidden-danger check; listed and deleted with the
+        // inspections): a "not driven" record (passMark 6), and a day's checks of the user
         s.route("app/addForDrivierNot", r -> {
             for (JSONObject e : st.where("userLoopholeExam", "orgId", r.p("orgId"), "vId", r.p("vId"), "passMark", "6", "examDate", r.p("dateStr")))
                 return fail("今日已存在“" + e.getString("plateNo") + "”的未出车记录");
@@ -737,7 +737,7 @@ final class Routes {
             return rows(out, r);
         });
 
-        // ---- part hazard ----
+        // ---- hidden dangers, inspections ----
         // J57/J58 hidden dangers (userLoophole), each with its rectifications (userLoopholeReform) and their reviews
         // (userLReformCheck); vehicle/userLoopholeReform/findByUlSn/ and vehicle/userLReformCheck/findByUlrSn/ are generic
         s.route("app/getHoleCourse", r -> holes(st, r));
@@ -853,7 +853,7 @@ final class Routes {
         });
         s.route("app/vehUserLoopholeModifyAi", r -> submitAiInspection(st, r));
 
-        // ---- part riskmaint ----
+        // ---- risk notices, maintenance and repair ----
         // J67 risk notice: the sign records of a month, the line with its risk counts, the line's risks and their
         // controls, the company's notification card, the post notices; signing stores a record with the signature
         s.route("sys/riskUser/query", r -> tableOp(st, r, "list", "riskUser", r.p));
@@ -1054,7 +1054,7 @@ final class Routes {
             return ok(null);
         });
 
-        // ---- part freightorg ----
+        // ---- freight, personnel and organisations, other operations ----
         // J78-J81 freight orders (freight: ouserId publishes, userId drives), the drivers who grab them (freightDriver),
         // their loading (fpType 1) and unloading (2) photos (freightPhoto)
         s.route("sys/freight/query2", r -> freightQuery2(st, r));
@@ -1859,7 +1859,7 @@ final class Routes {
         return null;
     }
 
-    // ---- part sigexam: handlers ----
+    // ---- pre-job training, online education ----
 
     /** The paper of pre-job level learnSn for the user: the one not yet finished, else a new one; data is the userPaper. */
     static JSONObject prejobPaper(Store st, BackendServer.Req r) {
@@ -1897,7 +1897,7 @@ final class Routes {
         return page.append("</ul></body></html>").toString();
     }
 
-    // ---- part learning: handlers ----
+    // ---- topic, violation and managers' training, learning records ----
 
     /** A paper of topic exam (rtype 0) for the enrolment uschSn, once its courses are learned: the topic's paper qpSn. */
     static JSONObject applyTopicExam(Store st, BackendServer.Req r) {
@@ -1947,7 +1947,7 @@ final class Routes {
         return rows(out, r);
     }
 
-    // ---- part onsite: handlers ----
+    // ---- psychological tests, on-site and enterprise training, company documents ----
 
     /** A new sitting of psychological test psyId (a dictionary 120 entry): the user's record and a copy of its questions. */
     static JSONObject applyPsyTest(Store st, String orgId, String userId, String psyId) {
@@ -1986,7 +1986,7 @@ final class Routes {
         return ok(pe);
     }
 
-    // ---- part supervision: handlers ----
+    // ---- training supervision, safety meetings ----
 
     static Map<String, String> kv2(String... keyValues) {
         Map<String, String> m = new LinkedHashMap<>();
@@ -2229,7 +2229,7 @@ final class Routes {
                 "tper", ee == 0 ? 0.0 : Math.round(finished * 1000.0 / ee) / 10.0, "creationDate", System.currentTimeMillis());
     }
 
-    // ---- part dailycheck: handlers ----
+    // ---- vehicle checks, driving logs, daily checks ----
 
     static String userName(Store st, String userId) {
         JSONObject u = st.first("user", "userId", userId);
@@ -2385,7 +2385,7 @@ final class Routes {
         return ok(null);
     }
 
-    // ---- part hazard: handlers ----
+    // ---- hidden dangers, inspections ----
     /** The checks and inspections (userLoopholeExam) of a kind, newest first. */
     static JSONObject inspections(Store st, BackendServer.Req r) {
         List<JSONObject> all = inRange(st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("examUserId"),
@@ -2640,7 +2640,7 @@ final class Routes {
         return ok(null);
     }
 
-    // ---- part riskmaint: handlers ----
+    // ---- risk notices, maintenance and repair ----
 
     /** The company's transit lines (one by sn, or the driver's), each with its count of major (4) and large (3) risks. */
     static JSONObject transitLines(Store st, BackendServer.Req r) {
@@ -2785,7 +2785,7 @@ final class Routes {
         return row;
     }
 
-    // ---- part freightorg: handlers ----
+    // ---- freight, personnel and organisations, other operations ----
 
     /**
      * The driver's freight list: fmark 1 the published orders still without a driver (in the company, else the region
