@@ -59,13 +59,19 @@ import backend.BackendServer;
 public class VehicleCheckJobsTest {
     private BackendServer server;
 
+    private final java.util.List<JSONObject> lines = new java.util.ArrayList<>();
+
     @Before
     public void setUp() {
         server = TestBackend.start();
+        // these checks are of a company without transit lines (with one, a risk notice comes first)
+        lines.addAll(server.getStore().where("transitLine", "orgId", "ORG-1"));
+        server.getStore().table("transitLine").removeAll(lines);
     }
 
     @After
     public void tearDown() {
+        server.getStore().table("transitLine").addAll(lines);
         JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
         org.put("eeExamPeriodMark", 0);
         org.put("adminExamPeriodMark", 0);
