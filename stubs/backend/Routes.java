@@ -603,7 +603,14 @@ final class Routes {
             JSONObject org = st.first("organization", "orgId", r.p("orgId"));
             return org == null ? fail("企业不存在") : ok(liveCost(st, org, r.l("startDate", 0), r.l("endDate", 0)));
         });
-        s.route("sys/firmAccount/findByOrgId/", r -> orgRow(st, r.arg));
+        // the company's account: its balance (kept on the company) with its fee settings (firmAccount)
+        s.route("sys/firmAccount/findByOrgId/", r -> {
+            JSONObject org = st.first("organization", "orgId", r.arg), account = st.first("firmAccount", "orgId", r.arg);
+            if (org == null) return fail("企业不存在");
+            JSONObject data = account == null ? new JSONObject() : new JSONObject(new LinkedHashMap<>(account));
+            data.putAll(org);
+            return ok(data);
+        });
         s.route("sys/firmBill/buyVideo", r -> {
             JSONObject org = st.first("organization", "orgId", r.p("orgId"));
             JSONObject price = st.first("meetingVedioPrice", "orgId", r.p("orgId"));

@@ -236,6 +236,8 @@ public class HazardJobsTest {
         assertEquals("请完善整改描述", dialogText()); // the description is still empty
         ShadowDialog.getLatestDialog().dismiss();
         ((EditText) hidden.findViewById(R.id.ed_yinghuo2)).setText("更换左后轮胎");
+        while (shadowOf(hidden).getNextStartedActivity() != null) ; // the photo screen, already followed
+        Thread.sleep(600); // the button ignores a tap within half a second of the last
         tap(hidden, R.id.tv_zhengai1);
         RectificationSignActivity pad = open(RectificationSignActivity.class, started(hidden));
         sign(pad.findViewById(R.id.signature_view));
