@@ -1,11 +1,6 @@
 package com.garsalix.drivertransport;
 
-import static com.garsalix.drivertransport.FreightJobsTest.dialogText;
-import static com.garsalix.drivertransport.FreightJobsTest.follow;
-import static com.garsalix.drivertransport.FreightJobsTest.loginAs;
-import static com.garsalix.drivertransport.FreightJobsTest.openModule;
-import static com.garsalix.drivertransport.FreightJobsTest.rowWith;
-import static com.garsalix.drivertransport.FreightJobsTest.tap;
+import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -78,7 +73,7 @@ public class CompanyJobsTest {
     public void j82CompanyPractitionersAddOneAndResetItsPassword() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
         openModule(main, 20200013, PersonnelManagementActivity.class);
-        org.robolectric.android.controller.ActivityController<PersonnelManagementActivity> screen = FreightJobsTest.last();
+        org.robolectric.android.controller.ActivityController<PersonnelManagementActivity> screen = JobUi.last();
         View practitioners = fragmentView(screen.get(), PractitionersFragment.class);
         // the company's and its branch's practitioners
         rowWith(practitioners, R.id.lv_practitioners, "王师傅");
@@ -163,7 +158,7 @@ public class CompanyJobsTest {
         tap(add.findViewById(R.id.tv_sure));
         assertTrue(TestBackend.idleUntil(() -> "账户名或手机号已存在，是否引入？".equals(dialogText())));
         try {
-            FreightJobsTest.confirm();
+            confirm();
             assertTrue(TestBackend.idleUntil(() -> "引入成功".equals(ShadowToast.getTextOfLatestToast())));
             assertEquals(1, server.getStore().where("userOrg", "userId", "U-DRIVER-4", "orgId", "ORG-1").size());
             assertEquals(1, server.getStore().where("user", "userMobile", "13800000006").size());

@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport;
 
+import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -78,131 +79,6 @@ public class FreightJobsTest {
         JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
         org.put("eeExamPeriodMark", 0);
         org.put("adminExamPeriodMark", 0);
-    }
-
-    /** Logs an account in through the login button, follows Splash to MainActivity, and waits for its company. */
-    static MainActivity loginAs(String account, String pwd) throws InterruptedException {
-        LoginActivity login = StartTest.launch(true);
-        StartTest.tapLogin(login, account, pwd);
-        Intent[] next = new Intent[1];
-        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        assertTrue(TestBackend.idleUntil(() -> !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "").isEmpty()));
-        return main;
-    }
-
-    /** Taps the module of Home's manage grid and builds the screen it starts. */
-    static <T extends Activity> T openModule(MainActivity main, int moduleId, Class<T> screen) throws InterruptedException {
-        tapModule(main, moduleId);
-        return follow(main, screen);
-    }
-
-    /** Taps the module of Home's manage grid. */
-    static void tapModule(MainActivity main, int moduleId) throws InterruptedException {
-        tapModule(main, R.id.fg_manage_sgv_manage, moduleId);
-    }
-
-    /** Taps the module of one of Home's module grids. */
-    static void tapModule(MainActivity main, int gridId, int moduleId) throws InterruptedException {
-        GridView grid = main.findViewById(gridId);
-        int[] pos = {-1};
-        assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
-            for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++)
-                if (((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
-            return pos[0] >= 0;
-        }));
-        Thread.sleep(1100);
-        grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen host started, built once the replies it waits for arrive. */
-    static <T extends Activity> T follow(Activity host, Class<T> screen) {
-        Intent[] next = new Intent[1];
-        assertTrue("a started screen; dialog: " + dialogText(),
-                TestBackend.idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(screen, next[0]).setup();
-        lastController = c;
-        return c.get();
-    }
-
-    private static ActivityController<?> lastController;
-
-    /** The controller of the screen follow built last (to pause and resume it). */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> ActivityController<T> last() {
-        return (ActivityController<T>) lastController;
-    }
-
-    static void tap(View v) throws InterruptedException {
-        Thread.sleep(1100); // taps within a second of the last are ignored
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
-        return t == null ? null : t.getText().toString();
-    }
-
-    /** Confirms the latest dialog with its positive button. */
-    static void confirm() throws InterruptedException {
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
-    }
-
-    /** The row of the list listId whose texts contain text (after the replies arrive). */
-    static View rowWith(Activity a, int listId, String text) {
-        return rowWith(a.getWindow().getDecorView(), listId, text);
-    }
-
-    @SuppressWarnings("unchecked")
-    static View rowWith(View root, int listId, String text) {
-        RecyclerView list = root.findViewById(listId);
-        View[] found = new View[1];
-        String[] seen = {""};
-        boolean ok = TestBackend.idleUntil(() -> {
-            // each row bound as the list binds it on screen
-            RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-            seen[0] = "";
-            for (int i = 0; a != null && i < a.getItemCount() && found[0] == null; i++) {
-                RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
-                a.bindViewHolder(h, i);
-                seen[0] += TrainingJobsTest.texts(h.itemView) + "\n";
-                if (TrainingJobsTest.texts(h.itemView).contains(text)) found[0] = h.itemView;
-            }
-            return found[0] != null;
-        });
-        assertTrue("a row with " + text + " in " + seen[0], ok);
-        return found[0];
-    }
-
-    /** Takes a photo through the app's photo screen (the camera hands back a small JPEG) and returns it to the host. */
-    static void takePhoto(Activity host, Class<? extends Activity> screen) throws Exception {
-        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(screen.getName(), request.getComponent().getClassName());
-        Activity photo = Robolectric.buildActivity(screen, request).setup().get();
-        Intent camera = shadowOf(photo).getNextStartedActivityForResult().intent;
-        java.lang.reflect.Field f = screen.getDeclaredField("tempFile");
-        f.setAccessible(true);
-        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream((File) f.get(photo))) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
-        assertTrue(TestBackend.idleUntil(photo::isFinishing)); // some photo screens upload first
-        shadowOf(host).receiveResult(request, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
-    }
-
-    /** Row position of a RecyclerView, bound as the list binds it on screen. */
-    @SuppressWarnings("unchecked")
-    static View rowAt(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
-        a.bindViewHolder(h, position);
-        return h.itemView;
     }
 
     @Test
@@ -313,7 +189,7 @@ public class FreightJobsTest {
         assertTrue(TestBackend.idleUntil(() -> timber.getIntValue("fmark") == 2));
         assertEquals("U-DRIVER-2", timber.getString("userId"));
         assertEquals("川A67890", timber.getString("plateNo"));
-        assertTrue(TestBackend.idleUntil(() -> TrainingJobsTest.texts(rowWith(list, R.id.ac_mfreightorder_list_lrv, "木材")).contains("待装货")));
+        assertTrue(TestBackend.idleUntil(() -> texts(rowWith(list, R.id.ac_mfreightorder_list_lrv, "木材")).contains("待装货")));
     }
 
     @Test

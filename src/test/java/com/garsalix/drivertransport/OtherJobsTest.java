@@ -1,10 +1,6 @@
 package com.garsalix.drivertransport;
 
-import static com.garsalix.drivertransport.FreightJobsTest.dialogText;
-import static com.garsalix.drivertransport.FreightJobsTest.follow;
-import static com.garsalix.drivertransport.FreightJobsTest.openModule;
-import static com.garsalix.drivertransport.FreightJobsTest.rowWith;
-import static com.garsalix.drivertransport.FreightJobsTest.tap;
+import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +65,7 @@ public class OtherJobsTest {
     public void j86PassengerRecordAddedAndListed() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
         PassengerRecordActivity records = openModule(main, 20200014, PassengerRecordActivity.class);
-        org.robolectric.android.controller.ActivityController<PassengerRecordActivity> recordsScreen = FreightJobsTest.last();
+        org.robolectric.android.controller.ActivityController<PassengerRecordActivity> recordsScreen = JobUi.last();
         tap(records.findViewById(R.id.tv_passengeradd));
         SubPassengerRecordActivity form = follow(records, SubPassengerRecordActivity.class);
         tap(form.findViewById(R.id.tv_passengersure));
@@ -102,7 +98,7 @@ public class OtherJobsTest {
     public void j87FileAReport() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
         ReportListActivity reports = openModule(main, 20200047, ReportListActivity.class);
-        org.robolectric.android.controller.ActivityController<ReportListActivity> reportsScreen = FreightJobsTest.last();
+        org.robolectric.android.controller.ActivityController<ReportListActivity> reportsScreen = JobUi.last();
         tap(reports.findViewById(R.id.ac_reportlist_tv_add));
         ReportDetailActivity report = follow(reports, ReportDetailActivity.class);
         tap(report.findViewById(R.id.ac_report_detail_ll_confirm));
@@ -149,9 +145,9 @@ public class OtherJobsTest {
         org.put("eeFeeType", 2); // practitioners buy the function themselves
         try {
             MainActivity main = StartTest.loginAsDriver();
-            FreightJobsTest.tapModule(main, 20200051);
+            tapModule(main, R.id.fg_manage_sgv_manage, 20200051);
             assertEquals("您未购买该功能，是否前往购买", dialogText());
-            FreightJobsTest.confirm();
+            confirm();
             DriverCheckActivity buy = follow(main, DriverCheckActivity.class);
             tap(buy.findViewById(R.id.ac_driver_check_tv_confirm));
             assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
@@ -170,7 +166,7 @@ public class OtherJobsTest {
     @Test
     public void j89OperatingCertificateTaskOpensForTheIdNumberButItsServiceIsOutOfReach() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
-        FreightJobsTest.tapModule(main, R.id.fg_manage_sgv_double_control, 20200042);
+        tapModule(main, R.id.fg_manage_sgv_double_control, 20200042);
         TwoOrderCardsActivity task = follow(main, TwoOrderCardsActivity.class);
         assertEquals("510104199001011234", task.getIntent().getStringExtra("idcNo"));
         assertEquals("两单两卡", task.<android.widget.TextView>findViewById(R.id.ac_white_title_tv_title).getText().toString());
@@ -180,7 +176,7 @@ public class OtherJobsTest {
 
     @Test
     public void j91EpidemicControlRegistersAVehicleFromAnInfectedArea() throws Exception {
-        MainActivity main = FreightJobsTest.loginAs("13800000002", "Manager123");
+        MainActivity main = loginAs("13800000002", "Manager123");
         EpidemicControlActivity hub = openModule(main, 20200037, EpidemicControlActivity.class);
         tap(hub.findViewById(R.id.ac_epidemic_control_rl_register));
         EpidemicRegisterActivity register = follow(hub, EpidemicRegisterActivity.class);
@@ -203,7 +199,7 @@ public class OtherJobsTest {
         driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));
         try {
             MainActivity main = StartTest.loginAsDriver();
-            FreightJobsTest.tapModule(main, R.id.fg_home_sgv_study, 20100012);
+            tapModule(main, R.id.fg_home_sgv_study, 20100012);
             android.widget.PopupWindow disclaimer = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             tap(disclaimer.getContentView().findViewById(R.id.iv_dg_disclaimers_home));
             // the popup closes and no screen opens
