@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport;
 
+import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,7 +103,7 @@ public class MaintenanceJobsTest {
 
     /** Sets the date of the date dialog the tap on id opens (day 0 is today). */
     static void pickDate(Activity a, int id, int daysFromToday) throws InterruptedException {
-        RiskJobsTest.tap(a, id);
+        tap(a, id);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, daysFromToday);
@@ -121,19 +122,18 @@ public class MaintenanceJobsTest {
     public void twoLevelMaintenanceIsRecordedWithItsCertificate() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
         // one bound vehicle in the company: its maintenance opens at once
-        TwoLevelMaintenanceActivity records = Robolectric.buildActivity(TwoLevelMaintenanceActivity.class,
-                RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200004)).setup().get();
+        TwoLevelMaintenanceActivity records = openModule(main, R.id.fg_manage_sgv_manage, 20200004, TwoLevelMaintenanceActivity.class);
         ListView list = records.findViewById(R.id.lv_two_maintennance);
         assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
-        RiskJobsTest.tap(records, R.id.tv_two_maintennance);
+        tap(records, R.id.tv_two_maintennance);
         SubTwoLevelMaintenanceActivity form = Robolectric.buildActivity(SubTwoLevelMaintenanceActivity.class,
                 shadowOf(records).getNextStartedActivity()).setup().get();
         pickDate(form, R.id.tv_two_maintennance2, 0);
         assertEquals(day(120), RiskJobsTest.text(form, R.id.tv_two_maintennance7)); // the next one 120 days later
         ((EditText) form.findViewById(R.id.ed_two_maintennance)).setText("168000");
         ((EditText) form.findViewById(R.id.ed_two_maintennance1)).setText("成都顺达汽车维修有限公司");
-        RiskJobsTest.tap(form, R.id.tv_two_maintennance10);
-        assertEquals("至少上传一张合格证照片", TrainingJobsTest.dialogText());
+        tap(form, R.id.tv_two_maintennance10);
+        assertEquals("至少上传一张合格证照片", dialogText());
         // the certificate: first slot, camera
         form.findViewById(R.id.img_twomain5).performClick();
         PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -142,7 +142,7 @@ public class MaintenanceJobsTest {
         TakePhotoTwoMainActivity camera = Robolectric.buildActivity(TakePhotoTwoMainActivity.class, take).setup().get();
         takePhoto(camera, "tempFile");
         shadowOf(form).receiveResult(take, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        RiskJobsTest.tap(form, R.id.tv_two_maintennance10);
+        tap(form, R.id.tv_two_maintennance10);
         assertTrue(TestBackend.idleUntil(form::isFinishing));
         assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTwoMaintwophoto") > 0
                 && !server.getStore().where("vehicleMaint", "totalMile", "168000.0").get(0).getString("att1").isEmpty()));
@@ -156,28 +156,28 @@ public class MaintenanceJobsTest {
     @Test
     public void maintenanceRecordIsAddedWithItsPhotoAndListed() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
-        ActivityController<MaintenanceActivity> c = Robolectric.buildActivity(MaintenanceActivity.class,
-                RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200005)).setup();
+        openModule(main, R.id.fg_manage_sgv_manage, 20200005, MaintenanceActivity.class);
+        ActivityController<MaintenanceActivity> c = last();
         MaintenanceActivity records = c.get();
         ListView list = records.findViewById(R.id.lv_maintenance);
         assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null));
         assertEquals(0, list.getAdapter().getCount());
-        RiskJobsTest.tap(records, R.id.tv_maintenance_add);
+        tap(records, R.id.tv_maintenance_add);
         SubMaintenanceActivity form = Robolectric.buildActivity(SubMaintenanceActivity.class,
                 shadowOf(records).getNextStartedActivity()).setup().get();
         ((EditText) form.findViewById(R.id.tv_two_maintennance_et_address)).setText("成都市锦江区汽修路8号");
         pickDate(form, R.id.tv_two_maintennance2, -1);
         ((EditText) form.findViewById(R.id.ed_two_maintennance)).setText("170500");
         ((EditText) form.findViewById(R.id.ed_two_maintennance1)).setText("成都顺达汽车维修有限公司");
-        RiskJobsTest.tap(form, R.id.tv_two_maintennance10);
-        assertEquals("请完善输入合格证编码", TrainingJobsTest.dialogText());
+        tap(form, R.id.tv_two_maintennance10);
+        assertEquals("请完善输入合格证编码", dialogText());
         ((EditText) form.findViewById(R.id.ed_two_maintennance2)).setText("HG-2024-0815");
         form.findViewById(R.id.img_twomain).performClick(); // the camera opens at once
         Intent take = shadowOf(form).getNextStartedActivityForResult().intent;
         TakePhotoTwoMainActivity camera = Robolectric.buildActivity(TakePhotoTwoMainActivity.class, take).setup().get();
         takePhoto(camera, "tempFile");
         shadowOf(form).receiveResult(take, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        RiskJobsTest.tap(form, R.id.tv_two_maintennance10);
+        tap(form, R.id.tv_two_maintennance10);
         assertTrue(TestBackend.idleUntil(form::isFinishing));
         c.pause().resume();
         assertTrue(TestBackend.idleUntil(() -> list.getAdapter().getCount() == 1));
@@ -191,26 +191,26 @@ public class MaintenanceJobsTest {
     @Test
     public void driverRequestsAndCompletesARepairOfTheBoundTruck() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
-        ActivityController<VehicleMaintenrecordActivity> c = Robolectric.buildActivity(VehicleMaintenrecordActivity.class,
-                RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200035)).setup();
+        openModule(main, R.id.fg_manage_sgv_manage, 20200035, VehicleMaintenrecordActivity.class);
+        ActivityController<VehicleMaintenrecordActivity> c = last();
         VehicleMaintenrecordActivity records = c.get();
-        RiskJobsTest.tap(records, R.id.ac_vmrecord_tv_add);
+        tap(records, R.id.ac_vmrecord_tv_add);
         VehicleMaintenActivity repair = Robolectric.buildActivity(VehicleMaintenActivity.class,
                 shadowOf(records).getNextStartedActivity()).setup().get();
-        RiskJobsTest.tap(repair, R.id.ac_vehicle_mainten_tv_next);
-        assertEquals("请选择车牌号", TrainingJobsTest.dialogText());
+        tap(repair, R.id.ac_vehicle_mainten_tv_next);
+        assertEquals("请选择车牌号", dialogText());
         // the driver's bound truck, then the company's repairer
         RiskJobsTest.row(repair.findViewById(R.id.ac_vehicle_mainten_rv_plateNo), 0).performClick();
-        RiskJobsTest.tap(repair, R.id.ac_vehicle_mainten_tv_next);
-        assertEquals("请选择维修人员", TrainingJobsTest.dialogText());
-        RiskJobsTest.tap(repair, R.id.ac_vehicle_mainten_tv_choose);
+        tap(repair, R.id.ac_vehicle_mainten_tv_next);
+        assertEquals("请选择维修人员", dialogText());
+        tap(repair, R.id.ac_vehicle_mainten_tv_choose);
         androidx.recyclerview.widget.RecyclerView users = ShadowDialog.getLatestDialog().getWindow().getDecorView()
                 .findViewById(R.id.popu_user_name_problem_answer_recycle);
         android.view.View repairer = RiskJobsTest.row(users, 0);
         assertEquals("王师傅", ((TextView) repairer.findViewById(R.id.rv_user_name_item_tv)).getText().toString());
         repairer.performClick();
         ((EditText) repair.findViewById(R.id.ac_vehicle_mainten_et_explain)).setText("左前轮刹车异响");
-        RiskJobsTest.tap(repair, R.id.ac_vehicle_mainten_tv_next);
+        tap(repair, R.id.ac_vehicle_mainten_tv_next);
         Intent[] next = new Intent[1];
         assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(repair).getNextStartedActivity()) != null));
         assertEquals(MaintenProListActivity.class.getName(), next[0].getComponent().getClassName());
@@ -222,7 +222,7 @@ public class MaintenanceJobsTest {
         // its items: the company's 刹车片更换 picked by category, then the totals and the fee sheet
         ActivityController<MaintenProListActivity> pc = Robolectric.buildActivity(MaintenProListActivity.class, next[0]).setup();
         MaintenProListActivity items = pc.get();
-        RiskJobsTest.tap(items, R.id.ac_maintenPro_tv_addItem);
+        tap(items, R.id.ac_maintenPro_tv_addItem);
         MaintenanceItemActivity picker = Robolectric.buildActivity(MaintenanceItemActivity.class, shadowOf(items).getNextStartedActivity()).setup().get();
         android.view.View[] typeTab = new android.view.View[1];
         assertTrue(TestBackend.idleUntil(() -> {
@@ -235,7 +235,7 @@ public class MaintenanceJobsTest {
         assertEquals("刹车片更换", server.getStore().first("userRepairItem", "urSn", stored.getString("sn")).getString("repairItemL2"));
         pc.pause().resume();
         RiskJobsTest.row(items.findViewById(R.id.ac_maintenPro_rv), 0);
-        RiskJobsTest.tap(items, R.id.ac_maintenPro_tv_confirm);
+        tap(items, R.id.ac_maintenPro_tv_confirm);
         Intent[] fee = new Intent[1];
         assertTrue(TestBackend.idleUntil(() -> (fee[0] = shadowOf(items).getNextStartedActivity()) != null));
         assertEquals(MaintenFeeActivity.class.getName(), fee[0].getComponent().getClassName());
@@ -243,15 +243,15 @@ public class MaintenanceJobsTest {
         // the driver signs the fee sheet and finishes the repair
         MaintenFeeActivity sheet = Robolectric.buildActivity(MaintenFeeActivity.class, fee[0]).setup().get();
         assertTrue(TestBackend.idleUntil(() -> RiskJobsTest.text(sheet, R.id.ac_maintenFee_tv_allFee).equals("合计费用：360.0")));
-        RiskJobsTest.tap(sheet, R.id.ac_maintenFee_tv_confirm);
-        assertEquals("请驾驶员签名", TrainingJobsTest.dialogText());
+        tap(sheet, R.id.ac_maintenFee_tv_confirm);
+        assertEquals("请驾驶员签名", dialogText());
         android.view.View pad = sheet.findViewById(R.id.ac_maintenFee_lpv);
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 40, 30, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 60, 20, 0));
-        RiskJobsTest.tap(sheet, R.id.ac_maintenFee_tv_signConfirm);
+        tap(sheet, R.id.ac_maintenFee_tv_signConfirm);
         assertTrue(TestBackend.idleUntil(() -> !stored.getString("signPicUrl").isEmpty()));
-        RiskJobsTest.tap(sheet, R.id.ac_maintenFee_tv_confirm);
+        tap(sheet, R.id.ac_maintenFee_tv_confirm);
         assertTrue(TestBackend.idleUntil(() -> stored.getIntValue("finishMark") == 1));
         // back on the records, the repair is listed finished, to be audited
         c.pause().resume();
@@ -267,9 +267,8 @@ public class MaintenanceJobsTest {
         JSONObject repair = server.getStore().first("userRepair", "sn", 7501);
         repair.put("signPicUrl", server.saveFile("sign.png", new byte[]{3})); // the driver signed the finished repair
         try {
-            MainActivity main = RiskJobsTest.loginAs("13800000002", "Manager123");
-            ManagerVehicleMaintenrecordActivity records = Robolectric.buildActivity(ManagerVehicleMaintenrecordActivity.class,
-                    RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200035)).setup().get();
+            MainActivity main = loginAs("13800000002", "Manager123");
+            ManagerVehicleMaintenrecordActivity records = openModule(main, R.id.fg_manage_sgv_manage, 20200035, ManagerVehicleMaintenrecordActivity.class);
             android.view.View row = RiskJobsTest.row(records.findViewById(R.id.ac_vmrecord_rv), 0);
             assertEquals("待审核", ((TextView) row.findViewById(R.id.item_vehAudMainRec_auditStatus)).getText().toString());
             row.performClick();
@@ -280,7 +279,7 @@ public class MaintenanceJobsTest {
             assertEquals("合计费用：360.0", RiskJobsTest.text(fee, R.id.ac_mainten_fee_tv_allFee));
             androidx.recyclerview.widget.RecyclerView items = fee.findViewById(R.id.ac_maintenance_fee_rv_pro_list);
             assertTrue(TestBackend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1));
-            RiskJobsTest.tap(fee, R.id.ac_mainten_fee_tv_confirm);
+            tap(fee, R.id.ac_mainten_fee_tv_confirm);
             assertTrue(TestBackend.idleUntil(() -> repair.getIntValue("finishMark") == 2));
             assertEquals("U-MANAGER-1", repair.getString("checkUserId"));
         } finally {
@@ -295,10 +294,9 @@ public class MaintenanceJobsTest {
         List<JSONObject> items = server.getStore().table("orgRepairItem"), dicts = server.getStore().table("orgDataDict");
         int itemsBefore = items.size(), dictsBefore = dicts.size();
         try {
-            MainActivity main = RiskJobsTest.loginAs("13800000002", "Manager123");
-            ManagerVehicleMaintenrecordActivity records = Robolectric.buildActivity(ManagerVehicleMaintenrecordActivity.class,
-                    RiskJobsTest.tapModule(main, R.id.fg_manage_sgv_manage, 20200035)).setup().get();
-            RiskJobsTest.tap(records, R.id.ac_white_title_tvRight); // 配置维修项
+            MainActivity main = loginAs("13800000002", "Manager123");
+            ManagerVehicleMaintenrecordActivity records = openModule(main, R.id.fg_manage_sgv_manage, 20200035, ManagerVehicleMaintenrecordActivity.class);
+            tap(records, R.id.ac_white_title_tvRight); // 配置维修项
             ManagerRepitemActivity config = Robolectric.buildActivity(ManagerRepitemActivity.class,
                     shadowOf(records).getNextStartedActivity()).setup().get();
             // the first category 制动系统: its own item, then its sub-category with its items
@@ -307,10 +305,10 @@ public class MaintenanceJobsTest {
             assertEquals("刹车片更换", ((TextView) item.findViewById(R.id.Id_item_rep_child_tv_pj_name)).getText().toString());
             assertEquals("制动管路", ((TextView) RiskJobsTest.row(list, 1).findViewById(R.id.Id_item_rep_item_tv_pj_name)).getText().toString());
             // a new item: its name is asked for first
-            RiskJobsTest.tap(config, R.id.ac_manager_rep_item_tv_add);
+            tap(config, R.id.ac_manager_rep_item_tv_add);
             android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             dialog.findViewById(R.id.dialog_add_item_tv_sure).performClick();
-            assertEquals("请输入项目名称", TrainingJobsTest.dialogText());
+            assertEquals("请输入项目名称", dialogText());
             ((EditText) dialog.findViewById(R.id.dialog_add_item_et_item_pj_name)).setText("刹车盘打磨");
             ((EditText) dialog.findViewById(R.id.dialog_add_item_et_item_pj_hour)).setText("1.5");
             ((EditText) dialog.findViewById(R.id.dialog_add_item_et_item_pj_fee)).setText("200");
@@ -320,12 +318,12 @@ public class MaintenanceJobsTest {
             assertEquals("7601", added.getString("dataSn"));
             assertEquals("200", added.getString("amount"));
             // 配置种类: a new first-level category
-            RiskJobsTest.tap(config, R.id.ac_white_title_tv_right);
+            tap(config, R.id.ac_white_title_tv_right);
             ManagerReptypeActivity types = Robolectric.buildActivity(ManagerReptypeActivity.class,
                     shadowOf(config).getNextStartedActivity()).setup().get();
             androidx.recyclerview.widget.RecyclerView typeList = types.findViewById(R.id.ac_manager_rep_type_rv);
             assertTrue(TestBackend.idleUntil(() -> typeList.getAdapter() != null && typeList.getAdapter().getItemCount() == 2));
-            RiskJobsTest.tap(types, R.id.ac_manager_rep_type_tv_add);
+            tap(types, R.id.ac_manager_rep_type_tv_add);
             android.view.View add = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             ((EditText) add.findViewById(R.id.et_name)).setText("轮胎");
             add.findViewById(R.id.tv_confirm).performClick();
@@ -356,11 +354,11 @@ public class MaintenanceJobsTest {
             FreightCarMaintenActivity edit = Robolectric.buildActivity(FreightCarMaintenActivity.class, shadowOf(cars).getNextStartedActivity()).setup().get();
             androidx.recyclerview.widget.RecyclerView types = edit.findViewById(R.id.ac_freight_car_rv_type);
             assertTrue(TestBackend.idleUntil(() -> types.getAdapter() != null));
-            RiskJobsTest.tap(edit, R.id.item_freight_order_tv_save);
-            assertEquals("请选择车辆类型", TrainingJobsTest.dialogText());
+            tap(edit, R.id.item_freight_order_tv_save);
+            assertEquals("请选择车辆类型", dialogText());
             RiskJobsTest.row(types, 0).findViewById(R.id.ll_item).performClick(); // 厢式
-            RiskJobsTest.tap(edit, R.id.item_freight_order_tv_save);
-            assertEquals("请选择货箱内部长度", TrainingJobsTest.dialogText());
+            tap(edit, R.id.item_freight_order_tv_save);
+            assertEquals("请选择货箱内部长度", dialogText());
             androidx.recyclerview.widget.RecyclerView sizes = edit.findViewById(R.id.ac_freight_car_rv_size);
             assertTrue(TestBackend.idleUntil(() -> sizes.getAdapter() != null && sizes.getAdapter().getItemCount() == 3));
             androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> lengths =
@@ -369,7 +367,7 @@ public class MaintenanceJobsTest {
             lengths.bindViewHolder(third, 2); // the row list scrolls sideways: the third length bound on its own
             assertEquals("9米6", ((TextView) third.itemView.findViewById(R.id.tv_size)).getText().toString());
             third.itemView.performClick();
-            RiskJobsTest.tap(edit, R.id.item_freight_order_tv_save);
+            tap(edit, R.id.item_freight_order_tv_save);
             assertTrue(TestBackend.idleUntil(() -> "修改完成".equals(ShadowToast.getTextOfLatestToast())));
             assertEquals("厢式", truck.getString("vsName"));
             assertEquals(9600.0, truck.getDoubleValue("ciLength"), 0.01);

@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport;
 
+import static com.garsalix.drivertransport.JobUi.loginAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -67,18 +68,6 @@ public class MineJobsTest {
     @Before
     public void setUp() {
         server = TestBackend.start();
-    }
-
-    /** Logs an account in through the login button, follows Splash to MainActivity, and waits for its company. */
-    private static MainActivity loginAs(String account, String pwd) throws InterruptedException {
-        LoginActivity login = StartTest.launch(true);
-        StartTest.tapLogin(login, account, pwd);
-        Intent[] next = new Intent[1];
-        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        assertTrue(TestBackend.idleUntil(() -> !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "").isEmpty()));
-        return main;
     }
 
     /** Opens the Mine tab of a logged-in MainActivity and returns its fragment's view. */

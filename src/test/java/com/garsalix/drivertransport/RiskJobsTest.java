@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport;
 
+import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -76,43 +77,6 @@ public class RiskJobsTest {
         org.put("dpcMark", 0);
     }
 
-    /** Logs an account in through the login button and follows Splash to MainActivity, its company loaded. */
-    static MainActivity loginAs(String account, String pwd) throws InterruptedException {
-        LoginActivity login = StartTest.launch(true);
-        StartTest.tapLogin(login, account, pwd);
-        Intent[] next = new Intent[1];
-        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        assertTrue(TestBackend.idleUntil(() -> !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "").isEmpty()));
-        return main;
-    }
-
-    /** Logs the driver in and taps the Home module moduleId of the grid gridId; returns the screen it starts. */
-    static Intent tapModule(MainActivity main, int gridId, int moduleId) throws InterruptedException {
-        GridView grid = main.findViewById(gridId);
-        int[] pos = {-1};
-        assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
-            if (grid.getAdapter() != null)
-                for (int i = 0; i < grid.getAdapter().getCount(); i++)
-                    if (((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
-            return pos[0] >= 0;
-        }));
-        Thread.sleep(1100);
-        grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent[] next = new Intent[1]; // some modules first ask the server (e.g. for the bound vehicles)
-        assertTrue("a screen for module " + moduleId + "; dialog: " + TrainingJobsTest.dialogText(),
-                TestBackend.idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
-        return next[0];
-    }
-
-    static void tap(Activity a, int id) throws InterruptedException {
-        Thread.sleep(1100); // taps within a second of the last are ignored
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The item view at position of a RecyclerView, once it has that many rows. */
     static View row(RecyclerView list, int position) {
         assertTrue("row " + position, TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position));
@@ -128,8 +92,7 @@ public class RiskJobsTest {
     @Test
     public void employeeReadsTheLineRisksAndSignsTheNotice() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
-        Intent next = tapModule(main, R.id.fg_manage_sgv_double_control, 20200038);
-        DoublePrevControlRecordActivity records = Robolectric.buildActivity(DoublePrevControlRecordActivity.class, next).setup().get();
+        DoublePrevControlRecordActivity records = openModule(main, R.id.fg_manage_sgv_double_control, 20200038, DoublePrevControlRecordActivity.class);
         View record = row(records.findViewById(R.id.ac_double_p_v_main_rv), 0);
         assertEquals("成都—绵阳成品油运输线", ((TextView) record.findViewById(R.id.item_gongsi_tv_line_name)).getText().toString());
         record.performClick();
@@ -150,17 +113,16 @@ public class RiskJobsTest {
     @Test
     public void noticeNeedsAVehicleToStartTheCheckAndASignatureToSign() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
-        DoublePrevControlRecordActivity records = Robolectric.buildActivity(DoublePrevControlRecordActivity.class,
-                tapModule(main, R.id.fg_manage_sgv_double_control, 20200038)).setup().get();
+        DoublePrevControlRecordActivity records = openModule(main, R.id.fg_manage_sgv_double_control, 20200038, DoublePrevControlRecordActivity.class);
         row(records.findViewById(R.id.ac_double_p_v_main_rv), 0).performClick();
         DoublePrevControlEmployeeActivity notice = Robolectric.buildActivity(DoublePrevControlEmployeeActivity.class,
                 shadowOf(records).getNextStartedActivity()).setup().get();
         // opened from the records, no vehicle was chosen for the check that follows reading
         tap(notice, R.id.ac_dpcm_tv_readed);
-        assertEquals("请选择车牌号", TrainingJobsTest.dialogText());
+        assertEquals("请选择车牌号", dialogText());
         tap(notice, R.id.ac_dpcm_tv_reset);
         tap(notice, R.id.ac_dpcm_tv_confirm);
-        assertEquals("请签名", TrainingJobsTest.dialogText());
+        assertEquals("请签名", dialogText());
         assertEquals(0, server.hits("sys/riskUser/add") - signsBefore);
     }
 
@@ -173,8 +135,7 @@ public class RiskJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         try {
             MainActivity main = loginAs("13800000002", "Manager123");
-            DoublePrevControlManagerActivity control = Robolectric.buildActivity(DoublePrevControlManagerActivity.class,
-                    tapModule(main, R.id.fg_manage_sgv_double_control, 20200038)).setup().get();
+            DoublePrevControlManagerActivity control = openModule(main, R.id.fg_manage_sgv_double_control, 20200038, DoublePrevControlManagerActivity.class);
             View job = row(control.findViewById(R.id.ac_dpcm_rv_job), 0);
             assertEquals("危险货物运输", ((TextView) job.findViewById(R.id.ac_dpcm_tv_job_name)).getText().toString());
             assertEquals("高速行驶", ((TextView) job.findViewById(R.id.ac_dpcm_tv_unit_name)).getText().toString());
@@ -214,8 +175,7 @@ public class RiskJobsTest {
     public void announcementListsTheMajorRisksWithTheirControls() throws Exception {
         org.put("dpcMark", 1);
         MainActivity main = StartTest.loginAsDriver();
-        MajorRiskAnnounceActivity notice = Robolectric.buildActivity(MajorRiskAnnounceActivity.class,
-                tapModule(main, R.id.fg_manage_sgv_double_control, 20200039)).setup().get();
+        MajorRiskAnnounceActivity notice = openModule(main, R.id.fg_manage_sgv_double_control, 20200039, MajorRiskAnnounceActivity.class);
         View job = row(notice.findViewById(R.id.ac_majob_risk_announce_rv), 0);
         assertEquals("高速行驶", ((TextView) job.findViewById(R.id.tv_unitName)).getText().toString());
         RecyclerView risks = job.findViewById(R.id.item_dpc_manager_job_rv);
@@ -232,8 +192,7 @@ public class RiskJobsTest {
     @Test
     public void notificationCardShowsTheCompanysCard() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
-        HiddenNotificationActivity card = Robolectric.buildActivity(HiddenNotificationActivity.class,
-                tapModule(main, R.id.fg_manage_sgv_double_control, 20200041)).setup().get();
+        HiddenNotificationActivity card = openModule(main, R.id.fg_manage_sgv_double_control, 20200041, HiddenNotificationActivity.class);
         assertTrue(TestBackend.idleUntil(() -> text(card, R.id.tv_title).equals("危险货物运输岗位风险告知卡")));
         RecyclerView items = card.findViewById(R.id.rv_card);
         assertEquals(3, items.getAdapter().getItemCount());
@@ -254,8 +213,7 @@ public class RiskJobsTest {
     @Test
     public void routeNoticeIsSignedForTheChosenStationAndListedInTheRecords() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
-        ZSYThreeRegularActivity notice = Robolectric.buildActivity(ZSYThreeRegularActivity.class,
-                tapModule(main, R.id.fg_manage_sgv_double_control, 20200044)).setup().get();
+        ZSYThreeRegularActivity notice = openModule(main, R.id.fg_manage_sgv_double_control, 20200044, ZSYThreeRegularActivity.class);
         assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.tv_registration1).equals("选择市")));
         assertEquals("四川省", text(notice, R.id.tv_registration));
         pickRegion(notice, R.id.re_registration1, 1); // 成都市
@@ -268,7 +226,7 @@ public class RiskJobsTest {
         tap(notice, R.id.ac_zsythree_regular_tv_read);
         assertTrue(TestBackend.idleUntil(() -> notice.findViewById(R.id.ac_zsythree_regular_ll_show_sign).getVisibility() == View.VISIBLE));
         tap(notice, R.id.ac_zsythree_regular_tv_confirm);
-        assertEquals("请驾押人员(张师傅)签名", TrainingJobsTest.dialogText());
+        assertEquals("请驾押人员(张师傅)签名", dialogText());
         View pad = notice.findViewById(R.id.signatureview1);
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
@@ -276,7 +234,7 @@ public class RiskJobsTest {
         tap(notice, R.id.ac_sub_section_inspection_rl_save1);
         assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.ac_sub_section_inspection_tv_save1).equals("已保存")));
         tap(notice, R.id.ac_zsythree_regular_tv_confirm);
-        assertTrue(TestBackend.idleUntil(() -> "提交完成".equals(TrainingJobsTest.dialogText())));
+        assertTrue(TestBackend.idleUntil(() -> "提交完成".equals(dialogText())));
         JSONObject signed = server.getStore().first("riskUser", "cwcSn", 6721);
         assertEquals("U-DRIVER-1", signed.getString("userId"));
         assertTrue(signed.getString("signPicUrl").startsWith(server.getUrl()));
