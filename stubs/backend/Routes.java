@@ -1062,6 +1062,9 @@ final class Routes {
         });
 
         // ---- freight, personnel and organisations, other operations ----
+        // personnel (J82, J48)
+        // a company's people besides its practitioners: its users (managers, heads) or, with userType 1, its vehicle owners
+        s.route("app/getOwnerAndvehiclelist", r -> rows(ownersAndUsers(st, r), r));
         // J78-J81 freight orders (freight: ouserId publishes, userId drives), the drivers who grab them (freightDriver),
         // their loading (fpType 1) and unloading (2) photos (freightPhoto)
         s.route("sys/freight/query2", r -> freightQuery2(st, r));
@@ -2793,6 +2796,41 @@ final class Routes {
     }
 
     // ---- freight, personnel and organisations, other operations ----
+
+    // personnel (J82, J48)
+
+    /**
+     * The people of the company orgId (or of parOrgId and its branches) that are no mere practitioners: with userType 1
+     * its vehicle owners (the ownerId of its vehicles, a row per vehicle), else its users (memberships with a userMark);
+     * each as the user's record with the company, the membership's mark (the sent mark only) and the plate number;
+     * every filter text sent (plateNo, ownerName: the screens put a name, phone or plate there) must be in the name,
+     * phone or plate.
+     */
+    static List<JSONObject> ownersAndUsers(Store st, BackendServer.Req r) {
+        List<JSONObject> orgs = !r.p("parOrgId").isEmpty() ? branches(st, r.p("parOrgId"), true)
+                : r.p("orgId").isEmpty() ? new ArrayList<>() : st.where("organization", "orgId", r.p("orgId"));
+        boolean owners = r.p("userType").equals("1");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : orgs)
+            for (JSONObject uo : st.where("userOrg", "orgId", o.getString("orgId"), "mark", r.p("mark"))) {
+                JSONObject u = st.first("user", "userId", uo.getString("userId"));
+                List<String> plates = new ArrayList<>(); // an owner's vehicles, each a row; a user's bound vehicle
+                for (JSONObject v : st.where("vehicleOrg", "orgId", o.getString("orgId")))
+                    if (uo.getString("userId").equals(v.getString(owners ? "ownerId" : "userId"))) plates.add(v.getString("plateNo"));
+                if (u == null || (owners ? plates.isEmpty() : uo.getIntValue("userMark") == 0)) continue;
+                if (!owners) plates = plates.isEmpty() ? java.util.Collections.singletonList("") : plates.subList(0, 1);
+                for (String plate : plates) {
+                    JSONObject row = new JSONObject(new LinkedHashMap<>(u));
+                    row.remove("userPwd");
+                    row.remove("onlineId");
+                    row.putAll(kv("orgId", o.get("orgId"), "orgName", o.get("orgName"), "mark", uo.get("mark"), "userMark", uo.get("userMark"),
+                            "eeMark", uo.get("eeMark"), "headMark", uo.get("headMark"), "plateNo", plate));
+                    String seen = u.getString("userName") + "|" + u.getString("userMobile") + "|" + plate;
+                    if (seen.contains(r.p("plateNo")) && seen.contains(r.p("ownerName"))) out.add(row);
+                }
+            }
+        return out;
+    }
 
     /**
      * The driver's freight list: fmark 1 the published orders still without a driver (in the company, else the region
