@@ -58,7 +58,7 @@ final class Routes {
         s.route("user/vip/find", r -> rows(st.where("userVip", "userId", r.p("userId"), "orgId", r.p("orgId")), r));
         s.route("app/getsureModifypassword", r -> setUser(st, r.p("userId"), kv("userPwd", r.p("pwd"))));
         s.route("user/logout", r -> setUser(st, r.p("userId"), kv("onlineId", "")));
-        s.route("app/getQuituser", r -> quitUser(st, r.p("userId")));
+        s.route("app/getQuituser", r -> quitUser(st, r.p("userId"), r.p("orgId"), r.l("mark", 1), r.p("ownerId")));
         s.route("app/getImputUserID", r -> setIdNumber(st, r.p("userId"), r.p("idcNo"), kv()));
         s.route("user/account/updateAddNation", r -> setIdNumber(st, r.p("userId"), r.p("idcNo"),
                 kv("nation", r.p("nation"), "address", r.p("address"))));
@@ -1446,9 +1446,18 @@ final class Routes {
         return ok(userId);
     }
 
-    /** Cancels the account: the user and the user's company memberships go. */
-    static JSONObject quitUser(Store st, String userId) {
+    /**
+     * A manager (ownerId) sets a member's status in company orgId (2 离职, 1 restored, 0 disabled): the account stays.
+     * The user's own request (注销, ownerId the user) cancels the account: the user and the user's memberships go.
+     */
+    static JSONObject quitUser(Store st, String userId, String orgId, long mark, String ownerId) {
         if (st.first("user", "userId", userId) == null) return fail("用户不存在");
+        if (!userId.equals(ownerId)) {
+            List<JSONObject> member = orgId.isEmpty() ? new ArrayList<>() : st.where("userOrg", "userId", userId, "orgId", orgId);
+            if (member.isEmpty()) return fail("该人员不在本企业");
+            member.get(0).put("mark", mark);
+            return ok(null);
+        }
         st.table("user").removeIf(u -> userId.equals(u.getString("userId")));
         st.table("userOrg").removeIf(u -> userId.equals(u.getString("userId")));
         return ok(null);

@@ -2,13 +2,12 @@ package com.garsalix.drivertransport;
 
 import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,6 +24,9 @@ import com.garsalix.drivertransport.business.management.PersonnelManagementActiv
 import com.garsalix.drivertransport.business.management.UnitPersonnelManagementActivity;
 import com.garsalix.drivertransport.business.management.fragment.PractitionersFragment;
 import com.garsalix.drivertransport.business.management.fragment.UnitPractitionersFragment;
+import com.garsalix.drivertransport.business.management.fragment.UserManagementFragment;
+import com.garsalix.drivertransport.business.management.fragment.VehicleOwnerFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,24 @@ public class CompanyJobsTest {
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, h);
         tap(h.itemView);
+    }
+
+    /** The texts of all rows of the list listId under root, as the list binds them. */
+    static String listed(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) all.append(texts(rowAt(list, i)));
+        return all.toString();
+    }
+
+    /** Opens module moduleId's list of companies, taps its first company and finds a practitioner of it on its personnel. */
+    static void companyOpensItsPersonnel(MainActivity main, int moduleId, Class<? extends Activity> screen, String company,
+                                         String practitioner) throws InterruptedException {
+        Activity companies = openModule(main, moduleId, screen);
+        rowWith(companies, R.id.lv_bussiness, company);
+        tapRowAt(companies.findViewById(R.id.lv_bussiness), 1);
+        PersonnelManagementActivity personnel = follow(companies, PersonnelManagementActivity.class);
+        rowWith(fragmentView(personnel, PractitionersFragment.class), R.id.lv_practitioners, practitioner);
     }
 
     /** Types a new password into the password dialog a row tap opened and confirms it. */
@@ -106,25 +126,50 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void j83BusinessCompaniesOfTheRegionOpenTheirPersonnel() throws Exception {
+    public void j82UsersAndVehicleOwnersHaveTabsOfTheirOwn() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
-        BussinessManagementActivity companies = openModule(main, 20200011, BussinessManagementActivity.class);
-        rowWith(companies, R.id.lv_bussiness, "蓉安道路运输有限公司");
-        tapRowAt(companies.findViewById(R.id.lv_bussiness), 1);
-        PersonnelManagementActivity personnel = follow(companies, PersonnelManagementActivity.class);
-        View practitioners = fragmentView(personnel, PractitionersFragment.class);
-        rowWith(practitioners, R.id.lv_practitioners, "张师傅");
+        PersonnelManagementActivity personnel = openModule(main, 20200013, PersonnelManagementActivity.class);
+        TabLayout tabs = personnel.findViewById(R.id.TabLayout2);
+        tabs.getTabAt(1).select();
+        View users = fragmentView(personnel, UserManagementFragment.class);
+        rowWith(users, R.id.lv_vehicle, "陈总");
+        assertTrue(listed(users, R.id.lv_vehicle).contains("李经理"));
+        assertFalse(listed(users, R.id.lv_vehicle).contains("张师傅")); // the practitioners have their own tab
+        users.<EditText>findViewById(R.id.ed_vehicle).setText("陈");
+        tap(users.findViewById(R.id.tv_serach));
+        assertTrue(TestBackend.idleUntil(() -> !listed(users, R.id.lv_vehicle).contains("李经理")));
+        tabs.getTabAt(2).select();
+        View owners = fragmentView(personnel, VehicleOwnerFragment.class);
+        assertTrue(texts(rowWith(owners, R.id.lv_vehicle, "黄老板")).contains("川A12345"));
+        assertFalse(listed(owners, R.id.lv_vehicle).contains("李经理"));
     }
 
     @Test
-    public void j84BranchOfficesOpenTheBranchsPersonnel() throws Exception {
+    public void j82APractitionerLeavesTheCompanyAndKeepsTheAccount() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
-        BranchOfficeActivity branches = openModule(main, 20200021, BranchOfficeActivity.class);
-        rowWith(branches, R.id.lv_bussiness, "蓉安运输绵阳分公司");
-        tapRowAt(branches.findViewById(R.id.lv_bussiness), 1);
-        PersonnelManagementActivity personnel = follow(branches, PersonnelManagementActivity.class);
+        PersonnelManagementActivity personnel = openModule(main, 20200013, PersonnelManagementActivity.class);
         View practitioners = fragmentView(personnel, PractitionersFragment.class);
-        rowWith(practitioners, R.id.lv_practitioners, "孙师傅");
+        JSONObject member = server.getStore().where("userOrg", "userId", "U-DRIVER-2", "orgId", "ORG-1").get(0);
+        try {
+            tap(rowWith(practitioners, R.id.lv_practitioners, "王师傅").findViewById(R.id.tv_practitioners0));
+            assertEquals("确定离职该从业人员吗?", dialogText());
+            confirm();
+            assertTrue(TestBackend.idleUntil(() -> member.getIntValue("mark") == 2));
+            assertNotNull(server.getStore().first("user", "userId", "U-DRIVER-2"));
+            assertEquals(1, server.getStore().where("userOrg", "userId", "U-DRIVER-2", "orgId", "ORG-2", "mark", "1").size());
+            // the list of the working practitioners reloads without him
+            assertTrue(TestBackend.idleUntil(() -> !listed(practitioners, R.id.lv_practitioners).contains("王师傅")));
+            assertTrue(listed(practitioners, R.id.lv_practitioners).contains("张师傅"));
+        } finally {
+            member.put("mark", 1);
+        }
+    }
+
+    @Test
+    public void j83j84TheRegionsCompaniesAndTheBranchesOpenTheChosenCompanysPersonnel() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        companyOpensItsPersonnel(main, 20200011, BussinessManagementActivity.class, "蓉安道路运输有限公司", "张师傅");
+        companyOpensItsPersonnel(main, 20200021, BranchOfficeActivity.class, "蓉安运输绵阳分公司", "孙师傅");
     }
 
     @Test
