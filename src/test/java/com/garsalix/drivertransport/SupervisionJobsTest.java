@@ -310,4 +310,38 @@ public class SupervisionJobsTest {
             server.getStore().first("notice", "sn", 1708).put("checkMark", 0);
         }
     }
+
+    @Test
+    public void j48ManagerPassesADocumentOnToASuperiorLeader() throws Exception {
+        JSONObject check = server.getStore().first("issueCheck", "sn", 1709);
+        try {
+            MainActivity main = JobUi.loginAs("13800000002", "Manager123");
+            NoticeAuditActivity audits = JobUi.openModule(main, 20200020, NoticeAuditActivity.class);
+            JobUi.tap(JobUi.rowWith(audits, R.id.ac_notice_audit_rv, "道路运输企业安全生产主体责任学习材料"));
+            NoticeAuditDetailActivity detail = JobUi.follow(audits, NoticeAuditDetailActivity.class);
+            JobUi.tap(detail, R.id.ac_notice_detail_tv_audit_pass);
+            JobUi.tap(detail, R.id.ac_notice_detail_tv_superior);
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivityForResult();
+            com.garsalix.drivertransport.enterpricelearningaudit.SuperiorLeaderAuditActivity leaders =
+                    JobUi.open(com.garsalix.drivertransport.enterpricelearningaudit.SuperiorLeaderAuditActivity.class, pick.intent);
+            // the company's leaders; the manager can't pick himself
+            JobUi.tap(JobUi.rowWith(leaders, R.id.ac_superior_leader_audit_rv, "李经理"));
+            assertEquals("请选择其他领导", JobUi.dialogText());
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+            JobUi.tap(JobUi.rowWith(leaders, R.id.ac_superior_leader_audit_rv, "陈总"));
+            assertTrue(leaders.isFinishing());
+            org.robolectric.Shadows.shadowOf(detail).receiveResult(pick.intent, org.robolectric.Shadows.shadowOf(leaders).getResultCode(),
+                    org.robolectric.Shadows.shadowOf(leaders).getResultIntent());
+            assertEquals("陈总", ((TextView) detail.findViewById(R.id.ac_notice_detail_tv_name)).getText().toString());
+            JobUi.tap(detail, R.id.ac_notice_detail_tv_commit);
+            assertTrue(TestBackend.idleUntil(detail::isFinishing));
+            assertEquals(1, check.getIntValue("checkMark"));
+            // the document now waits for the superior's audit
+            assertEquals(1, server.getStore().where("issueCheck", "relSn", "1708", "checkUserId", "U-HEAD-1", "checkMark", "0").size());
+            assertEquals(0, server.getStore().first("notice", "sn", 1708).getIntValue("checkMark"));
+        } finally {
+            check.put("checkMark", 0);
+            server.getStore().table("issueCheck").removeIf(c -> "U-HEAD-1".equals(c.getString("checkUserId")));
+        }
+    }
 }
