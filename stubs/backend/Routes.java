@@ -1065,6 +1065,9 @@ final class Routes {
         // personnel (J82, J48)
         // a company's people besides its practitioners: its users (managers, heads) or, with userType 1, its vehicle owners
         s.route("app/getOwnerAndvehiclelist", r -> rows(ownersAndUsers(st, r), r));
+        // 删除 from a tab: the person's membership of that company goes, the account stays
+        s.route("app/getdeluser", r -> st.table("userOrg").removeIf(uo -> uo.getString("userId").equals(r.p("userId"))
+                && uo.getString("orgId").equals(r.p("orgId"))) ? ok(null) : fail("该人员不在本企业"));
         // J78-J81 freight orders (freight: ouserId publishes, userId drives), the drivers who grab them (freightDriver),
         // their loading (fpType 1) and unloading (2) photos (freightPhoto)
         s.route("sys/freight/query2", r -> freightQuery2(st, r));

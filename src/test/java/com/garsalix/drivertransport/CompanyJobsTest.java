@@ -140,8 +140,21 @@ public class CompanyJobsTest {
         assertTrue(TestBackend.idleUntil(() -> !listed(users, R.id.lv_vehicle).contains("李经理")));
         tabs.getTabAt(2).select();
         View owners = fragmentView(personnel, VehicleOwnerFragment.class);
-        assertTrue(texts(rowWith(owners, R.id.lv_vehicle, "黄老板")).contains("川A12345"));
+        View owner = rowWith(owners, R.id.lv_vehicle, "黄老板");
+        assertTrue(texts(owner).contains("川A12345"));
         assertFalse(listed(owners, R.id.lv_vehicle).contains("李经理"));
+        // deleting the owner takes him out of the company, not his account
+        JSONObject member = server.getStore().where("userOrg", "userId", "U-OWNER-1", "orgId", "ORG-1").get(0);
+        try {
+            tap(owner.findViewById(R.id.tv_item_action));
+            assertEquals("确定删除该车主吗?", dialogText());
+            confirm();
+            assertTrue(TestBackend.idleUntil(() -> !listed(owners, R.id.lv_vehicle).contains("黄老板")));
+            assertFalse(server.getStore().table("userOrg").contains(member));
+            assertNotNull(server.getStore().first("user", "userId", "U-OWNER-1"));
+        } finally {
+            if (!server.getStore().table("userOrg").contains(member)) server.getStore().table("userOrg").add(member);
+        }
     }
 
     @Test
