@@ -37,7 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Company jobs: practitioners of a company and its branches, the region's companies, a unit's view across companies. */
+/**
+ * Company jobs: the practitioners, users and vehicle owners of a company and its branches, the region's companies, a
+ * unit's view across companies.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyJobsTest {
     private BackendServer server;
