@@ -1068,6 +1068,13 @@ final class Routes {
         // 删除 from a tab: the person's membership of that company goes, the account stays
         s.route("app/getdeluser", r -> st.table("userOrg").removeIf(uo -> uo.getString("userId").equals(r.p("userId"))
                 && uo.getString("orgId").equals(r.p("orgId"))) ? ok(null) : fail("该人员不在本企业"));
+        // J85 the same across the companies (orgType 1) of a unit's region nextAdId: its users tab sends orgName "123"
+        // (users with a userMark), its owners tab userType 1; the name, phone and plate typed filter both
+        s.route("app/getUnitOwnerAndvehiclelist", r -> {
+            List<JSONObject> orgs = new ArrayList<>();
+            for (JSONObject o : inRegion(st, r.p("nextAdId"))) if (o.getIntValue("orgType") == 1) orgs.add(o);
+            return rows(ownersAndUsers(st, orgs, r.p("userType").equals("1"), r.p("mark"), r.p("ownerName"), r.p("ownerMobile"), r.p("carNumber")), r);
+        });
         // J78-J81 freight orders (freight: ouserId publishes, userId drives), the drivers who grab them (freightDriver),
         // their loading (fpType 1) and unloading (2) photos (freightPhoto)
         s.route("sys/freight/query2", r -> freightQuery2(st, r));
@@ -2821,10 +2828,14 @@ final class Routes {
     static List<JSONObject> ownersAndUsers(Store st, BackendServer.Req r) {
         List<JSONObject> orgs = !r.p("parOrgId").isEmpty() ? branches(st, r.p("parOrgId"), true)
                 : r.p("orgId").isEmpty() ? new ArrayList<>() : st.where("organization", "orgId", r.p("orgId"));
-        boolean owners = r.p("userType").equals("1");
+        return ownersAndUsers(st, orgs, r.p("userType").equals("1"), r.p("mark"), r.p("plateNo"), r.p("ownerName"));
+    }
+
+    /** The vehicle owners (owners) or users of the companies orgs with membership mark, each filter text in name|phone|plate. */
+    private static List<JSONObject> ownersAndUsers(Store st, List<JSONObject> orgs, boolean owners, String mark, String... filters) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject o : orgs)
-            for (JSONObject uo : st.where("userOrg", "orgId", o.getString("orgId"), "mark", r.p("mark"))) {
+            for (JSONObject uo : st.where("userOrg", "orgId", o.getString("orgId"), "mark", mark)) {
                 JSONObject u = st.first("user", "userId", uo.getString("userId"));
                 List<String> plates = new ArrayList<>(); // an owner's vehicles, each a row; a user's bound vehicle
                 for (JSONObject v : st.where("vehicleOrg", "orgId", o.getString("orgId")))
@@ -2838,7 +2849,7 @@ final class Routes {
                     row.putAll(kv("orgId", o.get("orgId"), "orgName", o.get("orgName"), "mark", uo.get("mark"), "userMark", uo.get("userMark"),
                             "eeMark", uo.get("eeMark"), "headMark", uo.get("headMark"), "plateNo", plate));
                     String seen = u.getString("userName") + "|" + u.getString("userMobile") + "|" + plate;
-                    if (seen.contains(r.p("plateNo")) && seen.contains(r.p("ownerName"))) out.add(row);
+                    if (Arrays.stream(filters).allMatch(seen::contains)) out.add(row);
                 }
             }
         return out;

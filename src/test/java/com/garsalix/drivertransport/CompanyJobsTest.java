@@ -24,6 +24,8 @@ import com.garsalix.drivertransport.business.management.PersonnelManagementActiv
 import com.garsalix.drivertransport.business.management.UnitPersonnelManagementActivity;
 import com.garsalix.drivertransport.business.management.fragment.PractitionersFragment;
 import com.garsalix.drivertransport.business.management.fragment.UnitPractitionersFragment;
+import com.garsalix.drivertransport.business.management.fragment.UnitUserManagementFragment;
+import com.garsalix.drivertransport.business.management.fragment.UnitVehicleOwnerFragment;
 import com.garsalix.drivertransport.business.management.fragment.UserManagementFragment;
 import com.garsalix.drivertransport.business.management.fragment.VehicleOwnerFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -189,8 +191,8 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void j85UnitPersonnelAcrossTheRegionsCompaniesPasswordReset() throws Exception {
-        MainActivity main = loginAs("13800000002", "Manager123");
+    public void j85UnitSeesThePractitionersUsersAndVehicleOwnersOfItsRegionsCompanies() throws Exception {
+        MainActivity main = loginAs("13800000021", "Unit123");
         UnitPersonnelManagementActivity unit = openModule(main, 20200012, UnitPersonnelManagementActivity.class);
         View practitioners = fragmentView(unit, UnitPractitionersFragment.class);
         View row = rowWith(practitioners, R.id.lv_practitioners, "王师傅");
@@ -200,11 +202,34 @@ public class CompanyJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         tap(row.findViewById(R.id.re_itelayout));
         JSONObject wang = server.getStore().first("user", "userId", "U-DRIVER-2");
+        JSONObject head = server.getStore().where("userOrg", "userId", "U-HEAD-1", "orgId", "ORG-1").get(0);
         try {
             newPassword(R.id.etDialog, R.id.tvConfirm, "Wang2468");
             assertTrue(TestBackend.idleUntil(() -> "Wang2468".equals(wang.getString("userPwd"))));
+            // the users of the city's companies, not their practitioners, nor the unit's own officer
+            TabLayout tabs = unit.findViewById(R.id.TabLayout2);
+            tabs.getTabAt(1).select();
+            View users = fragmentView(unit, UnitUserManagementFragment.class);
+            View chen = rowWith(users, R.id.lv_vehicle, "陈总");
+            assertTrue(texts(chen).contains("蓉安道路运输有限公司"));
+            assertTrue(listed(users, R.id.lv_vehicle).contains("李经理"));
+            assertFalse(listed(users, R.id.lv_vehicle).contains("张师傅"));
+            assertFalse(listed(users, R.id.lv_vehicle).contains("周科长"));
+            // 离职 from the users tab: he leaves the company and the list of working users
+            tap(chen.findViewById(R.id.tv_practitioners_del));
+            confirm();
+            assertTrue(TestBackend.idleUntil(() -> head.getIntValue("mark") == 2));
+            assertTrue(TestBackend.idleUntil(() -> !listed(users, R.id.lv_vehicle).contains("陈总")));
+            // the owners of the companies' vehicles, found by the phone typed
+            tabs.getTabAt(2).select();
+            View owners = fragmentView(unit, UnitVehicleOwnerFragment.class);
+            assertTrue(texts(rowWith(owners, R.id.lv_vehicle, "黄老板")).contains("川A12345"));
+            owners.<EditText>findViewById(R.id.ed_vehicle2).setText("13800000031");
+            tap(owners.findViewById(R.id.tv_serach));
+            assertTrue(TestBackend.idleUntil(() -> !listed(owners, R.id.lv_vehicle).contains("黄老板")));
         } finally {
             wang.put("userPwd", "Driver123");
+            head.put("mark", 1);
         }
     }
 
