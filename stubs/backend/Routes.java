@@ -58,7 +58,7 @@ final class Routes {
         s.route("user/vip/find", r -> rows(st.where("userVip", "userId", r.p("userId"), "orgId", r.p("orgId")), r));
         s.route("app/getsureModifypassword", r -> setUser(st, r.p("userId"), kv("userPwd", r.p("pwd"))));
         s.route("user/logout", r -> setUser(st, r.p("userId"), kv("onlineId", "")));
-        s.route("app/getQuituser", r -> quitUser(st, r.p("userId")));
+        s.route("app/getQuituser", r -> quitUser(st, r.p("userId"), r.p("orgId"), r.l("mark", 1), r.p("ownerId")));
         s.route("app/getImputUserID", r -> setIdNumber(st, r.p("userId"), r.p("idcNo"), kv()));
         s.route("user/account/updateAddNation", r -> setIdNumber(st, r.p("userId"), r.p("idcNo"),
                 kv("nation", r.p("nation"), "address", r.p("address"))));
@@ -1062,6 +1062,19 @@ final class Routes {
         });
 
         // ---- freight, personnel and organisations, other operations ----
+        // personnel (J82, J48)
+        // a company's people besides its practitioners: its users (managers, heads) or, with userType 1, its vehicle owners
+        s.route("app/getOwnerAndvehiclelist", r -> rows(ownersAndUsers(st, r), r));
+        // 删除 from a tab: the person's membership of that company goes, the account stays
+        s.route("app/getdeluser", r -> st.table("userOrg").removeIf(uo -> uo.getString("userId").equals(r.p("userId"))
+                && uo.getString("orgId").equals(r.p("orgId"))) ? ok(null) : fail("该人员不在本企业"));
+        // J85 the same across the companies (orgType 1) of a unit's region nextAdId: its users tab sends orgName "123"
+        // (users with a userMark), its owners tab userType 1; the name, phone and plate typed filter both
+        s.route("app/getUnitOwnerAndvehiclelist", r -> {
+            List<JSONObject> orgs = new ArrayList<>();
+            for (JSONObject o : inRegion(st, r.p("nextAdId"))) if (o.getIntValue("orgType") == 1) orgs.add(o);
+            return rows(ownersAndUsers(st, orgs, r.p("userType").equals("1"), r.p("mark"), r.p("ownerName"), r.p("ownerMobile"), r.p("carNumber")), r);
+        });
         // J78-J81 freight orders (freight: ouserId publishes, userId drives), the drivers who grab them (freightDriver),
         // their loading (fpType 1) and unloading (2) photos (freightPhoto)
         s.route("sys/freight/query2", r -> freightQuery2(st, r));
@@ -1443,9 +1456,18 @@ final class Routes {
         return ok(userId);
     }
 
-    /** Cancels the account: the user and the user's company memberships go. */
-    static JSONObject quitUser(Store st, String userId) {
+    /**
+     * A manager (ownerId) sets a member's status in company orgId (2 离职, 1 restored, 0 disabled): the account stays.
+     * The user's own request (注销, ownerId the user) cancels the account: the user and the user's memberships go.
+     */
+    static JSONObject quitUser(Store st, String userId, String orgId, long mark, String ownerId) {
         if (st.first("user", "userId", userId) == null) return fail("用户不存在");
+        if (!userId.equals(ownerId)) {
+            List<JSONObject> member = orgId.isEmpty() ? new ArrayList<>() : st.where("userOrg", "userId", userId, "orgId", orgId);
+            if (member.isEmpty()) return fail("该人员不在本企业");
+            member.get(0).put("mark", mark);
+            return ok(null);
+        }
         st.table("user").removeIf(u -> userId.equals(u.getString("userId")));
         st.table("userOrg").removeIf(u -> userId.equals(u.getString("userId")));
         return ok(null);
@@ -2793,6 +2815,45 @@ final class Routes {
     }
 
     // ---- freight, personnel and organisations, other operations ----
+
+    // personnel (J82, J48)
+
+    /**
+     * The people of the company orgId (or of parOrgId and its branches) that are no mere practitioners: with userType 1
+     * its vehicle owners (the ownerId of its vehicles, a row per vehicle), else its users (memberships with a userMark);
+     * each as the user's record with the company, the membership's mark (the sent mark only) and the plate number;
+     * every filter text sent (plateNo, ownerName: the screens put a name, phone or plate there) must be in the name,
+     * phone or plate.
+     */
+    static List<JSONObject> ownersAndUsers(Store st, BackendServer.Req r) {
+        List<JSONObject> orgs = !r.p("parOrgId").isEmpty() ? branches(st, r.p("parOrgId"), true)
+                : r.p("orgId").isEmpty() ? new ArrayList<>() : st.where("organization", "orgId", r.p("orgId"));
+        return ownersAndUsers(st, orgs, r.p("userType").equals("1"), r.p("mark"), r.p("plateNo"), r.p("ownerName"));
+    }
+
+    /** The vehicle owners (owners) or users of the companies orgs with membership mark, each filter text in name|phone|plate. */
+    private static List<JSONObject> ownersAndUsers(Store st, List<JSONObject> orgs, boolean owners, String mark, String... filters) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : orgs)
+            for (JSONObject uo : st.where("userOrg", "orgId", o.getString("orgId"), "mark", mark)) {
+                JSONObject u = st.first("user", "userId", uo.getString("userId"));
+                List<String> plates = new ArrayList<>(); // an owner's vehicles, each a row; a user's bound vehicle
+                for (JSONObject v : st.where("vehicleOrg", "orgId", o.getString("orgId")))
+                    if (uo.getString("userId").equals(v.getString(owners ? "ownerId" : "userId"))) plates.add(v.getString("plateNo"));
+                if (u == null || (owners ? plates.isEmpty() : uo.getIntValue("userMark") == 0)) continue;
+                if (!owners) plates = plates.isEmpty() ? java.util.Collections.singletonList("") : plates.subList(0, 1);
+                for (String plate : plates) {
+                    JSONObject row = new JSONObject(new LinkedHashMap<>(u));
+                    row.remove("userPwd");
+                    row.remove("onlineId");
+                    row.putAll(kv("orgId", o.get("orgId"), "orgName", o.get("orgName"), "mark", uo.get("mark"), "userMark", uo.get("userMark"),
+                            "eeMark", uo.get("eeMark"), "headMark", uo.get("headMark"), "plateNo", plate));
+                    String seen = u.getString("userName") + "|" + u.getString("userMobile") + "|" + plate;
+                    if (Arrays.stream(filters).allMatch(seen::contains)) out.add(row);
+                }
+            }
+        return out;
+    }
 
     /**
      * The driver's freight list: fmark 1 the published orders still without a driver (in the company, else the region

@@ -2,13 +2,12 @@ package com.garsalix.drivertransport;
 
 import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,6 +24,11 @@ import com.garsalix.drivertransport.business.management.PersonnelManagementActiv
 import com.garsalix.drivertransport.business.management.UnitPersonnelManagementActivity;
 import com.garsalix.drivertransport.business.management.fragment.PractitionersFragment;
 import com.garsalix.drivertransport.business.management.fragment.UnitPractitionersFragment;
+import com.garsalix.drivertransport.business.management.fragment.UnitUserManagementFragment;
+import com.garsalix.drivertransport.business.management.fragment.UnitVehicleOwnerFragment;
+import com.garsalix.drivertransport.business.management.fragment.UserManagementFragment;
+import com.garsalix.drivertransport.business.management.fragment.VehicleOwnerFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Company jobs: practitioners of a company and its branches, the region's companies, a unit's view across companies. */
+/**
+ * Company jobs: the practitioners, users and vehicle owners of a company and its branches, the region's companies, a
+ * unit's view across companies.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyJobsTest {
     private BackendServer server;
@@ -60,6 +67,24 @@ public class CompanyJobsTest {
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, h);
         tap(h.itemView);
+    }
+
+    /** The texts of all rows of the list listId under root, as the list binds them. */
+    static String listed(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) all.append(texts(rowAt(list, i)));
+        return all.toString();
+    }
+
+    /** Opens module moduleId's list of companies, taps its first company and finds a practitioner of it on its personnel. */
+    static void companyOpensItsPersonnel(MainActivity main, int moduleId, Class<? extends Activity> screen, String company,
+                                         String practitioner) throws InterruptedException {
+        Activity companies = openModule(main, moduleId, screen);
+        rowWith(companies, R.id.lv_bussiness, company);
+        tapRowAt(companies.findViewById(R.id.lv_bussiness), 1);
+        PersonnelManagementActivity personnel = follow(companies, PersonnelManagementActivity.class);
+        rowWith(fragmentView(personnel, PractitionersFragment.class), R.id.lv_practitioners, practitioner);
     }
 
     /** Types a new password into the password dialog a row tap opened and confirms it. */
@@ -106,30 +131,68 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void j83BusinessCompaniesOfTheRegionOpenTheirPersonnel() throws Exception {
+    public void j82UsersAndVehicleOwnersHaveTabsOfTheirOwn() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
-        BussinessManagementActivity companies = openModule(main, 20200011, BussinessManagementActivity.class);
-        rowWith(companies, R.id.lv_bussiness, "蓉安道路运输有限公司");
-        tapRowAt(companies.findViewById(R.id.lv_bussiness), 1);
-        PersonnelManagementActivity personnel = follow(companies, PersonnelManagementActivity.class);
-        View practitioners = fragmentView(personnel, PractitionersFragment.class);
-        rowWith(practitioners, R.id.lv_practitioners, "张师傅");
+        PersonnelManagementActivity personnel = openModule(main, 20200013, PersonnelManagementActivity.class);
+        TabLayout tabs = personnel.findViewById(R.id.TabLayout2);
+        tabs.getTabAt(1).select();
+        View users = fragmentView(personnel, UserManagementFragment.class);
+        rowWith(users, R.id.lv_vehicle, "陈总");
+        assertTrue(listed(users, R.id.lv_vehicle).contains("李经理"));
+        assertFalse(listed(users, R.id.lv_vehicle).contains("张师傅")); // the practitioners have their own tab
+        users.<EditText>findViewById(R.id.ed_vehicle).setText("陈");
+        tap(users.findViewById(R.id.tv_serach));
+        assertTrue(TestBackend.idleUntil(() -> !listed(users, R.id.lv_vehicle).contains("李经理")));
+        tabs.getTabAt(2).select();
+        View owners = fragmentView(personnel, VehicleOwnerFragment.class);
+        View owner = rowWith(owners, R.id.lv_vehicle, "黄老板");
+        assertTrue(texts(owner).contains("川A12345"));
+        assertFalse(listed(owners, R.id.lv_vehicle).contains("李经理"));
+        // deleting the owner takes him out of the company, not his account
+        JSONObject member = server.getStore().where("userOrg", "userId", "U-OWNER-1", "orgId", "ORG-1").get(0);
+        try {
+            tap(owner.findViewById(R.id.tv_item_action));
+            assertEquals("确定删除该车主吗?", dialogText());
+            confirm();
+            assertTrue(TestBackend.idleUntil(() -> !listed(owners, R.id.lv_vehicle).contains("黄老板")));
+            assertFalse(server.getStore().table("userOrg").contains(member));
+            assertNotNull(server.getStore().first("user", "userId", "U-OWNER-1"));
+        } finally {
+            if (!server.getStore().table("userOrg").contains(member)) server.getStore().table("userOrg").add(member);
+        }
     }
 
     @Test
-    public void j84BranchOfficesOpenTheBranchsPersonnel() throws Exception {
+    public void j82APractitionerLeavesTheCompanyAndKeepsTheAccount() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
-        BranchOfficeActivity branches = openModule(main, 20200021, BranchOfficeActivity.class);
-        rowWith(branches, R.id.lv_bussiness, "蓉安运输绵阳分公司");
-        tapRowAt(branches.findViewById(R.id.lv_bussiness), 1);
-        PersonnelManagementActivity personnel = follow(branches, PersonnelManagementActivity.class);
+        PersonnelManagementActivity personnel = openModule(main, 20200013, PersonnelManagementActivity.class);
         View practitioners = fragmentView(personnel, PractitionersFragment.class);
-        rowWith(practitioners, R.id.lv_practitioners, "孙师傅");
+        JSONObject member = server.getStore().where("userOrg", "userId", "U-DRIVER-2", "orgId", "ORG-1").get(0);
+        try {
+            tap(rowWith(practitioners, R.id.lv_practitioners, "王师傅").findViewById(R.id.tv_practitioners0));
+            assertEquals("确定离职该从业人员吗?", dialogText());
+            confirm();
+            assertTrue(TestBackend.idleUntil(() -> member.getIntValue("mark") == 2));
+            assertNotNull(server.getStore().first("user", "userId", "U-DRIVER-2"));
+            assertEquals(1, server.getStore().where("userOrg", "userId", "U-DRIVER-2", "orgId", "ORG-2", "mark", "1").size());
+            // the list of the working practitioners reloads without him
+            assertTrue(TestBackend.idleUntil(() -> !listed(practitioners, R.id.lv_practitioners).contains("王师傅")));
+            assertTrue(listed(practitioners, R.id.lv_practitioners).contains("张师傅"));
+        } finally {
+            member.put("mark", 1);
+        }
     }
 
     @Test
-    public void j85UnitPersonnelAcrossTheRegionsCompaniesPasswordReset() throws Exception {
+    public void j83j84TheRegionsCompaniesAndTheBranchesOpenTheChosenCompanysPersonnel() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
+        companyOpensItsPersonnel(main, 20200011, BussinessManagementActivity.class, "蓉安道路运输有限公司", "张师傅");
+        companyOpensItsPersonnel(main, 20200021, BranchOfficeActivity.class, "蓉安运输绵阳分公司", "孙师傅");
+    }
+
+    @Test
+    public void j85UnitSeesThePractitionersUsersAndVehicleOwnersOfItsRegionsCompanies() throws Exception {
+        MainActivity main = loginAs("13800000021", "Unit123");
         UnitPersonnelManagementActivity unit = openModule(main, 20200012, UnitPersonnelManagementActivity.class);
         View practitioners = fragmentView(unit, UnitPractitionersFragment.class);
         View row = rowWith(practitioners, R.id.lv_practitioners, "王师傅");
@@ -139,11 +202,34 @@ public class CompanyJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         tap(row.findViewById(R.id.re_itelayout));
         JSONObject wang = server.getStore().first("user", "userId", "U-DRIVER-2");
+        JSONObject head = server.getStore().where("userOrg", "userId", "U-HEAD-1", "orgId", "ORG-1").get(0);
         try {
             newPassword(R.id.etDialog, R.id.tvConfirm, "Wang2468");
             assertTrue(TestBackend.idleUntil(() -> "Wang2468".equals(wang.getString("userPwd"))));
+            // the users of the city's companies, not their practitioners, nor the unit's own officer
+            TabLayout tabs = unit.findViewById(R.id.TabLayout2);
+            tabs.getTabAt(1).select();
+            View users = fragmentView(unit, UnitUserManagementFragment.class);
+            View chen = rowWith(users, R.id.lv_vehicle, "陈总");
+            assertTrue(texts(chen).contains("蓉安道路运输有限公司"));
+            assertTrue(listed(users, R.id.lv_vehicle).contains("李经理"));
+            assertFalse(listed(users, R.id.lv_vehicle).contains("张师傅"));
+            assertFalse(listed(users, R.id.lv_vehicle).contains("周科长"));
+            // 离职 from the users tab: he leaves the company and the list of working users
+            tap(chen.findViewById(R.id.tv_practitioners_del));
+            confirm();
+            assertTrue(TestBackend.idleUntil(() -> head.getIntValue("mark") == 2));
+            assertTrue(TestBackend.idleUntil(() -> !listed(users, R.id.lv_vehicle).contains("陈总")));
+            // the owners of the companies' vehicles, found by the phone typed
+            tabs.getTabAt(2).select();
+            View owners = fragmentView(unit, UnitVehicleOwnerFragment.class);
+            assertTrue(texts(rowWith(owners, R.id.lv_vehicle, "黄老板")).contains("川A12345"));
+            owners.<EditText>findViewById(R.id.ed_vehicle2).setText("13800000031");
+            tap(owners.findViewById(R.id.tv_serach));
+            assertTrue(TestBackend.idleUntil(() -> !listed(owners, R.id.lv_vehicle).contains("黄老板")));
         } finally {
             wang.put("userPwd", "Driver123");
+            head.put("mark", 1);
         }
     }
 
