@@ -628,6 +628,8 @@ final class Routes {
             return ok(st.add("meetVideo", kv("omSn", r.l("meetSn", 0), "vedioUrl", r.p("objectAcsUrl"), "duration", r.l("videoDur", 0),
                     "fbSn", r.p("fbSn"), "creationDate", System.currentTimeMillis())).get("sn"));
         });
+        // J36 a driver's own violation trainings, J44 a company's for its audits (and its unfinished ones)
+        s.route("app/getIllegalData", r -> rows(violationTrainings(st, r), r));
 
         // ---- vehicle checks, driving logs, daily checks ----
         // J51-J54 vehicle checks: a record (userVehThreeExam) per vehicle trip; each stage (vteType 1 before, 2 during,
@@ -1188,9 +1190,8 @@ final class Routes {
             // J35 topic learning: the user's enrolment in a topic (userStcHour) and its courses (userStCourse)
             "course/userStcHour/findByCond list userStcHour",
             "user/stc/modMark mod userStcHour uschSn=sn",
-            // J36 violation training: the types (violationType), the user's trainings (userViolationTraining)
+            // J36 violation training: the types (violationType), the signature and relearning of the user's trainings
             "app/getIllegalTypeData list violationType",
-            "app/getIllegalData list userViolationTraining",
             "course/userViolationTraining/saveSign mod userViolationTraining finishMark:=2",
             "course/userViolationTCourseUser/relearnVtc mod userViolationTCourse readLength:=0 finishMark:=0",
             // J40 on-site training (offlineTrain): its attendees (otUser) and courses (offlineTrainCourse)
@@ -2234,6 +2235,24 @@ final class Routes {
         return kv("orgId", org.get("orgId"), "orgName", org.get("orgName"), "adId", org.get("adId"), "channelId", org.get("channelId"),
                 "statYm", statYm, "eeNo", ee, "finishNo", finished, "unfinishNo", ee - finished, "spotNo", spot,
                 "tper", ee == 0 ? 0.0 : Math.round(finished * 1000.0 / ee) / 10.0, "creationDate", System.currentTimeMillis());
+    }
+
+    /**
+     * Violation trainings by user, company, practitioner's name (driverName), audit state (mark, -1 all) and creation
+     * range. finishMark names the stages to list, one digit each ("12" learned, to sign or done; "30" not learned or
+     * exam waiting; empty all); each row carries the practitioner's head photo.
+     */
+    static List<JSONObject> violationTrainings(Store st, BackendServer.Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject t : inRange(st.where("userViolationTraining", "userId", r.p("userId"), "orgId", r.p("orgId"),
+                "userName", r.p("driverName"), "checkMark", r.p("mark"), "plateNo", r.p("plateNo")), r)) {
+            if (!r.p("finishMark").isEmpty() && !r.p("finishMark").contains(String.valueOf(t.getIntValue("finishMark")))) continue;
+            JSONObject u = st.first("user", "userId", t.getString("userId"));
+            JSONObject row = new JSONObject(new LinkedHashMap<>(t));
+            row.put("photoUrl", u == null ? "" : u.get("photoUrl"));
+            out.add(row);
+        }
+        return out;
     }
 
     // ---- vehicle checks, driving logs, daily checks ----

@@ -1,18 +1,12 @@
 package com.garsalix.drivertransport;
 
-import static com.garsalix.drivertransport.SupervisionJobsTest.dialogText;
-import static com.garsalix.drivertransport.SupervisionJobsTest.loginAs;
-import static com.garsalix.drivertransport.SupervisionJobsTest.next;
-import static com.garsalix.drivertransport.SupervisionJobsTest.openModule;
+import static com.garsalix.drivertransport.JobUi.*;
 import static com.garsalix.drivertransport.SupervisionJobsTest.recyclerRow;
-import static com.garsalix.drivertransport.SupervisionJobsTest.tap;
-import static com.garsalix.drivertransport.SupervisionJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +68,7 @@ public class MeetingJobsTest {
 
     private MyMeetingActivity openMeetings(String account, String pwd) throws Exception {
         MainActivity main = loginAs(account, pwd);
-        return openModule(main, R.id.fg_manage_sgv_manage, 20200008, MyMeetingActivity.class);
+        return openModule(main, 20200008, MyMeetingActivity.class);
     }
 
     @Test
@@ -84,7 +78,7 @@ public class MeetingJobsTest {
             MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
             View row = recyclerRow(meetings, R.id.lv_meetting, "本月安全例会");
             tap(row);
-            SubMyMeetingActivity meeting = next(meetings, SubMyMeetingActivity.class);
+            SubMyMeetingActivity meeting = follow(meetings, SubMyMeetingActivity.class);
             TextView name = meeting.findViewById(R.id.tv_meetingName);
             assertTrue(TestBackend.idleUntil(() -> "本月安全例会".equals(name.getText().toString())));
             // no minimum reading time and no photo: opening the meeting marks the driver present
@@ -93,10 +87,9 @@ public class MeetingJobsTest {
             View videos = meeting.findViewById(R.id.ac_submyMeeting_tv_toVideoList);
             assertTrue(TestBackend.idleUntil(() -> videos.getVisibility() == View.VISIBLE));
             tap(videos);
-            Intent list = shadowOf(meeting).getNextStartedActivity();
-            assertEquals(VideoListActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals(VideoListActivity.class.getName(), started(meeting).getComponent().getClassName());
             // the driver's own signature is taken over and saved with the attendance
-            tap(meeting.findViewById(R.id.ac_submeet_rl_saveBtn));
+            tap(meeting, R.id.ac_submeet_rl_saveBtn);
             assertTrue(TestBackend.idleUntil(() -> driver.getString("signUrl").equals(me.getString("signPicUrl"))));
         } finally {
             me.putAll(java.util.Map.of("amMark", 0, "signPicUrl", ""));
@@ -133,7 +126,7 @@ public class MeetingJobsTest {
             server.payBill(bill.getString("billNo"));
             MyMeetingActivity again = openMeetings("13800000001", "Driver123");
             tap(recyclerRow(again, R.id.lv_meetting, "危货运输直播培训会"));
-            assertEquals(SubMyMeetingActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(SubMyMeetingActivity.class.getName(), started(again).getComponent().getClassName());
         } finally {
             org.put("lmFeeType", 1);
             me.put("payMark", 0);
@@ -143,8 +136,8 @@ public class MeetingJobsTest {
     /** The manager's meeting form, opened from 例会管理 › 创建, with the meeting kinds loaded. */
     private MymeetingCreateActivity openCreate() throws Exception {
         MyMeetingActivity meetings = openMeetings("13800000002", "Manager123");
-        tap(meetings.findViewById(R.id.ac_my_meeting_tv_create));
-        MymeetingCreateActivity create = next(meetings, MymeetingCreateActivity.class);
+        tap(meetings, R.id.ac_my_meeting_tv_create);
+        MymeetingCreateActivity create = follow(meetings, MymeetingCreateActivity.class);
         Spinner kinds = create.findViewById(R.id.ac_my_meeting_create_sp_mf_name);
         assertTrue(TestBackend.idleUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 3));
         return create;
@@ -155,20 +148,17 @@ public class MeetingJobsTest {
         MymeetingCreateActivity create = openCreate();
         ((EditText) create.findViewById(R.id.ac_my_meeting_create_et_meet_name)).setText("十二月驾驶员安全例会");
         // a meeting needs its attendees first
-        tap(create.findViewById(R.id.ac_my_meeting_create_tv_confirmbtn));
+        tap(create, R.id.ac_my_meeting_create_tv_confirmbtn);
         assertEquals("请选择参会人员", dialogText());
         // 参会人员: the meeting is saved and the attendee chooser opens on it
-        tap(create.findViewById(R.id.ac_my_meeting_create_tv_choose_meet_user));
-        Intent[] chooser = new Intent[1];
-        assertTrue(TestBackend.idleUntil(() -> (chooser[0] = shadowOf(create).getNextStartedActivity()) != null));
-        assertEquals(MymeetingChooseActivity.class.getName(), chooser[0].getComponent().getClassName());
-        MymeetingChooseActivity choose = org.robolectric.Robolectric.buildActivity(MymeetingChooseActivity.class, chooser[0]).setup().get();
-        View wang = recyclerRow(choose, R.id.ac_my_meet_choose_rv, "王师傅");
+        tap(create, R.id.ac_my_meeting_create_tv_choose_meet_user);
+        MymeetingChooseActivity choose = follow(create, MymeetingChooseActivity.class);
+        View wang = rowWith(choose, R.id.ac_my_meet_choose_rv, "王师傅");
         tap(firstImage(wang));
-        tap(choose.findViewById(R.id.ac_my_meet_choose_tv_add_choose));
+        tap(choose, R.id.ac_my_meet_choose_tv_add_choose);
         assertTrue(TestBackend.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
         // back on the form: confirm saves it and closes
-        tap(create.findViewById(R.id.ac_my_meeting_create_tv_confirmbtn));
+        tap(create, R.id.ac_my_meeting_create_tv_confirmbtn);
         assertTrue(TestBackend.idleUntil(create::isFinishing));
         List<JSONObject> made = server.getStore().where("orgMeeting", "meetName", "十二月驾驶员安全例会");
         assertEquals(1, made.size());
@@ -206,31 +196,29 @@ public class MeetingJobsTest {
     @Test
     public void j50UnitCallsACompanyToItsMeeting() throws Exception {
         MyMeetingActivity meetings = openMeetings("13800000021", "Unit123");
-        tap(meetings.findViewById(R.id.ac_my_meeting_tv_create));
-        MymeetingOrgCreateActivity create = next(meetings, MymeetingOrgCreateActivity.class);
+        tap(meetings, R.id.ac_my_meeting_tv_create);
+        MymeetingOrgCreateActivity create = follow(meetings, MymeetingOrgCreateActivity.class);
         ((EditText) create.findViewById(R.id.ac_my_meeting_create_et_meet_name)).setText("全市道路货运企业安全例会");
         // 参会人员: the meeting is saved and its companies are chosen
-        tap(create.findViewById(R.id.ac_my_meeting_create_tv_choose_meet_user));
-        Intent[] chooser = new Intent[1];
-        assertTrue(TestBackend.idleUntil(() -> (chooser[0] = shadowOf(create).getNextStartedActivity()) != null));
-        MymeetingChooseOrgActivity orgs = org.robolectric.Robolectric.buildActivity(MymeetingChooseOrgActivity.class, chooser[0]).setup().get();
-        tap(orgs.findViewById(R.id.ac_my_meet_org_choose_tv_choose_org));
-        MymeetingChooseOrgmoreActivity more = next(orgs, MymeetingChooseOrgmoreActivity.class);
-        tap(firstImage(recyclerRow(more, R.id.ac_my_meeting_cm_rv, "蓉安道路运输有限公司")));
-        tap(more.findViewById(R.id.ac_my_meeting_cm_tv_add));
+        tap(create, R.id.ac_my_meeting_create_tv_choose_meet_user);
+        MymeetingChooseOrgActivity orgs = follow(create, MymeetingChooseOrgActivity.class);
+        tap(orgs, R.id.ac_my_meet_org_choose_tv_choose_org);
+        MymeetingChooseOrgmoreActivity more = follow(orgs, MymeetingChooseOrgmoreActivity.class);
+        tap(firstImage(rowWith(more, R.id.ac_my_meeting_cm_rv, "蓉安道路运输有限公司")));
+        tap(more, R.id.ac_my_meeting_cm_tv_add);
         assertTrue(TestBackend.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
-        tap(create.findViewById(R.id.ac_my_meeting_create_tv_confirmbtn));
+        tap(create, R.id.ac_my_meeting_create_tv_confirmbtn);
         assertTrue(TestBackend.idleUntil(create::isFinishing));
         JSONObject made = server.getStore().where("orgMeeting", "meetName", "全市道路货运企业安全例会").get(0);
         assertEquals("ORG-UNIT-1", made.getString("orgId"));
         assertEquals(1, server.getStore().where("orgMeetingOrg", "meetSn", made.getString("sn"), "orgId", "ORG-1").size());
         // the company's driver finds the unit's meeting among his meetings
-        assertTrue(texts(recyclerRow(openMeetings("13800000001", "Driver123"), R.id.lv_meetting, "全市道路货运企业安全例会")).contains("成都市交通运输局"));
+        assertTrue(texts(rowWith(openMeetings("13800000001", "Driver123"), R.id.lv_meetting, "全市道路货运企业安全例会")).contains("成都市交通运输局"));
     }
 
     /** Confirms the form of a live meeting: the cost popup shows the total, and its confirm is tapped. */
     private void confirmLiveCost(MymeetingCreateActivity create, String total) throws Exception {
-        tap(create.findViewById(R.id.ac_my_meeting_create_tv_confirmbtn));
+        tap(create, R.id.ac_my_meeting_create_tv_confirmbtn);
         PopupWindow[] pw = new PopupWindow[1];
         assertTrue(TestBackend.idleUntil(() -> (pw[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
                 && pw[0].isShowing() && pw[0].getContentView().findViewById(R.id.dl_meeting1_all_money) != null));

@@ -1,19 +1,16 @@
 package com.garsalix.drivertransport;
 
+import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -25,8 +22,6 @@ import com.garsalix.drivertransport.SubActivity.EnterpriseAuditActivity;
 import com.garsalix.drivertransport.SubActivity.LearningRegulationActivity;
 import com.garsalix.drivertransport.SubActivity.SubEnterpriseAuditActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
-import com.garsalix.drivertransport.activity.SplashActivity;
-import com.garsalix.drivertransport.bean.AppModule;
 import com.garsalix.drivertransport.enterpricelearningaudit.EnterpriseLearnListActivity;
 import com.garsalix.drivertransport.enterpricelearningaudit.NoticeAuditActivity;
 import com.garsalix.drivertransport.enterpricelearningaudit.NoticeAuditDetailActivity;
@@ -39,7 +34,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,67 +53,35 @@ public class SupervisionJobsTest {
         server = TestBackend.start();
     }
 
-    /** Logs an account in through the login button, follows Splash to MainActivity and waits for its Home grids. */
-    static MainActivity loginAs(String account, String pwd) throws InterruptedException {
-        LoginActivity login = StartTest.launch(true);
-        StartTest.tapLogin(login, account, pwd);
-        Intent[] next = new Intent[1];
-        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        assertTrue(TestBackend.idleUntil(() -> !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "").isEmpty()));
-        return main;
-    }
-
     /** The number of ORG-1's practitioners (other tests may register more). */
     int practitioners() {
         return server.getStore().where("userOrg", "orgId", "ORG-1", "eeMark", "1").size();
     }
 
-    /** Taps module moduleId of the Home grid gridId and builds the screen it starts. */
-    static <T extends Activity> T openModule(MainActivity main, int gridId, int moduleId, Class<T> screen) throws InterruptedException {
-        GridView grid = main.findViewById(gridId);
-        int[] pos = {-1};
-        assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
-            if (grid.getAdapter() == null) return false;
-            for (int i = 0; i < grid.getAdapter().getCount(); i++)
-                if (((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
-            return pos[0] >= 0;
-        }));
-        Thread.sleep(1100);
-        grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
-        shadowOf(Looper.getMainLooper()).idle();
-        return next(main, screen);
-    }
-
-    /** Builds the screen that host started last, which must be screen. */
+    /** Builds the screen that host started (J48's test calls it under this name). */
     static <T extends Activity> T next(Activity host, Class<T> screen) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull("no screen started from " + host.getClass().getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return follow(host, screen);
     }
 
-    static void tap(View v) throws InterruptedException {
-        Thread.sleep(1100); // taps within a second of the last one are ignored
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The message of the app's prompt dialog on show, or null. */
-    static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() || d.findViewById(R.id.message) == null ? null
-                : ((TextView) d.findViewById(R.id.message)).getText().toString();
-    }
-
-    /** All texts shown in a view and its children, joined. */
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i))).append(' ');
-        return b.toString();
+    /**
+     * The row of the recycler list listId that shows text, as the list lays it out: a row to tap on an LRecyclerView,
+     * whose item click reads the row's position in the list (a row of JobUi.rowWith is in no list).
+     */
+    static View recyclerRow(Activity a, int listId, String text) {
+        RecyclerView list = a.findViewById(listId);
+        View[] found = new View[1];
+        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
+            found[0] = null;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && found[0] == null; i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 720, 1280);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && texts(holder.itemView).contains(text)) found[0] = holder.itemView;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
     }
 
     /** Position of the first row of the list that shows text, once the list has it. */
@@ -134,49 +96,51 @@ public class SupervisionJobsTest {
         return pos[0];
     }
 
-    /** Opens the audit of the manager's company's finished daily training of 王师傅 (学习规定 › 入职/日常培训审核). */
-    private SubEnterpriseAuditActivity openAudit() throws Exception {
+    /** Opens, from 学习规定 › the audit list entry, the audit of 王师傅's finished training. */
+    private SubEnterpriseAuditActivity openAudit(int entry) throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
         LearningRegulationActivity rules = openModule(main, R.id.fg_home_sgv_study, 20100014, LearningRegulationActivity.class);
-        tap(rules.findViewById(R.id.acDailyTvAudit));
-        EnterpriseAuditActivity list = next(rules, EnterpriseAuditActivity.class);
+        tap(rules, entry);
+        EnterpriseAuditActivity list = follow(rules, EnterpriseAuditActivity.class);
         ListView rows = list.findViewById(R.id.lv_audit);
         int pos = rowOf(rows, "王师傅");
         Thread.sleep(1100);
         rows.performItemClick(rows.getAdapter().getView(pos, null, rows), pos, pos);
-        Intent[] detail = new Intent[1];
-        assertTrue(TestBackend.idleUntil(() -> (detail[0] = shadowOf(list).getNextStartedActivity()) != null));
-        return Robolectric.buildActivity(SubEnterpriseAuditActivity.class, detail[0]).setup().get();
+        return follow(list, SubEnterpriseAuditActivity.class);
     }
 
     @Test
-    public void j44ManagerRejectsAFinishedTrainingWithAReason() throws Exception {
-        JSONObject plan = server.getStore().first("useTcHour", "sn", 1702);
+    public void j44ManagerRejectsAViolationEducationWithAReason() throws Exception {
+        JSONObject training = server.getStore().first("userViolationTraining", "sn", 1710);
         try {
-            SubEnterpriseAuditActivity audit = openAudit();
-            tap(audit.findViewById(R.id.tv_audit16)); // 不通过
+            SubEnterpriseAuditActivity audit = openAudit(R.id.acViolationTvTrainUsers);
+            // the photos taken while learning
+            GridView photos = audit.findViewById(R.id.gv_parent);
+            assertEquals(View.VISIBLE, photos.getVisibility());
+            assertEquals(1, photos.getAdapter().getCount());
+            tap(audit, R.id.tv_audit16); // 不通过
             ((EditText) audit.findViewById(R.id.ed_aduithuo)).setText("学习照片不是本人");
-            tap(audit.findViewById(R.id.tv_aduitsure));
+            tap(audit, R.id.tv_aduitsure);
             assertTrue(TestBackend.idleUntil(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast())));
-            assertEquals(2, plan.getIntValue("checkMark"));
-            assertEquals("学习照片不是本人", plan.getString("checkDesc"));
-            assertEquals("U-MANAGER-1", plan.getString("checkUserId"));
+            assertEquals(2, training.getIntValue("checkMark"));
+            assertEquals("学习照片不是本人", training.getString("checkDesc"));
+            assertEquals("U-MANAGER-1", training.getString("checkUserId"));
             assertTrue(audit.isFinishing());
         } finally {
-            plan.putAll(java.util.Map.of("checkMark", 0, "checkDesc", ""));
+            training.putAll(java.util.Map.of("checkMark", 0, "checkDesc", "", "checkUserId", ""));
         }
     }
 
     @Test
     public void j44AnAuditNeedsAChoiceAndARejectionAReason() throws Exception {
         JSONObject plan = server.getStore().first("useTcHour", "sn", 1702);
-        SubEnterpriseAuditActivity audit = openAudit();
+        SubEnterpriseAuditActivity audit = openAudit(R.id.acDailyTvAudit);
         int sent = server.hits("app/getfindUnChUserAuditSure");
-        tap(audit.findViewById(R.id.tv_aduitsure));
+        tap(audit, R.id.tv_aduitsure);
         assertEquals("请选择提交审核时是否通过", dialogText());
         ShadowDialog.getLatestDialog().dismiss();
-        tap(audit.findViewById(R.id.tv_audit16));
-        tap(audit.findViewById(R.id.tv_aduitsure));
+        tap(audit, R.id.tv_audit16);
+        tap(audit, R.id.tv_aduitsure);
         assertEquals("请完善输入不通过原因", dialogText());
         assertEquals(sent, server.hits("app/getfindUnChUserAuditSure"));
         assertEquals(0, plan.getIntValue("checkMark"));
@@ -200,30 +164,12 @@ public class SupervisionJobsTest {
         assertEquals(View.VISIBLE, stats.findViewById(R.id.re_data2).getVisibility());
     }
 
-    /** The row of the recycler list listId that shows text (after the replies arrive), scrolled into view. */
-    static View recyclerRow(Activity a, int listId, String text) {
-        RecyclerView list = a.findViewById(listId);
-        View[] found = new View[1];
-        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
-            found[0] = null;
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && found[0] == null; i++) {
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 720, 1280);
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                if (holder != null && texts(holder.itemView).contains(text)) found[0] = holder.itemView;
-            }
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
     @Test
     public void j46UnitWorksOutACompanysMonthAndSeesItsPeople() throws Exception {
         MainActivity main = loginAs("13800000021", "Unit123");
         UnitLearningConditionActivity unit = openModule(main, R.id.fg_home_sgv_study, 20100013, UnitLearningConditionActivity.class);
         // the stored figures of the companies in the unit's city
-        View row = recyclerRow(unit, R.id.lv_condition, "2024-01");
+        View row = rowWith(unit, R.id.lv_condition, "2024-01");
         assertTrue(texts(row).contains("蓉安道路运输有限公司"));
         // 查看详情 › this month › 统计: the company's figures for this month are worked out and listed
         tap(row.findViewById(R.id.tv_seedetail));
@@ -236,28 +182,23 @@ public class SupervisionJobsTest {
         assertTrue(texts(now).contains(practitioners() + "人"));
         // the company's people who finished this month's training
         tap(now);
-        UnitLearningConditionActivitySeeuserActivity people = next(unit, UnitLearningConditionActivitySeeuserActivity.class);
+        UnitLearningConditionActivitySeeuserActivity people = follow(unit, UnitLearningConditionActivitySeeuserActivity.class);
         ((android.widget.Spinner) people.findViewById(R.id.sp_condition)).setSelection(1); // 完成人员
         shadowOf(Looper.getMainLooper()).idle();
         tap(people.findViewById(R.id.tv_serach));
-        assertTrue(texts(recyclerRow(people, R.id.lv_condition, "王师傅")).contains("90/90"));
+        assertTrue(texts(rowWith(people, R.id.lv_condition, "王师傅")).contains("90/90"));
     }
 
     @Test
     public void j46ManagerSeesOnlyTheOwnCompanysMonths() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
         LearningRegulationActivity rules = openModule(main, R.id.fg_home_sgv_study, 20100014, LearningRegulationActivity.class);
-        tap(rules.findViewById(R.id.acDailyTvLearnStatus));
-        CompanyLearningConditionActivity company = next(rules, CompanyLearningConditionActivity.class);
-        assertTrue(texts(recyclerRow(company, R.id.lv_condition, "2024-01")).contains("蓉安道路运输有限公司"));
+        tap(rules, R.id.acDailyTvLearnStatus);
+        CompanyLearningConditionActivity company = follow(rules, CompanyLearningConditionActivity.class);
+        assertTrue(texts(rowWith(company, R.id.lv_condition, "2024-01")).contains("蓉安道路运输有限公司"));
         RecyclerView list = company.findViewById(R.id.lv_condition);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 1280);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            assertTrue(holder == null || !texts(holder.itemView).contains("渝通货运有限公司"));
-        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            assertFalse(texts(rowAt(list, i)).contains("渝通货运有限公司"));
     }
 
     @Test
@@ -265,14 +206,14 @@ public class SupervisionJobsTest {
         JSONObject plan = server.getStore().first("useTcHour", "sn", 1702);
         try {
             MainActivity main = loginAs("13800000021", "Unit123");
-            EnterpriseLearnListActivity check = openModule(main, R.id.fg_manage_sgv_manage, 20200019, EnterpriseLearnListActivity.class);
+            EnterpriseLearnListActivity check = openModule(main, 20200019, EnterpriseLearnListActivity.class);
             ListView list = check.findViewById(R.id.lv_enterprise);
             int org = rowOf(list, "蓉安道路运输有限公司");
             assertTrue(texts(list.getAdapter().getView(org, null, list)).contains("应学" + practitioners() + "人"));
             tap(list.getAdapter().getView(org, null, list));
             int person = rowOf(list, "王师傅");
             tap(list.getAdapter().getView(person, null, list).findViewById(R.id.tv_pass));
-            ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+            confirm();
             assertTrue(TestBackend.idleUntil(() -> "抽查完成".equals(ShadowToast.getTextOfLatestToast())));
             assertEquals(1, plan.getIntValue("spotCheckMark"));
             assertEquals("U-UNIT-1", plan.getString("spotCheckUserId"));
