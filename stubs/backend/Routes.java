@@ -630,6 +630,9 @@ final class Routes {
         });
         // J36 a driver's own violation trainings, J44 a company's for its audits (and its unfinished ones)
         s.route("app/getIllegalData", r -> rows(violationTrainings(st, r), r));
+        // J49 the head photo and the signature of a sign-in by the meeting's QR code: kept, their addresses returned
+        s.route("app/meet/uploadPhoto", r -> ok(s.saveFile("meet-photo.jpg", anyFile(r))));
+        s.route("app/meet/uploadSign", r -> ok(s.saveFile("meet-sign.jpg", anyFile(r))));
 
         // ---- vehicle checks, driving logs, daily checks ----
         // J51-J54 vehicle checks: a record (userVehThreeExam) per vehicle trip; each stage (vteType 1 before, 2 during,

@@ -7,6 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +24,16 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.MyMeetingActivity;
+import com.garsalix.drivertransport.SubActivity.MyMeetingSignActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingChooseActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingChooseOrgActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingChooseOrgmoreActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingOrgCreateActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingCreateActivity;
 import com.garsalix.drivertransport.SubActivity.SubMyMeetingActivity;
+import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.live.LivePlayActivity;
 import com.garsalix.drivertransport.live.VideoListActivity;
 
 import org.junit.After;
@@ -33,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -41,6 +52,7 @@ import backend.BackendServer;
 
 /** Safety meetings: attending one (details, materials, attendance, signature) and creating one with its attendees. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = OnSiteJobsTest.SiteGeocoder.class) // the device's geocoder: a position reads as location.address
 public class MeetingJobsTest {
     private BackendServer server;
     private JSONObject driver, manager, unit;
@@ -48,6 +60,8 @@ public class MeetingJobsTest {
     @Before
     public void setUp() throws Exception {
         server = TestBackend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         // both have a head photo and a signature, which the meeting module asks for first
         driver = server.getStore().first("user", "userId", "U-DRIVER-1");
         manager = server.getStore().first("user", "userId", "U-MANAGER-1");
@@ -60,6 +74,7 @@ public class MeetingJobsTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("location.address");
         for (JSONObject u : new JSONObject[]{driver, manager, unit}) {
             u.put("photoUrl", "");
             u.put("signUrl", "");
@@ -96,6 +111,62 @@ public class MeetingJobsTest {
         }
     }
 
+    /** Puts the device at latitude/longitude, whose address reads as address. */
+    private static void deviceAt(double latitude, double longitude, String address) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        System.setProperty("location.address", address);
+    }
+
+    @Test
+    public void j49DriverSignsInByTheMeetingsQrCode() throws Exception {
+        JSONObject me = server.getStore().first("orgMeetingUser", "sn", 1721);
+        try {
+            deviceAt(30.657, 104.066, "公司三楼会议室"); // at the meeting's place
+            MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
+            tap(meetings, R.id.ac_meet_iv_scan);
+            // the scanner hands back the meeting's code
+            Intent scan = started(meetings);
+            assertEquals(org.chris.zxing.library.CaptureActivity.class.getName(), scan.getComponent().getClassName());
+            shadowOf(meetings).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("zxingScanResult", "omSn=1720"));
+            MyMeetingSignActivity sign = follow(meetings, MyMeetingSignActivity.class);
+            TextView address = sign.findViewById(R.id.ac_onsite_scan_tv_address);
+            assertTrue(TestBackend.idleUntil(() -> "公司三楼会议室".equals(address.getText().toString())));
+            // a sign-in needs its head photo
+            tap(sign, R.id.ac_onsite_scan_tv_confirm);
+            assertEquals("请上传签到头像！", dialogText());
+            ShadowDialog.getLatestDialog().dismiss();
+            tap(sign, R.id.ac_onsite_scan_iv_toTakePhoto);
+            Intent camera = started(sign);
+            TakefacePhotoActivity face = open(TakefacePhotoActivity.class, camera);
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(sign).receiveResult(camera, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+            java.lang.reflect.Field photo = MyMeetingSignActivity.class.getDeclaredField("photoUrl");
+            photo.setAccessible(true);
+            assertTrue(TestBackend.idleUntil(() -> {
+                try {
+                    return !((String) photo.get(sign)).isEmpty();
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }));
+            // the driver's own signature is taken over
+            tap(sign, R.id.ac_onsite_scan_tv_confirm);
+            assertTrue(TestBackend.idleUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(sign.isFinishing());
+            assertEquals(1, me.getIntValue("amMark"));
+            assertEquals(driver.getString("signUrl"), me.getString("signPicUrl"));
+            assertTrue(server.readFile(me.getString("photoUrl")).length > 0);
+        } finally {
+            me.putAll(java.util.Map.of("amMark", 0, "signPicUrl", "", "photoUrl", ""));
+        }
+    }
+
     @Test
     public void j49AMeetingThatHasNotBegunDoesNotOpen() throws Exception {
         MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
@@ -126,7 +197,10 @@ public class MeetingJobsTest {
             server.payBill(bill.getString("billNo"));
             MyMeetingActivity again = openMeetings("13800000001", "Driver123");
             tap(recyclerRow(again, R.id.lv_meetting, "危货运输直播培训会"));
-            assertEquals(SubMyMeetingActivity.class.getName(), started(again).getComponent().getClassName());
+            SubMyMeetingActivity meeting = follow(again, SubMyMeetingActivity.class);
+            // 观看直播 opens the live player (no video here)
+            tap(meeting, R.id.ac_submyMeeting_tv_toLive);
+            assertEquals("1733", follow(meeting, LivePlayActivity.class).getIntent().getStringExtra("omSn"));
         } finally {
             org.put("lmFeeType", 1);
             me.put("payMark", 0);
