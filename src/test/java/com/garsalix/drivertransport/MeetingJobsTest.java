@@ -1,18 +1,18 @@
 package com.garsalix.drivertransport;
 
-import static com.garsalix.drivertransport.SupervisionJobsTest.dialogText;
-import static com.garsalix.drivertransport.SupervisionJobsTest.loginAs;
-import static com.garsalix.drivertransport.SupervisionJobsTest.next;
-import static com.garsalix.drivertransport.SupervisionJobsTest.openModule;
+import static com.garsalix.drivertransport.JobUi.*;
 import static com.garsalix.drivertransport.SupervisionJobsTest.recyclerRow;
-import static com.garsalix.drivertransport.SupervisionJobsTest.tap;
-import static com.garsalix.drivertransport.SupervisionJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,13 +24,16 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.MyMeetingActivity;
+import com.garsalix.drivertransport.SubActivity.MyMeetingSignActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingChooseActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingChooseOrgActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingChooseOrgmoreActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingOrgCreateActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingCreateActivity;
 import com.garsalix.drivertransport.SubActivity.SubMyMeetingActivity;
+import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.live.LivePlayActivity;
 import com.garsalix.drivertransport.live.VideoListActivity;
 
 import org.junit.After;
@@ -39,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -47,6 +52,7 @@ import backend.BackendServer;
 
 /** Safety meetings: attending one (details, materials, attendance, signature) and creating one with its attendees. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = OnSiteJobsTest.SiteGeocoder.class) // the device's geocoder: a position reads as location.address
 public class MeetingJobsTest {
     private BackendServer server;
     private JSONObject driver, manager, unit;
@@ -54,6 +60,8 @@ public class MeetingJobsTest {
     @Before
     public void setUp() throws Exception {
         server = TestBackend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         // both have a head photo and a signature, which the meeting module asks for first
         driver = server.getStore().first("user", "userId", "U-DRIVER-1");
         manager = server.getStore().first("user", "userId", "U-MANAGER-1");
@@ -66,6 +74,7 @@ public class MeetingJobsTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("location.address");
         for (JSONObject u : new JSONObject[]{driver, manager, unit}) {
             u.put("photoUrl", "");
             u.put("signUrl", "");
@@ -74,7 +83,7 @@ public class MeetingJobsTest {
 
     private MyMeetingActivity openMeetings(String account, String pwd) throws Exception {
         MainActivity main = loginAs(account, pwd);
-        return openModule(main, R.id.fg_manage_sgv_manage, 20200008, MyMeetingActivity.class);
+        return openModule(main, 20200008, MyMeetingActivity.class);
     }
 
     @Test
@@ -84,7 +93,7 @@ public class MeetingJobsTest {
             MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
             View row = recyclerRow(meetings, R.id.lv_meetting, "本月安全例会");
             tap(row);
-            SubMyMeetingActivity meeting = next(meetings, SubMyMeetingActivity.class);
+            SubMyMeetingActivity meeting = follow(meetings, SubMyMeetingActivity.class);
             TextView name = meeting.findViewById(R.id.tv_meetingName);
             assertTrue(TestBackend.idleUntil(() -> "本月安全例会".equals(name.getText().toString())));
             // no minimum reading time and no photo: opening the meeting marks the driver present
@@ -93,13 +102,68 @@ public class MeetingJobsTest {
             View videos = meeting.findViewById(R.id.ac_submyMeeting_tv_toVideoList);
             assertTrue(TestBackend.idleUntil(() -> videos.getVisibility() == View.VISIBLE));
             tap(videos);
-            Intent list = shadowOf(meeting).getNextStartedActivity();
-            assertEquals(VideoListActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals(VideoListActivity.class.getName(), started(meeting).getComponent().getClassName());
             // the driver's own signature is taken over and saved with the attendance
-            tap(meeting.findViewById(R.id.ac_submeet_rl_saveBtn));
+            tap(meeting, R.id.ac_submeet_rl_saveBtn);
             assertTrue(TestBackend.idleUntil(() -> driver.getString("signUrl").equals(me.getString("signPicUrl"))));
         } finally {
             me.putAll(java.util.Map.of("amMark", 0, "signPicUrl", ""));
+        }
+    }
+
+    /** Puts the device at latitude/longitude, whose address reads as address. */
+    private static void deviceAt(double latitude, double longitude, String address) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        System.setProperty("location.address", address);
+    }
+
+    @Test
+    public void j49DriverSignsInByTheMeetingsQrCode() throws Exception {
+        JSONObject me = server.getStore().first("orgMeetingUser", "sn", 1721);
+        try {
+            deviceAt(30.657, 104.066, "公司三楼会议室"); // at the meeting's place
+            MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
+            tap(meetings, R.id.ac_meet_iv_scan);
+            // the scanner hands back the meeting's code
+            Intent scan = started(meetings);
+            assertEquals(org.chris.zxing.library.CaptureActivity.class.getName(), scan.getComponent().getClassName());
+            shadowOf(meetings).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("zxingScanResult", "omSn=1720"));
+            MyMeetingSignActivity sign = follow(meetings, MyMeetingSignActivity.class);
+            TextView address = sign.findViewById(R.id.ac_onsite_scan_tv_address);
+            assertTrue(TestBackend.idleUntil(() -> "公司三楼会议室".equals(address.getText().toString())));
+            // a sign-in needs its head photo
+            tap(sign, R.id.ac_onsite_scan_tv_confirm);
+            assertEquals("请上传签到头像！", dialogText());
+            ShadowDialog.getLatestDialog().dismiss();
+            tap(sign, R.id.ac_onsite_scan_iv_toTakePhoto);
+            Intent camera = started(sign);
+            TakefacePhotoActivity face = open(TakefacePhotoActivity.class, camera);
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(sign).receiveResult(camera, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+            java.lang.reflect.Field photo = MyMeetingSignActivity.class.getDeclaredField("photoUrl");
+            photo.setAccessible(true);
+            assertTrue(TestBackend.idleUntil(() -> {
+                try {
+                    return !((String) photo.get(sign)).isEmpty();
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }));
+            // the driver's own signature is taken over
+            tap(sign, R.id.ac_onsite_scan_tv_confirm);
+            assertTrue(TestBackend.idleUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(sign.isFinishing());
+            assertEquals(1, me.getIntValue("amMark"));
+            assertEquals(driver.getString("signUrl"), me.getString("signPicUrl"));
+            assertTrue(server.readFile(me.getString("photoUrl")).length > 0);
+        } finally {
+            me.putAll(java.util.Map.of("amMark", 0, "signPicUrl", "", "photoUrl", ""));
         }
     }
 
@@ -133,7 +197,10 @@ public class MeetingJobsTest {
             server.payBill(bill.getString("billNo"));
             MyMeetingActivity again = openMeetings("13800000001", "Driver123");
             tap(recyclerRow(again, R.id.lv_meetting, "危货运输直播培训会"));
-            assertEquals(SubMyMeetingActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+            SubMyMeetingActivity meeting = follow(again, SubMyMeetingActivity.class);
+            // 观看直播 opens the live player (no video here)
+            tap(meeting, R.id.ac_submyMeeting_tv_toLive);
+            assertEquals("1733", follow(meeting, LivePlayActivity.class).getIntent().getStringExtra("omSn"));
         } finally {
             org.put("lmFeeType", 1);
             me.put("payMark", 0);
@@ -143,8 +210,8 @@ public class MeetingJobsTest {
     /** The manager's meeting form, opened from 例会管理 › 创建, with the meeting kinds loaded. */
     private MymeetingCreateActivity openCreate() throws Exception {
         MyMeetingActivity meetings = openMeetings("13800000002", "Manager123");
-        tap(meetings.findViewById(R.id.ac_my_meeting_tv_create));
-        MymeetingCreateActivity create = next(meetings, MymeetingCreateActivity.class);
+        tap(meetings, R.id.ac_my_meeting_tv_create);
+        MymeetingCreateActivity create = follow(meetings, MymeetingCreateActivity.class);
         Spinner kinds = create.findViewById(R.id.ac_my_meeting_create_sp_mf_name);
         assertTrue(TestBackend.idleUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 3));
         return create;
@@ -155,20 +222,17 @@ public class MeetingJobsTest {
         MymeetingCreateActivity create = openCreate();
         ((EditText) create.findViewById(R.id.ac_my_meeting_create_et_meet_name)).setText("十二月驾驶员安全例会");
         // a meeting needs its attendees first
-        tap(create.findViewById(R.id.ac_my_meeting_create_tv_confirmbtn));
+        tap(create, R.id.ac_my_meeting_create_tv_confirmbtn);
         assertEquals("请选择参会人员", dialogText());
         // 参会人员: the meeting is saved and the attendee chooser opens on it
-        tap(create.findViewById(R.id.ac_my_meeting_create_tv_choose_meet_user));
-        Intent[] chooser = new Intent[1];
-        assertTrue(TestBackend.idleUntil(() -> (chooser[0] = shadowOf(create).getNextStartedActivity()) != null));
-        assertEquals(MymeetingChooseActivity.class.getName(), chooser[0].getComponent().getClassName());
-        MymeetingChooseActivity choose = org.robolectric.Robolectric.buildActivity(MymeetingChooseActivity.class, chooser[0]).setup().get();
-        View wang = recyclerRow(choose, R.id.ac_my_meet_choose_rv, "王师傅");
+        tap(create, R.id.ac_my_meeting_create_tv_choose_meet_user);
+        MymeetingChooseActivity choose = follow(create, MymeetingChooseActivity.class);
+        View wang = rowWith(choose, R.id.ac_my_meet_choose_rv, "王师傅");
         tap(firstImage(wang));
-        tap(choose.findViewById(R.id.ac_my_meet_choose_tv_add_choose));
+        tap(choose, R.id.ac_my_meet_choose_tv_add_choose);
         assertTrue(TestBackend.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
         // back on the form: confirm saves it and closes
-        tap(create.findViewById(R.id.ac_my_meeting_create_tv_confirmbtn));
+        tap(create, R.id.ac_my_meeting_create_tv_confirmbtn);
         assertTrue(TestBackend.idleUntil(create::isFinishing));
         List<JSONObject> made = server.getStore().where("orgMeeting", "meetName", "十二月驾驶员安全例会");
         assertEquals(1, made.size());
@@ -206,31 +270,29 @@ public class MeetingJobsTest {
     @Test
     public void j50UnitCallsACompanyToItsMeeting() throws Exception {
         MyMeetingActivity meetings = openMeetings("13800000021", "Unit123");
-        tap(meetings.findViewById(R.id.ac_my_meeting_tv_create));
-        MymeetingOrgCreateActivity create = next(meetings, MymeetingOrgCreateActivity.class);
+        tap(meetings, R.id.ac_my_meeting_tv_create);
+        MymeetingOrgCreateActivity create = follow(meetings, MymeetingOrgCreateActivity.class);
         ((EditText) create.findViewById(R.id.ac_my_meeting_create_et_meet_name)).setText("全市道路货运企业安全例会");
         // 参会人员: the meeting is saved and its companies are chosen
-        tap(create.findViewById(R.id.ac_my_meeting_create_tv_choose_meet_user));
-        Intent[] chooser = new Intent[1];
-        assertTrue(TestBackend.idleUntil(() -> (chooser[0] = shadowOf(create).getNextStartedActivity()) != null));
-        MymeetingChooseOrgActivity orgs = org.robolectric.Robolectric.buildActivity(MymeetingChooseOrgActivity.class, chooser[0]).setup().get();
-        tap(orgs.findViewById(R.id.ac_my_meet_org_choose_tv_choose_org));
-        MymeetingChooseOrgmoreActivity more = next(orgs, MymeetingChooseOrgmoreActivity.class);
-        tap(firstImage(recyclerRow(more, R.id.ac_my_meeting_cm_rv, "蓉安道路运输有限公司")));
-        tap(more.findViewById(R.id.ac_my_meeting_cm_tv_add));
+        tap(create, R.id.ac_my_meeting_create_tv_choose_meet_user);
+        MymeetingChooseOrgActivity orgs = follow(create, MymeetingChooseOrgActivity.class);
+        tap(orgs, R.id.ac_my_meet_org_choose_tv_choose_org);
+        MymeetingChooseOrgmoreActivity more = follow(orgs, MymeetingChooseOrgmoreActivity.class);
+        tap(firstImage(rowWith(more, R.id.ac_my_meeting_cm_rv, "蓉安道路运输有限公司")));
+        tap(more, R.id.ac_my_meeting_cm_tv_add);
         assertTrue(TestBackend.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
-        tap(create.findViewById(R.id.ac_my_meeting_create_tv_confirmbtn));
+        tap(create, R.id.ac_my_meeting_create_tv_confirmbtn);
         assertTrue(TestBackend.idleUntil(create::isFinishing));
         JSONObject made = server.getStore().where("orgMeeting", "meetName", "全市道路货运企业安全例会").get(0);
         assertEquals("ORG-UNIT-1", made.getString("orgId"));
         assertEquals(1, server.getStore().where("orgMeetingOrg", "meetSn", made.getString("sn"), "orgId", "ORG-1").size());
         // the company's driver finds the unit's meeting among his meetings
-        assertTrue(texts(recyclerRow(openMeetings("13800000001", "Driver123"), R.id.lv_meetting, "全市道路货运企业安全例会")).contains("成都市交通运输局"));
+        assertTrue(texts(rowWith(openMeetings("13800000001", "Driver123"), R.id.lv_meetting, "全市道路货运企业安全例会")).contains("成都市交通运输局"));
     }
 
     /** Confirms the form of a live meeting: the cost popup shows the total, and its confirm is tapped. */
     private void confirmLiveCost(MymeetingCreateActivity create, String total) throws Exception {
-        tap(create.findViewById(R.id.ac_my_meeting_create_tv_confirmbtn));
+        tap(create, R.id.ac_my_meeting_create_tv_confirmbtn);
         PopupWindow[] pw = new PopupWindow[1];
         assertTrue(TestBackend.idleUntil(() -> (pw[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
                 && pw[0].isShowing() && pw[0].getContentView().findViewById(R.id.dl_meeting1_all_money) != null));
