@@ -237,7 +237,7 @@ final class Routes {
         s.route("wx/uploadOfHeadPhoto", r -> headPhoto(s, st, r, anyFile(r)));
         s.route("wx/uploadHeadImg", r -> headPhoto(s, st, r, Base64.getMimeDecoder().decode(r.p("headImgStr"))));
         s.route("wx/uploadUserSign", r -> ok(s.saveFile("sign.png", anyFile(r))));
-        for (String p : new String[]{"app/uploadFile", "app/course/upload", "app/course/uploadSignFromApp",
+        for (String p : new String[]{"app/uploadFile", "app/course/upload",
                 "app/vehTeeExam/uploadImg", "app/vehTeeExam/uploadExamImg", "app/freight/uploadImg"})
             s.route(p, r -> ok(s.saveFile(r.fileNames.values().stream().findFirst().orElse("file"), anyFile(r))));
 
@@ -376,6 +376,8 @@ final class Routes {
             JSONObject plan = st.first("useTcHour", "sn", r.p("utchSn"));
             return plan == null ? fail("培训不存在") : order(st, "at", plan.getString("userId"), r.p("orgId"), plan.getString("sn"), r.p("amount"));
         });
+        // J38 a signature: kept, and put on the plan sn it signs (a plan of the learning records, a month's training)
+        s.route("app/course/uploadSignFromApp", r -> signPlan(s, st, r));
 
         // ---- psychological tests, on-site and enterprise training, company documents ----
         // J39 psychological tests: a test's questions copied for the user, each answer kept, the score summed on submit
@@ -1952,6 +1954,17 @@ final class Routes {
             out.add(row);
         }
         return rows(out, r);
+    }
+
+    /** A signature image: kept; where sn is a plan (useTcHour) it is the plan's signature, and a finished plan is signed (finishMark 2). */
+    static JSONObject signPlan(BackendServer s, Store st, BackendServer.Req r) throws Exception {
+        String url = s.saveFile(r.fileNames.values().stream().findFirst().orElse("file"), anyFile(r));
+        JSONObject plan = st.first("useTcHour", "sn", r.p("sn"));
+        if (plan != null) {
+            plan.put("signPicUrl", url);
+            if (plan.getIntValue("finishMark") == 1) plan.put("finishMark", 2);
+        }
+        return ok(url);
     }
 
     // ---- psychological tests, on-site and enterprise training, company documents ----

@@ -649,6 +649,7 @@ public class SubLearnRecordActivity extends TwoBaseAty {
                                             Bundle bundle = new Bundle();
                                             bundle.putLong("sn", sn);
                                             bundle.putString("signPicUrl", "");
+                                            bundle.putLong("signMark", signMark); // the screen uploads for signMark 1 (or 2) only
                                             startActivity(SignActivity.class, bundle);
                                         }
                                     });
