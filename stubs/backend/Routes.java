@@ -376,6 +376,9 @@ final class Routes {
             JSONObject plan = st.first("useTcHour", "sn", r.p("utchSn"));
             return plan == null ? fail("培训不存在") : order(st, "at", plan.getString("userId"), r.p("orgId"), plan.getString("sn"), r.p("amount"));
         });
+        // J35 the topic's question bank (题库): the questions of its exam and mock papers; the certificate once reviewed
+        s.route("app/getExerciseData", r -> topicExercises(st, r));
+        s.route("app/spec/toSpecTCert", r -> topicCertificate(st, r.p("userId"), r.p("stId"), r.p("uschSn")));
         // J38 a signature: kept, and put on the plan sn it signs (a plan of the learning records, a month's training)
         s.route("app/course/uploadSignFromApp", r -> signPlan(s, st, r));
 
@@ -1908,7 +1911,7 @@ final class Routes {
 
     // ---- topic, violation and managers' training, learning records ----
 
-    /** A paper of topic exam (rtype 0) for the enrolment uschSn, once its courses are learned: the topic's paper qpSn. */
+    /** A paper of topic exam (rtype 0, unreviewed) for the enrolment uschSn, once its courses are learned: the topic's paper qpSn. */
     static JSONObject applyTopicExam(Store st, BackendServer.Req r) {
         JSONObject e = st.first("userStcHour", "sn", r.p("uschSn"));
         if (e == null || !e.getString("userId").equals(r.p("userId"))) return fail("请先报名该专题");
@@ -1922,6 +1925,7 @@ final class Routes {
         JSONObject paper = st.first("userPaper", "sn", o.get("data"));
         paper.put("rtype", 0);
         paper.put("stId", e.get("stId"));
+        paper.put("checkMark", 0); // unreviewed: the administrator's review sets 3
         o.put("data", paper);
         return o;
     }
@@ -1954,6 +1958,38 @@ final class Routes {
             out.add(row);
         }
         return rows(out, r);
+    }
+
+    /**
+     * The question bank of topic stId: the questions of its exam paper (qpSn) and mock paper (testQpSn), those whose
+     * text holds searchName, of type qtTitle (1 single, 2 multiple, 3 true/false) when one is sent.
+     */
+    static JSONObject topicExercises(Store st, BackendServer.Req r) {
+        JSONObject topic = st.first("specTrain", "stId", r.p("stId"));
+        List<JSONObject> out = new ArrayList<>();
+        if (topic != null)
+            for (String qp : new String[]{topic.getString("qpSn"), topic.getString("testQpSn")})
+                for (JSONObject q : st.where("question", "qpSn", qp))
+                    if (qp.equals(q.getString("qpSn")) && q.getString("questionDesc").contains(r.p("searchName"))
+                            && (r.p("qtTitle").isEmpty() || r.p("qtTitle").equals(q.getString("qType")))) out.add(q);
+        return rows(out, r);
+    }
+
+    /**
+     * The certificate page of user userId's topic enrolment uschSn: a passed exam of it that the administrator has
+     * reviewed (checkMark 3) gives the page naming the user, the topic and the score.
+     */
+    static Object topicCertificate(Store st, String userId, String stId, String uschSn) {
+        JSONObject u = st.first("user", "userId", userId), e = st.first("userStcHour", "sn", uschSn);
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+        if (u == null || e == null || !e.getString("userId").equals(userId) || !e.getString("stId").equals(stId))
+            return page.append("<p>未找到该专题学习</p></body></html>").toString();
+        for (JSONObject p : st.where("userPaper", "learnSn", uschSn, "rtype", "0"))
+            if (p.getIntValue("passMark") == 1 && p.getIntValue("checkMark") == 3)
+                return page.append("<h2>结业证书</h2><p>").append(u.getString("userName")).append("（").append(u.getString("idcNo"))
+                        .append("）完成").append(e.getString("stName")).append("的学习，考试成绩").append(p.getIntValue("score"))
+                        .append("分，准予结业。</p></body></html>").toString();
+        return page.append("<p>结业考试尚未通过审核</p></body></html>").toString();
     }
 
     /** A signature image: kept; where sn is a plan (useTcHour) it is the plan's signature, and a finished plan is signed (finishMark 2). */
