@@ -1,47 +1,53 @@
 package com.garsalix.drivertransport;
 
+import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
-import com.garsalix.drivertransport.bean.AppModule;
-import com.garsalix.drivertransport.SubActivity.IllegalLearningActivity;
-import com.garsalix.drivertransport.SubActivity.TypesofViolationTrainingActivity;
-import com.garsalix.drivertransport.SubActivity.SubIllegalLearningActivity;
-import com.garsalix.drivertransport.SubActivity.IllegallearningCourseDetailsActivity;
-import com.garsalix.drivertransport.SubActivity.SignillegallearningActivity;
-import com.garsalix.drivertransport.SubActivity.SubLearnRecordActivity;
-import com.garsalix.drivertransport.SubActivity.NewSpecifiedAndCourseDetailsActivity;
-import com.garsalix.drivertransport.SubActivity.SubBusinessManagemenSafeLearnActivity;
-import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBusinessItemActivity;
 import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailActivity;
-import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
-import com.garsalix.drivertransport.specifiedLearning.business.ManagerCoursePayActivity;
-import com.garsalix.drivertransport.thematic.learning.examiantion.ExaminationthematiclearningActivity;
-import com.garsalix.drivertransport.specifiedLearning.business.CourseBusinessExamActivity;
-import com.garsalix.drivertransport.specifiedLearning.business.CourseTrainingExaminationActivity;
+import com.garsalix.drivertransport.SubActivity.IllegalLearningActivity;
 import com.garsalix.drivertransport.SubActivity.IllegalLearningPaymentActivity;
-import com.garsalix.drivertransport.thematic.learning.test.TestthematiclearningActivity;
+import com.garsalix.drivertransport.SubActivity.IllegallearningCourseDetailsActivity;
+import com.garsalix.drivertransport.SubActivity.LearnthemticlearningDetailsActivity;
+import com.garsalix.drivertransport.SubActivity.NewSpecifiedAndCourseDetailsActivity;
+import com.garsalix.drivertransport.SubActivity.SignActivity;
+import com.garsalix.drivertransport.SubActivity.SignillegallearningActivity;
+import com.garsalix.drivertransport.SubActivity.SubBusinessManagemenSafeLearnActivity;
+import com.garsalix.drivertransport.SubActivity.SubIllegalLearningActivity;
+import com.garsalix.drivertransport.SubActivity.SubLearnRecordActivity;
+import com.garsalix.drivertransport.SubActivity.TypesofViolationTrainingActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
-import com.garsalix.drivertransport.fragment.ManageFgt;
-import com.garsalix.drivertransport.SubActivity.LearnthemticlearningDetailsActivity;
 import com.garsalix.drivertransport.bean.SpecifiedLearnAllBean;
+import com.garsalix.drivertransport.fragment.ManageFgt;
+import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.CourseBusinessExamActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.CourseTrainingExaminationActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.ManagerCoursePayActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBusinessItemActivity;
 import com.garsalix.drivertransport.thematic.learning.NewPaymentActivity;
 import com.garsalix.drivertransport.thematic.learning.ThematiclearningActivity;
+import com.garsalix.drivertransport.thematic.learning.examiantion.AdministratorcertificateActivity;
+import com.garsalix.drivertransport.thematic.learning.examiantion.ExaminationthematiclearningActivity;
+import com.garsalix.drivertransport.thematic.learning.test.TestthematiclearningActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,13 +56,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /** Learning jobs: topic learning, violation training, manager safety training, learning records. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningJobsTest {
+    private static final String TOPIC = "危险货物运输从业人员继续教育";
     private BackendServer server;
     private JSONObject driver;
 
@@ -84,6 +93,8 @@ public class LearningJobsTest {
         server.getStore().table("userViolationTraining").removeIf(t -> "3601".equals(t.getString("vttSn")));
     }
 
+    // ---- ways through the screens of these jobs ----
+
     /** Starts the app again as its user, already logged in, would: the launcher forwards through Splash to MainActivity. */
     private static MainActivity reopenApp() {
         Intent splash = shadowOf(StartTest.launch(true)).getNextStartedActivity();
@@ -91,27 +102,33 @@ public class LearningJobsTest {
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
-    /** The Find tab's view of a logged-in MainActivity. */
-    private static View findTab(MainActivity main) {
+    /** Taps the topic named name on the Find tab's grid of a logged-in MainActivity. */
+    private static void tapTopic(MainActivity main, String name) throws InterruptedException {
         main.findViewById(R.id.radiobtnFind).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        View find = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof ManageFgt) return f.getView();
-        throw new AssertionError("no Find tab");
+            if (f instanceof ManageFgt) find = f.getView();
+        assertNotNull("the Find tab", find);
+        GridView grid = find.findViewById(R.id.fg_home_sgv_special);
+        int[] pos = {-1};
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++)
+                if (name.equals(((SpecifiedLearnAllBean.RowsBean) grid.getAdapter().getItem(i)).getStName())) pos[0] = i;
+            return pos[0] >= 0;
+        }));
+        Thread.sleep(1100);
+        grid.performItemClick(grid.getAdapter().getView(pos[0], null, grid), pos[0], pos[0]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen a tap on host started, once the replies it waits for arrive. */
-    private static Intent started(Activity host) {
-        Intent[] next = new Intent[1];
-        assertTrue("a started screen; dialog: " + dialogText(),
-                TestBackend.idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
-        return next[0];
-    }
-
-    static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
-        return t == null ? null : t.getText().toString();
+    /** The paid topic's screen opened from the Find tab, on its tab page. */
+    private static ThematiclearningActivity openTopic(MainActivity main, int page) throws InterruptedException {
+        tapTopic(main, TOPIC);
+        ThematiclearningActivity topic = follow(main, ThematiclearningActivity.class);
+        ((ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(page); // 学习, 考试, 模拟, 题库
+        shadowOf(Looper.getMainLooper()).idle();
+        return topic;
     }
 
     /** What WeChat's pay would do for the app here: orders as the app does, and has the bill paid. */
@@ -124,98 +141,10 @@ public class LearningJobsTest {
         }
     }
 
-    private static void tap(Activity a, int id) throws InterruptedException {
-        Thread.sleep(1100); // taps within a second of the last are ignored
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the topic named name on the Find tab's grid. */
-    private static void tapTopic(View find, String name) throws InterruptedException {
-        GridView grid = find.findViewById(R.id.fg_home_sgv_special);
-        int[] pos = {-1};
-        assertTrue(TestBackend.idleUntil(() -> {
-            if (grid.getAdapter() == null) return false;
-            for (int i = 0; i < grid.getAdapter().getCount(); i++)
-                if (name.equals(((SpecifiedLearnAllBean.RowsBean) grid.getAdapter().getItem(i)).getStName())) pos[0] = i;
-            return pos[0] >= 0;
-        }));
-        Thread.sleep(1100);
-        grid.performItemClick(grid.getAdapter().getView(pos[0], null, grid), pos[0], pos[0]);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void j35PaidTopicIsBoughtStudiedAndExamined() throws Exception {
-        MainActivity main = StartTest.loginAsDriver();
-        View find = findTab(main);
-        tapTopic(find, "危险货物运输从业人员继续教育");
-        Intent payIntent = started(main);
-        assertEquals(NewPaymentActivity.class.getName(), payIntent.getComponent().getClassName());
-        NewPaymentActivity pay = Robolectric.buildActivity(NewPaymentActivity.class, payIntent).setup().get();
-        tap(pay, R.id.tv_pay3);
-        assertEquals("该微信版本不支持微信支付或者未安装微信软件", dialogText());
-        assertEquals(0, server.hits("app/getPayMentApp"));
+    /** The driver pays for the topic as WeChat would, and the enrolment made. */
+    private JSONObject payForTopic() throws Exception {
         payAsWeChatWould("app/getPayMentApp", "userId", "U-DRIVER-1", "orgId", "ORG-1", "payWay", "2", "stId", "3502", "price", "30.0");
-        JSONObject enrolment = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "3502").get(0);
-        assertEquals(2, enrolment.getIntValue("payMark"));
-        // the next time the Find tab shows, the topic is paid for: it opens
-        main = reopenApp();
-        find = findTab(main);
-        tapTopic(find, "危险货物运输从业人员继续教育");
-        Intent host = started(main);
-        assertEquals(ThematiclearningActivity.class.getName(), host.getComponent().getClassName());
-        assertEquals(enrolment.getLongValue("sn"), host.getLongExtra("uschSn", 0));
-        ThematiclearningActivity topic = Robolectric.buildActivity(ThematiclearningActivity.class, host).setup().get();
-        android.widget.ListView courses = topic.findViewById(R.id.lv_course);
-        assertTrue(TestBackend.idleUntil(() -> courses.getAdapter() != null && courses.getAdapter().getCount() == 1));
-        Thread.sleep(1100);
-        courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
-        Intent study = started(topic);
-        assertEquals(LearnthemticlearningDetailsActivity.class.getName(), study.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<LearnthemticlearningDetailsActivity> sc =
-                Robolectric.buildActivity(LearnthemticlearningDetailsActivity.class, study).setup();
-        LearnthemticlearningDetailsActivity course = sc.get();
-        assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物包装与标志")));
-        tap(course, R.id.tv_sure);
-        assertEquals("学习时间不足，不能提交。", dialogText());
-        ShadowDialog.getLatestDialog().dismiss();
-        java.lang.reflect.Field clock = course.getClass().getDeclaredField("currentTime");
-        clock.setAccessible(true);
-        clock.setLong(course, 61); // a minute of study: 10% of the 10-minute course
-        tap(course, R.id.tv_sure);
-        JSONObject learned = server.getStore().where("userStCourse", "uschSn", enrolment.getString("sn")).get(0);
-        assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
-        assertEquals(1, enrolment.getIntValue("finishMark"));
-        assertTrue(TestBackend.idleUntil(course::isFinishing)); // no course left: the screen closes
-        sc.pause().stop().destroy();
-        while (shadowOf(course).getNextStartedActivity() != null) ; // what it started on its way out is not followed
-        // learned: the topic's exam is applied for on its exam tab, answered and scored by the server
-        ((androidx.viewpager.widget.ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(topic, R.id.tv_exam_learning);
-        Intent examIntent = started(topic);
-        assertEquals(ExaminationthematiclearningActivity.class.getName(), examIntent.getComponent().getClassName());
-        long paper = examIntent.getLongExtra("sn", 0);
-        ExaminationthematiclearningActivity exam = Robolectric.buildActivity(ExaminationthematiclearningActivity.class, examIntent).setup().get();
-        View[] page = new View[1];
-        assertTrue(TestBackend.idleUntil(() -> {
-            for (Fragment f : exam.getSupportFragmentManager().getFragments())
-                if (f.getView() != null && TrainingJobsTest.texts(f.getView()).contains("运输危险货物的车辆应当悬挂什么？")) page[0] = f.getView();
-            return page[0] != null;
-        }));
-        tap(exam, R.id.bt_next);
-        assertEquals("请先答题", dialogText());
-        ShadowDialog.getLatestDialog().dismiss();
-        ((android.widget.RadioGroup) page[0].findViewById(R.id.layout_radiogroup)).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(exam, R.id.bt_next);
-        assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.bt_next).getText().toString())));
-        tap(exam, R.id.bt_next);
-        JSONObject done = server.getStore().first("userPaper", "sn", paper);
-        assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
-        assertEquals("A", server.getStore().where("userPaperQuestion", "upSn", String.valueOf(paper)).get(0).getString("userOption"));
-        assertEquals(1, done.getIntValue("passMark"));
+        return server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "3502").get(0);
     }
 
     /** Logs the driver in and taps the Home study module moduleId, then enters through the disclaimer popup. */
@@ -224,18 +153,8 @@ public class LearningJobsTest {
     }
 
     private static Intent studyModule(MainActivity main, int moduleId) throws Exception {
-        GridView study = main.findViewById(R.id.fg_home_sgv_study);
-        int[] pos = {-1};
-        assertTrue(TestBackend.idleUntil(() -> {
-            if (study.getAdapter() == null) return false;
-            for (int i = 0; i < study.getAdapter().getCount(); i++)
-                if (((AppModule.RowsBean) study.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
-            return pos[0] >= 0;
-        }));
-        Thread.sleep(1100);
-        study.performItemClick(study.getAdapter().getView(pos[0], null, study), pos[0], pos[0]);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.widget.PopupWindow statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapModule(main, R.id.fg_home_sgv_study, moduleId);
+        PopupWindow statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (statement != null && statement.isShowing() && statement.getContentView().findViewById(R.id.iv_dg_disclaimers_home) != null) {
             statement.getContentView().findViewById(R.id.iv_dg_disclaimers_home).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -243,8 +162,45 @@ public class LearningJobsTest {
         return started(main);
     }
 
-    /** The row of the recycler list listId that shows text (after the replies arrive), scrolled into view. */
-    private static View rowWith(Activity a, int listId, String text) {
+    /** A course screen's clock moved on by a minute (10% of the 10-minute course) and the study handed in. */
+    private static void studyAMinute(Activity course) throws Exception {
+        java.lang.reflect.Field clock = course.getClass().getDeclaredField("currentTime");
+        clock.setAccessible(true);
+        clock.setLong(course, 61);
+        tap(course, R.id.tv_sure);
+    }
+
+    /** The page of an exam screen's pager that shows question. */
+    private static View examPage(androidx.fragment.app.FragmentActivity exam, String question) {
+        View[] page = new View[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (Fragment f : exam.getSupportFragmentManager().getFragments())
+                if (f.getView() != null && texts(f.getView()).contains(question)) page[0] = f.getView();
+            return page[0] != null;
+        }));
+        return page[0];
+    }
+
+    /** Picks the violation type of the seat belt on the types screen and waits for its plate popup. */
+    private PopupWindow plateFor(TypesofViolationTrainingActivity types) throws InterruptedException {
+        ListView kinds = types.findViewById(R.id.lv_typesof);
+        assertTrue(TestBackend.idleUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 2));
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getUserViolationtraining") > 0)); // the price is known
+        int pick = texts(kinds.getAdapter().getView(0, null, kinds)).contains("安全带") ? 0 : 1;
+        Thread.sleep(1100);
+        kinds.performItemClick(kinds.getAdapter().getView(pick, null, kinds), pick, pick);
+        PopupWindow[] plate = new PopupWindow[1];
+        assertTrue(TestBackend.idleUntil(() -> (plate[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && plate[0].isShowing() && plate[0].getContentView().findViewById(R.id.ed_car) != null));
+        types.getSharedPreferences("MessageEvent12", 0).edit().clear().commit(); // no vehicle picked from the list
+        return plate[0];
+    }
+
+    /**
+     * The row of the recycler list listId that shows text, laid out in the list (its clicks ask the list for their
+     * position, so a row bound apart from it, as JobUi.rowWith binds, would not answer).
+     */
+    private static View shownRow(Activity a, int listId, String text) {
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
         View[] found = new View[1];
         assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
@@ -254,47 +210,154 @@ public class LearningJobsTest {
                         View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
                 list.layout(0, 0, 720, 2000);
                 for (int i = 0; i < list.getChildCount(); i++)
-                    if (TrainingJobsTest.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+                    if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
             }
             return found[0] != null;
         }));
         return found[0];
     }
 
+    /** The page the certificate screen shows, as its web view loads it. */
+    private static String certificatePage(Activity certificate) throws Exception {
+        String url = shadowOf((android.webkit.WebView) certificate.findViewById(R.id.wb_post)).getLastLoadedUrl();
+        return new String(new java.net.URL(url.replace(" ", "%20")).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    // ---- J35 topic learning ----
+
     @Test
-    public void j36ViolationTrainingIsAppliedForStudiedAndExamined() throws Exception {
-        Intent listIntent = studyModule(20100009);
-        assertEquals(IllegalLearningActivity.class.getName(), listIntent.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<IllegalLearningActivity> lc =
-                Robolectric.buildActivity(IllegalLearningActivity.class, listIntent).setup();
-        IllegalLearningActivity list = lc.get();
+    public void j35PaidTopicIsBoughtStudiedPractisedExaminedAndCertified() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        tapTopic(main, TOPIC);
+        NewPaymentActivity pay = follow(main, NewPaymentActivity.class);
+        tap(pay, R.id.tv_pay3);
+        assertEquals("该微信版本不支持微信支付或者未安装微信软件", dialogText());
+        assertEquals(0, server.hits("app/getPayMentApp"));
+        JSONObject enrolment = payForTopic();
+        assertEquals(2, enrolment.getIntValue("payMark"));
+        // the next time the Find tab shows, the topic is paid for: it opens
+        ThematiclearningActivity topic = openTopic(reopenApp(), 0);
+        assertEquals(enrolment.getLongValue("sn"), topic.getIntent().getLongExtra("uschSn", 0));
+        ListView courses = topic.findViewById(R.id.lv_course);
+        assertTrue(TestBackend.idleUntil(() -> courses.getAdapter() != null && courses.getAdapter().getCount() == 1));
+        Thread.sleep(1100);
+        courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
+        LearnthemticlearningDetailsActivity course = follow(topic, LearnthemticlearningDetailsActivity.class);
+        ActivityController<LearnthemticlearningDetailsActivity> sc = last();
+        assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物包装与标志")));
+        tap(course, R.id.tv_sure);
+        assertEquals("学习时间不足，不能提交。", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        studyAMinute(course);
+        JSONObject learned = server.getStore().where("userStCourse", "uschSn", enrolment.getString("sn")).get(0);
+        assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
+        assertEquals(1, enrolment.getIntValue("finishMark"));
+        assertTrue(TestBackend.idleUntil(course::isFinishing)); // no course left: the screen closes
+        sc.pause().stop().destroy();
+        while (shadowOf(course).getNextStartedActivity() != null) ; // what it started on its way out is not followed
+        // the question bank tab: the topic's questions, narrowed to true/false ones, answered to show the right option
+        ((ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView bank = topic.findViewById(R.id.lv_exercise);
+        assertTrue(TestBackend.idleUntil(() -> bank.getAdapter() != null && bank.getAdapter().getCount() == 2));
+        tap(topic, R.id.re_exercise);
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_exercise);
+        types.performItemClick(types.getAdapter().getView(3, null, types), 3, 3); // 判断题
+        assertTrue(TestBackend.idleUntil(() -> bank.getAdapter().getCount() == 1));
+        assertEquals("判断题", topic.<TextView>findViewById(R.id.tv_exercise2).getText().toString());
+        View question = bank.getAdapter().getView(0, null, bank);
+        assertEquals("危险货物运输车辆可以在居民区停放过夜。", question.<TextView>findViewById(R.id.tv_editor).getText().toString());
+        question.findViewById(R.id.radiobutton1).performClick(); // 正确: the wrong answer
+        assertEquals(View.VISIBLE, question.findViewById(R.id.tv_right).getVisibility());
+        assertEquals("B", question.<TextView>findViewById(R.id.tv_right).getText().toString());
+        // learned: the topic's exam is applied for on its exam tab, answered and scored by the server
+        ((ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(topic, R.id.tv_exam_learning);
+        ExaminationthematiclearningActivity exam = follow(topic, ExaminationthematiclearningActivity.class);
+        long paper = exam.getIntent().getLongExtra("sn", 0);
+        View page = examPage(exam, "运输危险货物的车辆应当悬挂什么？");
+        tap(exam, R.id.bt_next);
+        assertEquals("请先答题", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((RadioGroup) page.findViewById(R.id.layout_radiogroup)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(exam, R.id.bt_next);
+        assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.bt_next).getText().toString())));
+        tap(exam, R.id.bt_next);
+        JSONObject done = server.getStore().first("userPaper", "sn", paper);
+        assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
+        assertEquals("A", server.getStore().where("userPaperQuestion", "upSn", String.valueOf(paper)).get(0).getString("userOption"));
+        assertEquals(1, done.getIntValue("passMark"));
+        // passed, the exam waits for the administrator's review
+        topic = openTopic(reopenApp(), 1);
+        TextView certificate = topic.findViewById(R.id.tv_exam_learning);
+        assertTrue(TestBackend.idleUntil(() -> "待审核".equals(certificate.getText().toString())));
+        assertFalse(certificate.isEnabled());
+        // the review (checkMark 3) is the authority administrator's, on its own web system: no screen of the app sets it
+        done.put("checkMark", 3);
+        topic = openTopic(reopenApp(), 1);
+        TextView reviewed = topic.findViewById(R.id.tv_exam_learning);
+        assertTrue(TestBackend.idleUntil(() -> "查看结业证书".equals(reviewed.getText().toString())));
+        tap(reviewed);
+        String cert = certificatePage(follow(topic, AdministratorcertificateActivity.class));
+        assertTrue(cert, cert.contains("结业证书") && cert.contains("张师傅") && cert.contains(TOPIC) && cert.contains("100分"));
+    }
+
+    @Test
+    public void j35MockTestWaitsForTheStudyAndIsScored() throws Exception {
+        JSONObject enrolment = payForTopic();
+        ThematiclearningActivity topic = openTopic(StartTest.loginAsDriver(), 2);
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTestandexamination") > 0));
+        tap(topic, R.id.tv_text_learning);
+        assertEquals("您还未完成学习，暂不能进行模拟考试！", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        // its course learned, the topic's mock test opens (the topic screen opened again)
+        server.getStore().where("userStCourse", "uschSn", enrolment.getString("sn")).get(0).put("mark", 1);
+        enrolment.put("finishMark", 1);
+        int asked = server.hits("app/getTestandexamination");
+        topic = open(ThematiclearningActivity.class, topic.getIntent());
+        ((ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(2);
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTestandexamination") > asked + 1)); // the exam and mock tabs loaded
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(topic, R.id.tv_text_learning);
+        TestthematiclearningActivity test = follow(topic, TestthematiclearningActivity.class);
+        long paper = test.getIntent().getLongExtra("sn", 0);
+        View page = examPage(test, "危险货物运输车辆可以在居民区停放过夜。");
+        ((RadioGroup) page.findViewById(R.id.rg_radiosetting)).getChildAt(0).performClick(); // 正确: the wrong answer
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(test, R.id.bt_next);
+        assertTrue(TestBackend.idleUntil(() -> "提交测验".equals(test.<TextView>findViewById(R.id.bt_next).getText().toString())));
+        tap(test, R.id.bt_next);
+        JSONObject done = server.getStore().first("userPaper", "sn", paper);
+        assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
+        assertEquals(1, done.getIntValue("rtype"));
+        assertEquals(0, done.getIntValue("passMark"));
+        assertEquals(0f, done.getFloatValue("score"), 0.01);
+    }
+
+    // ---- J36 violation training ----
+
+    @Test
+    public void j36ViolationTrainingIsAppliedForStudiedSignedAndExamined() throws Exception {
+        IllegalLearningActivity list = open(IllegalLearningActivity.class, studyModule(20100009));
+        ActivityController<IllegalLearningActivity> lc = last();
         assertEquals("违章学习列表", list.<TextView>findViewById(R.id.title).getText().toString());
         tap(list, R.id.tv_goumai);
-        Intent typesIntent = started(list);
-        assertEquals(TypesofViolationTrainingActivity.class.getName(), typesIntent.getComponent().getClassName());
-        TypesofViolationTrainingActivity types = Robolectric.buildActivity(TypesofViolationTrainingActivity.class, typesIntent).setup().get();
-        android.widget.ListView kinds = types.findViewById(R.id.lv_typesof);
-        assertTrue(TestBackend.idleUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 2));
-        int pick = TrainingJobsTest.texts(kinds.getAdapter().getView(0, null, kinds)).contains("安全带") ? 0 : 1;
-        Thread.sleep(1100);
-        kinds.performItemClick(kinds.getAdapter().getView(pick, null, kinds), pick, pick);
-        android.widget.PopupWindow[] plate = new android.widget.PopupWindow[1];
-        assertTrue(TestBackend.idleUntil(() -> (plate[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
-                && plate[0].isShowing() && plate[0].getContentView().findViewById(R.id.ed_car) != null));
-        ((android.widget.EditText) plate[0].getContentView().findViewById(R.id.ed_car)).setText("川A12345");
-        types.getSharedPreferences("MessageEvent12", 0).edit().clear().commit();
-        plate[0].getContentView().findViewById(R.id.tv_sure_no).performClick();
-        assertTrue(TestBackend.idleUntil(() -> types.isFinishing()));
+        TypesofViolationTrainingActivity types = follow(list, TypesofViolationTrainingActivity.class);
+        PopupWindow plate = plateFor(types);
+        ((android.widget.EditText) plate.getContentView().findViewById(R.id.ed_car)).setText("川A12345");
+        plate.getContentView().findViewById(R.id.tv_sure_no).performClick();
+        assertTrue(TestBackend.idleUntil(types::isFinishing));
         JSONObject training = server.getStore().where("userViolationTraining", "userId", "U-DRIVER-1", "vttSn", "3601").get(0);
         assertEquals("川A12345", training.getString("plateNo"));
         // back on the list, the new training opens its courses
         lc.pause().resume();
-        View row = rowWith(list, R.id.lv_illegal, "不按规定使用安全带");
-        Thread.sleep(1100);
-        row.performClick();
-        Intent sub = started(list);
-        assertEquals(SubIllegalLearningActivity.class.getName(), sub.getComponent().getClassName());
-        SubIllegalLearningActivity courses = Robolectric.buildActivity(SubIllegalLearningActivity.class, sub).setup().get();
+        tap(shownRow(list, R.id.lv_illegal, "不按规定使用安全带"));
+        SubIllegalLearningActivity courses = follow(list, SubIllegalLearningActivity.class);
         android.widget.ExpandableListView groups = courses.findViewById(R.id.illegal_lv);
         assertTrue(TestBackend.idleUntil(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() == 1));
         groups.expandGroup(0);
@@ -302,45 +365,38 @@ public class LearningJobsTest {
         android.widget.ExpandableListAdapter ea = groups.getExpandableListAdapter();
         Thread.sleep(1100);
         groups.performItemClick(ea.getChildView(0, 0, true, null, groups), 1, ea.getChildId(0, 0));
-        Intent study = started(courses);
-        assertEquals(IllegallearningCourseDetailsActivity.class.getName(), study.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<IllegallearningCourseDetailsActivity> sc =
-                Robolectric.buildActivity(IllegallearningCourseDetailsActivity.class, study).setup();
-        IllegallearningCourseDetailsActivity course = sc.get();
+        IllegallearningCourseDetailsActivity course = follow(courses, IllegallearningCourseDetailsActivity.class);
+        ActivityController<IllegallearningCourseDetailsActivity> sc = last();
         assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物包装与标志")));
-        java.lang.reflect.Field clock = course.getClass().getDeclaredField("currentTime");
-        clock.setAccessible(true);
-        clock.setLong(course, 61); // a minute of study: 10% of the 10-minute course
-        tap(course, R.id.tv_sure);
+        studyAMinute(course);
         JSONObject learned = server.getStore().where("userViolationTCourse", "uvtSn", training.getString("sn")).get(0);
         assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("finishMark") == 1));
         assertEquals(1, training.getIntValue("finishMark"));
-        // all its courses learned: the training asks for the signature
-        assertEquals(SignillegallearningActivity.class.getName(), started(course).getComponent().getClassName());
+        // all its courses learned: the training asks for the signature, which is drawn and saved on the training
+        SignillegallearningActivity signing = follow(course, SignillegallearningActivity.class);
         sc.pause().stop().destroy();
         while (shadowOf(course).getNextStartedActivity() != null) ; // the study photo it asked for on its clock is left untaken
-        // learned: the training's exam is applied for, answered and scored by the server
+        tap(signing, R.id.save);
+        assertEquals("签名不能为空", ShadowToast.getTextOfLatestToast());
+        sign(signing.findViewById(R.id.signature_view));
+        tap(signing, R.id.save);
+        assertTrue(TestBackend.idleUntil(signing::isFinishing));
+        assertEquals(2, training.getIntValue("finishMark"));
+        byte[] signature = server.readFile(training.getString("signPicUrl"));
+        assertTrue(signature != null && signature.length > 100);
+        // signed: the training's exam is applied for, answered and scored by the server
         lc.pause().resume();
-        row = rowWith(list, R.id.lv_illegal, "不按规定使用安全带");
-        Thread.sleep(1100);
-        row.performClick();
-        SubIllegalLearningActivity examTab = Robolectric.buildActivity(SubIllegalLearningActivity.class, started(list)).setup().get();
-        ((androidx.viewpager.widget.ViewPager) examTab.findViewById(R.id.myviewpager)).setCurrentItem(1);
+        tap(shownRow(list, R.id.lv_illegal, "不按规定使用安全带"));
+        SubIllegalLearningActivity examTab = follow(list, SubIllegalLearningActivity.class);
+        ((ViewPager) examTab.findViewById(R.id.myviewpager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         TextView apply = examTab.findViewById(R.id.tv_application);
         assertTrue(TestBackend.idleUntil(() -> apply.getText().toString().equals("申请考试")));
-        tap(examTab, R.id.tv_application);
-        Intent examIntent = started(examTab);
-        assertEquals(DailyTrainingExaminationActivity.class.getName(), examIntent.getComponent().getClassName());
-        DailyTrainingExaminationActivity exam = Robolectric.buildActivity(DailyTrainingExaminationActivity.class, examIntent).setup().get();
-        long paper = examIntent.getLongExtra("daikaosn", 0);
-        View[] page = new View[1];
-        assertTrue(TestBackend.idleUntil(() -> {
-            for (Fragment f : exam.getSupportFragmentManager().getFragments())
-                if (f.getView() != null && TrainingJobsTest.texts(f.getView()).contains("运输危险货物的车辆应当悬挂什么？")) page[0] = f.getView();
-            return page[0] != null;
-        }));
-        ((android.widget.RadioGroup) page[0].findViewById(R.id.rg_course_select)).getChildAt(0).performClick();
+        tap(apply);
+        DailyTrainingExaminationActivity exam = follow(examTab, DailyTrainingExaminationActivity.class);
+        long paper = exam.getIntent().getLongExtra("daikaosn", 0);
+        View page = examPage(exam, "运输危险货物的车辆应当悬挂什么？");
+        ((RadioGroup) page.findViewById(R.id.rg_course_select)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tap(exam, R.id.bt_next);
         JSONObject answer = server.getStore().where("userPaperQuestion", "upSn", String.valueOf(paper)).get(0);
@@ -354,36 +410,41 @@ public class LearningJobsTest {
     }
 
     @Test
-    public void j38LearningRecordsListThePlansAndReopenACourse() throws Exception {
-        Intent recordsIntent = studyModule(20100002);
-        assertEquals(SubLearnRecordActivity.class.getName(), recordsIntent.getComponent().getClassName());
-        SubLearnRecordActivity records = Robolectric.buildActivity(SubLearnRecordActivity.class, recordsIntent).setup().get();
-        android.widget.ExpandableListView plans = records.findViewById(R.id.record_lv);
-        assertTrue(TestBackend.idleUntil(() -> plans.getExpandableListAdapter() != null && plans.getExpandableListAdapter().getGroupCount() >= 1)); // the seeded month first
-        android.widget.ExpandableListAdapter ea = plans.getExpandableListAdapter();
-        View plan = ea.getGroupView(0, false, null, plans);
-        assertTrue(TrainingJobsTest.texts(plan).contains("日常培训"));
-        assertEquals(2, ea.getChildrenCount(0));
-        View course = ea.getChildView(0, 0, false, null, plans);
-        assertEquals("道路运输安全驾驶规范", course.<TextView>findViewById(R.id.tv_1).getText().toString());
-        Thread.sleep(1100);
-        course.findViewById(R.id.textview).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent review = started(records);
-        assertEquals(NewSpecifiedAndCourseDetailsActivity.class.getName(), review.getComponent().getClassName());
-        assertEquals(102, review.getLongExtra("sn", 0));
-        NewSpecifiedAndCourseDetailsActivity again = Robolectric.buildActivity(NewSpecifiedAndCourseDetailsActivity.class, review).setup().get();
-        assertTrue(TestBackend.idleUntil(() -> again.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("道路运输安全驾驶规范")));
+    public void j36PaidViolationTrainingNeedsAPlateAndIsBoughtBeforeItIsListed() throws Exception {
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("vtPirce", 20.0f); // the company charges for violation training
+        try {
+            IllegalLearningActivity list = open(IllegalLearningActivity.class, studyModule(20100009));
+            ActivityController<IllegalLearningActivity> lc = last();
+            tap(list, R.id.tv_goumai);
+            TypesofViolationTrainingActivity types = follow(list, TypesofViolationTrainingActivity.class);
+            PopupWindow plate = plateFor(types);
+            // no vehicle picked, none typed: refused, nothing ordered
+            int ordered = server.hits("app/appCourseBuyPreForUvt");
+            plate.getContentView().findViewById(R.id.tv_sure_no).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("请选中或输入车牌号", ShadowToast.getTextOfLatestToast());
+            assertTrue(plate.isShowing());
+            assertEquals(ordered, server.hits("app/appCourseBuyPreForUvt"));
+            ((android.widget.EditText) plate.getContentView().findViewById(R.id.ed_car)).setText("川A54321");
+            plate.getContentView().findViewById(R.id.tv_sure_no).performClick();
+            IllegalLearningPaymentActivity pay = follow(types, IllegalLearningPaymentActivity.class);
+            assertEquals("20.00元", pay.<TextView>findViewById(R.id.tv_price).getText().toString());
+            tap(pay, R.id.tv_pay3);
+            // no WeChat here: nothing is ordered and no training is made
+            assertEquals("该微信版本不支持微信支付或者未安装微信软件", dialogText());
+            assertTrue(server.getStore().where("userViolationTraining", "vttSn", "3601").isEmpty());
+            payAsWeChatWould("app/appCourseBuyPreForUvt", "userId", "U-DRIVER-1", "orgId", "ORG-1", "payWay", "2", "uvtSn", "3601", "plateNo", "川A54321");
+            assertEquals("川A54321", server.getStore().where("userViolationTraining", "vttSn", "3601").get(0).getString("plateNo"));
+            // paid for: the training is on the list
+            lc.pause().resume();
+            assertNotNull(shownRow(list, R.id.lv_illegal, "不按规定使用安全带"));
+        } finally {
+            org.put("vtPirce", 0.0);
+        }
     }
 
-    /** Logs the manager in through the login button and follows Splash on to MainActivity. */
-    private static MainActivity loginAsManager() throws InterruptedException {
-        LoginActivity login = StartTest.launch(true);
-        StartTest.tapLogin(login, "13800000002", "Manager123");
-        Intent splash = started(login);
-        Intent main = shadowOf(Robolectric.buildActivity(SplashActivity.class, splash).setup().get()).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
-    }
+    // ---- J37 managers' safety training ----
 
     @Test
     public void j37ManagerStudiesACourseOfTheCompanysTrainingAndTakesItsExam() throws Exception {
@@ -391,28 +452,18 @@ public class LearningJobsTest {
         manager.put("signUrl", driver.get("signUrl"));
         manager.put("photoUrl", driver.get("photoUrl"));
         try {
-            Intent homeIntent = studyModule(loginAsManager(), 20100006);
-            assertEquals(SubBusinessManagemenSafeLearnActivity.class.getName(), homeIntent.getComponent().getClassName());
-            SubBusinessManagemenSafeLearnActivity home = Robolectric.buildActivity(SubBusinessManagemenSafeLearnActivity.class, homeIntent).setup().get();
-            Thread.sleep(1100);
-            rowWith(home, R.id.lv_course, "企业安全管理人员年度培训").findViewById(R.id.course_btn_click).performClick();
-            Intent coursesIntent = started(home);
-            assertEquals(SubCourseLearnBusinessItemActivity.class.getName(), coursesIntent.getComponent().getClassName());
-            SubCourseLearnBusinessItemActivity courses = Robolectric.buildActivity(SubCourseLearnBusinessItemActivity.class, coursesIntent).setup().get();
-            android.widget.ListView list = courses.findViewById(R.id.lv_course);
+            Intent homeIntent = studyModule(loginAs("13800000002", "Manager123"), 20100006);
+            SubBusinessManagemenSafeLearnActivity home = open(SubBusinessManagemenSafeLearnActivity.class, homeIntent);
+            tap(shownRow(home, R.id.lv_course, "企业安全管理人员年度培训").findViewById(R.id.course_btn_click));
+            SubCourseLearnBusinessItemActivity courses = follow(home, SubCourseLearnBusinessItemActivity.class);
+            ListView list = courses.findViewById(R.id.lv_course);
             assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
             Thread.sleep(1100);
             list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-            Intent study = started(courses);
-            assertEquals(AutonomousLearningCourseDetailActivity.class.getName(), study.getComponent().getClassName());
-            org.robolectric.android.controller.ActivityController<AutonomousLearningCourseDetailActivity> sc =
-                    Robolectric.buildActivity(AutonomousLearningCourseDetailActivity.class, study).setup();
-            AutonomousLearningCourseDetailActivity course = sc.get();
+            AutonomousLearningCourseDetailActivity course = follow(courses, AutonomousLearningCourseDetailActivity.class);
+            ActivityController<AutonomousLearningCourseDetailActivity> sc = last();
             assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物包装与标志")));
-            java.lang.reflect.Field clock = course.getClass().getDeclaredField("currentTime");
-            clock.setAccessible(true);
-            clock.setLong(course, 61); // a minute of study: 10% of the 10-minute course
-            tap(course, R.id.tv_sure);
+            studyAMinute(course);
             JSONObject learned = server.getStore().first("userCourse", "sn", 3702);
             assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
             JSONObject plan = server.getStore().first("useTcHour", "sn", 3701);
@@ -421,28 +472,18 @@ public class LearningJobsTest {
             sc.pause().stop().destroy();
             while (shadowOf(course).getNextStartedActivity() != null) ; // what it started on its way out is not followed
             // its hours done, the training's exam is applied for, answered and scored, which finishes the training
-            home = Robolectric.buildActivity(SubBusinessManagemenSafeLearnActivity.class, homeIntent).setup().get();
-            View learnedPlan = rowWith(home, R.id.lv_course, "企业安全管理人员年度培训");
+            home = open(SubBusinessManagemenSafeLearnActivity.class, homeIntent);
+            View learnedPlan = shownRow(home, R.id.lv_course, "企业安全管理人员年度培训");
             assertEquals("开始考试", learnedPlan.<TextView>findViewById(R.id.course_btn_name).getText().toString());
-            Thread.sleep(1100);
-            learnedPlan.findViewById(R.id.rlayout_course_exam).performClick();
-            Intent examsIntent = started(home);
-            assertEquals(CourseBusinessExamActivity.class.getName(), examsIntent.getComponent().getClassName());
-            CourseBusinessExamActivity exams = Robolectric.buildActivity(CourseBusinessExamActivity.class, examsIntent).setup().get();
+            tap(learnedPlan.findViewById(R.id.rlayout_course_exam));
+            CourseBusinessExamActivity exams = follow(home, CourseBusinessExamActivity.class);
             TextView apply = exams.findViewById(R.id.tv_application);
             assertTrue(TestBackend.idleUntil(() -> apply.getText().toString().equals("申请考试")));
-            tap(exams, R.id.tv_application);
-            Intent examIntent = started(exams);
-            assertEquals(CourseTrainingExaminationActivity.class.getName(), examIntent.getComponent().getClassName());
-            CourseTrainingExaminationActivity exam = Robolectric.buildActivity(CourseTrainingExaminationActivity.class, examIntent).setup().get();
-            long paper = examIntent.getLongExtra("daikaosn", 0);
-            View[] page = new View[1];
-            assertTrue(TestBackend.idleUntil(() -> {
-                for (Fragment f : exam.getSupportFragmentManager().getFragments())
-                    if (f.getView() != null && TrainingJobsTest.texts(f.getView()).contains("运输危险货物的车辆应当悬挂什么？")) page[0] = f.getView();
-                return page[0] != null;
-            }));
-            ((android.widget.RadioGroup) page[0].findViewById(R.id.rg_course_select)).getChildAt(0).performClick();
+            tap(apply);
+            CourseTrainingExaminationActivity exam = follow(exams, CourseTrainingExaminationActivity.class);
+            long paper = exam.getIntent().getLongExtra("daikaosn", 0);
+            View page = examPage(exam, "运输危险货物的车辆应当悬挂什么？");
+            ((RadioGroup) page.findViewById(R.id.rg_course_select)).getChildAt(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             tap(exam, R.id.activity_exercise_paper_review_next);
             assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.activity_exercise_paper_review_next).getText().toString())));
@@ -462,27 +503,6 @@ public class LearningJobsTest {
     }
 
     @Test
-    public void violationTrainingWithoutAPlateIsRefused() throws Exception {
-        IllegalLearningActivity list = Robolectric.buildActivity(IllegalLearningActivity.class, studyModule(20100009)).setup().get();
-        tap(list, R.id.tv_goumai);
-        TypesofViolationTrainingActivity types = Robolectric.buildActivity(TypesofViolationTrainingActivity.class, started(list)).setup().get();
-        android.widget.ListView kinds = types.findViewById(R.id.lv_typesof);
-        assertTrue(TestBackend.idleUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() > 0));
-        Thread.sleep(1100);
-        kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
-        android.widget.PopupWindow[] plate = new android.widget.PopupWindow[1];
-        assertTrue(TestBackend.idleUntil(() -> (plate[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
-                && plate[0].isShowing() && plate[0].getContentView().findViewById(R.id.ed_car) != null));
-        types.getSharedPreferences("MessageEvent12", 0).edit().clear().commit(); // no vehicle picked, none typed
-        int applied = server.hits("app/appCourseBuyPreForUvt");
-        plate[0].getContentView().findViewById(R.id.tv_sure_no).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请选中或输入车牌号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(plate[0].isShowing());
-        assertEquals(applied, server.hits("app/appCourseBuyPreForUvt"));
-    }
-
-    @Test
     public void j37SelfPaidTrainingIsBoughtBeforeItOpens() throws Exception {
         JSONObject manager = server.getStore().first("user", "userId", "U-MANAGER-1");
         manager.put("signUrl", driver.get("signUrl"));
@@ -490,16 +510,12 @@ public class LearningJobsTest {
         JSONObject account = server.getStore().first("firmAccount", "sn", 3703);
         account.put("atFeeType", 2); // the company has its managers pay for their training
         try {
-            Intent homeIntent = studyModule(loginAsManager(), 20100006);
-            SubBusinessManagemenSafeLearnActivity home = Robolectric.buildActivity(SubBusinessManagemenSafeLearnActivity.class, homeIntent).setup().get();
-            Thread.sleep(1100);
-            rowWith(home, R.id.lv_course, "企业主要负责人安全培训").findViewById(R.id.course_btn_click).performClick();
+            Intent homeIntent = studyModule(loginAs("13800000002", "Manager123"), 20100006);
+            SubBusinessManagemenSafeLearnActivity home = open(SubBusinessManagemenSafeLearnActivity.class, homeIntent);
+            tap(shownRow(home, R.id.lv_course, "企业主要负责人安全培训").findViewById(R.id.course_btn_click));
             assertTrue(TestBackend.idleUntil(() -> "您所属企业需要您自己付费学习，学习花费20.0元".equals(dialogText())));
-            ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick(); // 去付费
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent payIntent = started(home);
-            assertEquals(ManagerCoursePayActivity.class.getName(), payIntent.getComponent().getClassName());
-            ManagerCoursePayActivity pay = Robolectric.buildActivity(ManagerCoursePayActivity.class, payIntent).setup().get();
+            confirm(); // 去付费
+            ManagerCoursePayActivity pay = follow(home, ManagerCoursePayActivity.class);
             assertEquals("20.00元", pay.<TextView>findViewById(R.id.tv_price).getText().toString());
             tap(pay, R.id.tv_pay3);
             // no WeChat here: nothing is ordered and the training stays unpaid
@@ -509,9 +525,8 @@ public class LearningJobsTest {
             payAsWeChatWould("course/buyAt", "orgId", "ORG-1", "payWay", "2", "amount", "20.00", "utchSn", "3706", "payType", "APP");
             assertEquals(1, plan.getIntValue("payMark"));
             // paid for: the training opens its courses
-            home = Robolectric.buildActivity(SubBusinessManagemenSafeLearnActivity.class, homeIntent).setup().get();
-            Thread.sleep(1100);
-            rowWith(home, R.id.lv_course, "企业主要负责人安全培训").findViewById(R.id.course_btn_click).performClick();
+            home = open(SubBusinessManagemenSafeLearnActivity.class, homeIntent);
+            tap(shownRow(home, R.id.lv_course, "企业主要负责人安全培训").findViewById(R.id.course_btn_click));
             Intent coursesIntent = started(home);
             assertEquals(SubCourseLearnBusinessItemActivity.class.getName(), coursesIntent.getComponent().getClassName());
             assertEquals(3706, coursesIntent.getLongExtra("sn", 0));
@@ -523,91 +538,47 @@ public class LearningJobsTest {
         }
     }
 
-    @Test
-    public void j36PaidViolationTrainingIsBoughtBeforeItIsListed() throws Exception {
-        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
-        org.put("vtPirce", 20.0f); // the company charges for violation training
-        try {
-            org.robolectric.android.controller.ActivityController<IllegalLearningActivity> lc =
-                    Robolectric.buildActivity(IllegalLearningActivity.class, studyModule(20100009)).setup();
-            IllegalLearningActivity list = lc.get();
-            tap(list, R.id.tv_goumai);
-            TypesofViolationTrainingActivity types = Robolectric.buildActivity(TypesofViolationTrainingActivity.class, started(list)).setup().get();
-            android.widget.ListView kinds = types.findViewById(R.id.lv_typesof);
-            assertTrue(TestBackend.idleUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getCount() == 2));
-            int pick = TrainingJobsTest.texts(kinds.getAdapter().getView(0, null, kinds)).contains("安全带") ? 0 : 1;
-            assertTrue(TestBackend.idleUntil(() -> server.hits("app/getUserViolationtraining") > 0)); // the price is known
-            Thread.sleep(1100);
-            kinds.performItemClick(kinds.getAdapter().getView(pick, null, kinds), pick, pick);
-            android.widget.PopupWindow[] plate = new android.widget.PopupWindow[1];
-            assertTrue(TestBackend.idleUntil(() -> (plate[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
-                    && plate[0].isShowing() && plate[0].getContentView().findViewById(R.id.ed_car) != null));
-            ((android.widget.EditText) plate[0].getContentView().findViewById(R.id.ed_car)).setText("川A54321");
-            types.getSharedPreferences("MessageEvent12", 0).edit().clear().commit();
-            plate[0].getContentView().findViewById(R.id.tv_sure_no).performClick();
-            Intent payIntent = started(types);
-            assertEquals(IllegalLearningPaymentActivity.class.getName(), payIntent.getComponent().getClassName());
-            IllegalLearningPaymentActivity pay = Robolectric.buildActivity(IllegalLearningPaymentActivity.class, payIntent).setup().get();
-            assertEquals("20.00元", pay.<TextView>findViewById(R.id.tv_price).getText().toString());
-            tap(pay, R.id.tv_pay3);
-            // no WeChat here: nothing is ordered and no training is made
-            assertEquals("该微信版本不支持微信支付或者未安装微信软件", dialogText());
-            assertTrue(server.getStore().where("userViolationTraining", "vttSn", "3601").isEmpty());
-            payAsWeChatWould("app/appCourseBuyPreForUvt", "userId", "U-DRIVER-1", "orgId", "ORG-1", "payWay", "2", "uvtSn", "3601", "plateNo", "川A54321");
-            assertEquals("川A54321", server.getStore().where("userViolationTraining", "vttSn", "3601").get(0).getString("plateNo"));
-            // paid for: the training is on the list
-            lc.pause().resume();
-            assertNotNull(rowWith(list, R.id.lv_illegal, "不按规定使用安全带"));
-        } finally {
-            org.put("vtPirce", 0.0);
-        }
-    }
+    // ---- J38 learning records ----
 
     @Test
-    public void j35MockTestWaitsForTheStudyAndIsScored() throws Exception {
-        payAsWeChatWould("app/getPayMentApp", "userId", "U-DRIVER-1", "orgId", "ORG-1", "payWay", "2", "stId", "3502", "price", "30.0");
-        JSONObject enrolment = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "3502").get(0);
-        MainActivity main = StartTest.loginAsDriver();
-        tapTopic(findTab(main), "危险货物运输从业人员继续教育");
-        ThematiclearningActivity topic = Robolectric.buildActivity(ThematiclearningActivity.class, started(main)).setup().get();
-        androidx.viewpager.widget.ViewPager tabs = topic.findViewById(R.id.myviewpager);
-        tabs.setCurrentItem(2); // 学习, 考试, 模拟
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTestandexamination") > 0));
-        tap(topic, R.id.tv_text_learning);
-        assertEquals("您还未完成学习，暂不能进行模拟考试！", dialogText());
-        ShadowDialog.getLatestDialog().dismiss();
-        // its course learned, the topic's mock test opens (the topic screen opened again)
-        server.getStore().where("userStCourse", "uschSn", enrolment.getString("sn")).get(0).put("mark", 1);
-        enrolment.put("finishMark", 1);
-        int asked = server.hits("app/getTestandexamination");
-        topic = Robolectric.buildActivity(ThematiclearningActivity.class, topic.getIntent()).setup().get();
-        ((androidx.viewpager.widget.ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(2);
-        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTestandexamination") > asked + 1)); // the exam and mock tabs loaded
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+    public void j38LearningRecordsAreSignedAndReopenACourse() throws Exception {
+        // the month's training done (J31): its record asks for the signature
+        JSONObject month = server.getStore().first("useTcHour", "sn", 101);
+        month.put("finishMark", 1);
+        try {
+            SubLearnRecordActivity records = open(SubLearnRecordActivity.class, studyModule(20100002));
+            ActivityController<SubLearnRecordActivity> rc = last();
+            android.widget.ExpandableListView plans = records.findViewById(R.id.record_lv);
+            assertTrue(TestBackend.idleUntil(() -> plans.getExpandableListAdapter() != null && plans.getExpandableListAdapter().getGroupCount() >= 1)); // the seeded month first
+            android.widget.ExpandableListAdapter ea = plans.getExpandableListAdapter();
+            View plan = ea.getGroupView(0, false, null, plans);
+            assertTrue(texts(plan).contains("日常培训"));
+            TextView signButton = plan.findViewById(R.id.btn_sign);
+            assertEquals("签名", signButton.getText().toString());
+            tap(signButton);
+            SignActivity signing = follow(records, SignActivity.class);
+            sign(signing.findViewById(R.id.signatureview));
+            tap(signing, R.id.save);
+            assertTrue(TestBackend.idleUntil(signing::isFinishing));
+            assertEquals(2, month.getIntValue("finishMark"));
+            byte[] signature = server.readFile(month.getString("signPicUrl"));
+            assertTrue(signature != null && signature.length > 100);
+            // back on the records, the month shows its signature
+            rc.pause().resume();
+            assertTrue(TestBackend.idleUntil(() -> "查看签名".equals(plans.getExpandableListAdapter().getGroupView(0, false, null, plans)
+                    .<TextView>findViewById(R.id.btn_sign).getText().toString())));
+            // a course of the month reopens read-only
+            ea = plans.getExpandableListAdapter();
+            assertEquals(2, ea.getChildrenCount(0));
+            View course = ea.getChildView(0, 0, false, null, plans);
+            assertEquals("道路运输安全驾驶规范", course.<TextView>findViewById(R.id.tv_1).getText().toString());
+            tap(course.findViewById(R.id.textview));
+            Intent review = started(records);
+            assertEquals(102, review.getLongExtra("sn", 0));
+            NewSpecifiedAndCourseDetailsActivity again = open(NewSpecifiedAndCourseDetailsActivity.class, review);
+            assertTrue(TestBackend.idleUntil(() -> again.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("道路运输安全驾驶规范")));
+        } finally {
+            month.fluentPut("finishMark", 0).put("signPicUrl", "");
         }
-        tap(topic, R.id.tv_text_learning);
-        Intent testIntent = started(topic);
-        assertEquals(TestthematiclearningActivity.class.getName(), testIntent.getComponent().getClassName());
-        long paper = testIntent.getLongExtra("sn", 0);
-        TestthematiclearningActivity test = Robolectric.buildActivity(TestthematiclearningActivity.class, testIntent).setup().get();
-        View[] page = new View[1];
-        assertTrue(TestBackend.idleUntil(() -> {
-            for (Fragment f : test.getSupportFragmentManager().getFragments())
-                if (f.getView() != null && TrainingJobsTest.texts(f.getView()).contains("危险货物运输车辆可以在居民区停放过夜。")) page[0] = f.getView();
-            return page[0] != null;
-        }));
-        ((android.widget.RadioGroup) page[0].findViewById(R.id.rg_radiosetting)).getChildAt(0).performClick(); // 正确: the wrong answer
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(test, R.id.bt_next);
-        assertTrue(TestBackend.idleUntil(() -> "提交测验".equals(test.<TextView>findViewById(R.id.bt_next).getText().toString())));
-        tap(test, R.id.bt_next);
-        JSONObject done = server.getStore().first("userPaper", "sn", paper);
-        assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
-        assertEquals(1, done.getIntValue("rtype"));
-        assertEquals(0, done.getIntValue("passMark"));
-        assertEquals(0f, done.getFloatValue("score"), 0.01);
     }
 }
