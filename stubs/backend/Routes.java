@@ -1136,6 +1136,27 @@ final class Routes {
             u.putAll(kv("signPicUrl", r.p("signPicUrl"), "receDate", System.currentTimeMillis()));
             return ok(null);
         });
+        // J87 reports (report): filed by a user (rstatus 1 draft, 2 submitted), given to a handler (3), handled (4), audited (checkMark)
+        s.route("sys/report/add", r -> ok(st.add("report", enrich(st, reportFields(r, kv("orgId", r.p("orgId"), "userId", r.p("userId"),
+                "ruserId", "", "ruserName", "", "rdate", 0, "checkMark", 0, "creationDate", System.currentTimeMillis())))).get("sn")));
+        s.route("sys/report/modBySn", r -> st.mod("report", r.p("reportSn"), reportFields(r, kv())) ? ok(null) : fail("记录不存在"));
+        s.route("sys/report/query", r -> {
+            // a practitioner's own reports and those given to them; a company's all
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject rp : inRange(st.where("report", "orgId", r.p("orgId")), r))
+                if (r.p("userId").isEmpty() || r.p("userId").equals(rp.getString("userId")) || r.p("userId").equals(rp.getString("ruserId"))) out.add(rp);
+            return rows(out, r);
+        });
+        s.route("sys/report/modRUser", r -> {
+            JSONObject u = st.first("user", "userId", r.p("resultUserId"));
+            if (u == null) return fail("请选择受理人");
+            return st.mod("report", r.p("reportSn"), kv("ruserId", u.get("userId"), "ruserName", u.get("userName"),
+                    "rdate", System.currentTimeMillis(), "rstatus", 3)) ? ok(null) : fail("记录不存在");
+        });
+        s.route("sys/report/modRBySn", r -> st.mod("report", r.p("reportSn"), kv("hresult", r.p("dealDesc"), "hphotoUrl1", r.p("userPhoto1"), "hphotoUrl2", r.p("userPhoto2"),
+                    "hphotoUrl3", r.p("userPhoto3"), "hattUrl1", r.p("userAtt1"), "hattUrl2", r.p("userAtt2"), "hattUrl3", r.p("userAtt3"),
+                    "hdate", System.currentTimeMillis(), "rstatus", 4, "updateDate", System.currentTimeMillis())) ? ok(null) : fail("记录不存在"));
+        s.route("sys/report/check", r -> reportCheck(st, r));
     }
 
     // ---- endpoints over one table ----
@@ -2979,5 +3000,34 @@ final class Routes {
         d.put("1", st.where("freightPhoto", "freightSn", freightSn, "fpType", "1"));
         d.put("2", st.where("freightPhoto", "freightSn", freightSn, "fpType", "2"));
         return ok(d);
+    }
+
+    /** A report's own fields as the form sends them, under the names the report is read with. */
+    static Map<String, Object> reportFields(BackendServer.Req r, Map<String, Object> more) throws java.text.ParseException {
+        more.putAll(kv("otherUsers", r.p("otherUsers"), "reportType", r.l("reportType", 1), "occurrenceDate",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(r.p("occurTime")).getTime(), "occurrenceAddr", r.p("occurAddr"),
+                "condition", r.p("reportDesc"), "rstatus", r.l("rstatus", 1), "updateDate", System.currentTimeMillis()));
+        for (int i = 1; i <= 5; i++) more.put("photoUrl" + i, r.p("userPhoto" + i));
+        for (int i = 1; i <= 3; i++) more.put("attUrl" + i, r.p("userAtt" + i));
+        return more;
+    }
+
+    /**
+     * Audits a handled report: checkValue 1 passes it (checkMark 1, the auditor as huser, shown as 已完成), 2 sends it
+     * back to its handler (rstatus 3).
+     */
+    static JSONObject reportCheck(Store st, BackendServer.Req r) {
+        JSONObject rp = st.first("report", "sn", r.p("reportSn"));
+        if (rp == null) return fail("记录不存在");
+        JSONObject u = st.first("user", "userId", r.p("userId"));
+        long now = System.currentTimeMillis();
+        if (!r.p("dealDesc").isEmpty()) rp.put("hresult", r.p("dealDesc"));
+        rp.put("checkValue", r.l("checkValue", 0));
+        if (r.p("checkValue").equals("1"))
+            rp.putAll(kv("checkMark", 1, "checkDate", now, "huserId", r.p("userId"), "huserName", u == null ? "" : u.getString("userName")));
+        else
+            rp.put("rstatus", 3);
+        rp.put("updateDate", now);
+        return ok(null);
     }
 }

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.ChooseUserActivity;
 import com.garsalix.drivertransport.SubActivity.DriverCheckActivity;
 import com.garsalix.drivertransport.SubActivity.EpidemicControlActivity;
 import com.garsalix.drivertransport.SubActivity.EpidemicRegisterActivity;
@@ -108,10 +109,70 @@ public class OtherJobsTest {
         report.<EditText>findViewById(R.id.ac_report_detail_et_reportDesc).setText("货车违规占用消防通道");
         tap(report.findViewById(R.id.ac_report_detail_ll_confirm));
         assertTrue(TestBackend.idleUntil(report::isFinishing));
-        JSONObject filed = server.getStore().first("report", "occurAddr", "成都市锦江区春熙路1号停车场");
-        assertEquals("货车违规占用消防通道", filed.getString("reportDesc"));
-        assertEquals("2", filed.getString("rstatus"));
+        JSONObject filed = server.getStore().first("report", "occurrenceAddr", "成都市锦江区春熙路1号停车场");
+        assertEquals("货车违规占用消防通道", filed.getString("condition"));
+        assertEquals(2, filed.getIntValue("rstatus"));
         assertEquals("U-DRIVER-1", filed.getString("userId"));
+    }
+
+    private org.robolectric.android.controller.ActivityController<ReportListActivity> reportsScreen;
+
+    /** The safety manager opens a report from the company's list (报表管理: userType 1). */
+    private ReportDetailActivity managerOpensReport(String rowText) throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        ReportListActivity reports = openModule(main, 20200047, ReportListActivity.class);
+        reportsScreen = JobUi.last();
+        tap(rowWith(reports, R.id.ac_reportlist_lrv, rowText));
+        return follow(reports, ReportDetailActivity.class);
+    }
+
+    @Test
+    public void j87ManagerHandlesAReportAndPassesItsAudit() throws Exception {
+        ReportDetailActivity report = managerOpensReport("正在整改"); // 8702, given to the manager
+        tap(report.findViewById(R.id.ac_report_detail_ll_confirm));
+        assertEquals("请输入处理结果", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        report.<EditText>findViewById(R.id.ac_report_detail_et_dealDesc).setText("已约谈驾驶员并调整排班");
+        tap(report.findViewById(R.id.ac_report_detail_ll_confirm));
+        assertTrue(TestBackend.idleUntil(report::isFinishing));
+        JSONObject row = server.getStore().first("report", "sn", 8702);
+        assertEquals(4, row.getIntValue("rstatus"));
+        assertEquals("已约谈驾驶员并调整排班", row.getString("hresult"));
+        // handled, it waits for the audit
+        ReportListActivity reports = reportsScreen.pause().resume().get();
+        tap(rowWith(reports, R.id.ac_reportlist_lrv, "已整改"));
+        ReportDetailActivity audit = follow(reports, ReportDetailActivity.class);
+        assertEquals("已约谈驾驶员并调整排班", audit.<EditText>findViewById(R.id.ac_report_detail_et_dealDesc).getText().toString());
+        tap(audit.findViewById(R.id.ac_report_detail_tv_auditPass));
+        assertEquals("是否确认审核通过", dialogText());
+        confirm();
+        assertTrue(TestBackend.idleUntil(audit::isFinishing));
+        assertEquals(1, row.getIntValue("checkMark"));
+        assertEquals("李经理", row.getString("huserName"));
+    }
+
+    @Test
+    public void j87ManagerGivesASubmittedReportToADriver() throws Exception {
+        JSONObject driverInOrg = server.getStore().first("userOrg", "sn", 11);
+        driverInOrg.put("driverMark", 1); // the chooser lists the company's drivers
+        try {
+            ReportDetailActivity report = managerOpensReport("待整改"); // 8701, submitted by the driver
+            tap(report.findViewById(R.id.ac_report_detail_tv_toAccept));
+            ChooseUserActivity chooser = follow(report, ChooseUserActivity.class);
+            tap(rowWith(chooser, R.id.ac_add_car_user_rv_all_employee, "张师傅"));
+            tap(chooser.findViewById(R.id.ac_add_car_user_tv_commit));
+            assertTrue(chooser.isFinishing());
+            shadowOf(report).receiveResult(chooser.getIntent(),
+                    shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+            // given to someone else, the screen closes
+            assertTrue(TestBackend.idleUntil(report::isFinishing));
+            JSONObject row = server.getStore().first("report", "sn", 8701);
+            assertEquals(3, row.getIntValue("rstatus"));
+            assertEquals("U-DRIVER-1", row.getString("ruserId"));
+            assertEquals("张师傅", row.getString("ruserName"));
+        } finally {
+            driverInOrg.remove("driverMark");
+        }
     }
 
     @Test
