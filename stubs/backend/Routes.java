@@ -859,6 +859,12 @@ final class Routes {
             return o;
         });
         s.route("app/vehUserLoopholeModifyAi", r -> submitAiInspection(st, r));
+        // statistics (J66)
+        // the hidden dangers of a region's enterprises by kind (enterprise, practitioner, vehicle): those found in the sent
+        // days with the open ones early-warned (预警) or alarmed (报警), the same for each of the last twelve months, and the
+        // enterprises ranked by their share of open ones
+        s.route("app/getholestatistics", r -> holeStatistics(st, r));
+        s.route("app/getRankingholestatistics", r -> holeRanking(st, r));
 
         // ---- risk notices, maintenance and repair ----
         // J67 risk notice: the sign records of a month, the line with its risk counts, the line's risks and their
@@ -1486,6 +1492,7 @@ final class Routes {
             next.add(n);
         }
         d.put("nextList", next);
+        d.put("recordCount", next.size());
         return ok(d);
     }
 
@@ -2666,6 +2673,117 @@ final class Routes {
             }
         }
         return ok(null);
+    }
+
+    static final String[] HOLE_KINDS = {"firm", "driver", "veh"};
+
+    /**
+     * The kind a hidden danger counts under (statType 1, 2, 3 of the ranking): "veh" when it names a vehicle (plateNo),
+     * "driver" when it names the practitioner checked (beCheckedUserId), else "firm" (the enterprise's own, e.g. a site).
+     */
+    static String holeKind(JSONObject h) {
+        if (h.getString("plateNo") != null && !h.getString("plateNo").isEmpty()) return "veh";
+        if (h.getString("beCheckedUserId") != null && !h.getString("beCheckedUserId").isEmpty()) return "driver";
+        return "firm";
+    }
+
+    /**
+     * The state of hidden danger h at time t. The screens only name the counts (Wt1 预警, Wt2 报警); they are read here
+     * from the danger's own dates: 0 closed (its rectification passed review, lastCMark 1, by t), 2 alarmed (still
+     * open after its rectification deadline, expirationDate), 1 early-warned (open, the deadline not yet passed).
+     */
+    static int holeState(JSONObject h, long t) {
+        if (h.getIntValue("lastCMark") == 1 && h.getLongValue("lastCDate") <= t) return 0;
+        long due = h.getLongValue("expirationDate");
+        return due != 0 && due < t ? 2 : 1;
+    }
+
+    static long holeFound(JSONObject h) {
+        return h.getLongValue("lSubmitDate") != 0 ? h.getLongValue("lSubmitDate") : h.getLongValue("creationDate");
+    }
+
+    /** The hidden dangers of these enterprises (of the enterprise checked, beeOrgId, where a unit found it). */
+    static List<JSONObject> holesOf(Store st, List<JSONObject> orgs) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (JSONObject o : orgs) ids.add(o.getString("orgId"));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject h : st.table("userLoophole")) {
+            String owner = h.getString("beeOrgId") != null && !h.getString("beeOrgId").isEmpty() ? h.getString("beeOrgId") : h.getString("orgId");
+            if (ids.contains(owner)) out.add(h);
+        }
+        return out;
+    }
+
+    /** Per kind: the dangers found in [from, to] (xxxStatNo) and of them the early-warned (xxxWt1No) and alarmed (xxxWt2No) at to. */
+    static JSONObject holeCounts(List<JSONObject> holes, long from, long to) {
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        for (String k : HOLE_KINDS) for (String n : new String[]{"StatNo", "Wt1No", "Wt2No"}) d.put(k + n, 0L);
+        long at = Math.min(to, System.currentTimeMillis());
+        for (JSONObject h : holes) {
+            long found = holeFound(h);
+            if (found < from || found > to) continue;
+            String k = holeKind(h);
+            d.put(k + "StatNo", d.getLongValue(k + "StatNo") + 1);
+            int state = holeState(h, at);
+            if (state > 0) d.put(k + "Wt" + state + "No", d.getLongValue(k + "Wt" + state + "No") + 1);
+        }
+        return d;
+    }
+
+    /**
+     * The statistics of the enterprises of region adId (industry ftId, or the one enterprise orgId): the screen sends
+     * the first day of its window under statType and the last under date ("yyyy-MM-dd"); infoLwStatNo holds the same
+     * counts for each of the last twelve months (statYmd "yyyy-MM"), this month first.
+     */
+    static JSONObject holeStatistics(Store st, BackendServer.Req r) throws java.text.ParseException {
+        List<JSONObject> orgs = regionOrgs(st, r.p("adId"), r.p("ftId"));
+        if (!r.p("orgId").isEmpty()) orgs.removeIf(o -> !o.getString("orgId").equals(r.p("orgId")));
+        List<JSONObject> holes = holesOf(st, orgs);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        long from = r.p("statType").matches("\\d{4}-\\d{2}-\\d{2}") ? day.parse(r.p("statType")).getTime() : 0;
+        long to = r.p("date").matches("\\d{4}-\\d{2}-\\d{2}") ? day.parse(r.p("date")).getTime() + 86_399_999L : Long.MAX_VALUE;
+        JSONObject d = holeCounts(holes, from, to);
+        d.putAll(kv("adId", r.p("adId"), "beginStatYmd", r.p("statType"), "endStatYmd", r.p("date")));
+        List<JSONObject> months = new ArrayList<>();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        for (int i = 0; i < 12; i++) {
+            long start = c.getTimeInMillis();
+            c.add(java.util.Calendar.MONTH, 1);
+            JSONObject m = holeCounts(holes, start, c.getTimeInMillis() - 1);
+            c.add(java.util.Calendar.MONTH, -2);
+            m.put("statYmd", new SimpleDateFormat("yyyy-MM").format(new Date(start)));
+            months.add(m);
+        }
+        d.put("infoLwStatNo", months);
+        return ok(d);
+    }
+
+    /**
+     * The region's enterprises ranked by the share of their hidden dangers of kind statType (1 enterprise, 2 practitioner,
+     * 3 vehicle) still open: statNo all found, wtNo those early-warned or alarmed now, wtPer wtNo in percent.
+     */
+    static JSONObject holeRanking(Store st, BackendServer.Req r) {
+        int type = (int) r.l("statType", 1);
+        String kind = HOLE_KINDS[Math.max(1, Math.min(3, type)) - 1];
+        long now = System.currentTimeMillis();
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject org : regionOrgs(st, r.p("adId"), r.p("ftId"))) {
+            long stat = 0, wt = 0;
+            for (JSONObject h : holesOf(st, java.util.Collections.singletonList(org))) {
+                if (!holeKind(h).equals(kind)) continue;
+                stat++;
+                if (holeState(h, now) > 0) wt++;
+            }
+            out.add(new JSONObject(kv("orgId", org.get("orgId"), "orgName", org.get("orgName"), "adId", org.get("adId"),
+                    "statNo", stat, "wtNo", wt, "wtPer", stat == 0 ? 0.0 : Math.round(wt * 10000.0 / stat) / 100.0)));
+        }
+        out.sort((a, b) -> (r.p("sort").equals("desc") ? -1 : 1) * Double.compare(a.getDoubleValue("wtPer"), b.getDoubleValue("wtPer")));
+        return rows(out, r);
     }
 
     // ---- risk notices, maintenance and repair ----

@@ -212,4 +212,45 @@ public class InspectionJobsTest {
         assertTrue(TrainingJobsTest.texts(row).contains("100%")); // its one plan of this month is finished
         assertEquals("锦江区", ((android.widget.TextView) stats.findViewById(R.id.tv_holetotal1)).getText().toString());
     }
+
+    /**
+     * J66: the officer switches 隐患统计 to vehicles: the region's vehicle hidden dangers of the last seven days with the
+     * open ones early-warned (before their deadline) or alarmed (past it), the enterprises ranked, the alarm chart.
+     */
+    @Test
+    public void unitSeesTheRegionsVehicleHiddenDangers() throws Exception {
+        long day = 86_400_000L, now = System.currentTimeMillis();
+        // besides the two open ones of the seed (5701, 5703): one past its deadline, one rectified and passed
+        JSONObject overdue = server.getStore().add("userLoophole", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("plateNo", "川A12345")
+                .fluentPut("lSubmitDate", now - 5 * day).fluentPut("expirationDate", now - day).fluentPut("lastCMark", 0));
+        JSONObject closed = server.getStore().add("userLoophole", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("plateNo", "川A12345")
+                .fluentPut("lSubmitDate", now - 4 * day).fluentPut("expirationDate", now + day).fluentPut("lastCMark", 1).fluentPut("lastCDate", now - day));
+        try {
+            MainActivity main = JobUi.loginAs("13800000009", "Unit123");
+            GovernmentHiddenDangerStatisticsActivity stats = JobUi.openModule(main, 20200006, GovernmentHiddenDangerStatisticsActivity.class);
+            JobUi.tap(stats, R.id.re_hole4);
+            android.widget.ListView modules = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.lv_contentview);
+            modules.performItemClick(modules.getAdapter().getView(3, null, modules), 3, 3); // 车辆装备管理隐患统计
+            android.widget.TextView all = stats.findViewById(R.id.tv_holetotal7);
+            assertTrue(TestBackend.idleUntil(() -> "/4".equals(all.getText().toString())));
+            assertEquals("1", ((android.widget.TextView) stats.findViewById(R.id.tv_holetotal6)).getText().toString()); // 报警
+            assertEquals("2", ((android.widget.TextView) stats.findViewById(R.id.tv_holetotal10)).getText().toString()); // 预警
+            View row = JobUi.rowWith(stats, R.id.lv_hidden, "75.0%"); // 3 of its 4 still open
+            assertTrue(JobUi.texts(row).contains("蓉安道路运输有限公司|4|3|"));
+            // the alarm chart gets the months
+            JobUi.tap(stats, R.id.tv_holetotal133);
+            android.content.Intent chart = JobUi.started(stats);
+            long found = 0;
+            for (Object m : (java.util.List<?>) chart.getSerializableExtra("firmlist"))
+                found += ((com.garsalix.drivertransport.bean.NewHolehotelBean.DataBean.InfoLwStatNoBean) m).getVehStatNo();
+            assertEquals(4, found);
+            com.garsalix.drivertransport.SubActivity.CallthepoliceActivity alarms =
+                    JobUi.open(com.garsalix.drivertransport.SubActivity.CallthepoliceActivity.class, chart);
+            assertEquals("消除车辆隐患报警数", ((android.widget.TextView) alarms.findViewById(R.id.tv_des)).getText().toString());
+        } finally {
+            server.getStore().del("userLoophole", overdue.get("sn"));
+            server.getStore().del("userLoophole", closed.get("sn"));
+        }
+    }
 }
