@@ -99,7 +99,6 @@ public class OtherJobsTest {
     public void j87FileAReport() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
         ReportListActivity reports = openModule(main, 20200047, ReportListActivity.class);
-        org.robolectric.android.controller.ActivityController<ReportListActivity> reportsScreen = JobUi.last();
         tap(reports.findViewById(R.id.ac_reportlist_tv_add));
         ReportDetailActivity report = follow(reports, ReportDetailActivity.class);
         tap(report.findViewById(R.id.ac_report_detail_ll_confirm));
@@ -149,6 +148,26 @@ public class OtherJobsTest {
         assertTrue(TestBackend.idleUntil(audit::isFinishing));
         assertEquals(1, row.getIntValue("checkMark"));
         assertEquals("李经理", row.getString("huserName"));
+    }
+
+    @Test
+    public void j87AFailedAuditSendsTheReportBackToItsHandler() throws Exception {
+        long now = System.currentTimeMillis();
+        JSONObject handled = server.getStore().add("report", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-2")
+                .fluentPut("userName", "王师傅").fluentPut("reportType", 2).fluentPut("occurrenceDate", now).fluentPut("occurrenceAddr", "成都市锦江区东门大桥")
+                .fluentPut("condition", "货车超载").fluentPut("rstatus", 4).fluentPut("ruserId", "U-MANAGER-1").fluentPut("ruserName", "李经理")
+                .fluentPut("rdate", now).fluentPut("hresult", "已处理").fluentPut("checkMark", 0).fluentPut("creationDate", now));
+        try {
+            ReportDetailActivity audit = managerOpensReport("王师傅");
+            tap(audit.findViewById(R.id.ac_report_detail_tv_auditUnPass));
+            assertEquals("是否确认审核不通过", dialogText());
+            confirm();
+            assertTrue(TestBackend.idleUntil(audit::isFinishing));
+            assertEquals(3, handled.getIntValue("rstatus")); // to be handled again
+            assertEquals(0, handled.getIntValue("checkMark"));
+        } finally {
+            server.getStore().del("report", handled.get("sn"));
+        }
     }
 
     @Test
