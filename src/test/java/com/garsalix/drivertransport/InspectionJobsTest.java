@@ -248,6 +248,9 @@ public class InspectionJobsTest {
             com.garsalix.drivertransport.SubActivity.CallthepoliceActivity alarms =
                     JobUi.open(com.garsalix.drivertransport.SubActivity.CallthepoliceActivity.class, chart);
             assertEquals("消除车辆隐患报警数", ((android.widget.TextView) alarms.findViewById(R.id.tv_des)).getText().toString());
+            // the ranking's order turns with its label
+            JobUi.tap(stats, R.id.tv_shengxu);
+            assertEquals("降序排列", ((android.widget.TextView) stats.findViewById(R.id.tv_shengxu)).getText().toString());
         } finally {
             server.getStore().del("userLoophole", overdue.get("sn"));
             server.getStore().del("userLoophole", closed.get("sn"));
