@@ -1160,8 +1160,8 @@ final class Routes {
                     "rdate", System.currentTimeMillis(), "rstatus", 3)) ? ok(null) : fail("记录不存在");
         });
         s.route("sys/report/modRBySn", r -> st.mod("report", r.p("reportSn"), kv("hresult", r.p("dealDesc"), "hphotoUrl1", r.p("userPhoto1"), "hphotoUrl2", r.p("userPhoto2"),
-                    "hphotoUrl3", r.p("userPhoto3"), "hattUrl1", r.p("userAtt1"), "hattUrl2", r.p("userAtt2"), "hattUrl3", r.p("userAtt3"),
-                    "hdate", System.currentTimeMillis(), "rstatus", 4, "updateDate", System.currentTimeMillis())) ? ok(null) : fail("记录不存在"));
+                "hphotoUrl3", r.p("userPhoto3"), "hattUrl1", r.p("userAtt1"), "hattUrl2", r.p("userAtt2"), "hattUrl3", r.p("userAtt3"),
+                "hdate", System.currentTimeMillis(), "rstatus", 4, "updateDate", System.currentTimeMillis())) ? ok(null) : fail("记录不存在"));
         s.route("sys/report/check", r -> reportCheck(st, r));
     }
 
