@@ -869,6 +869,12 @@ final class Routes {
             return o;
         });
         s.route("app/vehUserLoopholeModifyAi", r -> submitAiInspection(st, r));
+        // statistics (J66)
+        // the hidden dangers of a region's enterprises by kind (enterprise, practitioner, vehicle): those found in the sent
+        // days with the open ones early-warned (预警) or alarmed (报警), the same for each of the last twelve months, and the
+        // enterprises ranked by their share of open ones
+        s.route("app/getholestatistics", r -> holeStatistics(st, r));
+        s.route("app/getRankingholestatistics", r -> holeRanking(st, r));
 
         // ---- risk notices, maintenance and repair ----
         // J67 risk notice: the sign records of a month, the line with its risk counts, the line's risks and their
@@ -1159,6 +1165,27 @@ final class Routes {
             u.putAll(kv("signPicUrl", r.p("signPicUrl"), "receDate", System.currentTimeMillis()));
             return ok(null);
         });
+        // J87 reports (report): filed by a user (rstatus 1 draft, 2 submitted), given to a handler (3), handled (4), audited (checkMark)
+        s.route("sys/report/add", r -> ok(st.add("report", enrich(st, reportFields(r, kv("orgId", r.p("orgId"), "userId", r.p("userId"),
+                "ruserId", "", "ruserName", "", "rdate", 0, "checkMark", 0, "creationDate", System.currentTimeMillis())))).get("sn")));
+        s.route("sys/report/modBySn", r -> st.mod("report", r.p("reportSn"), reportFields(r, kv())) ? ok(null) : fail("记录不存在"));
+        s.route("sys/report/query", r -> {
+            // a practitioner's own reports and those given to them; a company's all
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject rp : inRange(st.where("report", "orgId", r.p("orgId")), r))
+                if (r.p("userId").isEmpty() || r.p("userId").equals(rp.getString("userId")) || r.p("userId").equals(rp.getString("ruserId"))) out.add(rp);
+            return rows(out, r);
+        });
+        s.route("sys/report/modRUser", r -> {
+            JSONObject u = st.first("user", "userId", r.p("resultUserId"));
+            if (u == null) return fail("请选择受理人");
+            return st.mod("report", r.p("reportSn"), kv("ruserId", u.get("userId"), "ruserName", u.get("userName"),
+                    "rdate", System.currentTimeMillis(), "rstatus", 3)) ? ok(null) : fail("记录不存在");
+        });
+        s.route("sys/report/modRBySn", r -> st.mod("report", r.p("reportSn"), kv("hresult", r.p("dealDesc"), "hphotoUrl1", r.p("userPhoto1"), "hphotoUrl2", r.p("userPhoto2"),
+                "hphotoUrl3", r.p("userPhoto3"), "hattUrl1", r.p("userAtt1"), "hattUrl2", r.p("userAtt2"), "hattUrl3", r.p("userAtt3"),
+                "hdate", System.currentTimeMillis(), "rstatus", 4, "updateDate", System.currentTimeMillis())) ? ok(null) : fail("记录不存在"));
+        s.route("sys/report/check", r -> reportCheck(st, r));
     }
 
     // ---- endpoints over one table ----
@@ -1496,6 +1523,7 @@ final class Routes {
             next.add(n);
         }
         d.put("nextList", next);
+        d.put("recordCount", next.size());
         return ok(d);
     }
 
@@ -2740,6 +2768,117 @@ final class Routes {
         return ok(null);
     }
 
+    static final String[] HOLE_KINDS = {"firm", "driver", "veh"};
+
+    /**
+     * The kind a hidden danger counts under (statType 1, 2, 3 of the ranking): "veh" when it names a vehicle (plateNo),
+     * "driver" when it names the practitioner checked (beCheckedUserId), else "firm" (the enterprise's own, e.g. a site).
+     */
+    static String holeKind(JSONObject h) {
+        if (h.getString("plateNo") != null && !h.getString("plateNo").isEmpty()) return "veh";
+        if (h.getString("beCheckedUserId") != null && !h.getString("beCheckedUserId").isEmpty()) return "driver";
+        return "firm";
+    }
+
+    /**
+     * The state of hidden danger h at time t. The screens only name the counts (Wt1 预警, Wt2 报警); they are read here
+     * from the danger's own dates: 0 closed (its rectification passed review, lastCMark 1, by t), 2 alarmed (still
+     * open after its rectification deadline, expirationDate), 1 early-warned (open, the deadline not yet passed).
+     */
+    static int holeState(JSONObject h, long t) {
+        if (h.getIntValue("lastCMark") == 1 && h.getLongValue("lastCDate") <= t) return 0;
+        long due = h.getLongValue("expirationDate");
+        return due != 0 && due < t ? 2 : 1;
+    }
+
+    static long holeFound(JSONObject h) {
+        return h.getLongValue("lSubmitDate") != 0 ? h.getLongValue("lSubmitDate") : h.getLongValue("creationDate");
+    }
+
+    /** The hidden dangers of these enterprises (of the enterprise checked, beeOrgId, where a unit found it). */
+    static List<JSONObject> holesOf(Store st, List<JSONObject> orgs) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (JSONObject o : orgs) ids.add(o.getString("orgId"));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject h : st.table("userLoophole")) {
+            String owner = h.getString("beeOrgId") != null && !h.getString("beeOrgId").isEmpty() ? h.getString("beeOrgId") : h.getString("orgId");
+            if (ids.contains(owner)) out.add(h);
+        }
+        return out;
+    }
+
+    /** Per kind: the dangers found in [from, to] (xxxStatNo) and of them the early-warned (xxxWt1No) and alarmed (xxxWt2No) at to. */
+    static JSONObject holeCounts(List<JSONObject> holes, long from, long to) {
+        JSONObject d = new JSONObject(new LinkedHashMap<>());
+        for (String k : HOLE_KINDS) for (String n : new String[]{"StatNo", "Wt1No", "Wt2No"}) d.put(k + n, 0L);
+        long at = Math.min(to, System.currentTimeMillis());
+        for (JSONObject h : holes) {
+            long found = holeFound(h);
+            if (found < from || found > to) continue;
+            String k = holeKind(h);
+            d.put(k + "StatNo", d.getLongValue(k + "StatNo") + 1);
+            int state = holeState(h, at);
+            if (state > 0) d.put(k + "Wt" + state + "No", d.getLongValue(k + "Wt" + state + "No") + 1);
+        }
+        return d;
+    }
+
+    /**
+     * The statistics of the enterprises of region adId (industry ftId, or the one enterprise orgId): the screen sends
+     * the first day of its window under statType and the last under date ("yyyy-MM-dd"); infoLwStatNo holds the same
+     * counts for each of the last twelve months (statYmd "yyyy-MM"), this month first.
+     */
+    static JSONObject holeStatistics(Store st, BackendServer.Req r) throws java.text.ParseException {
+        List<JSONObject> orgs = regionOrgs(st, r.p("adId"), r.p("ftId"));
+        if (!r.p("orgId").isEmpty()) orgs.removeIf(o -> !o.getString("orgId").equals(r.p("orgId")));
+        List<JSONObject> holes = holesOf(st, orgs);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        long from = r.p("statType").matches("\\d{4}-\\d{2}-\\d{2}") ? day.parse(r.p("statType")).getTime() : 0;
+        long to = r.p("date").matches("\\d{4}-\\d{2}-\\d{2}") ? day.parse(r.p("date")).getTime() + 86_399_999L : Long.MAX_VALUE;
+        JSONObject d = holeCounts(holes, from, to);
+        d.putAll(kv("adId", r.p("adId"), "beginStatYmd", r.p("statType"), "endStatYmd", r.p("date")));
+        List<JSONObject> months = new ArrayList<>();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        for (int i = 0; i < 12; i++) {
+            long start = c.getTimeInMillis();
+            c.add(java.util.Calendar.MONTH, 1);
+            JSONObject m = holeCounts(holes, start, c.getTimeInMillis() - 1);
+            c.add(java.util.Calendar.MONTH, -2);
+            m.put("statYmd", new SimpleDateFormat("yyyy-MM").format(new Date(start)));
+            months.add(m);
+        }
+        d.put("infoLwStatNo", months);
+        return ok(d);
+    }
+
+    /**
+     * The region's enterprises ranked by the share of their hidden dangers of kind statType (1 enterprise, 2 practitioner,
+     * 3 vehicle) still open: statNo all found, wtNo those early-warned or alarmed now, wtPer wtNo in percent.
+     */
+    static JSONObject holeRanking(Store st, BackendServer.Req r) {
+        int type = (int) r.l("statType", 1);
+        String kind = HOLE_KINDS[Math.max(1, Math.min(3, type)) - 1];
+        long now = System.currentTimeMillis();
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject org : regionOrgs(st, r.p("adId"), r.p("ftId"))) {
+            long stat = 0, wt = 0;
+            for (JSONObject h : holesOf(st, java.util.Collections.singletonList(org))) {
+                if (!holeKind(h).equals(kind)) continue;
+                stat++;
+                if (holeState(h, now) > 0) wt++;
+            }
+            out.add(new JSONObject(kv("orgId", org.get("orgId"), "orgName", org.get("orgName"), "adId", org.get("adId"),
+                    "statNo", stat, "wtNo", wt, "wtPer", stat == 0 ? 0.0 : Math.round(wt * 10000.0 / stat) / 100.0)));
+        }
+        out.sort((a, b) -> (r.p("sort").equals("desc") ? -1 : 1) * Double.compare(a.getDoubleValue("wtPer"), b.getDoubleValue("wtPer")));
+        return rows(out, r);
+    }
+
     // ---- risk notices, maintenance and repair ----
 
     /** The company's transit lines (one by sn, or the driver's), each with its count of major (4) and large (3) risks. */
@@ -3111,5 +3250,34 @@ final class Routes {
         d.put("1", st.where("freightPhoto", "freightSn", freightSn, "fpType", "1"));
         d.put("2", st.where("freightPhoto", "freightSn", freightSn, "fpType", "2"));
         return ok(d);
+    }
+
+    /** A report's own fields as the form sends them, under the names the report is read with. */
+    static Map<String, Object> reportFields(BackendServer.Req r, Map<String, Object> more) throws java.text.ParseException {
+        more.putAll(kv("otherUsers", r.p("otherUsers"), "reportType", r.l("reportType", 1), "occurrenceDate",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(r.p("occurTime")).getTime(), "occurrenceAddr", r.p("occurAddr"),
+                "condition", r.p("reportDesc"), "rstatus", r.l("rstatus", 1), "updateDate", System.currentTimeMillis()));
+        for (int i = 1; i <= 5; i++) more.put("photoUrl" + i, r.p("userPhoto" + i));
+        for (int i = 1; i <= 3; i++) more.put("attUrl" + i, r.p("userAtt" + i));
+        return more;
+    }
+
+    /**
+     * Audits a handled report: checkValue 1 passes it (checkMark 1, the auditor as huser, shown as 已完成), 2 sends it
+     * back to its handler (rstatus 3).
+     */
+    static JSONObject reportCheck(Store st, BackendServer.Req r) {
+        JSONObject rp = st.first("report", "sn", r.p("reportSn"));
+        if (rp == null) return fail("记录不存在");
+        JSONObject u = st.first("user", "userId", r.p("userId"));
+        long now = System.currentTimeMillis();
+        if (!r.p("dealDesc").isEmpty()) rp.put("hresult", r.p("dealDesc"));
+        rp.put("checkValue", r.l("checkValue", 0));
+        if (r.p("checkValue").equals("1"))
+            rp.putAll(kv("checkMark", 1, "checkDate", now, "huserId", r.p("userId"), "huserName", u == null ? "" : u.getString("userName")));
+        else
+            rp.put("rstatus", 3);
+        rp.put("updateDate", now);
+        return ok(null);
     }
 }
