@@ -1240,7 +1240,7 @@ final class Routes {
             "user/stc/modMark mod userStcHour uschSn=sn",
             // J36 violation training: the types (violationType), the signature and relearning of the user's trainings
             "app/getIllegalTypeData list violationType",
-            "course/userViolationTraining/saveSign mod userViolationTraining finishMark:=2",
+            "course/userViolationTraining/saveSign mod userViolationTraining finishMark:=3",
             "course/userViolationTCourseUser/relearnVtc mod userViolationTCourse readLength:=0 finishMark:=0",
             // J40 on-site training (offlineTrain): its attendees (otUser) and courses (offlineTrainCourse)
             "course/otUser/find list otUser oprType=oprType",
@@ -1844,9 +1844,9 @@ final class Routes {
         paper.put("passMark", score >= paper.getFloatValue("passScore") ? 1 : 0);
         paper.put("testNo", paper.getLongValue("testNo") + 1);
         paper.put("finishMark", 1);
-        // a passed exam finishes the violation training (3) or the month's plan whose courses are learned
+        // a passed exam finishes the violation training (2) or the month's plan whose courses are learned
         JSONObject uvt = st.first("userViolationTraining", "sn", paper.getString("learnSn"));
-        if (uvt != null && r.path.endsWith("finishVt") && paper.getIntValue("passMark") == 1) uvt.put("finishMark", 3);
+        if (uvt != null && r.path.endsWith("finishVt") && paper.getIntValue("passMark") == 1) uvt.put("finishMark", 2);
         JSONObject plan = st.first("useTcHour", "sn", paper.getString("learnSn"));
         if (plan != null && paper.getIntValue("passMark") == 1 && plan.getLongValue("actualChLength") >= plan.getLongValue("setChLength"))
             plan.put("finishMark", plan.getIntValue("pjMark") == 1 ? 2 : 1);

@@ -381,7 +381,7 @@ public class LearningJobsTest {
         sign(signing.findViewById(R.id.signature_view));
         tap(signing, R.id.save);
         assertTrue(TestBackend.idleUntil(signing::isFinishing));
-        assertEquals(2, training.getIntValue("finishMark"));
+        assertEquals(3, training.getIntValue("finishMark")); // signed, its exam pending
         byte[] signature = server.readFile(training.getString("signPicUrl"));
         assertTrue(signature != null && signature.length > 100);
         // signed: the training's exam is applied for, answered and scored by the server
@@ -406,7 +406,7 @@ public class LearningJobsTest {
         JSONObject done = server.getStore().first("userPaper", "sn", paper);
         assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
         assertEquals(1, done.getIntValue("passMark"));
-        assertEquals(3, training.getIntValue("finishMark"));
+        assertEquals(2, training.getIntValue("finishMark")); // the exam done
     }
 
     @Test

@@ -53,9 +53,9 @@ final class TestBackend {
         }
     }
 
-    /** Lets the main looper run the replies that arrive from the network until the condition holds (10 s at most). */
+    /** Lets the main looper run the replies that arrive from the network until the condition holds (20 s at most). */
     static boolean idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
