@@ -697,8 +697,8 @@ final class Routes {
                     "beeUserName", userName(st, r.p("beeUserId")), "beeUserSignPicUrl", r.p("employeeSignPicUrl"), "remark", r.p("msg"), "otlSn", 0, "spotCheckMark", 0,
                     "creationDate", onDay(r.p("dateStr"))))).get("sn"));
         });
-        // the day's check of the chosen vehicle on the company's form lefSn: an inspection with the form's items and the
-        // driver as its inspector, which the check form then fills in
+        // the day's check of the chosen vehicle on the company's form lefSn: an inspection with the form's items, which
+        // the check form then fills in and the driver signs (beeUserSignPicUrl1 on submission)
         s.route("vehicle/addForDrivier3", r -> {
             JSONObject form = st.first("leForm", "sn", r.p("lefSn"));
             if (form == null) return fail("未查询到您岗位的检查表单，请联系企业管理人员！");
@@ -712,7 +712,6 @@ final class Routes {
             for (JSONObject fi : st.where("leFormItem", "lefSn", r.p("lefSn")))
                 st.add("userLExamItem", kv("uleSn", e.get("sn"), "examItemType", fi.get("examItemType"), "examItem", fi.get("examItem"),
                         "inputType", fi.get("inputType"), "score", fi.get("score"), "gscore", 0, "passMark", 0, "inputDesc", "", "examResult", ""));
-            st.add("userLExamUser", kv("uleSn", e.get("sn"), "userId", r.p("userId"), "userName", userName(st, r.p("userId")), "signPicUrl", ""));
             return ok(e.get("sn"));
         });
         s.route("vehicle/uLE/findUserVehExam", r -> {
@@ -2609,6 +2608,7 @@ final class Routes {
         for (int n = 1; n <= 10; n++) v.put("photoUrl" + n, r.p("photoUrl" + n));
         v.put("examAddress", r.p("address"));
         v.put("weather", r.p("currentWeather"));
+        v.put("beeUserSignPicUrl", r.p("beeUserSignPicUrl1")); // read back under this name, as beeUserSignPicUrl2
         v.put("beeOrgId", r.p("checkOrgId"));
         JSONObject bee = st.first("organization", "orgId", r.p("checkOrgId"));
         v.put("beeOrgName", bee == null ? "" : bee.getString("orgName"));

@@ -1,19 +1,17 @@
 package com.garsalix.drivertransport;
 
+import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,21 +29,19 @@ import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehManageActivity;
 import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehRecordFragment;
 import com.garsalix.drivertransport.activity.MainActivity;
-import com.garsalix.drivertransport.activity.SplashActivity;
-import com.garsalix.drivertransport.bean.AppModule;
 import com.garsalix.drivertransport.dangerlogbook.DangerCheckActivity;
 import com.garsalix.drivertransport.dangerlogbook.DangerDriverLogActivity;
 import com.garsalix.drivertransport.fragment.InCarFragment;
 import com.garsalix.drivertransport.fragment.MidlleCarFragment;
 import com.garsalix.drivertransport.fragment.OutCarFragment;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleinvestigationActivity;
+import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NoDrivingActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,61 +73,12 @@ public class VehicleCheckJobsTest {
         org.put("adminExamPeriodMark", 0);
         org.put("ftId", 100001);
         server.getStore().table("userVehThreeExam").clear();
-        server.getStore().table("userLoopholeExam").removeIf(e -> e.getIntValue("passMark") == 6); // the not-driven records
+        server.getStore().table("userLoopholeExam").removeIf(e -> e.getIntValue("checkType") == 2); // the daily checks and not-driven records
     }
 
-    /** Logs an account in through the login button and follows Splash on to MainActivity. */
-    private static MainActivity loginAs(String account, String pwd) throws InterruptedException {
-        LoginActivity login = StartTest.launch(true);
-        StartTest.tapLogin(login, account, pwd);
-        Intent[] next = new Intent[1];
-        assertTrue(TestBackend.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        assertTrue(TestBackend.idleUntil(() -> !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "").isEmpty()));
-        return main;
-    }
-
-    /** Taps module moduleId of Home's double-prevention grid and returns the intent of the screen it starts (or null). */
-    private static Intent tapDoubleControl(MainActivity main, int moduleId) throws InterruptedException {
-        GridView grid = main.findViewById(R.id.fg_manage_sgv_double_control);
-        int[] pos = {-1};
-        assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
-            if (grid.getAdapter() == null) return false;
-            for (int i = 0; i < grid.getAdapter().getCount(); i++)
-                if (((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
-            return pos[0] >= 0;
-        }));
-        while (shadowOf(main).getNextStartedActivity() != null) ; // what the login started before
-        Thread.sleep(1100); // the grid ignores a tap within a second of the last one
-        grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T open(Intent next, Class<T> screen) {
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /** The screen a tap on host started, once the replies it waits for arrive. */
-    private static Intent started(Activity host) {
-        Intent[] next = new Intent[1];
-        assertTrue("a started screen; dialog: " + dialogText(),
-                TestBackend.idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
-        return next[0];
-    }
-
-    private static void tap(View v) throws InterruptedException {
-        Thread.sleep(1100); // taps within a second of the last are ignored
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
-        return t == null ? null : t.getText().toString();
+    /** The screen module moduleId of Home's double-prevention grid starts. */
+    private static <T extends Activity> T openCheck(MainActivity main, int moduleId, Class<T> screen) throws InterruptedException {
+        return openModule(main, R.id.fg_manage_sgv_double_control, moduleId, screen);
     }
 
     private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
@@ -140,29 +87,17 @@ public class VehicleCheckJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static View rowOf(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** Picks the driver's one bound vehicle on a choose-vehicle screen once the list shows it. */
+    private static void chooseBoundVehicle(Activity choose) throws InterruptedException {
+        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
+        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
+        tap(rowAt(bound, 0));
     }
 
-    /** The row of the list that shows text (after the replies arrive). */
-    private static View rowWith(RecyclerView list, String text) {
-        View[] found = new View[1];
-        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 2000);
-            for (int i = 0; i < list.getChildCount(); i++)
-                if (TrainingJobsTest.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
-    /** Taps the latest dialog's button (R.id.ok or R.id.cancel). */
-    private static void answerDialog(int button) {
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** No check screen was started (only MainActivity, which a login starts again). */
+    private static void assertNoCheckScreen(Activity host) {
+        for (Intent i; (i = shadowOf(host).getNextStartedActivity()) != null; )
+            assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
     }
 
     /** A three-check record of the driver's vehicle made today, its before-trip check handed in at address. */
@@ -177,16 +112,6 @@ public class VehicleCheckJobsTest {
         return rec;
     }
 
-    /** Draws a stroke across a signature pad, as a finger would. */
-    private static void sign(View pad) {
-        pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        pad.layout(0, 0, 600, 200);
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 100, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 300, 60, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 550, 120, 0));
-    }
-
     /** Whether the server holds every item of the record's before-trip check as passed (the taps' calls arrived). */
     private boolean beforeItemsPassed(JSONObject record) {
         List<JSONObject> exams = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1");
@@ -198,15 +123,13 @@ public class VehicleCheckJobsTest {
     private OutCarFragment startThreeCheck() throws Exception {
         server.grantFunction("ORG-1", "eeExamPeriodMark"); // the company bought the driver checks
         MainActivity main = loginAs("13800000001", "Driver123");
-        ThreeVehiclesActivity records = open(tapDoubleControl(main, 20200001), ThreeVehiclesActivity.class);
+        ThreeVehiclesActivity records = openCheck(main, 20200001, ThreeVehiclesActivity.class);
         tap(records.findViewById(R.id.tv_vehicles));
-        ThreeInspectChooseCarActivity choose = open(shadowOf(records).getNextStartedActivity(), ThreeInspectChooseCarActivity.class);
-        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
-        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
-        tap(rowOf(bound, 0));
+        ThreeInspectChooseCarActivity choose = follow(records, ThreeInspectChooseCarActivity.class);
+        chooseBoundVehicle(choose);
         assertEquals("川A12345", choose.<TextView>findViewById(R.id.ac_plate_no_tv_choose1).getText().toString());
         tap(choose.findViewById(R.id.ac_choose_two_car_tv_commit));
-        SubThreeVehiclesActivity check = open(started(choose), SubThreeVehiclesActivity.class);
+        SubThreeVehiclesActivity check = follow(choose, SubThreeVehiclesActivity.class);
         return fragment(check, OutCarFragment.class);
     }
 
@@ -234,7 +157,7 @@ public class VehicleCheckJobsTest {
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 2));
         tap(page.findViewById(R.id.tv_sure));
         assertEquals("请检查: 轮胎气压及磨损正常", dialogText());
-        answerDialog(R.id.ok);
+        confirm();
         allNormal(page, R.id.lv_vehicles, 2);
         assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
         ((EditText) page.findViewById(R.id.ed_vehicle)).setText("成都市锦江区停车场");
@@ -253,21 +176,21 @@ public class VehicleCheckJobsTest {
         JSONObject rec = checkedRecord("成都市武侯区货运站");
         server.grantFunction("ORG-1", "adminExamPeriodMark"); // the company bought the manager's checks
         MainActivity main = loginAs("13800000002", "Manager123");
-        ThreevehManageActivity manage = open(tapDoubleControl(main, 20200001), ThreevehManageActivity.class);
+        ThreevehManageActivity manage = openCheck(main, 20200001, ThreevehManageActivity.class);
         View records = fragment(manage, ThreevehRecordFragment.class).getView();
         ((EditText) records.findViewById(R.id.ac_si_threevihicle_et_plateNo)).setText("川A12345");
         tap(records.findViewById(R.id.ac_si_threevihicle_tv_search));
-        View row = rowWith(records.findViewById(R.id.ac_si_threevihicle_lrv), "张师傅");
-        assertTrue(TrainingJobsTest.texts(row).contains("川A12345"));
+        View row = rowWith(records, R.id.ac_si_threevihicle_lrv, "张师傅");
+        assertTrue(texts(row).contains("川A12345"));
         tap(row.findViewById(R.id.tv_detail));
         Intent detail = shadowOf(manage).getNextStartedActivity();
         assertEquals("manager", detail.getStringExtra("type"));
-        SubThreeVehiclesActivity check = open(detail, SubThreeVehiclesActivity.class);
+        SubThreeVehiclesActivity check = open(SubThreeVehiclesActivity.class, detail);
         TextView address = fragment(check, OutCarFragment.class).getView().findViewById(R.id.tv_address);
         assertTrue(TestBackend.idleUntil(() -> address.getText().toString().equals("成都市武侯区货运站")));
         tap(row.findViewById(R.id.tv_delete));
         assertEquals("是否确定删除", dialogText());
-        answerDialog(R.id.ok);
+        confirm();
         assertTrue(TestBackend.idleUntil(() -> server.getStore().first("userVehThreeExam", "sn", rec.get("sn")) == null));
     }
 
@@ -275,22 +198,20 @@ public class VehicleCheckJobsTest {
     public void j55DriverRecordsThatTheVehicleDidNotDriveTodayWithHisSignature() throws Exception {
         server.grantFunction("ORG-1", "eeExamPeriodMark");
         MainActivity main = loginAs("13800000001", "Driver123");
-        NewHiddentroubleinvestigationActivity month = open(tapDoubleControl(main, 20200009), NewHiddentroubleinvestigationActivity.class);
+        NewHiddentroubleinvestigationActivity month = openCheck(main, 20200009, NewHiddentroubleinvestigationActivity.class);
         tap(month.findViewById(R.id.tv_hiddensure));
-        DailyChooseCarActivity choose = open(shadowOf(month).getNextStartedActivity(), DailyChooseCarActivity.class);
+        DailyChooseCarActivity choose = follow(month, DailyChooseCarActivity.class);
         tap(choose.findViewById(R.id.ac_hidden_tv_noDriving));
         assertEquals("请选择未出车车辆", dialogText());
-        answerDialog(R.id.ok);
-        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
-        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
-        tap(rowOf(bound, 0));
+        confirm();
+        chooseBoundVehicle(choose);
         tap(choose.findViewById(R.id.ac_hidden_tv_noDriving));
-        NoDrivingActivity noDrive = open(shadowOf(choose).getNextStartedActivity(), NoDrivingActivity.class);
+        NoDrivingActivity noDrive = follow(choose, NoDrivingActivity.class);
         assertEquals("川A12345", noDrive.<TextView>findViewById(R.id.acPlateNoTvChoose1).getText().toString());
         ((EditText) noDrive.findViewById(R.id.acNoDrivingEtReason)).setText("车辆保养");
         tap(noDrive.findViewById(R.id.tvHiddeninvestigationsure));
         assertEquals("请签字后提交", dialogText());
-        answerDialog(R.id.ok);
+        confirm();
         sign(noDrive.findViewById(R.id.signatureview));
         tap(noDrive.findViewById(R.id.acSiDailyDetail_rlEmployeeSave));
         TextView saved = noDrive.findViewById(R.id.acSiDailyDetail_tvEmployeeSave);
@@ -305,6 +226,44 @@ public class VehicleCheckJobsTest {
     }
 
     @Test
+    public void j55DriverHandsInTheDailyHiddenDangerCheckOfHisVehicle() throws Exception {
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        NewHiddentroubleinvestigationActivity month = openCheck(loginAs("13800000001", "Driver123"), 20200009, NewHiddentroubleinvestigationActivity.class);
+        tap(month, R.id.tv_hiddensure);
+        DailyChooseCarActivity choose = follow(month, DailyChooseCarActivity.class);
+        chooseBoundVehicle(choose);
+        tap(choose, R.id.tv_hiddensure); // no transit line: the company's daily form, no post notice: the check is made
+        NewHiddentroubleinvestigationChenckActivity check = follow(choose, NewHiddentroubleinvestigationChenckActivity.class);
+        JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
+        assertEquals("车辆日常隐患排查表", exam.getString("examName"));
+        TextView car = check.findViewById(R.id.tv_car);
+        assertTrue(TestBackend.idleUntil(() -> car.getText().toString().equals("川A12345")));
+        ExpandableListView items = check.findViewById(R.id.lv_hidden);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getChildrenCount(0) == 2));
+        tap(check, R.id.tv_hiddeninvestigationsure);
+        assertEquals("请检查: 制动系统正常", dialogText());
+        confirm();
+        allNormal(check.getWindow().getDecorView(), R.id.lv_hidden, 1);
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userLExamItem", "uleSn", exam.getString("sn"), "passMark", "1").size() == 2));
+        ((EditText) check.findViewById(R.id.ed_hiddentrouble)).setText("未发现隐患");
+        tap(check, R.id.tv_hiddeninvestigationsure);
+        assertEquals("请签字后提交", dialogText());
+        confirm();
+        sign(check.findViewById(R.id.signatureview));
+        tap(check, R.id.ac_si_daily_detail_rl_employee_save);
+        TextView saved = check.findViewById(R.id.ac_si_daily_detail_tv_employee_save);
+        assertTrue(TestBackend.idleUntil(() -> saved.getText().toString().equals("已保存")));
+        tap(check, R.id.tv_hiddeninvestigationsure);
+        assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
+        assertEquals(1, exam.getIntValue("passMark"));
+        assertEquals(0, exam.getIntValue("loopholeMark"));
+        assertEquals("川A12345", exam.getString("plateNo"));
+        assertEquals("晴天", exam.getString("weather"));
+        assertEquals("未发现隐患", exam.getString("loopholeDesc"));
+        assertTrue(server.readFile(exam.getString("beeUserSignPicUrl")).length > 0);
+    }
+
+    @Test
     public void j56ManagerSeesTodaysDailyCheckFiguresAndTheVehicleThatDidNotDrive() throws Exception {
         server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1").fluentPut("userName", "张师傅")
                 .fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("checkType", 2).fluentPut("passMark", 6)
@@ -312,32 +271,31 @@ public class VehicleCheckJobsTest {
                 .fluentPut("creationDate", System.currentTimeMillis()));
         server.grantFunction("ORG-1", "adminExamPeriodMark");
         MainActivity main = loginAs("13800000002", "Manager123");
-        DailyInspecStaticActivity stats = open(tapDoubleControl(main, 20200009), DailyInspecStaticActivity.class);
-        View today = rowWith(stats.findViewById(R.id.ac_section_inspec_rv), new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()));
+        DailyInspecStaticActivity stats = openCheck(main, 20200009, DailyInspecStaticActivity.class);
+        View today = rowWith(stats, R.id.ac_section_inspec_rv, new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()));
         assertEquals(String.valueOf(server.getStore().where("vehicleOrg", "orgId", "ORG-1").size()),
                 today.<TextView>findViewById(R.id.tv_all_cars).getText().toString());
         assertEquals("1", today.<TextView>findViewById(R.id.tv_no_drive).getText().toString());
         today.findViewById(R.id.tv_un_drive_search).performClick();
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         today.findViewById(R.id.rl_un_drive).performClick();
-        View drive = rowWith(stats.findViewById(R.id.ac_section_inspec_rv), "川A12345"); // the day's not-driven list opened
-        RecyclerView vehicles = drive.findViewById(R.id.rv_un_drive);
-        assertEquals(1, vehicles.getAdapter().getItemCount());
-        assertTrue(TrainingJobsTest.texts(vehicles.getChildAt(0)).contains("张师傅"));
+        RecyclerView days = stats.findViewById(R.id.ac_section_inspec_rv);
+        RecyclerView[] vehicles = new RecyclerView[1]; // the day's not-driven list, opened
+        assertTrue(TestBackend.idleUntil(() -> (vehicles[0] = rowAt(days, 0).findViewById(R.id.rv_un_drive)).getAdapter() != null
+                && vehicles[0].getAdapter().getItemCount() == 1));
+        assertTrue(texts(rowAt(vehicles[0], 0)).contains("川A12345") && texts(rowAt(vehicles[0], 0)).contains("张师傅"));
     }
 
     @Test
     public void j53DriverHandsInThePassengerLogsBeforeDeparturePanel() throws Exception {
         server.grantFunction("ORG-1", "eeExamPeriodMark");
         MainActivity main = loginAs("13800000001", "Driver123");
-        PassengerTransportLogActivity logs = open(tapDoubleControl(main, 20200010), PassengerTransportLogActivity.class);
+        PassengerTransportLogActivity logs = openCheck(main, 20200010, PassengerTransportLogActivity.class);
         tap(logs.findViewById(R.id.tv_vehicles));
-        ThreeInspectChooseCarActivity choose = open(shadowOf(logs).getNextStartedActivity(), ThreeInspectChooseCarActivity.class);
-        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
-        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
-        tap(rowOf(bound, 0));
+        ThreeInspectChooseCarActivity choose = follow(logs, ThreeInspectChooseCarActivity.class);
+        chooseBoundVehicle(choose);
         tap(choose.findViewById(R.id.ac_choose_two_car_tv_commit));
-        SubPassengerTransportLogActivity log = open(started(choose), SubPassengerTransportLogActivity.class);
+        SubPassengerTransportLogActivity log = follow(choose, SubPassengerTransportLogActivity.class);
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "4").get(0);
         View page = log.getWindow().getDecorView();
         allNormal(page, R.id.ac_danger_check_nel_b_check, 2);
@@ -345,7 +303,7 @@ public class VehicleCheckJobsTest {
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_address_input)).setText("成都东客运站");
         tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
         assertEquals("请输入额定载客人数", dialogText());
-        answerDialog(R.id.ok);
+        confirm();
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_stan_ton)).setText("45");
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_act_ton)).setText("38");
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_start_place)).setText("成都");
@@ -365,14 +323,12 @@ public class VehicleCheckJobsTest {
         server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100003); // a hazardous-goods carrier
         server.grantFunction("ORG-1", "eeExamPeriodMark");
         MainActivity main = loginAs("13800000001", "Driver123");
-        DangerDriverLogActivity logs = open(tapDoubleControl(main, 20200010), DangerDriverLogActivity.class);
+        DangerDriverLogActivity logs = openCheck(main, 20200010, DangerDriverLogActivity.class);
         tap(logs.findViewById(R.id.tv_vehicles));
-        ThreeInspectChooseCarActivity choose = open(shadowOf(logs).getNextStartedActivity(), ThreeInspectChooseCarActivity.class);
-        RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
-        assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
-        tap(rowOf(bound, 0));
+        ThreeInspectChooseCarActivity choose = follow(logs, ThreeInspectChooseCarActivity.class);
+        chooseBoundVehicle(choose);
         tap(choose.findViewById(R.id.ac_choose_two_car_tv_commit));
-        DangerCheckActivity log = open(started(choose), DangerCheckActivity.class);
+        DangerCheckActivity log = follow(choose, DangerCheckActivity.class);
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "2").get(0);
         allNormal(log.getWindow().getDecorView(), R.id.ac_danger_check_nel_b_check, 2);
         assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
@@ -381,7 +337,7 @@ public class VehicleCheckJobsTest {
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_act_ton)).setText("28");
         tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
         assertEquals("请输入运输介质", dialogText());
-        answerDialog(R.id.ok);
+        confirm();
         ((EditText) log.findViewById(R.id.ac_danger_check_et_tm_desc)).setText("液化石油气");
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_start_place)).setText("彭州");
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_end_place)).setText("绵阳");
@@ -397,18 +353,19 @@ public class VehicleCheckJobsTest {
     @Test
     public void threeChecksNeedTheBoughtFunctionAndTheBeforeTripCheckBeforeTheLaterOnes() throws Exception {
         MainActivity unpaid = loginAs("13800000001", "Driver123");
-        assertEquals(null, tapDoubleControl(unpaid, 20200001));
+        tapModule(unpaid, R.id.fg_manage_sgv_double_control, 20200001);
+        assertNoCheckScreen(unpaid);
         assertEquals("您所在的企业未购买该功能，请联系管理人员或平台客服000-00000000", dialogText());
-        answerDialog(R.id.cancel);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
         JSONObject rec = checkedRecord("成都市武侯区货运站");
         rec.put("eTimeMark1", 0);
         rec.put("vteType", "1");
         server.grantFunction("ORG-1", "eeExamPeriodMark");
-        ThreeVehiclesActivity records = open(tapDoubleControl(loginAs("13800000001", "Driver123"), 20200001), ThreeVehiclesActivity.class);
-        View row = rowWith(records.findViewById(R.id.lv_vehicles), "川A12345");
+        ThreeVehiclesActivity records = openCheck(loginAs("13800000001", "Driver123"), 20200001, ThreeVehiclesActivity.class);
+        View row = rowWith(records, R.id.lv_vehicles, "川A12345");
         tap(row.findViewById(R.id.tv_new));
         assertEquals("请先进行出车前检查", dialogText());
-        assertEquals(null, shadowOf(records).getNextStartedActivity());
+        assertNoCheckScreen(records);
     }
 
     @Test
@@ -420,15 +377,12 @@ public class VehicleCheckJobsTest {
         server.getStore().first("user", "userId", "U-DRIVER-1").put("signUrl", server.saveFile("sign.png", new byte[]{1})); // a saved signature
         try {
             server.grantFunction("ORG-1", "eeExamPeriodMark");
-            NewHiddentroubleinvestigationActivity month = open(tapDoubleControl(loginAs("13800000001", "Driver123"), 20200009),
-                    NewHiddentroubleinvestigationActivity.class);
+            NewHiddentroubleinvestigationActivity month = openCheck(loginAs("13800000001", "Driver123"), 20200009, NewHiddentroubleinvestigationActivity.class);
             tap(month.findViewById(R.id.tv_hiddensure));
-            DailyChooseCarActivity choose = open(shadowOf(month).getNextStartedActivity(), DailyChooseCarActivity.class);
-            RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
-            assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
-            tap(rowOf(bound, 0));
+            DailyChooseCarActivity choose = follow(month, DailyChooseCarActivity.class);
+            chooseBoundVehicle(choose);
             tap(choose.findViewById(R.id.ac_hidden_tv_noDriving));
-            NoDrivingActivity noDrive = open(shadowOf(choose).getNextStartedActivity(), NoDrivingActivity.class);
+            NoDrivingActivity noDrive = follow(choose, NoDrivingActivity.class);
             TextView saved = noDrive.findViewById(R.id.acSiDailyDetail_tvEmployeeSave);
             assertTrue(TestBackend.idleUntil(() -> saved.getText().toString().equals("已保存"))); // the saved signature is taken
             tap(noDrive.findViewById(R.id.tvHiddeninvestigationsure));
@@ -444,11 +398,11 @@ public class VehicleCheckJobsTest {
         JSONObject rec = checkedRecord("成都市武侯区货运站");
         rec.put("vteType", "1");
         server.grantFunction("ORG-1", "eeExamPeriodMark");
-        ThreeVehiclesActivity records = open(tapDoubleControl(loginAs("13800000001", "Driver123"), 20200001), ThreeVehiclesActivity.class);
-        tap(rowWith(records.findViewById(R.id.lv_vehicles), "川A12345").findViewById(R.id.tv_new));
+        ThreeVehiclesActivity records = openCheck(loginAs("13800000001", "Driver123"), 20200001, ThreeVehiclesActivity.class);
+        tap(rowWith(records, R.id.lv_vehicles, "川A12345").findViewById(R.id.tv_new));
         Intent during = shadowOf(records).getNextStartedActivity();
         assertEquals(1, during.getLongExtra("currentItem", 0));
-        View page = fragment(open(during, SubThreeVehiclesActivity.class), MidlleCarFragment.class).getView();
+        View page = fragment(open(SubThreeVehiclesActivity.class, during), MidlleCarFragment.class).getView();
         allNormal(page, R.id.lv_vehicles, 1);
         JSONObject exam = server.getStore().where("userVehTeExam", "uvteSn", rec.getString("sn"), "examTime", "2").get(0);
         assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userVehTeeItem", "uvteeSn", exam.getString("sn"), "passMark", "1").size() == 1));
@@ -457,15 +411,15 @@ public class VehicleCheckJobsTest {
         assertTrue("stage 2 done; dialog: " + dialogText(), TestBackend.idleUntil(() -> rec.getIntValue("eTimeMark2") == 1));
         assertTrue(exam.getString("examAddress").endsWith("成渝高速龙泉服务区"));
         // the after-trip check needs the checker's saved signature
-        tap(rowWith(records.findViewById(R.id.lv_vehicles), "川A12345").findViewById(R.id.tv_end));
-        View after = fragment(open(shadowOf(records).getNextStartedActivity(), SubThreeVehiclesActivity.class), InCarFragment.class).getView();
+        tap(rowWith(records, R.id.lv_vehicles, "川A12345").findViewById(R.id.tv_end));
+        View after = fragment(follow(records, SubThreeVehiclesActivity.class), InCarFragment.class).getView();
         allNormal(after, R.id.lv_vehicles, 1);
         JSONObject last = server.getStore().where("userVehTeExam", "uvteSn", rec.getString("sn"), "examTime", "3").get(0);
         assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userVehTeeItem", "uvteeSn", last.getString("sn"), "passMark", "1").size() == 1));
         ((EditText) after.findViewById(R.id.ed_vehicle)).setText("公司停车场");
         tap(after.findViewById(R.id.tv_sure));
         assertEquals("请签名保存后提交", dialogText());
-        answerDialog(R.id.ok);
+        confirm();
         sign(after.findViewById(R.id.signatureview));
         tap(after.findViewById(R.id.fgInCarRlCheckerSave));
         TextView saved = after.findViewById(R.id.fgInCarTvCheckerSave);
