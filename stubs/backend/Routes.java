@@ -834,7 +834,7 @@ final class Routes {
         s.route("sys/userLExamItem/modExamResultBySn", r -> st.mod("userLExamItem", r.p("sn"), kv("examResult", r.p("examResult"))) ? ok(null) : fail("检查项不存在"));
         s.route("sys/userLExamItem/modItemDesc5", r -> st.mod("userLExamItem", r.p("sn"), kv("examItemDesc5", r.p("itemDesc5"))) ? ok(null) : fail("检查项不存在"));
         // J60 AI hidden-danger checks: an inspection (checkType 5) with one item, whose hidden danger (loopholeType 9) is
-        // recorded on submission; app/qwen/imgAnalysis (a vision model) is not served
+        // recorded on submission; app/qwen/imgAnalysis stands in for the image model (see imgAnalysis)
         s.route("app/vehUserLoopholeAddAi", r -> {
             JSONObject u = st.first("user", "userId", r.p("userId"));
             JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("userId"), "adId", r.p("adId"),
@@ -858,6 +858,7 @@ final class Routes {
             return o;
         });
         s.route("app/vehUserLoopholeModifyAi", r -> submitAiInspection(st, r));
+        s.route("app/qwen/imgAnalysis", r -> imgAnalysis(s, r));
 
         // ---- risk notices, maintenance and repair ----
         // J67 risk notice: the sign records of a month, the line with its risk counts, the line's risks and their
@@ -2645,6 +2646,16 @@ final class Routes {
             }
         }
         return ok(null);
+    }
+
+    /**
+     * Stands in for app/qwen/imgAnalysis, an image-recognition model that can't be had here. It analyses nothing: for a
+     * photo the server holds it answers that no hidden danger was recognised (the app then lets the checker describe
+     * it), and it refuses a photo it doesn't hold.
+     */
+    static JSONObject imgAnalysis(BackendServer s, BackendServer.Req r) throws java.io.IOException {
+        if (s.readFile(r.p("imgUrl")) == null) return fail("隐患照片不存在，请重新拍照");
+        return fail("未识别出隐患，请手动填写隐患描述和整改建议");
     }
 
     // ---- risk notices, maintenance and repair ----

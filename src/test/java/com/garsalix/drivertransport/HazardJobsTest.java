@@ -1,23 +1,17 @@
 package com.garsalix.drivertransport;
 
+import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,8 +30,6 @@ import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
 import com.garsalix.drivertransport.SubActivity.SubSectionInspectionActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoLoopholeActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
-import com.garsalix.drivertransport.activity.SplashActivity;
-import com.garsalix.drivertransport.bean.AppModule;
 import com.garsalix.drivertransport.fragment.HiddentroubleFragment;
 import com.garsalix.drivertransport.fragment.RoutineExaminationFragment;
 
@@ -45,15 +37,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import backend.BackendServer;
 
@@ -83,61 +71,9 @@ public class HazardJobsTest {
 
     // ---- the way in ----
 
-    /** Logs an account in through the login button and follows Splash to MainActivity. */
-    static MainActivity loginAs(String account, String pwd) throws InterruptedException {
-        LoginActivity login = StartTest.launch(true);
-        StartTest.tapLogin(login, account, pwd);
-        Intent[] next = new Intent[1];
-        assertTrue("login; dialog: " + dialogText() + " toast: " + ShadowToast.getTextOfLatestToast(),
-                TestBackend.idleUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        assertTrue(TestBackend.idleUntil(() -> !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "").isEmpty()));
-        return main;
-    }
-
-    /** Taps module moduleId of the Home grid gridId once the grid shows it; returns the screen it starts. */
-    static Intent tapModule(MainActivity main, int gridId, int moduleId) throws InterruptedException {
-        GridView grid = main.findViewById(gridId);
-        int[] pos = {-1};
-        assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
-            if (grid.getAdapter() == null) return false;
-            for (int i = 0; i < grid.getAdapter().getCount(); i++)
-                if (((AppModule.RowsBean) grid.getAdapter().getItem(i)).getModuleId() == moduleId) pos[0] = i;
-            return pos[0] >= 0;
-        }));
-        Thread.sleep(1100);
-        grid.performItemClick(grid.getChildAt(pos[0]), pos[0], pos[0]);
-        return started(main);
-    }
-
-    /** The screen host started, once the replies it waits for arrive. */
-    static Intent started(Activity host) {
-        Intent[] next = new Intent[1];
-        assertTrue("a started screen; dialog: " + dialogText() + " toast: " + ShadowToast.getTextOfLatestToast(),
-                TestBackend.idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
-        return next[0];
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) return null;
-        View m = d.findViewById(R.id.message);
-        return m instanceof TextView ? ((TextView) m).getText().toString() : TrainingJobsTest.texts(d.getWindow().getDecorView());
-    }
-
-    static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The screen module moduleId of Home's double-prevention grid starts. */
+    static <T extends Activity> T openCheck(MainActivity main, int moduleId, Class<T> screen) throws InterruptedException {
+        return openModule(main, R.id.fg_manage_sgv_double_control, moduleId, screen);
     }
 
     static <F extends Fragment> F fragment(FragmentActivity a, Class<F> kind) {
@@ -152,63 +88,12 @@ public class HazardJobsTest {
         assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
             if (list.getAdapter() == null) return false;
             for (int i = 0; i < list.getAdapter().getCount(); i++)
-                if (TrainingJobsTest.texts(list.getAdapter().getView(i, null, list)).contains(text)) pos[0] = i;
+                if (texts(list.getAdapter().getView(i, null, list)).contains(text)) pos[0] = i;
             return pos[0] >= 0;
         }));
         SystemClock.sleep(600); // rows ignore a tap within half a second of the last one
         list.performItemClick(list.getAdapter().getView(pos[0], null, list), pos[0], pos[0]);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // ---- photos and signatures ----
-
-    /** A JPEG of one colour (the camera's shot). */
-    static void writeJpeg(File f, int colour) throws Exception {
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
-        b.eraseColor(colour);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
-    /**
-     * Taps a photo slot of host, takes a photo with the camera in the popup, lets TakePhotoLoopholeActivity upload it
-     * and hands its result back to host.
-     */
-    static void takeLoopholePhoto(Activity host, View slot) throws Exception {
-        takePhoto(host, slot, TakePhotoLoopholeActivity.class);
-    }
-
-    /** The same with the photo screen shotScreen (a camera shot kept in its field tempFile). */
-    static <T extends Activity> void takePhoto(Activity host, View slot, Class<T> shotScreen) throws Exception {
-        tap(slot);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.getContentView().findViewById(R.id.tv_take_photo) != null)
-            tap(popup.getContentView().findViewById(R.id.tv_take_photo));
-        org.robolectric.shadows.ShadowActivity.IntentForResult forPhoto = shadowOf(host).getNextStartedActivityForResult();
-        assertNotNull(forPhoto);
-        T shot = open(shotScreen, forPhoto.intent);
-        Intent camera = shadowOf(shot).getNextStartedActivity();
-        java.lang.reflect.Field f = shotScreen.getDeclaredField("tempFile");
-        f.setAccessible(true);
-        writeJpeg((File) f.get(shot), 0xFF806040);
-        shadowOf(shot).receiveResult(camera, Activity.RESULT_OK, null);
-        assertTrue(TestBackend.idleUntil(shot::isFinishing));
-        assertEquals(1, shadowOf(shot).getResultCode());
-        shadowOf(host).receiveResult(forPhoto.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Draws a stroke on a signature pad. */
-    static void sign(View pad) {
-        pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        pad.layout(0, 0, 600, 300);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 150, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 400, 100, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 400, 100, 0));
     }
 
     // ---- J57, J58 ----
@@ -223,21 +108,20 @@ public class HazardJobsTest {
         hole.put("lPhotoUrl1", server.saveFile("hole.jpg", new byte[]{1, 2, 3}));
         server.grantFunction("ORG-1", "eeExamPeriodMark");
         MainActivity main = StartTest.loginAsDriver();
-        HiddenTheatmentActivity list = open(HiddenTheatmentActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200003));
+        HiddenTheatmentActivity list = openCheck(main, 20200003, HiddenTheatmentActivity.class);
         tapRow(fragment(list, RoutineExaminationFragment.class).getView().findViewById(R.id.lv_hole), "轮胎");
         HiddenTroubleInvestigationActivity hidden = open(HiddenTroubleInvestigationActivity.class, started(list));
         TextView reformTime = hidden.findViewById(R.id.tv_yinghuotime2);
         assertTrue(TestBackend.idleUntil(() -> reformTime.getText().length() > 0));
         assertEquals("左后轮胎磨损严重", ((TextView) hidden.findViewById(R.id.ed_yinghuo)).getText().toString());
 
-        takeLoopholePhoto(hidden, hidden.findViewById(R.id.img_takephoto9));
+        takePhoto(hidden, hidden.findViewById(R.id.img_takephoto9), TakePhotoLoopholeActivity.class);
         ((EditText) hidden.findViewById(R.id.ed_yinghuo3)).setText("120");
         tap(hidden, R.id.tv_yinghuosure3);
         assertEquals("请完善整改描述", dialogText()); // the description is still empty
         ShadowDialog.getLatestDialog().dismiss();
         ((EditText) hidden.findViewById(R.id.ed_yinghuo2)).setText("更换左后轮胎");
         while (shadowOf(hidden).getNextStartedActivity() != null) ; // the photo screen, already followed
-        Thread.sleep(600); // the button ignores a tap within half a second of the last
         tap(hidden, R.id.tv_zhengai1);
         RectificationSignActivity pad = open(RectificationSignActivity.class, started(hidden));
         sign(pad.findViewById(R.id.signature_view));
@@ -254,7 +138,7 @@ public class HazardJobsTest {
 
         server.grantFunction("ORG-1", "adminExamPeriodMark");
         MainActivity manager = loginAs("13800000002", "Manager123");
-        HiddenTheatmentActivity all = open(HiddenTheatmentActivity.class, tapModule(manager, R.id.fg_manage_sgv_double_control, 20200003));
+        HiddenTheatmentActivity all = openCheck(manager, 20200003, HiddenTheatmentActivity.class);
         tapRow(fragment(all, RoutineExaminationFragment.class).getView().findViewById(R.id.lv_hole), "整改完成");
         HiddenTroubleInvestigationActivity review = open(HiddenTroubleInvestigationActivity.class, started(all));
         TextView reviewTime = review.findViewById(R.id.tv_yinghuotime2);
@@ -278,13 +162,13 @@ public class HazardJobsTest {
     public void managerSeesTheHiddenDangersToRectify() throws Exception {
         server.grantFunction("ORG-1", "adminExamPeriodMark");
         MainActivity main = loginAs("13800000002", "Manager123");
-        HiddenTheatmentActivity list = open(HiddenTheatmentActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200003));
+        HiddenTheatmentActivity list = openCheck(main, 20200003, HiddenTheatmentActivity.class);
         com.google.android.material.tabs.TabLayout tabs = list.findViewById(R.id.TabLayout2);
         assertEquals(5, tabs.getTabCount());
         assertEquals("行业检查", tabs.getTabAt(4).getText().toString());
         ListView daily = fragment(list, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole);
         tapRow(daily, "灭火器");
-        assertTrue(TrainingJobsTest.texts(daily.getAdapter().getView(0, null, daily)).contains("待整改"));
+        assertTrue(texts(daily.getAdapter().getView(0, null, daily)).contains("待整改"));
         assertEquals("隐患未整改，暂不能查看", dialogText());
         assertEquals(null, shadowOf(list).getNextStartedActivity());
     }
@@ -299,15 +183,14 @@ public class HazardJobsTest {
     public void managerCarriesOutASafetyExampleCheck() throws Exception {
         server.grantFunction("ORG-1", "adminExamPeriodMark");
         MainActivity main = loginAs("13800000002", "Manager123");
-        SectionInspectionActivity list = open(SectionInspectionActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200002));
-        Thread.sleep(600);
+        SectionInspectionActivity list = openCheck(main, 20200002, SectionInspectionActivity.class);
         tap(list, R.id.tv_section);
         SubSectionInspectionActivity check = open(SubSectionInspectionActivity.class, started(list));
         JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
         assertEquals("场站安全例检表", exam.getString("examName"));
         android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getChildrenCount(0) == 2));
-        assertTrue(TrainingJobsTest.texts(items.getExpandableListAdapter().getChildView(0, 1, false, null, items)).contains("消防通道畅通"));
+        assertTrue(texts(items.getExpandableListAdapter().getChildView(0, 1, false, null, items)).contains("消防通道畅通"));
         tap(items.getExpandableListAdapter().getChildView(0, 0, false, null, items).findViewById(R.id.img_yes));
         tap(check, R.id.tv_secion8);
         assertEquals("请检查: 消防通道畅通", dialogText()); // the second item is not checked yet
@@ -322,7 +205,6 @@ public class HazardJobsTest {
         assertTrue(TestBackend.idleUntil(() -> !inspector.getString("signPicUrl").isEmpty()));
         assertTrue(TestBackend.idleUntil(() -> ((com.garsalix.drivertransport.bean.SectionInspectionCouseBean.DataBean.UserLExamUsersBean)
                 inspectors.getAdapter().getItem(0)).getSignPicUrl().startsWith("http")));
-        Thread.sleep(1100);
         tap(check, R.id.tv_secion8);
         assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -334,16 +216,15 @@ public class HazardJobsTest {
     // ---- J60 ----
 
     /**
-     * J60: the manager starts an AI site check, photographs the hidden danger, describes it with a rectification
-     * suggestion (the image analysis is a vision model that is not served here) and submits it; the hidden danger is
-     * recorded for rectification.
+     * J60: the manager starts an AI site check, photographs the hidden danger and has it analysed (the model's stand-in
+     * recognises nothing, so the app gives up after three tries), describes it with a rectification suggestion himself
+     * and submits it; the hidden danger is recorded for rectification.
      */
     @Test
     public void managerRecordsAHiddenDangerInAnAiSiteCheck() throws Exception {
         server.grantFunction("ORG-1", "adminExamPeriodMark");
         MainActivity main = loginAs("13800000002", "Manager123");
-        AIInspectListActivity list = open(AIInspectListActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200049));
-        Thread.sleep(600);
+        AIInspectListActivity list = openCheck(main, 20200049, AIInspectListActivity.class);
         tap(list, R.id.tv_section);
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(types.findViewById(R.id.type_area));
@@ -352,14 +233,16 @@ public class HazardJobsTest {
         long sn = check.getIntent().getLongExtra("inspectSn", 0);
         assertEquals("2", server.getStore().first("userLoopholeExam", "sn", sn).getString("examTarget"));
         assertTrue(TestBackend.idleUntil(() -> server.hits("vehicle/userLoopholeExam/detail/" + sn) > 0));
-        Thread.sleep(600);
         tap(check, R.id.tv_secion8);
         assertEquals("请上传隐患部位照片", dialogText());
         ShadowDialog.getLatestDialog().dismiss();
         takePhoto(check, check.findViewById(R.id.img_takephoto), TakePhotoVehTeeActivity.class);
+        tap(check, R.id.ac_aiinspectdetail_tv_startanalysis);
+        assertTrue(TestBackend.idleUntil(() -> "未识别出隐患，请手动填写隐患描述和整改建议".equals(dialogText())));
+        assertEquals(3, server.hits("app/qwen/imgAnalysis"));
+        ShadowDialog.getLatestDialog().dismiss();
         ((EditText) check.findViewById(R.id.ac_aiinspectdetail_et_hiddendanger)).setText("配电箱门未关闭");
         ((EditText) check.findViewById(R.id.ac_aiinspectdetail_et_rectify)).setText("关闭并上锁配电箱");
-        Thread.sleep(600);
         tap(check, R.id.tv_secion8);
         assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -378,8 +261,7 @@ public class HazardJobsTest {
     public void managerScoresAnInDepthEvaluation() throws Exception {
         server.grantFunction("ORG-1", "adminExamPeriodMark");
         MainActivity main = loginAs("13800000002", "Manager123");
-        DeepEvaluationListActivity list = open(DeepEvaluationListActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200050));
-        Thread.sleep(600);
+        DeepEvaluationListActivity list = openCheck(main, 20200050, DeepEvaluationListActivity.class);
         tap(list, R.id.ac_security_check_tv_online);
         DeepEvaluationDetailActivity check = open(DeepEvaluationDetailActivity.class, started(list));
         JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
@@ -387,7 +269,7 @@ public class HazardJobsTest {
         android.widget.ExpandableListView items = check.findViewById(R.id.lv_section1);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
         View item = items.getExpandableListAdapter().getChildView(0, 0, false, null, items);
-        assertTrue(TrainingJobsTest.texts(item).contains("安全生产责任制落实"));
+        assertTrue(texts(item).contains("安全生产责任制落实"));
         ((EditText) item.findViewById(R.id.et_score)).setText("12");
         tap(item.findViewById(R.id.tv_score_confirm));
         assertEquals("得分不得大于当前项的分值", dialogText()); // the item is worth 10

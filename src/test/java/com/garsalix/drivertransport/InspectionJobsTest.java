@@ -1,11 +1,13 @@
 package com.garsalix.drivertransport;
 
-import static com.garsalix.drivertransport.HazardJobsTest.dialogText;
-import static com.garsalix.drivertransport.HazardJobsTest.loginAs;
-import static com.garsalix.drivertransport.HazardJobsTest.open;
-import static com.garsalix.drivertransport.HazardJobsTest.started;
-import static com.garsalix.drivertransport.HazardJobsTest.tap;
-import static com.garsalix.drivertransport.HazardJobsTest.tapModule;
+import static com.garsalix.drivertransport.JobUi.dialogText;
+import static com.garsalix.drivertransport.JobUi.loginAs;
+import static com.garsalix.drivertransport.JobUi.open;
+import static com.garsalix.drivertransport.JobUi.openModule;
+import static com.garsalix.drivertransport.JobUi.sign;
+import static com.garsalix.drivertransport.JobUi.started;
+import static com.garsalix.drivertransport.JobUi.takePhoto;
+import static com.garsalix.drivertransport.JobUi.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +82,7 @@ public class InspectionJobsTest {
     @Test
     public void managerReadsTheCompanysSafetyExamples() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
-        InspectRecordActivity hub = open(InspectRecordActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200022));
+        InspectRecordActivity hub = openModule(main, R.id.fg_manage_sgv_double_control, 20200022, InspectRecordActivity.class);
         tap(hub, R.id.ac_sectioninspect_tv_see_record);
         SectionInspectionActivity list = open(SectionInspectionActivity.class, started(hub));
         assertEquals(View.GONE, list.findViewById(R.id.tv_section).getVisibility()); // records only: no new check
@@ -107,7 +109,7 @@ public class InspectionJobsTest {
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
         MainActivity main = loginAs("13800000002", "Manager123");
-        SecurityCheckActivity list = open(SecurityCheckActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200015));
+        SecurityCheckActivity list = openModule(main, R.id.fg_manage_sgv_double_control, 20200015, SecurityCheckActivity.class);
         Thread.sleep(600);
         tap(list, R.id.ac_security_check_tv_online);
         SubSecurityCheckActivity check = open(SubSecurityCheckActivity.class, started(list));
@@ -122,13 +124,13 @@ public class InspectionJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         ((android.widget.EditText) check.findViewById(R.id.ed_section)).setText("成都市锦江区春熙路1号停车场");
         Thread.sleep(1100);
-        HazardJobsTest.takePhoto(check, check.findViewById(R.id.img_takephoto), TakePhotoVehTeeActivity.class);
+        takePhoto(check, check.findViewById(R.id.img_takephoto), TakePhotoVehTeeActivity.class);
         Thread.sleep(1100);
-        HazardJobsTest.takePhoto(check, check.findViewById(R.id.img_takephoto1), TakePhotoVehTeeActivity.class);
+        takePhoto(check, check.findViewById(R.id.img_takephoto1), TakePhotoVehTeeActivity.class);
         android.widget.ListView inspectors = check.findViewById(R.id.lv_checkUser1);
         assertTrue(TestBackend.idleUntil(() -> inspectors.getAdapter() != null && inspectors.getAdapter().getCount() == 1));
         View row = inspectors.getAdapter().getView(0, null, inspectors);
-        HazardJobsTest.sign(row.findViewById(R.id.signview1));
+        sign(row.findViewById(R.id.signview1));
         Thread.sleep(1100);
         tap(row.findViewById(R.id.rl_save_check));
         assertTrue(TestBackend.idleUntil(() -> ((com.garsalix.drivertransport.bean.SectionInspectionCouseBean.DataBean.UserLExamUsersBean)
@@ -148,7 +150,7 @@ public class InspectionJobsTest {
     @Test
     public void managerReviewsTheMajorHiddenDangersOfSafetyChecks() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
-        SecurityCheckDangerActivity list = open(SecurityCheckDangerActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200023));
+        SecurityCheckDangerActivity list = openModule(main, R.id.fg_manage_sgv_double_control, 20200023, SecurityCheckDangerActivity.class);
         android.widget.ListView holes = list.findViewById(R.id.lv_hole);
         assertTrue(TestBackend.idleUntil(() -> holes.getAdapter() != null && holes.getAdapter().getCount() == 2));
         android.widget.Spinner grade = list.findViewById(R.id.ac_list_hidden_sp_type);
@@ -172,7 +174,7 @@ public class InspectionJobsTest {
     @Test
     public void unitStartsAnInspectionOfAnEnterprise() throws Exception {
         MainActivity main = loginAs("13800000009", "Unit123");
-        UnitToEnterpriseCheckActivity list = open(UnitToEnterpriseCheckActivity.class, tapModule(main, R.id.fg_manage_sgv_double_control, 20200024));
+        UnitToEnterpriseCheckActivity list = openModule(main, R.id.fg_manage_sgv_double_control, 20200024, UnitToEnterpriseCheckActivity.class);
         Thread.sleep(600);
         tap(list, R.id.ac_security_check_tv_online);
         SubUTECheckActivity check = open(SubUTECheckActivity.class, started(list));
@@ -205,8 +207,8 @@ public class InspectionJobsTest {
     @Test
     public void unitSeesTheRegionsTrainingRanking() throws Exception {
         MainActivity main = loginAs("13800000009", "Unit123");
-        GovernmentHiddenDangerStatisticsActivity stats = open(GovernmentHiddenDangerStatisticsActivity.class,
-                tapModule(main, R.id.fg_manage_sgv_manage, 20200006));
+        GovernmentHiddenDangerStatisticsActivity stats = openModule(main, R.id.fg_manage_sgv_manage, 20200006,
+                GovernmentHiddenDangerStatisticsActivity.class);
         assertEquals("企业安全培训每月完成率排名", ((android.widget.TextView) stats.findViewById(R.id.tv_title)).getText().toString());
         View row = rowWith(stats, R.id.lv_hidden, "蓉安道路运输有限公司");
         assertTrue(TrainingJobsTest.texts(row).contains("100%")); // its one plan of this month is finished
