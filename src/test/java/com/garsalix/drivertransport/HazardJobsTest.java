@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.AIInspectDetailActivity;
@@ -28,9 +31,14 @@ import com.garsalix.drivertransport.SubActivity.HiddenTroubleInvestigationActivi
 import com.garsalix.drivertransport.SubActivity.RectificationSignActivity;
 import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
 import com.garsalix.drivertransport.SubActivity.SubSectionInspectionActivity;
+import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoLoopholeActivity;
+import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
+import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
+import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.fragment.HiddentroubleFragment;
+import com.garsalix.drivertransport.fragment.OutCarFragment;
 import com.garsalix.drivertransport.fragment.RoutineExaminationFragment;
 
 import org.junit.After;
@@ -42,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import backend.BackendServer;
 
@@ -67,6 +77,9 @@ public class HazardJobsTest {
         JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
         org.put("eeExamPeriodMark", 0);
         org.put("adminExamPeriodMark", 0);
+        org.put("asiFaceMark", 0);
+        server.getStore().first("user", "userId", "U-MANAGER-1").put("photoUrl", "");
+        System.clearProperty("camera.image");
     }
 
     // ---- the way in ----
@@ -155,6 +168,50 @@ public class HazardJobsTest {
     }
 
     /**
+     * J57: a defect the driver finds in his before-trip check (三不动车) opens the hidden-danger record: he photographs it,
+     * describes it and saves it, and it waits for its rectification.
+     */
+    @Test
+    public void driverRecordsAHiddenDangerFoundInHisBeforeTripCheck() throws Exception {
+        java.util.List<JSONObject> lines = server.getStore().where("transitLine", "orgId", "ORG-1");
+        server.getStore().table("transitLine").removeAll(lines); // without a line the check starts without a risk notice
+        try {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            ThreeVehiclesActivity records = openCheck(StartTest.loginAsDriver(), 20200001, ThreeVehiclesActivity.class);
+            tap(records, R.id.tv_vehicles);
+            ThreeInspectChooseCarActivity choose = follow(records, ThreeInspectChooseCarActivity.class);
+            RecyclerView bound = choose.findViewById(R.id.ac_choose_car_rv_bind_cark);
+            assertTrue(TestBackend.idleUntil(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1));
+            tap(rowAt(bound, 0));
+            tap(choose, R.id.ac_choose_two_car_tv_commit);
+            SubThreeVehiclesActivity trip = follow(choose, SubThreeVehiclesActivity.class);
+            ExpandableListView items = fragment(trip, OutCarFragment.class).getView().findViewById(R.id.lv_vehicles);
+            assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 2));
+            tap(items.getExpandableListAdapter().getChildView(0, 0, false, null, items).findViewById(R.id.img_no));
+            HiddenTroubleInvestigationActivity hidden = follow(trip, HiddenTroubleInvestigationActivity.class);
+            JSONObject item = server.getStore().first("userVehTeeItem", "sn", hidden.getIntent().getLongExtra("sn", 0));
+            assertTrue(TestBackend.idleUntil(() -> item.getIntValue("passMark") == 2 && !server.getStore().where("userLoophole", "relSn", item.getString("sn")).isEmpty()));
+            JSONObject hole = server.getStore().where("userLoophole", "relSn", item.getString("sn")).get(0);
+            ((EditText) hidden.findViewById(R.id.ed_yinghuo)).setText("左前轮胎鼓包");
+            tap(hidden, R.id.tv_yinghuobaocun);
+            assertEquals("至少拍一张整改照片,再提交", dialogText());
+            ShadowDialog.getLatestDialog().dismiss();
+            takePhoto(hidden, hidden.findViewById(R.id.img_takephoto3), TakePhotoLoopholeActivity.class);
+            tap(hidden, R.id.tv_yinghuobaocun);
+            assertTrue("saved; dialog: " + dialogText(), TestBackend.idleUntil(hidden::isFinishing));
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("1", hole.getString("loopholeType"));
+            assertEquals("川A12345", hole.getString("plateNo"));
+            assertEquals(item.getString("examItem"), hole.getString("examItem"));
+            assertEquals("左前轮胎鼓包", hole.getString("loopholeDesc"));
+            assertTrue(server.readFile(hole.getString("lPhotoUrl1")).length > 0);
+            assertEquals(1, server.getStore().where("userLoopholeReform", "ulSn", hole.getString("sn")).size());
+        } finally {
+            server.getStore().table("transitLine").addAll(lines);
+        }
+    }
+
+    /**
      * J58: the manager opens 隐患整改: the company's hidden dangers by check kind, with the industry-check tab; one not
      * yet rectified can't be opened.
      */
@@ -176,16 +233,26 @@ public class HazardJobsTest {
     // ---- J59 ----
 
     /**
-     * J59: the manager starts a safety example check (安全例检) from the company's form, checks its items, signs as
-     * inspector and submits it.
+     * J59: the manager starts a safety example check (安全例检): the company has its inspectors show their face first,
+     * which matches his head photo; then from the company's form he checks its items, signs as inspector and submits it.
      */
     @Test
     public void managerCarriesOutASafetyExampleCheck() throws Exception {
         server.grantFunction("ORG-1", "adminExamPeriodMark");
+        server.getStore().first("organization", "orgId", "ORG-1").put("asiFaceMark", 1); // inspections start with the face
+        File face = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        writeJpeg(face, 0xFFC8A078);
+        server.getStore().first("user", "userId", "U-MANAGER-1").put("photoUrl", server.saveFile("head.jpg", java.nio.file.Files.readAllBytes(face.toPath())));
+        System.setProperty("camera.image", face.getPath()); // what the camera sees
         MainActivity main = loginAs("13800000002", "Manager123");
         SectionInspectionActivity list = openCheck(main, 20200002, SectionInspectionActivity.class);
         tap(list, R.id.tv_section);
-        SubSectionInspectionActivity check = open(SubSectionInspectionActivity.class, started(list));
+        Intent shot = started(list); // the face SDK's licence is refused here: the plain face camera
+        TakefacePhotoActivity camera = open(TakefacePhotoActivity.class, shot);
+        assertTrue(TestBackend.idleUntil(camera::isFinishing));
+        shadowOf(list).receiveResult(shot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        SubSectionInspectionActivity check = follow(list, SubSectionInspectionActivity.class); // the face matched
+        assertEquals(1, server.hits("app/course/uploadForAPP"));
         JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
         assertEquals("场站安全例检表", exam.getString("examName"));
         android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);
