@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.AIInspectDetailActivity;
 import com.garsalix.drivertransport.SubActivity.AIInspectListActivity;
+import com.garsalix.drivertransport.SubActivity.ChooseCheckedOrgActivity;
 import com.garsalix.drivertransport.SubActivity.DeepEvaluationDetailActivity;
 import com.garsalix.drivertransport.SubActivity.DeepEvaluationListActivity;
 import com.garsalix.drivertransport.SubActivity.HiddenTheatmentActivity;
@@ -323,28 +324,61 @@ public class HazardJobsTest {
 
     // ---- J61 ----
 
-    /** J61: the manager starts an online in-depth evaluation from the company's form and scores its item. */
+    /**
+     * J61: the manager starts an online in-depth evaluation of a company from his company's form: the item conforms,
+     * is scored (at most its value) and evaluated; he gives the address, picks the evaluated company, signs as inspector,
+     * has its representative sign and submits it.
+     */
     @Test
-    public void managerScoresAnInDepthEvaluation() throws Exception {
+    public void managerCarriesOutAndSubmitsAnInDepthEvaluation() throws Exception {
         server.grantFunction("ORG-1", "adminExamPeriodMark");
-        MainActivity main = loginAs("13800000002", "Manager123");
-        DeepEvaluationListActivity list = openCheck(main, 20200050, DeepEvaluationListActivity.class);
+        DeepEvaluationListActivity list = openCheck(loginAs("13800000002", "Manager123"), 20200050, DeepEvaluationListActivity.class);
         tap(list, R.id.ac_security_check_tv_online);
-        DeepEvaluationDetailActivity check = open(DeepEvaluationDetailActivity.class, started(list));
+        DeepEvaluationDetailActivity check = follow(list, DeepEvaluationDetailActivity.class);
         JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
         assertEquals("安全生产深度评估表", exam.getString("examName"));
-        android.widget.ExpandableListView items = check.findViewById(R.id.lv_section1);
+        ExpandableListView items = check.findViewById(R.id.lv_section1);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
         View item = items.getExpandableListAdapter().getChildView(0, 0, false, null, items);
         assertTrue(texts(item).contains("安全生产责任制落实"));
+        JSONObject row = server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).get(0);
+        tap(item.findViewById(R.id.tv_accord));
         ((EditText) item.findViewById(R.id.et_score)).setText("12");
         tap(item.findViewById(R.id.tv_score_confirm));
         assertEquals("得分不得大于当前项的分值", dialogText()); // the item is worth 10
         ShadowDialog.getLatestDialog().dismiss();
         ((EditText) item.findViewById(R.id.et_score)).setText("8");
         tap(item.findViewById(R.id.tv_score_confirm));
-        JSONObject row = server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).get(0);
-        assertTrue(TestBackend.idleUntil(() -> row.getFloatValue("gscore") == 8f));
-        assertTrue(TestBackend.idleUntil(() -> ShadowToast.showedToast("得分保存成功")));
+        ((EditText) item.findViewById(R.id.et_result)).setText("责任制已落实到岗");
+        tap(item.findViewById(R.id.rl_result_save));
+        assertTrue(TestBackend.idleUntil(() -> row.getIntValue("passMark") == 1 && row.getFloatValue("gscore") == 8f
+                && "责任制已落实到岗".equals(row.getString("examResult"))));
+        ((EditText) check.findViewById(R.id.ed_section)).setText("绵阳市涪城区临园路1号");
+        tap(check, R.id.re_car);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
+        ChooseCheckedOrgActivity orgs = open(ChooseCheckedOrgActivity.class, pick.intent);
+        tap(rowWith(orgs, R.id.ac_choose_sub_org_rv, "蓉安运输绵阳分公司"));
+        shadowOf(check).receiveResult(pick.intent, shadowOf(orgs).getResultCode(), shadowOf(orgs).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView inspectors = check.findViewById(R.id.lv_checkUser1);
+        assertTrue(TestBackend.idleUntil(() -> inspectors.getAdapter() != null && inspectors.getAdapter().getCount() == 1));
+        View inspector = inspectors.getAdapter().getView(0, null, inspectors);
+        sign(inspector.findViewById(R.id.signatureview));
+        tap(inspector.findViewById(R.id.ac_sub_pub_rl_sure));
+        assertTrue(TestBackend.idleUntil(() -> ((com.garsalix.drivertransport.bean.SectionInspectionCouseBean.DataBean.UserLExamUsersBean)
+                inspectors.getAdapter().getItem(0)).getSignPicUrl().startsWith("http")));
+        tap(check, R.id.tv_section8);
+        assertEquals("请负责人签字后保存", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        sign(check.findViewById(R.id.signatureview1));
+        tap(check, R.id.acc_sub_section_inspection_rl_save1);
+        assertTrue(TestBackend.idleUntil(() -> check.findViewById(R.id.img_sign3).getVisibility() == View.VISIBLE));
+        tap(check, R.id.tv_section8);
+        assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, exam.getIntValue("passMark"));
+        assertEquals("ORG-4", exam.getString("beeOrgId"));
+        assertTrue(exam.getString("examAddress").endsWith("绵阳市涪城区临园路1号"));
+        assertTrue(server.readFile(exam.getString("beeUserSignPicUrl")).length > 0);
     }
 }
