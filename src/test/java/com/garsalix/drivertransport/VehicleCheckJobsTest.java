@@ -119,18 +119,19 @@ public class VehicleCheckJobsTest {
         return !items.isEmpty() && items.stream().allMatch(i -> i.getIntValue("passMark") == 1);
     }
 
-    /** Driver › 三不动车 › new check › the bound vehicle: the record is made and its before-trip page opens. */
-    private OutCarFragment startThreeCheck() throws Exception {
+    /**
+     * Driver › module moduleId (its records screen) › new › the bound vehicle: the record is made and its check screen
+     * opens.
+     */
+    private <T extends Activity> T startTrip(int moduleId, Class<? extends Activity> records, Class<T> screen) throws Exception {
         server.grantFunction("ORG-1", "eeExamPeriodMark"); // the company bought the driver checks
-        MainActivity main = loginAs("13800000001", "Driver123");
-        ThreeVehiclesActivity records = openCheck(main, 20200001, ThreeVehiclesActivity.class);
-        tap(records.findViewById(R.id.tv_vehicles));
-        ThreeInspectChooseCarActivity choose = follow(records, ThreeInspectChooseCarActivity.class);
+        Activity list = openCheck(loginAs("13800000001", "Driver123"), moduleId, records);
+        tap(list, R.id.tv_vehicles);
+        ThreeInspectChooseCarActivity choose = follow(list, ThreeInspectChooseCarActivity.class);
         chooseBoundVehicle(choose);
         assertEquals("川A12345", choose.<TextView>findViewById(R.id.ac_plate_no_tv_choose1).getText().toString());
-        tap(choose.findViewById(R.id.ac_choose_two_car_tv_commit));
-        SubThreeVehiclesActivity check = follow(choose, SubThreeVehiclesActivity.class);
-        return fragment(check, OutCarFragment.class);
+        tap(choose, R.id.ac_choose_two_car_tv_commit);
+        return follow(choose, screen);
     }
 
     /** Taps 全部正常 on each item group of the check page's list (id list) once its items arrive. */
@@ -148,7 +149,7 @@ public class VehicleCheckJobsTest {
 
     @Test
     public void j51DriverHandsInTheBeforeTripCheckOfANewVehicleRecord() throws Exception {
-        OutCarFragment before = startThreeCheck();
+        OutCarFragment before = fragment(startTrip(20200001, ThreeVehiclesActivity.class, SubThreeVehiclesActivity.class), OutCarFragment.class);
         List<JSONObject> made = server.getStore().where("userVehThreeExam", "userId", "U-DRIVER-1", "plateNo", "川A12345");
         assertEquals(1, made.size());
         JSONObject record = made.get(0);
@@ -288,14 +289,7 @@ public class VehicleCheckJobsTest {
 
     @Test
     public void j53DriverHandsInThePassengerLogsBeforeDeparturePanel() throws Exception {
-        server.grantFunction("ORG-1", "eeExamPeriodMark");
-        MainActivity main = loginAs("13800000001", "Driver123");
-        PassengerTransportLogActivity logs = openCheck(main, 20200010, PassengerTransportLogActivity.class);
-        tap(logs.findViewById(R.id.tv_vehicles));
-        ThreeInspectChooseCarActivity choose = follow(logs, ThreeInspectChooseCarActivity.class);
-        chooseBoundVehicle(choose);
-        tap(choose.findViewById(R.id.ac_choose_two_car_tv_commit));
-        SubPassengerTransportLogActivity log = follow(choose, SubPassengerTransportLogActivity.class);
+        SubPassengerTransportLogActivity log = startTrip(20200010, PassengerTransportLogActivity.class, SubPassengerTransportLogActivity.class);
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "4").get(0);
         View page = log.getWindow().getDecorView();
         allNormal(page, R.id.ac_danger_check_nel_b_check, 2);
@@ -321,14 +315,7 @@ public class VehicleCheckJobsTest {
     @Test
     public void j54HazardousGoodsDriverHandsInTheLogsBeforeDeparturePanel() throws Exception {
         server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100003); // a hazardous-goods carrier
-        server.grantFunction("ORG-1", "eeExamPeriodMark");
-        MainActivity main = loginAs("13800000001", "Driver123");
-        DangerDriverLogActivity logs = openCheck(main, 20200010, DangerDriverLogActivity.class);
-        tap(logs.findViewById(R.id.tv_vehicles));
-        ThreeInspectChooseCarActivity choose = follow(logs, ThreeInspectChooseCarActivity.class);
-        chooseBoundVehicle(choose);
-        tap(choose.findViewById(R.id.ac_choose_two_car_tv_commit));
-        DangerCheckActivity log = follow(choose, DangerCheckActivity.class);
+        DangerCheckActivity log = startTrip(20200010, DangerDriverLogActivity.class, DangerCheckActivity.class);
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "2").get(0);
         allNormal(log.getWindow().getDecorView(), R.id.ac_danger_check_nel_b_check, 2);
         assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
