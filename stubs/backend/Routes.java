@@ -859,6 +859,9 @@ final class Routes {
         });
         s.route("app/vehUserLoopholeModifyAi", r -> submitAiInspection(st, r));
         s.route("app/qwen/imgAnalysis", r -> imgAnalysis(s, r));
+        // J59 with double prevention (dpcMark 1) a new inspection starts with the risks the inspector controls, else with
+        // the notices of his posts (sys/userPost/find is generic; the notices and their signing are the risk group's)
+        s.route("sys/riskAss/queryByUser", r -> userRisks(st, r.p("orgId"), r.p("userId")));
 
         // ---- risk notices, maintenance and repair ----
         // J67 risk notice: the sign records of a month, the line with its risk counts, the line's risks and their
@@ -2656,6 +2659,18 @@ final class Routes {
     static JSONObject imgAnalysis(BackendServer s, BackendServer.Req r) throws java.io.IOException {
         if (s.readFile(r.p("imgUrl")) == null) return fail("隐患照片不存在，请重新拍照");
         return fail("未识别出隐患，请手动填写隐患描述和整改建议");
+    }
+
+    /** The company's risks the user controls: those with a control measure of one of his departments, and those controls. */
+    static JSONObject userRisks(Store st, String orgId, String userId) {
+        List<JSONObject> risks = new ArrayList<>(), controls = new ArrayList<>();
+        for (JSONObject d : st.where("userDept", "userId", userId, "orgId", orgId))
+            for (JSONObject c : st.where("sraControl", "orgId", orgId, "deptSn", d.getString("deptSn"))) {
+                controls.add(c);
+                JSONObject a = st.first("riskAss", "sn", c.get("sraSn"));
+                if (a != null && !risks.contains(a)) risks.add(a);
+            }
+        return ok(kv("riskAssList", risks, "controlList", controls));
     }
 
     // ---- risk notices, maintenance and repair ----

@@ -26,6 +26,7 @@ import com.garsalix.drivertransport.SubActivity.AIInspectListActivity;
 import com.garsalix.drivertransport.SubActivity.ChooseCheckedOrgActivity;
 import com.garsalix.drivertransport.SubActivity.DeepEvaluationDetailActivity;
 import com.garsalix.drivertransport.SubActivity.DeepEvaluationListActivity;
+import com.garsalix.drivertransport.SubActivity.DpcSafeInspectActivity;
 import com.garsalix.drivertransport.SubActivity.HiddenTheatmentActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
 import com.garsalix.drivertransport.SubActivity.HiddenTroubleInvestigationActivity;
@@ -79,6 +80,7 @@ public class HazardJobsTest {
         org.put("eeExamPeriodMark", 0);
         org.put("adminExamPeriodMark", 0);
         org.put("asiFaceMark", 0);
+        org.put("dpcMark", 0);
         server.getStore().first("user", "userId", "U-MANAGER-1").put("photoUrl", "");
         System.clearProperty("camera.image");
     }
@@ -279,6 +281,42 @@ public class HazardJobsTest {
         assertEquals(1, exam.getIntValue("passMark"));
         assertEquals("晴天", exam.getString("weather"));
         for (JSONObject item : server.getStore().where("userLExamItem", "uleSn", exam.getString("sn"))) assertEquals(1, item.getIntValue("passMark"));
+    }
+
+    /**
+     * J59 in a company with double prevention (dpcMark 1): the manager, who controls no risk himself, first reads the
+     * notice of his post and signs it; then the check's form opens.
+     */
+    @Test
+    public void managerSignsHisPostNoticeBeforeASafetyExampleCheck() throws Exception {
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+        server.getStore().first("organization", "orgId", "ORG-1").put("dpcMark", 1);
+        JSONObject dept = server.getStore().first("userDept", "sn", 22);
+        server.getStore().table("userDept").remove(dept); // no risk of his department to control
+        try {
+            SectionInspectionActivity list = openCheck(loginAs("13800000002", "Manager123"), 20200002, SectionInspectionActivity.class);
+            tap(list, R.id.tv_section);
+            assertTrue(TestBackend.idleUntil(() -> server.hits("sys/postNotice/findPicontent") == 1));
+            DpcSafeInspectActivity notice = follow(list, DpcSafeInspectActivity.class);
+            RecyclerView posts = notice.findViewById(R.id.ac_dpc_rv_postRisk);
+            assertTrue(TestBackend.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 1));
+            assertTrue(texts(rowAt(posts, 0)).contains("安全管理员"));
+            tap(notice, R.id.ac_dpcm_tv_read);
+            assertEquals("请签名", dialogText());
+            ShadowDialog.getLatestDialog().dismiss();
+            sign(notice.findViewById(R.id.ac_dpcm_lpv));
+            tap(notice, R.id.ac_dpcm_rl_saveBtn);
+            assertTrue(TestBackend.idleUntil(() -> notice.findViewById(R.id.ac_dpcm_iv_signedImg).getVisibility() == View.VISIBLE));
+            tap(notice, R.id.ac_dpcm_tv_read);
+            assertTrue(TestBackend.idleUntil(notice::isFinishing));
+            SubSectionInspectionActivity check = follow(notice, SubSectionInspectionActivity.class);
+            assertEquals("场站安全例检表", server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0)).getString("examName"));
+            JSONObject signed = server.getStore().first("riskUser", "sns", "5906"); // the post notice read
+            assertEquals("U-MANAGER-1", signed.getString("userId"));
+            assertTrue(server.readFile(signed.getString("signPicUrl")).length > 0);
+        } finally {
+            server.getStore().table("userDept").add(dept);
+        }
     }
 
     // ---- J60 ----
