@@ -707,8 +707,8 @@ final class Routes {
                     "beeUserName", userName(st, r.p("beeUserId")), "beeUserSignPicUrl", r.p("employeeSignPicUrl"), "remark", r.p("msg"), "otlSn", 0, "spotCheckMark", 0,
                     "creationDate", onDay(r.p("dateStr"))))).get("sn"));
         });
-        // the day's check of the chosen vehicle on the company's form lefSn: an inspection with the form's items and the
-        // driver as its inspector, which the check form then fills in
+        // the day's check of the chosen vehicle on the company's form lefSn: an inspection with the form's items, which
+        // the check form then fills in and the driver signs (beeUserSignPicUrl1 on submission)
         s.route("vehicle/addForDrivier3", r -> {
             JSONObject form = st.first("leForm", "sn", r.p("lefSn"));
             if (form == null) return fail("未查询到您岗位的检查表单，请联系企业管理人员！");
@@ -722,7 +722,6 @@ final class Routes {
             for (JSONObject fi : st.where("leFormItem", "lefSn", r.p("lefSn")))
                 st.add("userLExamItem", kv("uleSn", e.get("sn"), "examItemType", fi.get("examItemType"), "examItem", fi.get("examItem"),
                         "inputType", fi.get("inputType"), "score", fi.get("score"), "gscore", 0, "passMark", 0, "inputDesc", "", "examResult", ""));
-            st.add("userLExamUser", kv("uleSn", e.get("sn"), "userId", r.p("userId"), "userName", userName(st, r.p("userId")), "signPicUrl", ""));
             return ok(e.get("sn"));
         });
         s.route("vehicle/uLE/findUserVehExam", r -> {
@@ -845,7 +844,7 @@ final class Routes {
         s.route("sys/userLExamItem/modExamResultBySn", r -> st.mod("userLExamItem", r.p("sn"), kv("examResult", r.p("examResult"))) ? ok(null) : fail("检查项不存在"));
         s.route("sys/userLExamItem/modItemDesc5", r -> st.mod("userLExamItem", r.p("sn"), kv("examItemDesc5", r.p("itemDesc5"))) ? ok(null) : fail("检查项不存在"));
         // J60 AI hidden-danger checks: an inspection (checkType 5) with one item, whose hidden danger (loopholeType 9) is
-        // recorded on submission; app/qwen/imgAnalysis (a vision model) is not served
+        // recorded on submission; app/qwen/imgAnalysis stands in for the image model (see imgAnalysis)
         s.route("app/vehUserLoopholeAddAi", r -> {
             JSONObject u = st.first("user", "userId", r.p("userId"));
             JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("userId"), "adId", r.p("adId"),
@@ -869,6 +868,10 @@ final class Routes {
             return o;
         });
         s.route("app/vehUserLoopholeModifyAi", r -> submitAiInspection(st, r));
+        s.route("app/qwen/imgAnalysis", r -> imgAnalysis(s, r));
+        // J59 with double prevention (dpcMark 1) a new inspection starts with the risks the inspector controls, else with
+        // the notices of his posts (sys/userPost/find is generic; the notices and their signing are the risk group's)
+        s.route("sys/riskAss/queryByUser", r -> userRisks(st, r.p("orgId"), r.p("userId")));
         // statistics (J66)
         // the hidden dangers of a region's enterprises by kind (enterprise, practitioner, vehicle): those found in the sent
         // days with the open ones early-warned (预警) or alarmed (报警), the same for each of the last twelve months, and the
@@ -2730,6 +2733,7 @@ final class Routes {
         for (int n = 1; n <= 10; n++) v.put("photoUrl" + n, r.p("photoUrl" + n));
         v.put("examAddress", r.p("address"));
         v.put("weather", r.p("currentWeather"));
+        v.put("beeUserSignPicUrl", r.p("beeUserSignPicUrl1")); // read back under this name, as beeUserSignPicUrl2
         v.put("beeOrgId", r.p("checkOrgId"));
         JSONObject bee = st.first("organization", "orgId", r.p("checkOrgId"));
         v.put("beeOrgName", bee == null ? "" : bee.getString("orgName"));
@@ -2877,6 +2881,28 @@ final class Routes {
         }
         out.sort((a, b) -> (r.p("sort").equals("desc") ? -1 : 1) * Double.compare(a.getDoubleValue("wtPer"), b.getDoubleValue("wtPer")));
         return rows(out, r);
+    }
+
+    /**
+     * Stands in for app/qwen/imgAnalysis, an image-recognition model that can't be had here. It analyses nothing: for a
+     * photo the server holds it answers that no hidden danger was recognised (the app then lets the checker describe
+     * it), and it refuses a photo it doesn't hold.
+     */
+    static JSONObject imgAnalysis(BackendServer s, BackendServer.Req r) throws java.io.IOException {
+        if (s.readFile(r.p("imgUrl")) == null) return fail("隐患照片不存在，请重新拍照");
+        return fail("未识别出隐患，请手动填写隐患描述和整改建议");
+    }
+
+    /** The company's risks the user controls: those with a control measure of one of his departments, and those controls. */
+    static JSONObject userRisks(Store st, String orgId, String userId) {
+        List<JSONObject> risks = new ArrayList<>(), controls = new ArrayList<>();
+        for (JSONObject d : st.where("userDept", "userId", userId, "orgId", orgId))
+            for (JSONObject c : st.where("sraControl", "orgId", orgId, "deptSn", d.getString("deptSn"))) {
+                controls.add(c);
+                JSONObject a = st.first("riskAss", "sn", c.get("sraSn"));
+                if (a != null && !risks.contains(a)) risks.add(a);
+            }
+        return ok(kv("riskAssList", risks, "controlList", controls));
     }
 
     // ---- risk notices, maintenance and repair ----
