@@ -1163,6 +1163,8 @@ final class Routes {
                 "hphotoUrl3", r.p("userPhoto3"), "hattUrl1", r.p("userAtt1"), "hattUrl2", r.p("userAtt2"), "hattUrl3", r.p("userAtt3"),
                 "hdate", System.currentTimeMillis(), "rstatus", 4, "updateDate", System.currentTimeMillis())) ? ok(null) : fail("记录不存在"));
         s.route("sys/report/check", r -> reportCheck(st, r));
+        // J89 the operating-certificate task service (setting task.service.url): the day's task of an ID number (ldlkTask)
+        s.route("apis/ldlk/getTaskByIdno/", r -> ldlkTask(st, r.arg));
     }
 
     // ---- endpoints over one table ----
@@ -3147,5 +3149,18 @@ final class Routes {
             rp.put("rstatus", 3);
         rp.put("updateDate", now);
         return ok(null);
+    }
+
+    /**
+     * The task service's answer in its own shape (errcode, errmsg, data): the stat and statDescr of the ID number's
+     * task dated today (ldlkTask), stat 0 when it has none.
+     */
+    static JSONObject ldlkTask(Store st, String idno) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        JSONObject data = new JSONObject(kv("stat", 0, "statDescr", "今日暂无任务"));
+        for (JSONObject t : st.table("ldlkTask"))
+            if (t.getString("idno").equals(idno) && day.format(new Date(t.getLongValue("taskDate"))).equals(day.format(new Date())))
+                data = new JSONObject(kv("stat", t.get("stat"), "statDescr", t.get("statDescr")));
+        return new JSONObject(kv("errcode", 0, "errmsg", "", "data", data));
     }
 }

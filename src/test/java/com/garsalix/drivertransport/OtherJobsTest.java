@@ -244,14 +244,30 @@ public class OtherJobsTest {
     }
 
     @Test
-    public void j89OperatingCertificateTaskOpensForTheIdNumberButItsServiceIsOutOfReach() throws Exception {
+    public void j89OperatingCertificateTaskInProgressOpensTheTaskPageForTheIdNumber() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
         tapModule(main, R.id.fg_manage_sgv_double_control, 20200042);
         TwoOrderCardsActivity task = follow(main, TwoOrderCardsActivity.class);
-        assertEquals("510104199001011234", task.getIntent().getStringExtra("idcNo"));
         assertEquals("两单两卡", task.<android.widget.TextView>findViewById(R.id.ac_white_title_tv_title).getText().toString());
-        // the task service (service.example) can't be had here
-        assertTrue(TestBackend.idleUntil(() -> "网络连接错误".equals(ShadowToast.getTextOfLatestToast())));
+        // the day's task of the driver's ID number is in progress (stat 1): its page opens in the web view
+        android.webkit.WebView web = task.findViewById(R.id.ac_two_order_cards_wv);
+        assertTrue(TestBackend.idleUntil(() -> web.getVisibility() == android.view.View.VISIBLE));
+        assertEquals("https://service.example:2515/app_cpzx/ldlkItem?idno=510104199001011234", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void j89ATaskOfAnotherDayIsNoTaskToday() {
+        JSONObject row = server.getStore().first("ldlkTask", "idno", "510104199001011234");
+        long date = row.getLongValue("taskDate");
+        row.put("taskDate", date - 86_400_000L);
+        try {
+            TwoOrderCardsActivity task = open(TwoOrderCardsActivity.class, new android.content.Intent(
+                    org.robolectric.RuntimeEnvironment.getApplication(), TwoOrderCardsActivity.class).putExtra("idcNo", "510104199001011234"));
+            android.widget.TextView hint = task.findViewById(R.id.ac_two_order_cards_tv_hintMsg);
+            assertTrue(TestBackend.idleUntil(() -> "今日暂无任务".equals(hint.getText().toString())));
+        } finally {
+            row.put("taskDate", date);
+        }
     }
 
     @Test

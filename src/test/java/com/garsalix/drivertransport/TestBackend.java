@@ -28,6 +28,7 @@ final class TestBackend {
                 throw new IllegalStateException(e);
             }
             System.setProperty("app.base.url", server.getUrl());
+            System.setProperty("task.service.url", server.getUrl());
         } else {
             dropLateReplies();
         }

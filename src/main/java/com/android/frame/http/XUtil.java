@@ -22,6 +22,9 @@ public class XUtil {
 
     private static final XUtil INSTANCE = new XUtil();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** The task service's origin; the system property task.service.url points its requests at another server (path kept). */
+    private static final String TASK_SERVICE = "https://service.example:2518/";
+    private static final String TASK_SERVICE_URL = System.getProperty("task.service.url", TASK_SERVICE);
 
     public static XUtil http() {
         return INSTANCE;
@@ -39,6 +42,10 @@ public class XUtil {
     }
 
     private void call(Request request, final Callback1.CommonCallback<String> callback) {
+        String url = request.url().toString();
+        if (url.startsWith(TASK_SERVICE)) {
+            request = request.newBuilder().url(TASK_SERVICE_URL + url.substring(TASK_SERVICE.length())).build();
+        }
         HttpUtils.CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
