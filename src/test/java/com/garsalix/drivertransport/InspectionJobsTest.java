@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport;
 
+import static com.garsalix.drivertransport.JobUi.*;
 import static com.garsalix.drivertransport.JobUi.dialogText;
 import static com.garsalix.drivertransport.JobUi.loginAs;
 import static com.garsalix.drivertransport.JobUi.open;
@@ -55,21 +56,6 @@ public class InspectionJobsTest {
         server.getStore().first("organization", "orgId", "ORG-1").put("adminExamPeriodMark", 0);
     }
 
-    /** The row of the recycler list listId that shows text (after the replies arrive). */
-    static View rowWith(Activity a, int listId, String text) {
-        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
-        View[] found = new View[1];
-        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 2000);
-            for (int i = 0; i < list.getChildCount(); i++)
-                if (TrainingJobsTest.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
     static void tapRow(View row) throws InterruptedException {
         Thread.sleep(600); // rows ignore a tap within half a second of the last one
         row.performClick();
@@ -86,14 +72,14 @@ public class InspectionJobsTest {
         tap(hub, R.id.ac_sectioninspect_tv_see_record);
         SectionInspectionActivity list = open(SectionInspectionActivity.class, started(hub));
         assertEquals(View.GONE, list.findViewById(R.id.tv_section).getVisibility()); // records only: no new check
-        View row = rowWith(list, R.id.lv_section, "张师傅");
-        assertTrue(TrainingJobsTest.texts(row).contains("场站安全例检表"));
+        View row = shownRow(list, R.id.lv_section, "张师傅");
+        assertTrue(texts(row).contains("场站安全例检表"));
         tapRow(row);
         SubSectionInspectionActivity check = open(SubSectionInspectionActivity.class, started(list));
         assertEquals(5721, check.getIntent().getLongExtra("data", 0));
         android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
-        assertTrue(TrainingJobsTest.texts(items.getExpandableListAdapter().getChildView(0, 0, false, null, items)).contains("灭火器在有效期内"));
+        assertTrue(texts(items.getExpandableListAdapter().getChildView(0, 0, false, null, items)).contains("灭火器在有效期内"));
     }
 
     // ---- J63 ----
@@ -156,7 +142,7 @@ public class InspectionJobsTest {
         android.widget.Spinner grade = list.findViewById(R.id.ac_list_hidden_sp_type);
         grade.setSelection(2); // 重大事故隐患
         assertTrue(TestBackend.idleUntil(() -> holes.getAdapter().getCount() == 1));
-        assertTrue(TrainingJobsTest.texts(holes.getAdapter().getView(0, null, holes)).contains("安全出口"));
+        assertTrue(texts(holes.getAdapter().getView(0, null, holes)).contains("安全出口"));
         Thread.sleep(600);
         holes.performItemClick(holes.getAdapter().getView(0, null, holes), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -190,7 +176,7 @@ public class InspectionJobsTest {
         tap(check, R.id.re_car);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
         ChooseCheckedOrgActivity orgs = open(ChooseCheckedOrgActivity.class, pick.intent);
-        View row = rowWith(orgs, R.id.ac_choose_sub_org_rv, "蓉安道路运输有限公司");
+        View row = shownRow(orgs, R.id.ac_choose_sub_org_rv, "蓉安道路运输有限公司");
         tapRow(row);
         assertEquals("ORG-1", shadowOf(orgs).getResultIntent().getStringExtra("orgId"));
         shadowOf(check).receiveResult(pick.intent, shadowOf(orgs).getResultCode(), shadowOf(orgs).getResultIntent());
@@ -210,8 +196,8 @@ public class InspectionJobsTest {
         GovernmentHiddenDangerStatisticsActivity stats = openModule(main, R.id.fg_manage_sgv_manage, 20200006,
                 GovernmentHiddenDangerStatisticsActivity.class);
         assertEquals("企业安全培训每月完成率排名", ((android.widget.TextView) stats.findViewById(R.id.tv_title)).getText().toString());
-        View row = rowWith(stats, R.id.lv_hidden, "蓉安道路运输有限公司");
-        assertTrue(TrainingJobsTest.texts(row).contains("100%")); // its one plan of this month is finished
+        View row = shownRow(stats, R.id.lv_hidden, "蓉安道路运输有限公司");
+        assertTrue(texts(row).contains("100%")); // its one plan of this month is finished
         assertEquals("锦江区", ((android.widget.TextView) stats.findViewById(R.id.tv_holetotal1)).getText().toString());
     }
 

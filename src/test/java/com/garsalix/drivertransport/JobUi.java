@@ -158,6 +158,24 @@ final class JobUi {
         return found[0];
     }
 
+    /** The row of the list listId that shows text, laid out in the list itself (so its taps reach the list). */
+    static View shownRow(Activity a, int listId, String text) {
+        RecyclerView list = a.findViewById(listId);
+        View[] found = new View[1];
+        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
+            for (int p = 0; found[0] == null && list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 720, 2000);
+                for (int i = 0; i < list.getChildCount(); i++)
+                    if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
     /** Row position of a RecyclerView, bound as the list binds it on screen. */
     @SuppressWarnings("unchecked")
     static View rowAt(RecyclerView list, int position) {

@@ -154,12 +154,19 @@ public class LearningJobsTest {
 
     private static Intent studyModule(MainActivity main, int moduleId) throws Exception {
         tapModule(main, R.id.fg_home_sgv_study, moduleId);
+        // some modules ask the server first, then show the disclaimer or start their screen
+        TestBackend.idleUntil(() -> disclaimerShowing() || shadowOf(main).peekNextStartedActivity() != null);
         PopupWindow statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (statement != null && statement.isShowing() && statement.getContentView().findViewById(R.id.iv_dg_disclaimers_home) != null) {
             statement.getContentView().findViewById(R.id.iv_dg_disclaimers_home).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
         return started(main);
+    }
+
+    private static boolean disclaimerShowing() {
+        PopupWindow statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return statement != null && statement.isShowing() && statement.getContentView().findViewById(R.id.iv_dg_disclaimers_home) != null;
     }
 
     /** A course screen's clock moved on by a minute (10% of the 10-minute course) and the study handed in. */
@@ -200,23 +207,6 @@ public class LearningJobsTest {
      * The row of the recycler list listId that shows text, laid out in the list (its clicks ask the list for their
      * position, so a row bound apart from it, as JobUi.rowWith binds, would not answer).
      */
-    private static View shownRow(Activity a, int listId, String text) {
-        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
-        View[] found = new View[1];
-        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
-            for (int p = 0; found[0] == null && list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
-                list.scrollToPosition(p);
-                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 720, 2000);
-                for (int i = 0; i < list.getChildCount(); i++)
-                    if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
-            }
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
     /** The page the certificate screen shows, as its web view loads it. */
     private static String certificatePage(Activity certificate) throws Exception {
         String url = shadowOf((android.webkit.WebView) certificate.findViewById(R.id.wb_post)).getLastLoadedUrl();

@@ -1,7 +1,6 @@
 package com.garsalix.drivertransport;
 
 import static com.garsalix.drivertransport.JobUi.*;
-import static com.garsalix.drivertransport.SupervisionJobsTest.recyclerRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -91,7 +90,7 @@ public class MeetingJobsTest {
         JSONObject me = server.getStore().first("orgMeetingUser", "sn", 1721);
         try {
             MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
-            View row = recyclerRow(meetings, R.id.lv_meetting, "本月安全例会");
+            View row = shownRow(meetings, R.id.lv_meetting, "本月安全例会");
             tap(row);
             SubMyMeetingActivity meeting = follow(meetings, SubMyMeetingActivity.class);
             TextView name = meeting.findViewById(R.id.tv_meetingName);
@@ -170,7 +169,7 @@ public class MeetingJobsTest {
     @Test
     public void j49AMeetingThatHasNotBegunDoesNotOpen() throws Exception {
         MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
-        tap(recyclerRow(meetings, R.id.lv_meetting, "春运动员安全例会"));
+        tap(shownRow(meetings, R.id.lv_meetting, "春运动员安全例会"));
         assertEquals("会议暂未开始，请等待！", dialogText());
         assertNull(shadowOf(meetings).getNextStartedActivity());
     }
@@ -183,7 +182,7 @@ public class MeetingJobsTest {
         try {
             MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
             // one hour of viewing costs 1; the meeting runs 24 hours
-            tap(recyclerRow(meetings, R.id.lv_meetting, "危货运输直播培训会"));
+            tap(shownRow(meetings, R.id.lv_meetting, "危货运输直播培训会"));
             PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertEquals("进入直播会议，您需要付费24.0元", ((TextView) pw.getContentView().findViewById(R.id.dialog_meetlive_meeting_tv_tishi)).getText().toString());
             pw.getContentView().findViewById(R.id.dialog_meetlive_meeting_tv_ok).performClick();
@@ -196,7 +195,7 @@ public class MeetingJobsTest {
             // once paid (the pay platform's answer, here the test's own call), the meeting opens
             server.payBill(bill.getString("billNo"));
             MyMeetingActivity again = openMeetings("13800000001", "Driver123");
-            tap(recyclerRow(again, R.id.lv_meetting, "危货运输直播培训会"));
+            tap(shownRow(again, R.id.lv_meetting, "危货运输直播培训会"));
             SubMyMeetingActivity meeting = follow(again, SubMyMeetingActivity.class);
             // 观看直播 opens the live player (no video here)
             tap(meeting, R.id.ac_submyMeeting_tv_toLive);

@@ -159,7 +159,7 @@ public class OnSiteJobsTest {
             list.layout(0, 0, 720, 2000);
             android.view.ViewGroup g = (android.view.ViewGroup) list;
             for (int i = 0; i < g.getChildCount(); i++)
-                if (TrainingJobsTest.texts(g.getChildAt(i)).contains(text)) found[0] = g.getChildAt(i);
+                if (JobUi.texts(g.getChildAt(i)).contains(text)) found[0] = g.getChildAt(i);
             return found[0] != null;
         }));
         return found[0];
@@ -170,7 +170,7 @@ public class OnSiteJobsTest {
         View[] page = new View[1];
         assertTrue("the page of " + question, TestBackend.idleUntil(() -> {
             for (Fragment f : exam.getSupportFragmentManager().getFragments())
-                if (f.getView() != null && f.getUserVisibleHint() && TrainingJobsTest.texts(f.getView()).contains(question)) page[0] = f.getView();
+                if (f.getView() != null && f.getUserVisibleHint() && JobUi.texts(f.getView()).contains(question)) page[0] = f.getView();
             return page[0] != null;
         }));
         RadioGroup options = page[0].findViewById(R.id.radio_group);
@@ -230,7 +230,7 @@ public class OnSiteJobsTest {
         assertEquals(OnsiteTrainActivity.class.getName(), trainIntent.getComponent().getClassName());
         trainScreen[0] = Robolectric.buildActivity(OnsiteTrainActivity.class, trainIntent).setup();
         OnsiteTrainActivity train = trainScreen[0].get();
-        assertTrue(TrainingJobsTest.texts(rowWith(train.findViewById(R.id.lv_specified), "2024年春运安全现场培训")).contains("未完成"));
+        assertTrue(JobUi.texts(rowWith(train.findViewById(R.id.lv_specified), "2024年春运安全现场培训")).contains("未完成"));
         // the QR code on the stand names the training
         System.setProperty("qr.scan.result", "ootSn=151");
         tap(train, R.id.ac_onsite_train_iv_scan);
@@ -324,7 +324,7 @@ public class OnSiteJobsTest {
                     shadowOf(main).getNextStartedActivity()).setup();
             ViolationSystemActivity docs = listScreen.get();
             View row = rowWith(docs.findViewById(R.id.lv_system), "驾驶员安全操作规程");
-            assertTrue(TrainingJobsTest.texts(row).contains("未签名"));
+            assertTrue(JobUi.texts(row).contains("未签名"));
             android.widget.ListView list = docs.findViewById(R.id.lv_system);
             Thread.sleep(1100);
             list.performItemClick(row, list.indexOfChild(row), 0);
@@ -338,7 +338,7 @@ public class OnSiteJobsTest {
             assertEquals(1, signed.size());
             assertEquals(driver.getString("signUrl"), signed.get(0).getString("checkerSignPic"));
             listScreen.pause().resume();
-            assertTrue(TestBackend.idleUntil(() -> TrainingJobsTest.texts(rowWith(docs.findViewById(R.id.lv_system), "驾驶员安全操作规程")).contains("已签名")));
+            assertTrue(TestBackend.idleUntil(() -> JobUi.texts(rowWith(docs.findViewById(R.id.lv_system), "驾驶员安全操作规程")).contains("已签名")));
         } finally {
             server.getStore().table("userTask").remove(task);
             server.getStore().table("userFirmDoc").removeIf(d -> "U-DRIVER-1".equals(d.getString("userId")));
@@ -374,7 +374,7 @@ public class OnSiteJobsTest {
             AlltopicsActivity topics = follow(main, AlltopicsActivity.class);
             android.widget.ListView list = topics.findViewById(R.id.lv_alltopics);
             View row = rowWith(list, "道路货运驾驶员继续教育");
-            assertTrue(TrainingJobsTest.texts(row).contains("未完成"));
+            assertTrue(JobUi.texts(row).contains("未完成"));
             Thread.sleep(1100);
             list.performItemClick(row, list.indexOfChild(row), 0);
             Intent open = shadowOf(topics).getNextStartedActivity();
@@ -418,7 +418,7 @@ public class OnSiteJobsTest {
         MainActivity main = tapModule(R.id.fg_home_sgv_study, 20100007);
         SubCompanyLearnActivity plans = follow(main, SubCompanyLearnActivity.class);
         View row = rowWith(plans.findViewById(R.id.lv_course), "2026年企业安全培训");
-        assertTrue(TrainingJobsTest.texts(row).contains("未完成"));
+        assertTrue(JobUi.texts(row).contains("未完成"));
         Thread.sleep(1100);
         row.findViewById(R.id.course_btn_click).performClick();
         shadowOf(Looper.getMainLooper()).idle();

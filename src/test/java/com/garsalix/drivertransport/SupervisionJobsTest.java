@@ -67,23 +67,6 @@ public class SupervisionJobsTest {
      * The row of the recycler list listId that shows text, as the list lays it out: a row to tap on an LRecyclerView,
      * whose item click reads the row's position in the list (a row of JobUi.rowWith is in no list).
      */
-    static View recyclerRow(Activity a, int listId, String text) {
-        RecyclerView list = a.findViewById(listId);
-        View[] found = new View[1];
-        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
-            found[0] = null;
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && found[0] == null; i++) {
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 720, 1280);
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                if (holder != null && texts(holder.itemView).contains(text)) found[0] = holder.itemView;
-            }
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
     /** Position of the first row of the list that shows text, once the list has it. */
     static int rowOf(ListView list, String text) {
         int[] pos = {-1};
@@ -176,7 +159,7 @@ public class SupervisionJobsTest {
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
-        View now = recyclerRow(unit, R.id.lv_condition, month);
+        View now = shownRow(unit, R.id.lv_condition, month);
         JSONObject stat = server.getStore().where("orgStatT", "orgId", "ORG-1", "statYm", month).get(0);
         assertEquals(practitioners(), stat.getIntValue("eeNo"));
         assertTrue(texts(now).contains(practitioners() + "人"));
@@ -230,7 +213,7 @@ public class SupervisionJobsTest {
         try {
             MainActivity main = loginAs("13800000002", "Manager123");
             NoticeAuditActivity audits = openModule(main, R.id.fg_manage_sgv_manage, 20200020, NoticeAuditActivity.class);
-            View row = recyclerRow(audits, R.id.ac_notice_audit_rv, "道路运输企业安全生产主体责任学习材料");
+            View row = shownRow(audits, R.id.ac_notice_audit_rv, "道路运输企业安全生产主体责任学习材料");
             assertTrue(texts(row).contains("待审核"));
             tap(row);
             NoticeAuditDetailActivity detail = next(audits, NoticeAuditDetailActivity.class);

@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport;
 
+import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -121,29 +122,6 @@ public class TrainingJobsTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
-    /** The row of the list listId that shows text (after the replies arrive). */
-    private static View rowWith(Activity a, int listId, String text) {
-        androidx.recyclerview.widget.RecyclerView list = a.findViewById(listId);
-        View[] found = new View[1];
-        assertTrue("a row with " + text, TestBackend.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 2000);
-            for (int i = 0; i < list.getChildCount(); i++)
-                if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
     /** The screen a tap on host started, once the replies it waits for arrive. */
     private static Intent started(Activity host) {
         Intent[] next = new Intent[1];
@@ -190,12 +168,6 @@ public class TrainingJobsTest {
         return pw[0];
     }
 
-    static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
-        return t == null ? null : t.getText().toString();
-    }
-
     /** Home › 重点考核 › the disclaimer › the months of the monthly training. */
     private SpecifiedLearningHomeActivity openMonthlyTraining() throws Exception {
         MainActivity main = tapStudyModule(20100001);
@@ -218,7 +190,7 @@ public class TrainingJobsTest {
     public void j31MonthlyTrainingStudyACourseWithFacePhotosAndFinishIt() throws Exception {
         JSONObject plan = thisMonthsPlan(0, 0);
         SpecifiedLearningHomeActivity months = openMonthlyTraining();
-        View row = rowWith(months, R.id.lv_specified, "日常培训");
+        View row = shownRow(months, R.id.lv_specified, "日常培训");
         Thread.sleep(1100);
         row.findViewById(R.id.rl_subbtn).performClick();
         Intent courses = started(months);
@@ -275,7 +247,7 @@ public class TrainingJobsTest {
         statement.findViewById(R.id.iv_dg_disclaimers_agree).performClick(); // ticked again
         Intent home = passDisclaimer(main);
         SpecifiedLearningHomeActivity months = Robolectric.buildActivity(SpecifiedLearningHomeActivity.class, home).setup().get();
-        View row = rowWith(months, R.id.lv_specified, "日常培训");
+        View row = shownRow(months, R.id.lv_specified, "日常培训");
         Thread.sleep(1100);
         row.findViewById(R.id.rl_subbtn).performClick();
         assertEquals("您所在企业不允许补学", dialogText());
@@ -287,7 +259,7 @@ public class TrainingJobsTest {
         JSONObject plan = thisMonthsPlan(30, 20);
         server.getStore().table("userPaper").removeIf(p -> "101".equals(p.getString("learnSn")));
         SpecifiedLearningHomeActivity months = openMonthlyTraining();
-        View row = rowWith(months, R.id.lv_specified, "开始考试");
+        View row = shownRow(months, R.id.lv_specified, "开始考试");
         Thread.sleep(1100);
         row.findViewById(R.id.rl_centerbtn).performClick();
         Intent papers = started(months);

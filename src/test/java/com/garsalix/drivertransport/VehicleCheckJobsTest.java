@@ -169,7 +169,7 @@ public class VehicleCheckJobsTest {
         assertEquals("晴天", exam.getString("weather"));
         for (JSONObject item : server.getStore().where("userVehTeeItem", "uvteeSn", exam.getString("sn")))
             assertEquals(1, item.getIntValue("passMark"));
-        assertTrue(before.getActivity().isFinishing());
+        assertTrue(TestBackend.idleUntil(() -> before.getActivity().isFinishing()));
     }
 
     @Test
