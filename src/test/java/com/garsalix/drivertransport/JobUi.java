@@ -54,6 +54,8 @@ final class JobUi {
 
     /** Taps module moduleId of the Home grid gridId once the grid shows it. */
     static void tapModule(MainActivity main, int gridId, int moduleId) throws InterruptedException {
+        // Home's gates (the signature, the head photo) read the user's details, which may arrive after the modules
+        TestBackend.idleUntil(() -> main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).contains("personphotoUrl"));
         GridView grid = main.findViewById(gridId);
         int[] pos = {-1};
         assertTrue("module " + moduleId + " on Home", TestBackend.idleUntil(() -> {
