@@ -101,10 +101,10 @@ public class AccountJobsTest {
     public void refusingTheStatementWarnsAndAgreeingAfterwardsIsKept() {
         LoginActivity login = StartTest.launch(false);
         AlertDialog statement = ShadowAlertDialog.getLatestAlertDialog();
-        click(statement.getWindow().findViewById(R.id.ll_content));
+        click(JobUi.control(statement.getWindow().getDecorView(), "《平台使用声明》"));
         assertEquals(SecretActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
-        click(statement.getWindow().findViewById(R.id.tv_refuse));
+        click(JobUi.control(statement.getWindow().getDecorView(), "拒绝"));
         assertFalse(statement.isShowing());
         assertEquals(2, statementStatus());
         Dialog warning = ShadowDialog.getLatestDialog();
@@ -114,7 +114,7 @@ public class AccountJobsTest {
         AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
         assertNotSame(statement, again);
         assertTrue(again.isShowing());
-        click(again.getWindow().findViewById(R.id.tv_agree));
+        click(JobUi.control(again.getWindow().getDecorView(), "同意"));
         assertFalse(again.isShowing());
         assertEquals(1, statementStatus());
 
@@ -157,10 +157,10 @@ public class AccountJobsTest {
             tapSlowly(login.findViewById(R.id.ac_login_ll_forget_pwd));
             ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, nextStarted(login)).setup().get();
             type(forget, R.id.ac_forget_pwd_et_mobile, DRIVER);
-            type(forget, R.id.ac_forget_pwd_et_code, sendCode(forget.findViewById(R.id.ac_forget_pwd_tv_send_code), DRIVER, "获取验证码成功"));
+            type(forget, R.id.ac_forget_pwd_et_code, sendCode(JobUi.control(forget, "发送验证码"), DRIVER, "获取验证码成功"));
             type(forget, R.id.ac_forget_pwd_et_pwd, "Reset2024");
             type(forget, R.id.ac_forget_pwd_et_pwd_sure, "Reset2024");
-            tapSlowly(forget.findViewById(R.id.ac_forget_pwd_tv_confirm));
+            tapSlowly(JobUi.control(forget, "确定"));
 
             assertTrue(TestBackend.idleUntil(forget::isFinishing));
             assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
@@ -216,7 +216,7 @@ public class AccountJobsTest {
         type(form, R.id.et_drregistration2, "Driver2024");
         type(form, R.id.et_drregistration3, "Driver2024");
         type(form, R.id.et_drregistration4, mobile);
-        type(form, R.id.et_drregistration5, sendCode(form.findViewById(R.id.tv_code), mobile, "验证码获取成功"));
+        type(form, R.id.et_drregistration5, sendCode(JobUi.control(form, "发送验证码"), mobile, "验证码获取成功"));
         readStatement(form);
         click(form.findViewById(R.id.tv_sure));
 
@@ -260,21 +260,21 @@ public class AccountJobsTest {
 
     /** Searches the company by keyword and picks the first one found, then the sex at position (0 男, 1 女). */
     private static void pickCompanyAndSex(DriverRegistrationActivity form, String keyword, int sex) {
-        click(form.findViewById(R.id.tv_drivierregistration));
+        click(JobUi.control(form, "选择企业"));
         View companies = latestPopup().getContentView();
         ((EditText) companies.findViewById(R.id.et_company_name)).setText(keyword);
-        click(companies.findViewById(R.id.tv_search));
+        click(JobUi.control(companies, "搜索"));
         ListView list = companies.findViewById(R.id.lisview);
         assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        click(form.findViewById(R.id.re_registration4));
+        click(JobUi.control(form, "点此选择"));
         ListView sexes = latestPopup().getContentView().findViewById(R.id.lisview_choiceindstry);
         sexes.performItemClick(sexes.getAdapter().getView(sex, null, sexes), sex, sex);
     }
 
     /** Opens the statement, waits out its 15 s countdown and confirms it. */
     private static void readStatement(DriverRegistrationActivity form) {
-        click(form.findViewById(R.id.ac_individual_reg_ll));
+        click(JobUi.control(form, "我已阅读并同意《平台使用声明》"));
         View confirm = latestPopup().getContentView().findViewById(R.id.pw_statement_ll);
         assertFalse(confirm.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));

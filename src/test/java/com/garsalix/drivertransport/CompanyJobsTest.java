@@ -119,6 +119,7 @@ public class CompanyJobsTest {
         try {
             assertEquals("刘师傅", liu.getString("userName"));
             assertEquals(1, server.getStore().where("userOrg", "userId", liu.getString("userId"), "orgId", "ORG-1", "eeMark", "1").size());
+            assertEquals("the remark left empty", "", server.getStore().first("userOrg", "userId", liu.getString("userId")).getString("post"));
             // back on the list: the new practitioner's password is reset from the row
             screen.pause().resume();
             tap(rowWith(practitioners, R.id.lv_practitioners, "刘师傅").findViewById(R.id.ll_practitioners));

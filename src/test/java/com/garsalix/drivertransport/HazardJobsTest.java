@@ -371,7 +371,7 @@ public class HazardJobsTest {
     public void managerCarriesOutAndSubmitsAnInDepthEvaluation() throws Exception {
         server.grantFunction("ORG-1", "adminExamPeriodMark");
         DeepEvaluationListActivity list = openCheck(loginAs("13800000002", "Manager123"), 20200050, DeepEvaluationListActivity.class);
-        tap(list, R.id.ac_security_check_tv_online);
+        tap(control(list, "在线检查"));
         DeepEvaluationDetailActivity check = follow(list, DeepEvaluationDetailActivity.class);
         JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
         assertEquals("安全生产深度评估表", exam.getString("examName"));

@@ -156,7 +156,7 @@ public class InformationJobsTest {
     @Test
     public void newsOpenFromTheFindTabAndTakeAComment() throws Exception {
         MainActivity main = loginAndWaitForVersion();
-        main.findViewById(R.id.radiobtnFind).performClick();
+        JobUi.control(main, "发现").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.fg_home_iv_news).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -227,15 +227,15 @@ public class InformationJobsTest {
         ActivityController<RecruitActivity> recruit = openRecruitment();
         View mine = fragment(recruit.get(), MyjobsearchFragment.class).getView();
         Thread.sleep(1100); // the buttons ignore a tap within a second of the last one
-        mine.findViewById(R.id.tv_myjobsure).performClick();
+        JobUi.control(mine, "发布").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MyjobSearchActivity publish = Robolectric.buildActivity(MyjobSearchActivity.class,
                 shadowOf(recruit.get()).getNextStartedActivity()).setup().get();
         Thread.sleep(1100);
-        publish.findViewById(R.id.tv_myjobsure).performClick();
+        JobUi.control(publish, "发布").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择信息种类", ShadowToast.getTextOfLatestToast());
-        publish.findViewById(R.id.re_mujob).performClick();
+        JobUi.control(publish, "选择信息种类").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.lv_rountecoming);

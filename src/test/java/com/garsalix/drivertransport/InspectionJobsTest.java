@@ -69,7 +69,7 @@ public class InspectionJobsTest {
     public void managerReadsTheCompanysSafetyExamples() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
         InspectRecordActivity hub = openModule(main, R.id.fg_manage_sgv_double_control, 20200022, InspectRecordActivity.class);
-        tap(hub, R.id.ac_sectioninspect_tv_see_record);
+        tap(control(hub, "路段查看记录"));
         SectionInspectionActivity list = open(SectionInspectionActivity.class, started(hub));
         assertEquals(View.GONE, list.findViewById(R.id.tv_section).getVisibility()); // records only: no new check
         View row = shownRow(list, R.id.lv_section, "张师傅");
@@ -97,7 +97,7 @@ public class InspectionJobsTest {
         MainActivity main = loginAs("13800000002", "Manager123");
         SecurityCheckActivity list = openModule(main, R.id.fg_manage_sgv_double_control, 20200015, SecurityCheckActivity.class);
         Thread.sleep(600);
-        tap(list, R.id.ac_security_check_tv_online);
+        tap(control(list, "在线检查"));
         SubSecurityCheckActivity check = open(SubSecurityCheckActivity.class, started(list));
         JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
         assertEquals("企业安全检查表", exam.getString("examName"));
@@ -162,7 +162,7 @@ public class InspectionJobsTest {
         MainActivity main = loginAs("13800000009", "Unit123");
         UnitToEnterpriseCheckActivity list = openModule(main, R.id.fg_manage_sgv_double_control, 20200024, UnitToEnterpriseCheckActivity.class);
         Thread.sleep(600);
-        tap(list, R.id.ac_security_check_tv_online);
+        tap(control(list, "在线检查"));
         SubUTECheckActivity check = open(SubUTECheckActivity.class, started(list));
         JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
         assertEquals("行业监督检查表", exam.getString("examName"));

@@ -138,6 +138,28 @@ final class JobUi {
         return sb.toString();
     }
 
+    /** The control under root that shows word (the view itself, or the row or entry holding it). */
+    static View control(View root, String word) {
+        View v = shown(root, word);
+        assertNotNull("a control " + word + " in " + texts(root), v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    static View control(Activity a, String word) {
+        return control(a.getWindow().getDecorView(), word);
+    }
+
+    private static View shown(View v, String word) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The row of the list listId whose texts contain text (after the replies arrive). */
     static View rowWith(Activity a, int listId, String text) {
         return rowWith(a.getWindow().getDecorView(), listId, text);

@@ -37,7 +37,6 @@ import com.garsalix.drivertransport.SubActivity.ViolationSystemActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.bean.AppModule;
-import com.garsalix.drivertransport.bean.SysUserTaskFindBean;
 import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBusinessItemActivity;
 import com.garsalix.drivertransport.thematic.learning.AlltopicsActivity;
 import com.garsalix.drivertransport.thematic.learning.ThematiclearningActivity;
@@ -348,7 +347,7 @@ public class OnSiteJobsTest {
     @Test
     public void j41TopicStudyTaskOpensTheUnfinishedTopicsAndATopicsCourses() throws Exception {
         JSONObject task = server.getStore().add("userTask", java.util.Map.of("userId", "U-DRIVER-1", "orgId", "ORG-1", "taskType", 4,
-                "taskName", "专题学习", "taskDesc", "", "finishMark", 0));
+                "taskDesc", "专题学习", "finishMark", 0));
         // the driver's enrolment in the seeded topic, with its two courses
         JSONObject topic = server.getStore().first("specTrain", "stId", 131);
         JSONObject enrolment = server.getStore().add("userStcHour", java.util.Map.ofEntries(java.util.Map.entry("userId", "U-DRIVER-1"),
@@ -362,14 +361,15 @@ public class OnSiteJobsTest {
         try {
             MainActivity main = StartTest.loginAsDriver();
             GridView todo = main.findViewById(R.id.fg_home_sgv_need_deal);
-            int[] pos = {-1};
+            View[] tile = {null};
             assertTrue(TestBackend.idleUntil(() -> {
-                for (int i = 0; todo.getAdapter() != null && i < todo.getAdapter().getCount(); i++)
-                    if (((SysUserTaskFindBean.RowsBean) todo.getAdapter().getItem(i)).getTaskType() == 4) pos[0] = i;
-                return pos[0] >= 0;
+                for (int i = 0; i < todo.getChildCount(); i++)
+                    if (JobUi.texts(todo.getChildAt(i)).contains("专题学习")) tile[0] = todo.getChildAt(i);
+                return tile[0] != null;
             }));
             Thread.sleep(1100);
-            todo.performItemClick(todo.getChildAt(pos[0]), pos[0], pos[0]);
+            int pos = todo.getPositionForView(tile[0]);
+            todo.performItemClick(tile[0], pos, pos);
             shadowOf(Looper.getMainLooper()).idle();
             AlltopicsActivity topics = follow(main, AlltopicsActivity.class);
             android.widget.ListView list = topics.findViewById(R.id.lv_alltopics);

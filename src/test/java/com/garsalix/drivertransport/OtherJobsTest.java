@@ -274,7 +274,7 @@ public class OtherJobsTest {
     public void j91EpidemicControlRegistersAVehicleFromAnInfectedArea() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
         EpidemicControlActivity hub = openModule(main, 20200037, EpidemicControlActivity.class);
-        tap(hub.findViewById(R.id.ac_epidemic_control_rl_register));
+        tap(control(hub, "疫区报备登记"));
         EpidemicRegisterActivity register = follow(hub, EpidemicRegisterActivity.class);
         tap(register.findViewById(R.id.ac_epidmic_register_tv_save));
         assertEquals("请填写车牌号", dialogText());

@@ -83,6 +83,12 @@ public class SettingsJobsTest {
         idle();
     }
 
+    /** Taps the control of a that shows word. */
+    private static void tap(Activity a, String word) {
+        JobUi.control(a, word).performClick();
+        idle();
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -200,7 +206,7 @@ public class SettingsJobsTest {
     public void theDriverChangesThePasswordInSettings() throws Exception {
         SettingActivity setting = openSettings();
         Thread.sleep(1100);
-        tap(setting, R.id.re_password);
+        tap(setting, "修改密码");
         ModifyPasswordActivity modify = next(setting, ModifyPasswordActivity.class);
         type(modify, R.id.ed_pword, "Driver456");
         type(modify, R.id.ed_pwordnew, "Driver456");
@@ -214,7 +220,7 @@ public class SettingsJobsTest {
     public void theNewPasswordIsCheckedBeforeItIsSent() throws Exception {
         SettingActivity setting = openSettings();
         Thread.sleep(1100);
-        tap(setting, R.id.re_password);
+        tap(setting, "修改密码");
         ModifyPasswordActivity modify = next(setting, ModifyPasswordActivity.class);
         int before = server.hits("app/getsureModifypassword");
         String[][] cases = {{"", "", "请输入新密码"}, {"abc12", "abc12", "新密码不少于6位"},
@@ -252,7 +258,7 @@ public class SettingsJobsTest {
     public void theDriverDeletesTheAccountFromSettings() throws Exception {
         SettingActivity setting = openSettings();
         assertTrue(signedIn());
-        tap(setting, R.id.re_outlogin);
+        tap(setting, "注销账户");
         tip("注销账户将删除您在本应用的所有信息，一旦删除将无法找回，是否确认注销？").findViewById(R.id.ok).performClick();
         assertTrue(TestBackend.idleUntil(setting::isFinishing));
         next(setting, LoginActivity.class);
@@ -309,7 +315,7 @@ public class SettingsJobsTest {
         assertTrue(TestBackend.idleUntil(() -> setting.getSharedPreferences("SettingActivity", Context.MODE_PRIVATE)
                 .getLong("androidversion", 0) == 1));
         Thread.sleep(1100);
-        tap(setting, R.id.re_check);
+        tap(setting, "检查更新");
         assertEquals("当前最新版本", ShadowToast.getTextOfLatestToast());
     }
 
@@ -317,7 +323,7 @@ public class SettingsJobsTest {
     public void settingsOpenTheAboutFilingAndPrivacyPages() throws Exception {
         SettingActivity setting = openSettings();
         Thread.sleep(1100);
-        tap(setting, R.id.re_abount);
+        tap(setting, "关于");
         AbountMeActivity about = next(setting, AbountMeActivity.class);
         assertEquals("https://portal.example/resources/templet/about.html",
                 shadowOf((WebView) about.findViewById(R.id.wv)).getLastLoadedUrl());
@@ -326,7 +332,7 @@ public class SettingsJobsTest {
         assertEquals("备案管理系统", text(filing, R.id.ac_white_title_tv_title));
         assertEquals("https://beian.miit.gov.cn/", shadowOf((WebView) filing.findViewById(R.id.wv)).getLastLoadedUrl());
         Thread.sleep(1100);
-        tap(setting, R.id.re_secret);
+        tap(setting, "隐私协议");
         SecretActivity secret = next(setting, SecretActivity.class);
         tap(secret, R.id.img_back);
         assertTrue(secret.isFinishing());
