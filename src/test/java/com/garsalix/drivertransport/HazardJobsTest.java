@@ -98,6 +98,22 @@ public class HazardJobsTest {
         throw new AssertionError("no " + kind.getSimpleName());
     }
 
+    /** The texts the pager shows once the screen has scrolled it to page, or null while it is still on its way. */
+    static String shownPage(Activity a, androidx.viewpager.widget.ViewPager pager, int page) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the pager scrolls on
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        pager.computeScroll();
+        if (pager.getScrollX() != page * pager.getWidth()) return null;
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View p = pager.getChildAt(i);
+            if (p.getRight() > pager.getScrollX() && p.getLeft() < pager.getScrollX() + pager.getWidth()) shown.append(texts(p));
+        }
+        return shown.toString();
+    }
+
     /** Taps the row of the list that shows text, once the list has it. */
     static void tapRow(ListView list, String text) {
         int[] pos = {-1};
@@ -226,6 +242,19 @@ public class HazardJobsTest {
         com.google.android.material.tabs.TabLayout tabs = list.findViewById(R.id.TabLayout2);
         assertEquals(5, tabs.getTabCount());
         assertEquals("行业检查", tabs.getTabAt(4).getText().toString());
+        // each tab shows its own kind's hidden dangers: 日排查, 车辆三检, 安全例检 (none), 行车日志 (none), 行业检查
+        String[] rows = {"灭火器", "轮胎", null, null, "消防栓"};
+        androidx.viewpager.widget.ViewPager pager = list.findViewById(R.id.myviewpager);
+        for (int i = 0; i < rows.length; i++) {
+            int tab = i;
+            String[] shown = {null};
+            tabs.getTabAt(tab).select();
+            assertTrue(tabs.getTabAt(tab).getText() + ": " + shown[0], TestBackend.idleUntil(() ->
+                    (shown[0] = shownPage(list, pager, tab)) != null && (rows[tab] == null || shown[0].contains(rows[tab]))));
+            for (String other : rows)
+                assertTrue(tabs.getTabAt(tab).getText() + ": " + shown[0], other == null || other.equals(rows[tab]) || !shown[0].contains(other));
+        }
+        tabs.getTabAt(0).select();
         ListView daily = fragment(list, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole);
         tapRow(daily, "灭火器");
         assertTrue(texts(daily.getAdapter().getView(0, null, daily)).contains("待整改"));

@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -235,6 +236,12 @@ public class InformationJobsTest {
         publish.findViewById(R.id.tv_myjobsure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择信息种类", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100);
+        publish.findViewById(R.id.img_takephoto).performClick(); // an empty photo slot offers camera or album
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow source = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(source.isShowing() && source.getContentView().findViewById(R.id.tv_evan_photo) != null);
+        source.dismiss();
         publish.findViewById(R.id.re_mujob).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()

@@ -178,6 +178,24 @@ final class JobUi {
         return found[0];
     }
 
+    /** The row of the list listId that shows text, as the screen itself lays the list out (in the room it gives it). */
+    static View rowOnScreen(Activity a, int listId, String text) {
+        RecyclerView list = a.findViewById(listId);
+        View root = a.getWindow().getDecorView();
+        View[] found = new View[1];
+        assertTrue("a row with " + text + " on screen", TestBackend.idleUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            for (int i = 0; found[0] == null && i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.getHeight() > 0 && row.getBottom() <= list.getHeight() && texts(row).contains(text)) found[0] = row;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
     /** Row position of a RecyclerView, bound as the list binds it on screen. */
     @SuppressWarnings("unchecked")
     static View rowAt(RecyclerView list, int position) {

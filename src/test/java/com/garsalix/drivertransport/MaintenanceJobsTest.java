@@ -128,6 +128,8 @@ public class MaintenanceJobsTest {
         tap(records, R.id.tv_two_maintennance);
         SubTwoLevelMaintenanceActivity form = Robolectric.buildActivity(SubTwoLevelMaintenanceActivity.class,
                 shadowOf(records).getNextStartedActivity()).setup().get();
+        tap(form, R.id.tv_two_maintennance10);
+        assertEquals("请选择维护日期", dialogText()); // no date picked yet
         pickDate(form, R.id.tv_two_maintennance2, 0);
         assertEquals(day(120), RiskJobsTest.text(form, R.id.tv_two_maintennance7)); // the next one 120 days later
         ((EditText) form.findViewById(R.id.ed_two_maintennance)).setText("168000");
@@ -166,6 +168,8 @@ public class MaintenanceJobsTest {
         SubMaintenanceActivity form = Robolectric.buildActivity(SubMaintenanceActivity.class,
                 shadowOf(records).getNextStartedActivity()).setup().get();
         ((EditText) form.findViewById(R.id.tv_two_maintennance_et_address)).setText("成都市锦江区汽修路8号");
+        tap(form, R.id.tv_two_maintennance10);
+        assertEquals("请选择维护日期", dialogText()); // no date picked yet
         pickDate(form, R.id.tv_two_maintennance2, -1);
         ((EditText) form.findViewById(R.id.ed_two_maintennance)).setText("170500");
         ((EditText) form.findViewById(R.id.ed_two_maintennance1)).setText("成都顺达汽车维修有限公司");

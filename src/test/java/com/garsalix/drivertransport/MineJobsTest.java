@@ -162,8 +162,8 @@ public class MineJobsTest {
         MemberMsgActivity member = c.get();
         RecyclerView meals = member.findViewById(R.id.acMemberInfoRvSetmeal);
         assertTrue(TestBackend.idleUntil(() -> meals.getAdapter() != null && meals.getAdapter().getItemCount() == 2));
-        assertEquals("1个月", textOfRow(meals, 0, R.id.itemSetMealCTvDay).getText().toString());
-        tap(row(meals, 0));
+        View month = JobUi.rowOnScreen(member, R.id.acMemberInfoRvSetmeal, "1个月"); // the screen gives the packages room
+        tap(month);
         tap(member.findViewById(R.id.acMemberInfoLlStatement));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.hadMakeStatement));
         Thread.sleep(1100);

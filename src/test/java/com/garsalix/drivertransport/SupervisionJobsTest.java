@@ -169,7 +169,7 @@ public class SupervisionJobsTest {
         ((android.widget.Spinner) people.findViewById(R.id.sp_condition)).setSelection(1); // 完成人员
         shadowOf(Looper.getMainLooper()).idle();
         tap(people.findViewById(R.id.tv_serach));
-        assertTrue(texts(rowWith(people, R.id.lv_condition, "王师傅")).contains("90/90"));
+        assertTrue(texts(rowOnScreen(people, R.id.lv_condition, "王师傅")).contains("90/90"));
     }
 
     @Test
