@@ -116,11 +116,6 @@ public class MineJobsTest {
         return id == 0 ? null : holder.itemView.findViewById(id);
     }
 
-    private static View row(RecyclerView list, int position) {
-        textOfRow(list, position, 0);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static File jpeg(int color) throws Exception {
         Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
