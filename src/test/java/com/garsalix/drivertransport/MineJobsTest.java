@@ -116,11 +116,6 @@ public class MineJobsTest {
         return id == 0 ? null : holder.itemView.findViewById(id);
     }
 
-    private static View row(RecyclerView list, int position) {
-        textOfRow(list, position, 0);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static File jpeg(int color) throws Exception {
         Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
@@ -162,8 +157,8 @@ public class MineJobsTest {
         MemberMsgActivity member = c.get();
         RecyclerView meals = member.findViewById(R.id.acMemberInfoRvSetmeal);
         assertTrue(TestBackend.idleUntil(() -> meals.getAdapter() != null && meals.getAdapter().getItemCount() == 2));
-        assertEquals("1个月", textOfRow(meals, 0, R.id.itemSetMealCTvDay).getText().toString());
-        tap(row(meals, 0));
+        View month = JobUi.rowOnScreen(member, R.id.acMemberInfoRvSetmeal, "1个月"); // the screen gives the packages room
+        tap(month);
         tap(member.findViewById(R.id.acMemberInfoLlStatement));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.hadMakeStatement));
         Thread.sleep(1100);
