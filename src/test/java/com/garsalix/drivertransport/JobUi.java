@@ -223,6 +223,17 @@ final class JobUi {
         takePhoto(host, shotScreen);
     }
 
+    /** Draws the signature in Home's popup (J15) and saves it; Home then reads the user's details again. */
+    static void signOnHome(MainActivity main) throws InterruptedException {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("Home's signature popup", popup != null && popup.isShowing()
+                && popup.getContentView().findViewById(R.id.signatureview) != null);
+        sign(popup.getContentView().findViewById(R.id.signatureview));
+        tap(popup.getContentView().findViewById(R.id.tv_save));
+        assertTrue("the signature kept for the screens after Home", TestBackend.idleUntil(() ->
+                !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("signUrl", "").isEmpty()));
+    }
+
     /** Draws a stroke on a signature pad. */
     static void sign(View pad) {
         pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));

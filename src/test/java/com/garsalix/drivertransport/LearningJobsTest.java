@@ -333,7 +333,12 @@ public class LearningJobsTest {
 
     @Test
     public void j36ViolationTrainingIsAppliedForStudiedSignedAndExamined() throws Exception {
-        IllegalLearningActivity list = open(IllegalLearningActivity.class, studyModule(20100009));
+        // no signature yet: Home asks for it first; drawn there, the exam takes it without asking again
+        driver.put("signUrl", "");
+        MainActivity main = StartTest.loginAsDriver();
+        tapModule(main, R.id.fg_home_sgv_study, 20100009);
+        signOnHome(main);
+        IllegalLearningActivity list = open(IllegalLearningActivity.class, studyModule(main, 20100009));
         ActivityController<IllegalLearningActivity> lc = last();
         assertEquals("违章学习列表", list.<TextView>findViewById(R.id.title).getText().toString());
         tap(list, R.id.tv_goumai);
@@ -439,10 +444,13 @@ public class LearningJobsTest {
     @Test
     public void j37ManagerStudiesACourseOfTheCompanysTrainingAndTakesItsExam() throws Exception {
         JSONObject manager = server.getStore().first("user", "userId", "U-MANAGER-1");
-        manager.put("signUrl", driver.get("signUrl"));
         manager.put("photoUrl", driver.get("photoUrl"));
         try {
-            Intent homeIntent = studyModule(loginAs("13800000002", "Manager123"), 20100006);
+            // no signature yet: Home asks for it first; drawn there, the exam takes it without asking again
+            MainActivity main = loginAs("13800000002", "Manager123");
+            tapModule(main, R.id.fg_home_sgv_study, 20100006);
+            signOnHome(main);
+            Intent homeIntent = studyModule(main, 20100006);
             SubBusinessManagemenSafeLearnActivity home = open(SubBusinessManagemenSafeLearnActivity.class, homeIntent);
             tap(shownRow(home, R.id.lv_course, "企业安全管理人员年度培训").findViewById(R.id.course_btn_click));
             SubCourseLearnBusinessItemActivity courses = follow(home, SubCourseLearnBusinessItemActivity.class);

@@ -223,9 +223,8 @@ public class OnSiteJobsTest {
         System.setProperty("location.address", address);
     }
 
-    /** Home › 现场培训管理 › scan the stand's QR code › the sign-in screen with the camera's face photo compared and taken. */
-    private OnsiteSignActivity signInScreenWithPhoto(ActivityController<OnsiteTrainActivity>[] trainScreen) throws Exception {
-        MainActivity main = tapModule(R.id.fg_home_sgv_study, 20100021);
+    /** From Home › 现场培训管理 (tapped on main): scan the stand's QR code › the sign-in screen with the camera's face photo compared and taken. */
+    private OnsiteSignActivity signInScreenWithPhoto(MainActivity main, ActivityController<OnsiteTrainActivity>[] trainScreen) throws Exception {
         Intent trainIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(OnsiteTrainActivity.class.getName(), trainIntent.getComponent().getClassName());
         trainScreen[0] = Robolectric.buildActivity(OnsiteTrainActivity.class, trainIntent).setup();
@@ -269,8 +268,13 @@ public class OnSiteJobsTest {
         JSONObject attendee = server.getStore().first("otUser", "sn", 152);
         try {
             deviceAt(30.657, 104.066, "公司三楼会议室");
+            // no signature yet: Home asks for it first; drawn there, the sign-in takes it without asking again
+            driver.put("signUrl", "");
+            MainActivity main = tapModule(R.id.fg_home_sgv_study, 20100021);
+            JobUi.signOnHome(main);
+            JobUi.tapModule(main, R.id.fg_home_sgv_study, 20100021);
             ActivityController<OnsiteTrainActivity>[] trainScreen = new ActivityController[1];
-            OnsiteSignActivity sign = signInScreenWithPhoto(trainScreen);
+            OnsiteSignActivity sign = signInScreenWithPhoto(main, trainScreen);
             OnsiteTrainActivity train = trainScreen[0].get();
             tap(sign, R.id.ac_onsite_scan_tv_confirm);
             assertTrue("signed in; dialog: " + dialogText(), TestBackend.idleUntil(() -> attendee.getLongValue("signInDate") > 0));
@@ -301,7 +305,7 @@ public class OnSiteJobsTest {
     public void onSiteSignInIsRefusedAwayFromTheTrainingPlace() throws Exception {
         JSONObject attendee = server.getStore().first("otUser", "sn", 152);
         deviceAt(31.230, 121.474, "上海市黄浦区人民广场"); // over 1000 km from the training room
-        OnsiteSignActivity sign = signInScreenWithPhoto(new ActivityController[1]);
+        OnsiteSignActivity sign = signInScreenWithPhoto(tapModule(R.id.fg_home_sgv_study, 20100021), new ActivityController[1]);
         tap(sign, R.id.ac_onsite_scan_tv_confirm);
         assertEquals("您当前不在签到范围内！", dialogText());
         assertEquals(0, attendee.getLongValue("signInDate"));

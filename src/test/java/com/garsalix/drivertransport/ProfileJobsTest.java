@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +25,9 @@ import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.bean.AppModule;
 import com.garsalix.drivertransport.bean.LoginUserBean;
+import com.garsalix.drivertransport.fragment.MineFgt;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -210,6 +215,37 @@ public class ProfileJobsTest {
         assertTrue(TestBackend.idleUntil(() -> !driver().getString("photoUrl").isEmpty()));
         assertTrue(server.readFile(driver().getString("photoUrl")).length > 0);
         assertTrue(TestBackend.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void headPhotoFromMinesSystemCameraIsUploadedAndShown() throws Exception {
+        MainActivity main = openMine();
+        Thread.sleep(1100);
+        tap(main.findViewById(R.id.fg_mine_iv_user_photo));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("请上传您的个人照片", ((TextView) ask.findViewById(R.id.message)).getText().toString());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(ask.findViewById(R.id.tv_photograph));
+
+        // outside region 3713 the system camera takes the photo into the file the app hands it, and answers RESULT_OK
+        Intent camera = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        MineFgt mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFgt) mine = (MineFgt) f;
+        java.lang.reflect.Field shot = MineFgt.class.getDeclaredField("tempFile");
+        shot.setAccessible(true);
+        JobUi.writeJpeg((java.io.File) shot.get(mine), 0xFF806040);
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+
+        assertTrue(TestBackend.idleUntil(() -> !driver().getString("photoUrl").isEmpty()));
+        byte[] photo = server.readFile(driver().getString("photoUrl"));
+        assertTrue(photo.length > 2 && (photo[0] & 0xFF) == 0xFF && (photo[1] & 0xFF) == 0xD8);
+        // Mine reads the user again and shows the photo: a tap now opens it instead of asking for one
+        ImageView view = main.findViewById(R.id.fg_mine_iv_user_photo);
+        assertTrue(TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); // the image loader's batches wait on the clock
+            return view.getDrawable().getCurrent().getConstantState() != main.getResources().getDrawable(R.mipmap.my_head).getConstantState();
+        }));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -304,13 +305,40 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void theManualCheckSaysTheAppIsUpToDate() throws Exception {
-        SettingActivity setting = openSettings();
+    public void theManualCheckSaysTheAppIsUpToDateThenDownloadsANewVersionFromTheSetting() throws Exception {
+        byte[] apk = {'P', 'K', 3, 4, 1, 1};
+        System.setProperty("app.apk.url", server.saveFile("app.apk", apk));
+        MainActivity main = StartTest.loginAsDriver();
+        tap(main, R.id.radiobtnMine);
+        tap(main, R.id.fg_mine_rl_setting);
+        SettingActivity setting = next(main, SettingActivity.class);
         assertTrue(TestBackend.idleUntil(() -> setting.getSharedPreferences("SettingActivity", Context.MODE_PRIVATE)
                 .getLong("androidversion", 0) == 1));
         Thread.sleep(1100);
         tap(setting, R.id.re_check);
         assertEquals("当前最新版本", ShadowToast.getTextOfLatestToast());
+
+        // a new version on the server: the settings opened again offer it, and the APK comes from the setting's address
+        server.getStore().config().getJSONObject("appVersion").fluentPut("androidversion", "2").fluentPut("androidvname", "1.1")
+                .fluentPut("androidforce", "0");
+        tap(setting, R.id.img_back);
+        Thread.sleep(1100);
+        tap(main, R.id.fg_mine_rl_setting);
+        SettingActivity again = next(main, SettingActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> again.getSharedPreferences("SettingActivity", Context.MODE_PRIVATE)
+                .getLong("androidversion", 0) == 2));
+        shadowOf(again.getPackageManager()).setCanRequestPackageInstalls(true);
+        Thread.sleep(1100);
+        tap(again, R.id.re_check);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本 V1.1", ((TextView) update.findViewById(R.id.tv_update_version)).getText().toString());
+        update.findViewById(R.id.btn_update_sure).performClick();
+        Intent[] install = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> (install[0] = shadowOf(again).getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertArrayEquals(apk, java.nio.file.Files.readAllBytes(new java.io.File(again.getExternalCacheDir(),
+                "update/" + again.getPackageName() + ".apk").toPath()));
     }
 
     @Test

@@ -171,7 +171,8 @@ public class SettingActivity extends TwoBaseAty implements MainPageExtraListener
         updateUtils = new AppUpdateUtils(this);
         AppUpdate.Builder builder = new AppUpdate.Builder();
 
-        builder.newVersionUrl("https://downloads.example/app/app.apk");
+        // The same setting as MainActivity's automatic update (app.apk.url) points the download at another host.
+        builder.newVersionUrl(System.getProperty("app.apk.url", "https://downloads.example/app/app.apk"));
         builder.newVersionCode(vname);
         builder.updateInfo(msg);
         builder.updateResourceId(2131493389);

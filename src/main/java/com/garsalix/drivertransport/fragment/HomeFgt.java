@@ -3656,8 +3656,10 @@ public class HomeFgt extends TwoBaseFgt {
             bindUserMsg(data.getUserMobile());
 
             // commit() writes synchronously, so the photo URL is stored before the method goes on.
+            // The signature too: this reply also follows a new signature (initModySign, id 18).
             SharedPreferences.Editor edit = getActivity().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit();
             edit.putString("personphotoUrl", photoUrl);
+            edit.putString("signUrl", signUrl);
             edit.commit();
 
             if (!TextUtils.isEmpty(data.getLastLoginDate())) {
