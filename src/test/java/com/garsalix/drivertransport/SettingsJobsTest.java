@@ -57,8 +57,12 @@ public class SettingsJobsTest {
     private JSONObject savedVersion;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestBackend.start();
+        // FileProvider keeps the folders it resolved in a static cache; each test has its own (both updates hand the APK over)
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         // the jobs change the seeded driver and the version reply; each test leaves them as seeded
         for (JSONObject u : server.getStore().where("user", "userId", "U-DRIVER-1")) savedUser.add((JSONObject) u.clone());
         for (JSONObject u : server.getStore().where("userOrg", "userId", "U-DRIVER-1")) savedUserOrg.add((JSONObject) u.clone());
