@@ -124,6 +124,17 @@ final class Routes {
         // ---- training: the time studied goes on the user's course, the month's plan sums the finished courses ----
         s.route("app/getUserDailytraining", r -> orgRow(st, r.p("orgId")));
         s.route("app/getSpecifiedLearningTwo", r -> plans(st, r));
+        // a month's plan its practitioner pays for (its hours at the company's mtPrice): from the company's balance
+        // (payWay 3), which marks it bought, else an unpaid bill for the rest (muAmount)
+        s.route("course/buyMt", r -> {
+            JSONObject plan = st.first("useTcHour", "sn", r.p("utchSn")), org = st.first("organization", "orgId", r.p("orgId"));
+            if (plan == null || org == null) return fail("培训不存在");
+            if (!r.p("payWay").equals("3")) return order(st, "at", plan.getString("userId"), r.p("orgId"), plan.getString("sn"), r.p("muAmount"));
+            if (payFromBalance(st, org, "mt", plan.getString("userId"), plan.getString("sn"),
+                    org.getDoubleValue("mtPrice") * plan.getLongValue("chNo"), "购买日常培训") == null) return fail("企业余额不足");
+            plan.put("payMark", 1);
+            return ok(null);
+        });
         s.route("app/getRolespecifiedlearn", r -> topics(st, r));
         // J36 violation training: price from the company, applying free or an unpaid bill, courses grouped by type
         s.route("app/getUserViolationtraining", r -> orgRow(st, r.p("orgId")));

@@ -44,6 +44,9 @@ public class Store {
                 for (Map.Entry<String, Object> e : row.entrySet())
                     if (e.getValue() instanceof String && ((String) e.getValue()).matches("now[+-]\\d+d"))
                         e.setValue(now + Long.parseLong(((String) e.getValue()).substring(3).replace("+", "").replace("d", "")) * 86_400_000L);
+                    // a month given as "now-1m": the month ("yyyy-MM") that many months before the server's start
+                    else if (e.getValue() instanceof String && ((String) e.getValue()).matches("now[+-]\\d+m"))
+                        e.setValue(java.time.YearMonth.now().plusMonths(Long.parseLong(((String) e.getValue()).substring(3).replace("+", "").replace("m", ""))).toString());
             }
     }
 

@@ -347,9 +347,12 @@ public class MaintenanceJobsTest {
             Thread.sleep(1100);
             main.findViewById(R.id.fg_mine_rl_mycar).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            FreightCarListActivity cars = Robolectric.buildActivity(FreightCarListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            org.robolectric.android.controller.ActivityController<FreightCarListActivity> list =
+                    Robolectric.buildActivity(FreightCarListActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+            FreightCarListActivity cars = list.get();
             android.view.View car = RiskJobsTest.row(cars.findViewById(R.id.ac_freight_car_list_rv), 0);
             assertEquals("川A12345", ((TextView) car.findViewById(R.id.tv_car_no)).getText().toString());
+            assertEquals("9米6", ((TextView) car.findViewById(R.id.tv_car_size)).getText().toString()); // 9600 mm
             car.performClick();
             FreightCarMaintenActivity edit = Robolectric.buildActivity(FreightCarMaintenActivity.class, shadowOf(cars).getNextStartedActivity()).setup().get();
             androidx.recyclerview.widget.RecyclerView types = edit.findViewById(R.id.ac_freight_car_rv_type);
@@ -363,14 +366,18 @@ public class MaintenanceJobsTest {
             assertTrue(TestBackend.idleUntil(() -> sizes.getAdapter() != null && sizes.getAdapter().getItemCount() == 3));
             androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> lengths =
                     (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) sizes.getAdapter();
-            androidx.recyclerview.widget.RecyclerView.ViewHolder third = lengths.createViewHolder(sizes, 0);
-            lengths.bindViewHolder(third, 2); // the row list scrolls sideways: the third length bound on its own
-            assertEquals("9米6", ((TextView) third.itemView.findViewById(R.id.tv_size)).getText().toString());
-            third.itemView.performClick();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder first = lengths.createViewHolder(sizes, 0);
+            lengths.bindViewHolder(first, 0); // the row list scrolls sideways: the first length bound on its own
+            assertEquals("4米2", ((TextView) first.itemView.findViewById(R.id.tv_size)).getText().toString());
+            first.itemView.performClick();
             tap(edit, R.id.item_freight_order_tv_save);
             assertTrue(TestBackend.idleUntil(() -> "修改完成".equals(ShadowToast.getTextOfLatestToast())));
             assertEquals("厢式", truck.getString("vsName"));
-            assertEquals(9600.0, truck.getDoubleValue("ciLength"), 0.01);
+            assertEquals(4200.0, truck.getDoubleValue("ciLength"), 0.01);
+            // back on my vehicles, the truck shows its new length
+            list.pause().resume();
+            assertTrue(TestBackend.idleUntil(() -> "4米2".equals(((TextView) RiskJobsTest.row(cars.findViewById(R.id.ac_freight_car_list_rv), 0)
+                    .findViewById(R.id.tv_car_size)).getText().toString())));
         } finally {
             truck.clear();
             truck.putAll(before);

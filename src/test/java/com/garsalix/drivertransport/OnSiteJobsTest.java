@@ -309,10 +309,10 @@ public class OnSiteJobsTest {
 
     @Test
     public void j43CompanyRulesTaskLeadsToTheDocumentsWhichTheDriverReadsAndSigns() throws Exception {
-        JSONObject task = server.getStore().add("userTask", java.util.Map.of("userId", "U-DRIVER-1", "orgId", "ORG-1", "taskType", 7,
-                "taskName", "企业制度签名", "taskDesc", "您有企业安全管理制度尚未阅读签名，请先完成", "finishMark", 0));
+        JSONObject zheng = server.getStore().first("user", "userId", "U-DRIVER-6"); // the seeded driver with the rules task
+        zheng.put("signUrl", driver.get("signUrl"));
         try {
-            MainActivity main = StartTest.loginAsDriver();
+            MainActivity main = JobUi.loginAs("13800000007", "Driver123");
             // Home's to-do list holds a rules task: a dialog that only leads to the rules
             assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null));
@@ -334,33 +334,23 @@ public class OnSiteJobsTest {
             assertTrue(TestBackend.idleUntil(() -> "已保存".equals(saved.getText().toString())));
             tap(doc, R.id.tv_violation);
             assertTrue(TestBackend.idleUntil(doc::isFinishing));
-            List<JSONObject> signed = server.getStore().where("userFirmDoc", "userId", "U-DRIVER-1", "ofmdSn", "4031");
+            List<JSONObject> signed = server.getStore().where("userFirmDoc", "userId", "U-DRIVER-6", "ofmdSn", "4031");
             assertEquals(1, signed.size());
-            assertEquals(driver.getString("signUrl"), signed.get(0).getString("checkerSignPic"));
+            assertEquals(zheng.getString("signUrl"), signed.get(0).getString("checkerSignPic"));
             listScreen.pause().resume();
             assertTrue(TestBackend.idleUntil(() -> JobUi.texts(rowWith(docs.findViewById(R.id.lv_system), "驾驶员安全操作规程")).contains("已签名")));
         } finally {
-            server.getStore().table("userTask").remove(task);
-            server.getStore().table("userFirmDoc").removeIf(d -> "U-DRIVER-1".equals(d.getString("userId")));
+            zheng.put("signUrl", "");
+            server.getStore().table("userFirmDoc").removeIf(d -> "U-DRIVER-6".equals(d.getString("userId")));
         }
     }
 
     @Test
     public void j41TopicStudyTaskOpensTheUnfinishedTopicsAndATopicsCourses() throws Exception {
-        JSONObject task = server.getStore().add("userTask", java.util.Map.of("userId", "U-DRIVER-1", "orgId", "ORG-1", "taskType", 4,
-                "taskName", "专题学习", "taskDesc", "", "finishMark", 0));
-        // the driver's enrolment in the seeded topic, with its two courses
-        JSONObject topic = server.getStore().first("specTrain", "stId", 131);
-        JSONObject enrolment = server.getStore().add("userStcHour", java.util.Map.ofEntries(java.util.Map.entry("userId", "U-DRIVER-1"),
-                java.util.Map.entry("orgId", "ORG-1"), java.util.Map.entry("orgName", "蓉安道路运输有限公司"), java.util.Map.entry("adId", "510104"),
-                java.util.Map.entry("stId", 131), java.util.Map.entry("stName", topic.getString("stName")), java.util.Map.entry("chNo", 1),
-                java.util.Map.entry("payMark", 2), java.util.Map.entry("finishMark", 0), java.util.Map.entry("tmenuMark", 1),
-                java.util.Map.entry("mark", 0), java.util.Map.entry("creationDate", System.currentTimeMillis())));
-        for (String[] c : new String[][]{{"42", "危险货物运输应急处置", "20"}, {"43", "冬季行车安全", "15"}})
-            server.getStore().add("userStCourse", java.util.Map.of("uschSn", enrolment.get("sn"), "userId", "U-DRIVER-1", "tcSn", c[0],
-                    "courseName", c[1], "courseLength", c[2], "readLength", 0, "mark", 0));
+        JSONObject wu = server.getStore().first("user", "userId", "U-DRIVER-5"); // the seeded driver with the topic task
+        wu.put("photoUrl", driver.get("photoUrl"));
         try {
-            MainActivity main = StartTest.loginAsDriver();
+            MainActivity main = JobUi.loginAs("13800000005", "Driver123");
             GridView todo = main.findViewById(R.id.fg_home_sgv_need_deal);
             int[] pos = {-1};
             assertTrue(TestBackend.idleUntil(() -> {
@@ -380,44 +370,22 @@ public class OnSiteJobsTest {
             Intent open = shadowOf(topics).getNextStartedActivity();
             assertEquals(ThematiclearningActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(131, open.getLongExtra("stId", 0));
-            assertEquals(enrolment.getLongValue("sn"), open.getLongExtra("uschSn", 0));
+            assertEquals(4103, open.getLongExtra("uschSn", 0));
             // the topic's own screen lists its courses to learn
             ThematiclearningActivity host = Robolectric.buildActivity(ThematiclearningActivity.class, open).setup().get();
             assertTrue(TestBackend.idleUntil(() -> host.findViewById(R.id.lv_course) != null));
             rowWith(host.findViewById(R.id.lv_course), "危险货物运输应急处置");
         } finally {
-            server.getStore().table("userTask").remove(task);
-            server.getStore().table("userStcHour").remove(enrolment);
-            server.getStore().table("userStCourse").removeIf(c -> enrolment.getString("sn").equals(c.getString("uschSn")));
+            wu.put("photoUrl", "");
         }
-    }
-
-    /** An enterprise training plan (rtype 6) of the driver with one course; billed by the company when billed is true. */
-    private JSONObject enterprisePlan(boolean billed) {
-        JSONObject plan = server.getStore().add("useTcHour", java.util.Map.ofEntries(java.util.Map.entry("userId", "U-DRIVER-1"),
-                java.util.Map.entry("orgId", "ORG-1"), java.util.Map.entry("rtype", 6), java.util.Map.entry("pjMark", 0),
-                java.util.Map.entry("chName", "2026年企业安全培训"), java.util.Map.entry("chNo", 1), java.util.Map.entry("setChLength", 30),
-                java.util.Map.entry("miNo", 30), java.util.Map.entry("actualChLength", 0), java.util.Map.entry("finishMark", 0),
-                java.util.Map.entry("checkMark", 0), java.util.Map.entry("qpSn", 0), java.util.Map.entry("signPicUrl", ""),
-                java.util.Map.entry("beginDate", System.currentTimeMillis()), java.util.Map.entry("endDate", System.currentTimeMillis() + 86_400_000L * 30),
-                java.util.Map.entry("creationDate", System.currentTimeMillis())));
-        server.getStore().add("userCourse", java.util.Map.of("utchSn", plan.get("sn"), "userId", "U-DRIVER-1", "tcSn", 41, "otcSn", 41,
-                "courseName", "道路运输安全驾驶规范", "ttName", "安全教育", "courseLength", 30, "readLength", 0, "mark", 0));
-        if (billed) server.getStore().add("orgChbill", java.util.Map.of("utchSn", plan.get("sn"), "orgId", "ORG-1", "chLength", 30));
-        return plan;
-    }
-
-    private void dropPlan(JSONObject plan) {
-        server.getStore().table("useTcHour").remove(plan);
-        server.getStore().table("userCourse").removeIf(c -> plan.getString("sn").equals(c.getString("utchSn")));
-        server.getStore().table("orgChbill").removeIf(c -> plan.getString("sn").equals(c.getString("utchSn")));
     }
 
     /** Home › 企业培训 › the row of the plan, its study button tapped. */
     private SubCompanyLearnActivity tapEnterprisePlan() throws Exception {
-        MainActivity main = tapModule(R.id.fg_home_sgv_study, 20100007);
+        MainActivity main = JobUi.loginAs("13800000005", "Driver123"); // the seeded driver with an enterprise plan
+        JobUi.tapModule(main, R.id.fg_home_sgv_study, 20100007);
         SubCompanyLearnActivity plans = follow(main, SubCompanyLearnActivity.class);
-        View row = rowWith(plans.findViewById(R.id.lv_course), "2026年企业安全培训");
+        View row = rowWith(plans.findViewById(R.id.lv_course), "本年度企业安全培训");
         assertTrue(JobUi.texts(row).contains("未完成"));
         Thread.sleep(1100);
         row.findViewById(R.id.course_btn_click).performClick();
@@ -427,25 +395,21 @@ public class OnSiteJobsTest {
 
     @Test
     public void j42EnterpriseTrainingOpensABilledPlansCourses() throws Exception {
-        JSONObject plan = enterprisePlan(true);
-        try {
-            SubCompanyLearnActivity plans = tapEnterprisePlan();
-            SubCourseLearnBusinessItemActivity courses = follow(plans, SubCourseLearnBusinessItemActivity.class);
-            rowWith(courses.findViewById(R.id.lv_course), "道路运输安全驾驶规范");
-        } finally {
-            dropPlan(plan);
-        }
+        SubCompanyLearnActivity plans = tapEnterprisePlan();
+        SubCourseLearnBusinessItemActivity courses = follow(plans, SubCourseLearnBusinessItemActivity.class);
+        rowWith(courses.findViewById(R.id.lv_course), "道路运输安全驾驶规范");
     }
 
     @Test
     public void enterpriseTrainingRefusesAPlanTheCompanyHasNotBilled() throws Exception {
-        JSONObject plan = enterprisePlan(false);
+        JSONObject bill = server.getStore().first("orgChbill", "sn", 4108);
+        server.getStore().table("orgChbill").remove(bill); // the company has not billed the plan's hours
         try {
             SubCompanyLearnActivity plans = tapEnterprisePlan();
             assertTrue(TestBackend.idleUntil(() -> "企业学时不足，请联系管理员".equals(dialogText())));
             assertEquals(null, shadowOf(plans).getNextStartedActivity());
         } finally {
-            dropPlan(plan);
+            server.getStore().table("orgChbill").add(bill);
         }
     }
 }

@@ -172,26 +172,20 @@ public class OtherJobsTest {
 
     @Test
     public void j87ManagerGivesASubmittedReportToADriver() throws Exception {
-        JSONObject driverInOrg = server.getStore().first("userOrg", "sn", 11);
-        driverInOrg.put("driverMark", 1); // the chooser lists the company's drivers
-        try {
-            ReportDetailActivity report = managerOpensReport("待整改"); // 8701, submitted by the driver
-            tap(report.findViewById(R.id.ac_report_detail_tv_toAccept));
-            ChooseUserActivity chooser = follow(report, ChooseUserActivity.class);
-            tap(rowWith(chooser, R.id.ac_add_car_user_rv_all_employee, "张师傅"));
-            tap(chooser.findViewById(R.id.ac_add_car_user_tv_commit));
-            assertTrue(chooser.isFinishing());
-            shadowOf(report).receiveResult(chooser.getIntent(),
-                    shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-            // given to someone else, the screen closes
-            assertTrue(TestBackend.idleUntil(report::isFinishing));
-            JSONObject row = server.getStore().first("report", "sn", 8701);
-            assertEquals(3, row.getIntValue("rstatus"));
-            assertEquals("U-DRIVER-1", row.getString("ruserId"));
-            assertEquals("张师傅", row.getString("ruserName"));
-        } finally {
-            driverInOrg.remove("driverMark");
-        }
+        ReportDetailActivity report = managerOpensReport("待整改"); // 8701, submitted by the driver
+        tap(report.findViewById(R.id.ac_report_detail_tv_toAccept));
+        ChooseUserActivity chooser = follow(report, ChooseUserActivity.class);
+        tap(rowWith(chooser, R.id.ac_add_car_user_rv_all_employee, "张师傅"));
+        tap(chooser.findViewById(R.id.ac_add_car_user_tv_commit));
+        assertTrue(chooser.isFinishing());
+        shadowOf(report).receiveResult(chooser.getIntent(),
+                shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        // given to someone else, the screen closes
+        assertTrue(TestBackend.idleUntil(report::isFinishing));
+        JSONObject row = server.getStore().first("report", "sn", 8701);
+        assertEquals(3, row.getIntValue("rstatus"));
+        assertEquals("U-DRIVER-1", row.getString("ruserId"));
+        assertEquals("张师傅", row.getString("ruserName"));
     }
 
     @Test

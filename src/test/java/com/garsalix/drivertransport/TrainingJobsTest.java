@@ -23,6 +23,7 @@ import com.garsalix.drivertransport.bean.AppModule;
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationItemActivity;
 import com.garsalix.drivertransport.safelearn.SpecifiedLearningHomeActivity;
+import com.garsalix.drivertransport.safelearn.SpecifiedLearningPayActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.SubActivity.SpecifiedLearningCourseDetailsActivity;
 import com.garsalix.drivertransport.safelearn.SubSpecifiedLearningHomeActivity;
@@ -83,6 +84,7 @@ public class TrainingJobsTest {
         System.clearProperty("camera.image");
         driver.put("photoUrl", "");
         driver.put("signUrl", "");
+        server.getStore().first("useTcHour", "sn", 101).put("statYm", new SimpleDateFormat("yyyy-MM").format(new Date()));
         // the pre-job plan, its courses and papers the tests applied for go again
         java.util.Set<String> prejob = new java.util.HashSet<>();
         for (JSONObject p : server.getStore().where("useTcHour", "userId", "U-DRIVER-1", "pjMark", "1")) prejob.add(p.getString("sn"));
@@ -176,10 +178,10 @@ public class TrainingJobsTest {
         return Robolectric.buildActivity(SpecifiedLearningHomeActivity.class, home).setup().get();
     }
 
-    /** The seeded month made this month's, its courses learned as far as given. */
+    /** The seeded month (this month), unfinished, its courses learned as far as given. */
     private JSONObject thisMonthsPlan(double learned102, double learned103) {
         JSONObject plan = server.getStore().first("useTcHour", "sn", 101);
-        plan.put("statYm", new SimpleDateFormat("yyyy-MM").format(new Date()));
+        plan.put("finishMark", 0);
         plan.put("actualChLength", (learned102 >= 30 ? 30 : 0) + (learned103 >= 20 ? 20 : 0));
         server.getStore().first("userCourse", "sn", 102).fluentPut("readLength", learned102).put("mark", learned102 >= 30 ? 1 : 0);
         server.getStore().first("userCourse", "sn", 103).fluentPut("readLength", learned103).put("mark", learned103 >= 20 ? 1 : 0);
@@ -235,7 +237,7 @@ public class TrainingJobsTest {
 
     @Test
     public void monthlyTrainingNeedsTheStatementAndRefusesAPastMonthWithoutMakeUp() throws Exception {
-        thisMonthsPlan(0, 0).put("statYm", "2024-01");
+        thisMonthsPlan(0, 0).put("statYm", "2024-01"); // tearDown makes it this month's again
         MainActivity main = tapStudyModule(20100001);
         View statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         statement.findViewById(R.id.iv_dg_disclaimers_agree).performClick(); // unticked
@@ -252,6 +254,54 @@ public class TrainingJobsTest {
         row.findViewById(R.id.rl_subbtn).performClick();
         assertEquals("您所在企业不允许补学", dialogText());
         assertEquals(null, shadowOf(months).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMonthTheDriverPaysForIsBoughtFromTheCompanysBalanceWhenItCoversTheHours() throws Exception {
+        JSONObject plan = thisMonthsPlan(0, 0), org = server.getStore().first("organization", "orgId", "ORG-1");
+        plan.put("payMark", 0);
+        org.fluentPut("feeType", 2).fluentPut("mtPrice", 10.0).put("balance", 50.0); // the driver pays, 2 hours at 10 yuan
+        try {
+            SpecifiedLearningHomeActivity months = openMonthlyTraining();
+            assertTrue(TestBackend.idleUntil(() -> server.hits("app/getUserDailytraining") > 0));
+            View row = shownRow(months, R.id.lv_specified, "日常培训");
+            // the company's balance spent while the driver is on the pay screen: refused, nothing bought
+            SpecifiedLearningPayActivity pay = payScreen(months, row);
+            org.put("balance", 10.0);
+            tap(pay, R.id.tv_pay3);
+            assertTrue(TestBackend.idleUntil(() -> "企业余额不足".equals(dialogText())));
+            assertEquals(0, plan.getIntValue("payMark"));
+            assertEquals(10.0, org.getDoubleValue("balance"), 0.001);
+            ShadowDialog.getLatestDialog().dismiss();
+            pay.finish();
+            // with the balance covering it: paid from it, the month is bought and opens its courses
+            org.put("balance", 50.0);
+            pay = payScreen(months, row);
+            tap(pay, R.id.tv_pay3);
+            assertTrue(TestBackend.idleUntil(pay::isFinishing));
+            assertEquals(1, plan.getIntValue("payMark"));
+            assertEquals(30.0, org.getDoubleValue("balance"), 0.001);
+            months = openMonthlyTraining();
+            Thread.sleep(1100);
+            shownRow(months, R.id.lv_specified, "日常培训").findViewById(R.id.rl_subbtn).performClick();
+            assertEquals(SubSpecifiedLearningHomeActivity.class.getName(), started(months).getComponent().getClassName());
+        } finally {
+            org.fluentPut("feeType", 1).fluentPut("mtPrice", 0.0).put("balance", 0.0);
+            plan.put("payMark", 1);
+            server.getStore().table("firmBill").removeIf(b -> "mt".equals(b.getString("kind")));
+        }
+    }
+
+    /** The row's 学习 of an unpaid month: the self-pay dialog, 去付费, the pay screen showing the balance covers it. */
+    private static SpecifiedLearningPayActivity payScreen(SpecifiedLearningHomeActivity months, View row) throws Exception {
+        Thread.sleep(1100);
+        row.findViewById(R.id.rl_subbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestBackend.idleUntil(() -> dialogText() != null && dialogText().startsWith("您所属企业需要您自己付费学习")));
+        confirm(); // 去付费
+        SpecifiedLearningPayActivity pay = follow(months, SpecifiedLearningPayActivity.class);
+        assertEquals("本次购买金额充足", pay.<TextView>findViewById(R.id.tv_money2).getText().toString());
+        return pay;
     }
 
     @Test
