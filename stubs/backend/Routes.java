@@ -62,6 +62,16 @@ final class Routes {
         s.route("app/getImputUserID", r -> setIdNumber(st, r.p("userId"), r.p("idcNo"), kv()));
         s.route("user/account/updateAddNation", r -> setIdNumber(st, r.p("userId"), r.p("idcNo"),
                 kv("nation", r.p("nation"), "address", r.p("address"))));
+        // J17 the personal editors: birth date (yyyy-MM-dd, kept in milliseconds), driving licence, 经营许可证号
+        s.route("app/getImputUserBirth", r -> {
+            try {
+                return setUser(st, r.p("userId"), kv("birthday", new SimpleDateFormat("yyyy-MM-dd").parse(r.p("birthdateSp")).getTime()));
+            } catch (java.text.ParseException e) {
+                return fail("请选择出生日期");
+            }
+        });
+        s.route("app/getImputUserIDNO", r -> setUser(st, r.p("userId"), kv("dlNo", r.p("idcNo"))));
+        s.route("app/getImputUserBcNo", r -> setUser(st, r.p("userId"), kv("bcNo", r.p("companyName"))));
         s.route("app/getmodySignUrl", r -> setUser(st, r.p("userId"), kv("signUrl", r.p("imgPath"))));
         s.route("app/getstrationDivision", r -> division(st, r.p("adId")));
         s.route("app/writer", r -> writer(s, st, r.p("userId"), r.p("type"), r.p("name")));
@@ -992,6 +1002,11 @@ final class Routes {
                     "userName", rep.get("repairUserName"), "indvHour", added.get("actualHour"), "indvAmount", Double.parseDouble(item.getString("amount")), "signPicUrl", ""));
             return ok(kv("uriSn", added.get("sn"), "uriuSn", share.get("sn")));
         });
+        // an item's actual hours, its urgent and night marks (user/repair/modNightMark too takes the item's sn) and its note
+        s.route("user/repairItem/modActualHour", r -> st.mod("userRepairItem", r.p("sn"), kv("actualHour", Double.parseDouble(r.p("workHour")))) ? ok(null) : fail("记录不存在"));
+        s.route("user/repairItem/modUrgentMark", r -> st.mod("userRepairItem", r.p("sn"), kv("urgentMark", r.l("urgentMark", 0))) ? ok(null) : fail("记录不存在"));
+        s.route("user/repair/modNightMark", r -> st.mod("userRepairItem", r.p("sn"), kv("nightMark", r.l("nightMark", 0))) ? ok(null) : fail("记录不存在"));
+        s.route("sys/userRepairItem/updateDesc", r -> st.mod("userRepairItem", r.p("sn"), kv("comments", r.p("desc"))) ? ok(null) : fail("记录不存在"));
         s.route("user/repair/modSign", r -> st.mod("userRepair", r.p("sn"), kv("signPicUrl", r.p("picUrl"))) ? ok(null) : fail("记录不存在"));
         s.route("user/repairStat/total", r -> {
             JSONObject rep = st.first("userRepair", "sn", r.p("sn"));
@@ -1146,6 +1161,16 @@ final class Routes {
         });
         s.route("app/getAddnewPractitioners", r -> addPractitioner(st, r));
         s.route("app/getIntroducenewPractitioners", r -> introducePractitioner(st, r.p("idnumber"), r.p("orgId"), r.p("mark")));
+        // users (userMark the sent userType, eeMark 1 also a practitioner) and vehicle owners (with the plate typed) added,
+        // or, a phone already known (1014/1016 with it), introduced
+        s.route("app/getAddnewusers", r -> addMember(st, r.p("account"), r.p("mobile"), "", r.p("userName"), r.p("idcNo"), r.p("orgId"),
+                kv("userMark", r.l("userType", 2), "eeMark", r.l("eeMark", 0), "headMark", 0, "mark", 1, "entryYm", r.p("dateStr")), 1014, "", ""));
+        s.route("app/getIntroducenewusers", r -> introduce(st, r.p("accid"), r.p("orgId"),
+                kv("userMark", r.l("userType", 2), "eeMark", 0, "headMark", 0, "mark", 1), "", ""));
+        s.route("app/getAddnewOwner", r -> addMember(st, r.p("password2"), r.p("password2"), r.p("password"), r.p("newOwner"), r.p("idcNo"),
+                r.p("orgId"), kv("userMark", 0, "eeMark", 0, "headMark", 0, "mark", 1, "post", "车主"), 1016, r.p("newOwnercolorer"), r.p("colorers")));
+        s.route("app/getIntroducenewOwners", r -> introduce(st, r.p("userName"), r.p("orgId"),
+                kv("userMark", 0, "eeMark", 0, "headMark", 0, "mark", 1, "post", "车主"), r.p("newOwnercolorer"), r.p("colorers")));
         // J86 passenger real-name records (passengerRecord) kept by the driver
         s.route("app/getPassengerRecord", r -> rows(inRange(st.where("passengerRecord", "orgId", r.p("orgId"), "userId", r.p("driverId")), r), r));
         s.route("app/getPassengeradd", r -> ok(st.add("passengerRecord", passenger(r, kv("orgId", r.p("orgId"), "userId", r.p("userId"),
@@ -3262,6 +3287,51 @@ final class Routes {
         if (!st.where("userOrg", "userId", u.getString("userId"), "orgId", orgId).isEmpty()) return fail("该人员已在本企业");
         st.add("userOrg", kv("userId", u.get("userId"), "orgId", orgId, "userMark", 0, "eeMark", 1, "headMark", 0,
                 "mark", Integer.parseInt(mark.isEmpty() ? "1" : mark)));
+        return ok(u.get("userId"));
+    }
+
+    /**
+     * A new account (its phone also its account unless one is sent) with the membership marks in company orgId, and the
+     * vehicle plate of that company it owns; a phone, account or ID number in use answers failCode with the phone.
+     */
+    static JSONObject addMember(Store st, String account, String mobile, String pwd, String userName, String idcNo, String orgId,
+                                Map<String, Object> marks, int failCode, String plate, String color) {
+        JSONObject known = st.first("user", "userMobile", mobile);
+        if (known == null && !account.isEmpty()) known = st.first("user", "userAccount", account);
+        if (known == null && !idcNo.isEmpty()) known = st.first("user", "idcNo", idcNo);
+        if (known != null) {
+            JSONObject o = fail("账户名或手机号已存在");
+            o.put("code", failCode);
+            o.put("data", known.getString("userMobile"));
+            return o;
+        }
+        String userId = "U-" + st.newSn();
+        st.add("user", kv("userId", userId, "userName", userName, "userAccount", account.isEmpty() ? mobile : account, "userMobile", mobile,
+                "userPwd", pwd, "sex", "", "idcNo", idcNo, "photoUrl", "", "signUrl", "", "userPoint", 0,
+                "regDate", System.currentTimeMillis(), "lastLoginDate", 0));
+        return introduce(st, mobile, orgId, marks, plate, color);
+    }
+
+    /** Brings the user with this phone or account into company orgId with the marks, as the owner of the plate if one is sent. */
+    static JSONObject introduce(Store st, String mobileOrAccount, String orgId, Map<String, Object> marks, String plate, String color) {
+        JSONObject u = st.first("user", "userMobile", mobileOrAccount);
+        if (u == null) u = st.first("user", "userAccount", mobileOrAccount);
+        JSONObject org = st.first("organization", "orgId", orgId);
+        if (u == null || org == null) return fail(u == null ? "用户不存在" : "企业不存在");
+        boolean member = !st.where("userOrg", "userId", u.getString("userId"), "orgId", orgId).isEmpty();
+        if (member && plate.isEmpty()) return fail("该人员已在本企业");
+        if (!member) {
+            Map<String, Object> uo = new LinkedHashMap<>(marks);
+            uo.putAll(kv("userId", u.get("userId"), "orgId", orgId));
+            st.add("userOrg", uo);
+        }
+        if (!plate.isEmpty()) {
+            JSONObject v = null;
+            for (JSONObject c : st.where("vehicleOrg", "orgId", orgId, "plateNo", plate)) v = c;
+            if (v == null) v = st.add("vehicleOrg", kv("plateNo", plate, "orgId", orgId, "orgName", org.get("orgName"), "userId", "", "userName", ""));
+            if (!v.containsKey("vId")) v.put("vId", v.get("sn"));
+            v.putAll(kv("ownerId", u.get("userId"), "vColor", color));
+        }
         return ok(u.get("userId"));
     }
 

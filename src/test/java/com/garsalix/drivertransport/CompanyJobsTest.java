@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.business.management.AddNewOwnerActivity;
 import com.garsalix.drivertransport.business.management.AddNewPractitonersActivity;
+import com.garsalix.drivertransport.business.management.AddNewUsersActivity;
 import com.garsalix.drivertransport.business.management.BranchOfficeActivity;
 import com.garsalix.drivertransport.business.management.BussinessManagementActivity;
 import com.garsalix.drivertransport.business.management.PersonnelManagementActivity;
@@ -134,24 +136,52 @@ public class CompanyJobsTest {
     public void j82UsersAndVehicleOwnersHaveTabsOfTheirOwn() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
         PersonnelManagementActivity personnel = openModule(main, 20200013, PersonnelManagementActivity.class);
+        org.robolectric.android.controller.ActivityController<PersonnelManagementActivity> screen = JobUi.last();
         TabLayout tabs = personnel.findViewById(R.id.TabLayout2);
         tabs.getTabAt(1).select();
         View users = fragmentView(personnel, UserManagementFragment.class);
         rowWith(users, R.id.lv_vehicle, "陈总");
         assertTrue(listed(users, R.id.lv_vehicle).contains("李经理"));
         assertFalse(listed(users, R.id.lv_vehicle).contains("张师傅")); // the practitioners have their own tab
-        users.<EditText>findViewById(R.id.ed_vehicle).setText("陈");
-        tap(users.findViewById(R.id.tv_serach));
-        assertTrue(TestBackend.idleUntil(() -> !listed(users, R.id.lv_vehicle).contains("李经理")));
-        tabs.getTabAt(2).select();
-        View owners = fragmentView(personnel, VehicleOwnerFragment.class);
-        View owner = rowWith(owners, R.id.lv_vehicle, "黄老板");
-        assertTrue(texts(owner).contains("川A12345"));
-        assertFalse(listed(owners, R.id.lv_vehicle).contains("李经理"));
-        // deleting the owner takes him out of the company, not his account
         JSONObject member = server.getStore().where("userOrg", "userId", "U-OWNER-1", "orgId", "ORG-1").get(0);
         try {
-            tap(owner.findViewById(R.id.tv_item_action));
+            // a user added on the tab's form gets an account and is a user of the company, listed on the return
+            tap(users.findViewById(R.id.img_add));
+            AddNewUsersActivity addUser = follow(personnel, AddNewUsersActivity.class);
+            addUser.<EditText>findViewById(R.id.ed_practitioners).setText("周主管");
+            addUser.<EditText>findViewById(R.id.ed_practitioners1).setText("13800000041");
+            addUser.<EditText>findViewById(R.id.ed_practitioners2).setText("zhouzg");
+            tap(addUser.findViewById(R.id.tv_sure));
+            assertTrue(TestBackend.idleUntil(addUser::isFinishing));
+            JSONObject zhou = server.getStore().first("user", "userMobile", "13800000041");
+            assertEquals("周主管", zhou.getString("userName"));
+            assertEquals(1, server.getStore().where("userOrg", "userId", zhou.getString("userId"), "orgId", "ORG-1", "userMark", "2").size());
+            screen.pause().resume();
+            rowWith(users, R.id.lv_vehicle, "周主管");
+            users.<EditText>findViewById(R.id.ed_vehicle).setText("陈");
+            tap(users.findViewById(R.id.tv_serach));
+            assertTrue(TestBackend.idleUntil(() -> !listed(users, R.id.lv_vehicle).contains("李经理")));
+            tabs.getTabAt(2).select();
+            View owners = fragmentView(personnel, VehicleOwnerFragment.class);
+            View owner = rowWith(owners, R.id.lv_vehicle, "黄老板");
+            assertTrue(texts(owner).contains("川A12345"));
+            assertFalse(listed(owners, R.id.lv_vehicle).contains("李经理"));
+            // an owner added with his truck's plate: an account, a member of the company, the owner of that vehicle
+            Thread.sleep(1000); // the add buttons take no second tap within a second
+            tap(owners.findViewById(R.id.img_add));
+            AddNewOwnerActivity addOwner = follow(personnel, AddNewOwnerActivity.class);
+            addOwner.<EditText>findViewById(R.id.ed_practitioners).setText("吴老板");
+            addOwner.<EditText>findViewById(R.id.ed_practitioners1).setText("13800000042");
+            addOwner.<EditText>findViewById(R.id.ed_practitioners3).setText("川A67890");
+            tap(addOwner.findViewById(R.id.tv_sure));
+            assertTrue(TestBackend.idleUntil(addOwner::isFinishing));
+            JSONObject wu = server.getStore().first("user", "userMobile", "13800000042");
+            assertEquals("吴老板", wu.getString("userName"));
+            assertEquals(wu.getString("userId"), server.getStore().first("vehicleOrg", "plateNo", "川A67890").getString("ownerId"));
+            screen.pause().resume();
+            assertTrue(texts(rowWith(owners, R.id.lv_vehicle, "吴老板")).contains("川A67890"));
+            // deleting the owner takes him out of the company, not his account
+            tap(rowWith(owners, R.id.lv_vehicle, "黄老板").findViewById(R.id.tv_item_action));
             assertEquals("确定删除该车主吗?", dialogText());
             confirm();
             assertTrue(TestBackend.idleUntil(() -> !listed(owners, R.id.lv_vehicle).contains("黄老板")));
@@ -159,6 +189,13 @@ public class CompanyJobsTest {
             assertNotNull(server.getStore().first("user", "userId", "U-OWNER-1"));
         } finally {
             if (!server.getStore().table("userOrg").contains(member)) server.getStore().table("userOrg").add(member);
+            for (String mobile : new String[]{"13800000041", "13800000042"}) {
+                JSONObject added = server.getStore().first("user", "userMobile", mobile);
+                if (added == null) continue;
+                server.getStore().table("userOrg").removeIf(uo -> added.getString("userId").equals(uo.getString("userId")));
+                server.getStore().table("vehicleOrg").removeIf(v -> added.getString("userId").equals(v.getString("ownerId")));
+                server.getStore().table("user").remove(added);
+            }
         }
     }
 

@@ -234,7 +234,24 @@ public class MaintenanceJobsTest {
         assertTrue(TestBackend.idleUntil(() -> server.getStore().first("userRepairItem", "urSn", stored.getString("sn")) != null));
         assertEquals("刹车片更换", server.getStore().first("userRepairItem", "urSn", stored.getString("sn")).getString("repairItemL2"));
         pc.pause().resume();
-        RiskJobsTest.row(items.findViewById(R.id.ac_maintenPro_rv), 0);
+        // on the item: its actual hours one tenth up, urgent, at night, with a note, each stored and shown on the reload
+        androidx.recyclerview.widget.RecyclerView itemList = items.findViewById(R.id.ac_maintenPro_rv);
+        JSONObject item = server.getStore().first("userRepairItem", "urSn", stored.getString("sn"));
+        RiskJobsTest.row(itemList, 0).findViewById(R.id.iv_add).performClick();
+        assertTrue(TestBackend.idleUntil(() -> item.getDoubleValue("actualHour") == 2.1));
+        RiskJobsTest.row(itemList, 0).findViewById(R.id.ivCheckBox).performClick();
+        assertTrue(TestBackend.idleUntil(() -> item.getIntValue("urgentMark") == 1));
+        RiskJobsTest.row(itemList, 0).findViewById(R.id.ivCheckBox1).performClick();
+        assertTrue(TestBackend.idleUntil(() -> item.getIntValue("nightMark") == 1));
+        RiskJobsTest.row(itemList, 0).findViewById(R.id.tv_beizhu).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dgAddBeizhuEt)).setText("前轮刹车片已磨平");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(TestBackend.idleUntil(() -> "前轮刹车片已磨平".equals(item.getString("comments"))));
+        assertTrue(TestBackend.idleUntil(() -> "前轮刹车片已磨平".equals(((TextView) RiskJobsTest.row(itemList, 0).findViewById(R.id.tv_beizhu)).getText().toString())));
+        android.view.View shown = RiskJobsTest.row(itemList, 0);
+        assertEquals("2.1", ((TextView) shown.findViewById(R.id.tv_hour)).getText().toString());
+        assertEquals(R.drawable.xx_cur, shadowOf(((android.widget.ImageView) shown.findViewById(R.id.ivCheckBox)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.xx_cur, shadowOf(((android.widget.ImageView) shown.findViewById(R.id.ivCheckBox1)).getDrawable()).getCreatedFromResId());
         tap(items, R.id.ac_maintenPro_tv_confirm);
         Intent[] fee = new Intent[1];
         assertTrue(TestBackend.idleUntil(() -> (fee[0] = shadowOf(items).getNextStartedActivity()) != null));

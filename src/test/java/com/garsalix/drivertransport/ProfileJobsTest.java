@@ -17,8 +17,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.BirthDayActivity;
+import com.garsalix.drivertransport.SubActivity.DlNoActivity;
 import com.garsalix.drivertransport.SubActivity.PersonalInformationActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
+import com.garsalix.drivertransport.SubActivity.bcNoActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.bean.AppModule;
@@ -266,7 +269,9 @@ public class ProfileJobsTest {
         tap(main.findViewById(R.id.fg_mine_rl_message));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalInformationActivity.class.getName(), next.getComponent().getClassName());
-        Activity info = Robolectric.buildActivity(PersonalInformationActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<PersonalInformationActivity> screen =
+                Robolectric.buildActivity(PersonalInformationActivity.class, next).setup();
+        Activity info = screen.get();
         TextView name = info.findViewById(R.id.tv_username);
         assertTrue(TestBackend.idleUntil(() -> "张师傅".equals(name.getText().toString())));
         assertEquals("男", ((TextView) info.findViewById(R.id.tv_sex)).getText().toString());
@@ -278,5 +283,36 @@ public class ProfileJobsTest {
         ListView companies = info.findViewById(R.id.lv_person);
         assertEquals(1, companies.getAdapter().getCount());
         assertEquals("蓉安道路运输有限公司", companies.getAdapter().getItem(0));
+        // the birth date, driving licence and 经营许可证号 editors store what is entered, shown back on the return
+        Activity birth = editor(info, R.id.re_person3, BirthDayActivity.class);
+        tap(birth.findViewById(R.id.tv_id1));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1991, 4, 6);
+        tap(picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE));
+        tap(birth.findViewById(R.id.tv_imput));
+        assertTrue(TestBackend.idleUntil(birth::isFinishing));
+        assertEquals("1991-05-06", new SimpleDateFormat("yyyy-MM-dd").format(new Date(driver().getLongValue("birthday"))));
+        Activity licence = editor(info, R.id.re_person5, DlNoActivity.class);
+        licence.<EditText>findViewById(R.id.ed_id).setText("510104199105061238");
+        tap(licence.findViewById(R.id.tv_imput));
+        assertTrue(TestBackend.idleUntil(licence::isFinishing));
+        assertEquals("510104199105061238", driver().getString("dlNo"));
+        Activity permit = editor(info, R.id.re_person7, bcNoActivity.class);
+        permit.<EditText>findViewById(R.id.ed_id).setText("川交运管许可蓉字510100012345号");
+        tap(permit.findViewById(R.id.tv_imput));
+        assertTrue(TestBackend.idleUntil(permit::isFinishing));
+        assertEquals("川交运管许可蓉字510100012345号", driver().getString("bcNo"));
+        screen.pause().resume();
+        assertTrue(TestBackend.idleUntil(() -> "1991-05-06".equals(((TextView) info.findViewById(R.id.tv_birth)).getText().toString())));
+        assertEquals("510104199105061238", ((TextView) info.findViewById(R.id.tv_jiasiid)).getText().toString());
+        assertEquals("川交运管许可蓉字510100012345号", ((TextView) info.findViewById(R.id.tv_person17)).getText().toString());
+    }
+
+    /** The editor of this type that a row of the personal information opens. */
+    private static <T extends Activity> T editor(Activity info, int row, Class<T> type) {
+        tap(info.findViewById(row));
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 }
