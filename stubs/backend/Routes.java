@@ -72,6 +72,7 @@ final class Routes {
         });
         s.route("app/getImputUserIDNO", r -> setUser(st, r.p("userId"), kv("dlNo", r.p("idcNo"))));
         s.route("app/getImputUserBcNo", r -> setUser(st, r.p("userId"), kv("bcNo", r.p("companyName"))));
+        s.route("user/account/modTmoName", r -> setUser(st, r.p("userId"), kv("tmoName", r.p("tmoName"))));
         s.route("app/getmodySignUrl", r -> setUser(st, r.p("userId"), kv("signUrl", r.p("imgPath"))));
         s.route("app/getstrationDivision", r -> division(st, r.p("adId")));
         s.route("app/writer", r -> writer(s, st, r.p("userId"), r.p("type"), r.p("name")));
@@ -662,6 +663,30 @@ final class Routes {
             return rows(out, r);
         });
         s.route("app/addDangerDriveLog", r -> addDriveLog(st, r));
+        // the legs driven on a log (userVteDRec, read by sys/userVteDRec/findByUvteeSn/ and vehicle/userLExamDRec/findByUvteeSn/):
+        // each leg from the last restart to its stop, with the restart after it; a passenger log's from its start to its stop
+        s.route("app/addVteDRec", r -> ok(st.add("userVteDRec", kv("uvteeSn", r.l("uvteSn", 0), "startDate", r.l("lastStartDate", 0),
+                "stopDate", r.l("stopTime", 0), "reStartDate", r.l("drivingTime", 0), "driveLength", r.l("driveMin", 0), "dutyDrvier",
+                r.p("userName"), "actualLoad", r.p("actualLoad"), "fromAddr", r.p("startPlace"), "toAddr", r.p("parkPlace"))).get("sn")));
+        s.route("app/modifyVteDRec", r -> st.mod("userVteDRec", r.p("sn"), kv("startDate", r.l("lastStartDate", 0), "stopDate", r.l("stopTime", 0),
+                "reStartDate", r.l("drivingTime", 0), "driveLength", r.l("driveMin", 0), "dutyDrvier", r.p("userName"), "actualLoad",
+                r.p("actualLoad"), "fromAddr", r.p("startPlace"), "toAddr", r.p("parkPlace"))) ? ok(null) : fail("记录不存在"));
+        s.route("app/delVteDRec", r -> st.del("userVteDRec", r.p("logSn")) ? ok(null) : fail("记录不存在"));
+        s.route("vehicle/userLExamDRec/findByUvteeSn/", r -> rows(st.where("userVteDRec", "uvteeSn", r.arg), r));
+        s.route("sys/userVteDRec/findByUvteeSn/", r -> rows(st.where("userVteDRec", "uvteeSn", r.arg), r));
+        s.route("app/getUserlogadd", r -> ok(st.add("userVteDRec", kv("uvteeSn", r.l("uvteSn", 0), "startDate", r.l("startLong", 0),
+                "stopDate", r.l("endLong", 0), "driveLength", r.l("days", 0), "dutyDrvier", r.p("username"), "passenger", r.l("log7", 0),
+                "fromAddr", r.p("log8"), "toAddr", r.p("log9"))).get("sn")));
+        s.route("app/getUserlogmodBySn", r -> st.mod("userVteDRec", r.p("sn"), kv("startDate", r.l("startDate", 0), "stopDate", r.l("endDate", 0),
+                "driveLength", r.l("days", 0), "dutyDrvier", r.p("startName"), "passenger", r.l("passCount", 0), "fromAddr", r.p("startAddr"),
+                "toAddr", r.p("endAddr"))) ? ok(null) : fail("记录不存在"));
+        s.route("app/getdeletlogbookCourse", r -> st.del("userVteDRec", r.p("sn")) ? ok(null) : fail("记录不存在"));
+        // a company of Shandong (adId 37…) starts a log only when the user's last one of that kind has its after-trip stage in
+        s.route("sys/userVehThreeExam/checkNoFinish", r -> {
+            for (JSONObject rec : st.where("userVehThreeExam", "orgId", r.p("orgId"), "userId", r.p("userId"), "vteType", r.p("vteType")))
+                if (rec.getIntValue("noDriveMark") == 0 && rec.getIntValue("eTimeMark3") != 1) return fail("您有未完成的行车日志，请先完成");
+            return ok(null);
+        });
         s.route("app/getThreeVehiclesCourse", r -> rows(inRange(newestFirst(st.where("userVehThreeExam", kvs("orgId", r.p("orgId"),
                 "userId", r.p("userId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "vteType", r.p("type"), "noDriveMark", "0"))), r), r));
         s.route("app/getdeletThreeVehiclesCourse", r -> {
@@ -683,6 +708,17 @@ final class Routes {
         });
         s.route("app/getUserVehTeExam", r -> st.mod("userVehTeeItem", r.p("sn"), kv("passMark", r.l("mark", 0))) ? ok(null) : fail("检查项不存在"));
         s.route("app/getUserVehTeExamDesc", r -> st.mod("userVehTeeItem", r.p("sn"), kv("inputDesc", r.p("desc"))) ? ok(null) : fail("检查项不存在"));
+        // a stage's note on problems met (dproblemDesc): by the exam's sn, or by the record's sn and the stage
+        s.route("app/normVehicleUserVehTeExamModDproblemDesc", r -> st.mod("userVehTeExam", r.p("uvteSn"), kv("dproblemDesc", r.p("commont")))
+                ? ok(null) : fail("检查记录不存在"));
+        for (String[] p : new String[][]{{"app/getUserVehTeExamMiddleSure", "sn", "content"}, {"app/getUserlogdes", "data", "content"},
+                {"app/getUserlogProblem", "data", "log6"}})
+            s.route(p[0], r -> {
+                JSONObject exam = stageExam(st, r.p(p[1]), r.p("vteType"));
+                if (exam == null) return fail("检查记录不存在");
+                exam.put("dproblemDesc", r.p(p[2]));
+                return ok(null);
+            });
         s.route("vehicle/userVeh/addVehItem", r -> {
             JSONObject exam = st.first("userVehTeExam", "sn", r.p("uvteeSn"));
             if (exam == null) return fail("检查记录不存在");
@@ -812,6 +848,12 @@ final class Routes {
                     "inputType", 1, "passMark", 0, "itemMark", r.p("itemMark"), "score", 0, "inputDesc", "")).get("sn"));
         });
         s.route("app/getUserModlySignName", r -> st.mod("userLExamUser", r.p("sn"), kv("signPicUrl", r.p("picurl"))) ? ok(null) : fail("检查人员不存在"));
+        s.route("app/getSearchUserAdd", r -> {
+            JSONObject u = st.first("user", "userId", r.p("userId"));
+            if (st.first("userLoopholeExam", "sn", r.p("data")) == null || u == null) return fail(u == null ? "用户不存在" : "检查记录不存在");
+            return ok(st.add("userLExamUser", kv("uleSn", r.l("data", 0), "userId", u.get("userId"), "userName", u.get("userName"),
+                    "deptName", r.p("deptName"), "signPicUrl", "")).get("sn"));
+        });
         s.route("vehicle/userLExamUser/del", r -> st.del("userLExamUser", r.p("sn")) ? ok(null) : fail("检查人员不存在"));
         s.route("app/getUserSectionSure", r -> submitInspection(st, r));
         // J63 company safety checks: inspections of kind 4 from a form (fromId), or offline (fromId 0)
@@ -989,7 +1031,7 @@ final class Routes {
                     "signPicUrl", "", "creationDate", now, "updateDate", now))).get("sn"));
         });
         // a company repair item added to a repair, with the repair's repairer doing it all; the driver's signature; the totals
-        s.route("user/repair/addItem", r -> {
+        BackendServer.Handler addItem = r -> {
             JSONObject rep = st.first("userRepair", "sn", r.p("sn")), item = st.first("orgRepairItem", "sn", r.p("dictSn"));
             if (rep == null || item == null) return fail("记录不存在");
             JSONObject cat = st.first("orgDataDict", "sn", item.get("dataSn"));
@@ -1001,6 +1043,60 @@ final class Routes {
             JSONObject share = st.add("userRepairItemUser", kv("urSn", rep.get("sn"), "uriSn", added.get("sn"), "userId", rep.get("repairUserId"),
                     "userName", rep.get("repairUserName"), "indvHour", added.get("actualHour"), "indvAmount", Double.parseDouble(item.getString("amount")), "signPicUrl", ""));
             return ok(kv("uriSn", added.get("sn"), "uriuSn", share.get("sn")));
+        };
+        s.route("user/repair/addItem", addItem);
+        s.route("user/repairItem/add", addItem);
+        // the repair's vehicle, repairer, date and description changed; an item removed with its repairers' shares
+        s.route("user/repair/mod", r -> {
+            JSONObject v = st.first("vehicleOrg", "plateNo", r.p("plates").split(",")[0]), u = st.first("user", "userId", r.p("repaireUserId"));
+            return st.mod("userRepair", r.p("sn"), kv("plateNo", r.p("plates"), "vid", v == null ? "" : v.getString("vId"), "repairUserId",
+                    r.p("repaireUserId"), "repairUserName", u == null ? "" : u.getString("userName"), "repairYmd", r.p("repairYmd"),
+                    "repairDesc", r.p("explain"), "updateDate", System.currentTimeMillis())) ? ok(null) : fail("记录不存在");
+        });
+        s.route("user/repairItem/del", r -> {
+            st.table("userRepairItemUser").removeIf(u -> u.getString("uriSn").equals(r.p("sn")));
+            return st.del("userRepairItem", r.p("sn")) ? ok(null) : fail("记录不存在");
+        });
+        // the repairers of an item (userRepairItemUser), who share its hours and amount equally; a share set by the manager;
+        // a repairer's signature on all his shares of the repair
+        s.route("user/repairItemUser/add", r -> {
+            JSONObject item = st.first("userRepairItem", "sn", r.p("uriSn")), u = st.first("user", "userId", r.p("userId"));
+            if (item == null || u == null) return fail(item == null ? "记录不存在" : "用户不存在");
+            st.add("userRepairItemUser", kv("urSn", item.get("urSn"), "uriSn", item.get("sn"), "userId", u.get("userId"), "userName", u.get("userName"),
+                    "indvHour", 0, "indvAmount", 0, "signPicUrl", ""));
+            return ok(shareEqually(st, item));
+        });
+        s.route("user/repairItemUser/del", r -> {
+            JSONObject item = st.first("userRepairItem", "sn", r.p("uriSn"));
+            if (item == null || !st.del("userRepairItemUser", r.p("itemUserSn"))) return fail("记录不存在");
+            return ok(shareEqually(st, item));
+        });
+        s.route("user/repair/modAmount", r -> st.mod("userRepairItemUser", r.p("sn"), kv("indvHour", Double.parseDouble(r.p("indvHour")),
+                "indvAmount", Double.parseDouble(r.p("indvAmount")))) ? ok(null) : fail("记录不存在"));
+        s.route("user/repairItemUser/modSign", r -> {
+            List<JSONObject> shares = st.where("userRepairItemUser", "urSn", r.p("sn"), "userId", r.p("repairUserId"));
+            for (JSONObject u : shares) u.put("signPicUrl", r.p("picUrl"));
+            return shares.isEmpty() ? fail("记录不存在") : ok(null);
+        });
+        // an item's video and photos; the company's repair items found by name; the company's vehicles found by plate
+        s.route("sys/repairItem/findPic", r -> find(st, "userRepairItem", "sn", r.p("itemRepairSn")));
+        s.route("sys/repairItem/modPic", r -> st.mod("userRepairItem", r.p("itemRepairSn"), kv("vedioUrl", r.p("videoUrl"), "picUrl1", r.p("photoUrl1"),
+                "picUrl2", r.p("photoUrl2"), "picUrl3", r.p("photoUrl3"))) ? ok(null) : fail("记录不存在"));
+        s.route("sys/repairItem/findByFilter", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject i : st.where("orgRepairItem", "orgId", r.p("orgId"), "itemName", r.p("searchTerm")))
+                out.add(repairItemRow(i, st.first("orgDataDict", "sn", i.get("dataSn"))));
+            return rows(out, r);
+        });
+        s.route("vehicle/findForT", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject v : st.where("vehicleOrg", "orgId", r.p("orgId")))
+                if (v.getString("plateNo").contains(r.p("plateNo"))) {
+                    JSONObject c = new JSONObject(new LinkedHashMap<>(v));
+                    c.put("vid", v.getString("vId"));
+                    out.add(c);
+                }
+            return rows(out, r);
         });
         // an item's actual hours, its urgent and night marks (user/repair/modNightMark too takes the item's sn) and its note
         s.route("user/repairItem/modActualHour", r -> st.mod("userRepairItem", r.p("sn"), kv("actualHour", Double.parseDouble(r.p("workHour")))) ? ok(null) : fail("记录不存在"));
@@ -1892,7 +1988,8 @@ final class Routes {
     /**
      * "app/<entity><Op>" as http/Login.java names the endpoints of one record kind (checkCommendAdd, …FindById,
      * …ListForT, …Update): the table <entity>, whose rows carry their id under "<last word>Id" (commendId). Add stores
-     * the sent fields with that id; FindById/Update/Mod/Del take the row by the first sent field; the lists filter.
+     * the sent fields with that id; FindById/Update/Mod/Del take the row by the first sent field; the lists filter. All
+     * but Add fail on a table the store does not hold.
      */
     static JSONObject entityOp(Store st, BackendServer.Req r, String table, String word, String op) {
         String idKey = word.toLowerCase() + "Id";
@@ -1902,6 +1999,7 @@ final class Routes {
             row.put("creationDate", System.currentTimeMillis());
             return ok(row.get("sn"));
         }
+        if (!st.holds(table)) return fail("暂不支持该功能");
         if (op.equals("ListForT") || op.equals("FindByFilter")) return rows(inRange(st.where(table, r.p), r), r);
         Map.Entry<String, String> id = r.p.entrySet().iterator().next();
         JSONObject row = st.first(table, id.getKey(), id.getValue());
@@ -1918,7 +2016,8 @@ final class Routes {
      * find…/query…/get…/list… answer the matching rows as rows/total: filtered by every sent field that is a column,
      * and by a trailing value on the column the op names after "By" (else on sn), whose first match is also data.
      * add…/save… insert the sent fields; mod…/update… set them on the row of the sent sn; del… remove the row of sn.
-     * Null for any other path.
+     * Any other op, or a table the store does not hold (none seeded, none written), answers a failure, not an empty
+     * success. Null for a path of another shape.
      */
     static Object generic(BackendServer s, BackendServer.Req r) {
         String[] seg = r.path.split("/");
@@ -1932,6 +2031,7 @@ final class Routes {
         if (seg.length < 3 || seg.length > 4) return null;
         String table = seg[1], op = seg[2];
         Store st = s.getStore();
+        if (!st.holds(table) && !op.startsWith("add") && !op.startsWith("save")) return fail("暂不支持该功能"); // a table nothing writes
         Map<String, String> filter = new LinkedHashMap<>(r.p);
         if (seg.length == 4) {
             int by = op.indexOf("By");
@@ -1952,7 +2052,7 @@ final class Routes {
         if (op.startsWith("mod") || op.startsWith("update"))
             return st.mod(table, sn, r.p) ? ok(null) : fail("记录不存在");
         if (op.startsWith("del")) return st.del(table, sn) ? ok(null) : fail("记录不存在");
-        return null;
+        return fail("暂不支持该功能"); // an op the rule does not know
     }
 
     // ---- pre-job training, online education ----
@@ -3067,6 +3167,14 @@ final class Routes {
                 "totalMile", Float.parseFloat(mileage), "mOrgName", unit, "qualNo", r.p("hgz"), "remark", remark, "userId", r.p("userId"),
                 "repairDate", r.p("dateStr"), "rOrgName", unit, "repairAddr", r.p("address"),
                 "att1", "", "att2", "", "att3", "", "creationDate", System.currentTimeMillis())).get("sn"));
+    }
+
+    /** Splits the item's actual hours and amount equally among its repairers; their count. */
+    static int shareEqually(Store st, JSONObject item) {
+        List<JSONObject> shares = st.where("userRepairItemUser", "uriSn", item.getString("sn"));
+        for (JSONObject u : shares)
+            u.putAll(kv("indvHour", item.getDoubleValue("actualHour") / shares.size(), "indvAmount", item.getDoubleValue("actualAmount") / shares.size()));
+        return shares.size();
     }
 
     /** A repair item as the item lists show it: its sn as oriSn, with its category's name. */

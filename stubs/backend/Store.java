@@ -23,6 +23,7 @@ import java.util.Map;
 public class Store {
 
     private final Map<String, List<JSONObject>> tables = new LinkedHashMap<>();
+    private final java.util.Set<String> written = new java.util.HashSet<>();
     private final JSONObject config;
     private long nextSn = 1000;
 
@@ -30,6 +31,7 @@ public class Store {
         config = seed.getJSONObject("config") == null ? new JSONObject() : seed.getJSONObject("config");
         JSONObject t = seed.getJSONObject("tables");
         for (String name : t.keySet()) {
+            written.add(name);
             for (Object o : t.getJSONArray(name)) {
                 JSONObject row = (JSONObject) o;
                 nextSn = Math.max(nextSn, row.getLongValue("sn") + 1);
@@ -59,6 +61,11 @@ public class Store {
 
     public JSONObject config() {
         return config;
+    }
+
+    /** Whether the table is one of the seed's or has had a row added: one the store keeps, not a name nothing writes. */
+    public synchronized boolean holds(String name) {
+        return written.contains(name) || tables.containsKey(name) && !tables.get(name).isEmpty();
     }
 
     public synchronized List<JSONObject> table(String name) {
@@ -105,6 +112,7 @@ public class Store {
         JSONObject row = new JSONObject(new LinkedHashMap<>());
         row.putAll(values);
         if (!row.containsKey("sn") || row.getString("sn").isEmpty() || row.getLongValue("sn") == 0) row.put("sn", newSn());
+        written.add(table);
         table(table).add(row);
         return row;
     }

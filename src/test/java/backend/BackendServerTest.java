@@ -69,4 +69,15 @@ public class BackendServerTest {
         server.grantVip("U-DRIVER-1", "ORG-1");
         assertTrue(post("sys/userVip/check", who).getBooleanValue("result"));
     }
+
+    @Test
+    public void theGenericRuleFailsWhereItCannotServe() throws Exception {
+        // a table some handler writes is listed, even while empty
+        JSONObject none = post("vehicle/userLReformCheck/findByUlrSn/1", "");
+        assertTrue(none.getBooleanValue("result"));
+        assertEquals(0, none.getIntValue("total"));
+        // a table nothing writes, an op the rule does not know: failures, not empty successes
+        assertFalse(post("app/getNewSpecifiedBusinessLearning", "orgId=ORG-1&userId=U-MANAGER-1").getBooleanValue("result"));
+        assertFalse(post("user/conEdu/stat", "userId=U-DRIVER-1").getBooleanValue("result"));
+    }
 }
