@@ -68,10 +68,21 @@ final class Routes {
         s.route("app/getPayrecordData", r -> rows(st.where("firmBill", "userId", r.p("userId"), "state", "1"), r));
         s.route("app/getdrvierregistration", r -> register(st, r.p("mobile"), r.p("code"), r.p("password"), r.p("userName"),
                 r.p("sexType"), r.p("orgId"), kv("userMark", 0, "eeMark", 1, "headMark", 0, "mark", 1)));
-        s.route("user/account/regAdmin", r -> register(st, r.p("mobile"), r.p("code"), r.p("pwd"), r.p("userName"),
-                r.p("sexType"), r.p("orgId"), kv("userMark", r.p("orgType").equals("1") ? 2 : 1, "eeMark", 0, "headMark", 0, "mark", 1)));
-        s.route("app/getCompanyItem", r -> rows(st.where("organization", "orgName", r.p("companyName")), r));
-        s.route("app/findOrgByOrgName", r -> rows(st.where("organization", "orgName", r.p("orgName")), r));
+        // J5: orgType 1 is a unit (行业管理单位, userMark 1), 2 a company (企业, userMark 2); a name typed by hand (no orgId)
+        // is registered with the account as a new organisation pending review (orgMark 2)
+        s.route("user/account/regAdmin", r -> {
+            boolean typed = r.p("orgId").isEmpty();
+            if (typed && st.first("organization", "orgName", r.p("orgName")) != null) return fail("该企业已注册");
+            String orgId = typed ? "ORG-" + st.newSn() : r.p("orgId");
+            JSONObject o = register(st, r.p("mobile"), r.p("code"), r.p("pwd"), r.p("userName"), r.p("sexType"), orgId,
+                    kv("userMark", r.p("orgType").equals("1") ? 1 : 2, "eeMark", 0, "headMark", 0, "mark", 1));
+            if (typed && o.getBooleanValue("result"))
+                st.add("organization", kv("orgId", orgId, "orgName", r.p("orgName"), "adId", r.p("adId"), "ftId", r.l("ddId", 0),
+                        "orgType", storedOrgType(r.p("orgType")), "orgMark", 2, "contactName", r.p("userName"), "contactPhone", r.p("mobile")));
+            return o;
+        });
+        s.route("app/getCompanyItem", r -> rows(st.where("organization", "orgName", r.p("companyName"), "orgType", storedOrgType(r.p("orgType"))), r));
+        s.route("app/findOrgByOrgName", r -> rows(st.where("organization", "orgName", r.p("orgName"), "orgType", storedOrgType(r.p("orgType"))), r));
         s.route("sys/organization/addGsFirm", r -> {
             if (!st.where("organization", "orgName", r.p("orgName")).isEmpty()) return fail("该企业已注册");
             return ok(st.add("organization", kv("orgId", "ORG-" + st.newSn(), "orgName", r.p("orgName"), "address", r.p("adress"),
@@ -439,7 +450,7 @@ final class Routes {
             for (JSONObject p : orgPeople(st, stat.getString("orgId"), stat.getString("statYm")))
                 if ((r.p("mark").equals("0") || p.getString("mark").equals(r.p("mark")))
                         && Store.matches(p, kv2("userName", r.p("condition"), "userMobile", r.p("condition1"), "plateNo", r.p("condition2"))))
-                    out.add(p);
+                    out.add(p.fluentPut("finishMark", p.get("mark"))); // the list reads the 1/2/3 status as finishMark
             return rows(out, r);
         });
         // J47 a unit's spot-check of the companies in its region and of their people's finished plans
@@ -532,7 +543,16 @@ final class Routes {
             if (me == null) return fail("您不是本次会议的参会人员");
             String url = r.files.isEmpty() ? r.p("path") : s.saveFile("sign.jpg", anyFile(r));
             if (url.isEmpty()) return fail("请上传签名!");
+            // the signature follows the face photo a meeting asks for (forcePhotoMark 1): the user's last photo put in
+            // the object store (app/writer type 0) is the attendance's photo; signed, the attendee is present
+            boolean photoMeeting = st.where("orgMeeting", "sn", me.getString("meetSn"), "forcePhotoMark", "1").size() > 0;
+            String photo = null;
+            for (JSONObject o : st.where("ossObject", "userId", me.getString("userId"), "type", "0"))
+                if (s.readFile(o.getString("url")) != null) photo = o.getString("url");
+            if (photoMeeting && photo == null) return fail("请上传签到头像！");
             me.putAll(kv("signPicUrl", url, "signDate", System.currentTimeMillis()));
+            if (photoMeeting) me.put("photoUrl", photo);
+            if (me.getIntValue("amMark") == 0) me.putAll(kv("amMark", 1, "attendDate", System.currentTimeMillis()));
             return ok(url);
         });
         s.route("app/modMeetingMark", r -> {
@@ -869,6 +889,8 @@ final class Routes {
         });
         s.route("app/vehUserLoopholeModifyAi", r -> submitAiInspection(st, r));
         s.route("app/qwen/imgAnalysis", r -> imgAnalysis(s, r));
+        // J25 the AI tab's page (see aiAssistantPage)
+        s.route("resources/jybai/index.html", r -> aiAssistantPage(st, r.p("userId"), r.p("orgId")));
         // J59 with double prevention (dpcMark 1) a new inspection starts with the risks the inspector controls, else with
         // the notices of his posts (sys/userPost/find is generic; the notices and their signing are the risk group's)
         s.route("sys/riskAss/queryByUser", r -> userRisks(st, r.p("orgId"), r.p("userId")));
@@ -882,7 +904,12 @@ final class Routes {
         // ---- risk notices, maintenance and repair ----
         // J67 risk notice: the sign records of a month, the line with its risk counts, the line's risks and their
         // controls, the company's notification card, the post notices; signing stores a record with the signature
-        s.route("sys/riskUser/query", r -> tableOp(st, r, "list", "riskUser", r.p));
+        s.route("sys/riskUser/query", r -> {
+            // newest first: the manager's screen takes row 0 as the latest signature
+            JSONObject o = tableOp(st, r, "list", "riskUser", r.p);
+            o.getJSONArray("rows").sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("creationDate"), ((JSONObject) a).getLongValue("creationDate")));
+            return o;
+        });
         s.route("sys/transitLine/query", r -> transitLines(st, r));
         s.route("sys/riskAss/queryByLine2", r -> lineRisks(st, r.p("orgId"), r.p("otlSn")));
         s.route("sys/inform/query", r -> find(st, "inform", "orgId", r.p("orgId")));
@@ -1216,7 +1243,7 @@ final class Routes {
             "app/getgeneralMessagelistOfOrg list generalMessage typeMark=gmtId message=gmTitle",
             "app/getGeneralMessagesave add generalMessage travlemark=gmtId recruit=gmTitle content=gmContent photoUrl=attachmentUrl"
                     + " photoUrl1=attachmentUrl2 photoUrl2=attachmentUrl3 messageType=mark status=approvalStatus",
-            "app/getGeneralModMessagesave mod generalMessage recruit=gmTitle content=gmContent photoUrl=attachmentUrl"
+            "app/getGeneralModMessagesave mod generalMessage title=gmTitle content=gmContent photoUrl=attachmentUrl"
                     + " photoUrl1=attachmentUrl2 photoUrl2=attachmentUrl3 status=approvalStatus",
             "app/getGeneralMessagesaveForT add generalMessageOrgUser sn=gmSn",
             "app/getGeneralMessageOrgUser list generalMessageOrgUser sn=gmSn",
@@ -1481,6 +1508,11 @@ final class Routes {
         return setUser(st, userId, v);
     }
 
+    /** The stored orgType (1 company, 2 unit) of the one the registrations send: 1 unit, 2 company, 9 (a driver's) company. */
+    static String storedOrgType(String sent) {
+        return sent.equals("1") ? "2" : sent.equals("2") || sent.equals("9") ? "1" : "";
+    }
+
     /** A new account in a company, after the SMS code sent to its phone. */
     static JSONObject register(Store st, String mobile, String code, String pwd, String userName, String sexType, String orgId,
                                Map<String, Object> marks) {
@@ -1543,6 +1575,7 @@ final class Routes {
         d.put("bucketName", "oss");
         d.put("objectName", object);
         d.put("objectAcsUrl", s.getUrl() + "oss/" + object);
+        st.add("ossObject", kv("userId", userId, "type", type, "url", d.getString("objectAcsUrl"), "creationDate", System.currentTimeMillis()));
         return ok(d);
     }
 
@@ -2895,6 +2928,16 @@ final class Routes {
         return fail("未识别出隐患，请手动填写隐患描述和整改建议");
     }
 
+    /**
+     * Stands in for resources/jybai/index.html, the AI assistant's chat page, whose model can't be had here: a plain
+     * page naming the user and the company it is opened with, saying the assistant is not available here.
+     */
+    static String aiAssistantPage(Store st, String userId, String orgId) {
+        JSONObject u = st.first("user", "userId", userId), org = st.first("organization", "orgId", orgId);
+        return "<html><head><meta charset=\"utf-8\"></head><body><h3>AI助手</h3><p>用户：" + (u == null ? "" : u.getString("userName"))
+                + "</p><p>企业：" + (org == null ? "" : org.getString("orgName")) + "</p><p>AI助手在此环境中不可用。</p></body></html>";
+    }
+
     /** The company's risks the user controls: those with a control measure of one of his departments, and those controls. */
     static JSONObject userRisks(Store st, String orgId, String userId) {
         List<JSONObject> risks = new ArrayList<>(), controls = new ArrayList<>();
@@ -2933,12 +2976,20 @@ final class Routes {
         return ok(kv("riskAssList", risks, "controlList", controls));
     }
 
-    /** A signed risk notice: the reader, the signature and the post notices read (sns), dated now. */
+    /**
+     * A signed risk notice: the reader, the signature and the post notices read (sns), dated now, with the line and
+     * check kind of the reader's notice (the newest of his sign records, else his transit line).
+     */
     static JSONObject riskSign(Store st, BackendServer.Req r) {
         if (r.p("readedSignImg").isEmpty()) return fail("请签名");
         long now = System.currentTimeMillis();
+        JSONObject notice = null;
+        for (JSONObject u : st.where("riskUser", "userId", r.p("userId"), "orgId", r.p("orgId")))
+            if (u.getLongValue("otlSn") != 0 && (notice == null || u.getLongValue("creationDate") >= notice.getLongValue("creationDate"))) notice = u;
+        if (notice == null) notice = st.first("transitLine", "userId", r.p("userId"));
         return ok(st.add("riskUser", enrich(st, kv("userId", r.p("userId"), "orgId", r.p("orgId"), "signPicUrl", r.p("readedSignImg"),
-                "sns", r.p("sns"), "otlSn", 0, "lineName", "", "examType", "", "creationDate", now, "updateDate", now))).get("sn"));
+                "sns", r.p("sns"), "otlSn", notice == null ? 0 : notice.getLongValue("otlSn"), "lineName", notice == null ? "" : notice.getString("lineName"),
+                "examType", notice == null ? "" : notice.getString("examType"), "creationDate", now, "updateDate", now))).get("sn"));
     }
 
     /**
@@ -3036,6 +3087,7 @@ final class Routes {
     static JSONObject maintRecord(Store st, BackendServer.Req r, String type, String mileage, String unit, String remark) throws java.text.ParseException {
         JSONObject v = st.first("vehicleOrg", "vId", r.p("vid"));
         if (v == null) return fail("车辆不存在");
+        if (!r.p("dateStr").matches("\\d{4}-\\d{1,2}-\\d{1,2}")) return fail("请选择维护日期");
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         return ok(st.add("vehicleMaint", kv("vid", v.get("vId"), "plateNo", v.get("plateNo"), "orgId", v.get("orgId"), "maintType", Integer.parseInt(type),
                 "maintDate", day.parse(r.p("dateStr")).getTime(), "nextMaintDate", r.p("nextMaintStr").isEmpty() ? 0 : day.parse(r.p("nextMaintStr")).getTime(),
@@ -3135,8 +3187,12 @@ final class Routes {
                 "goodsName", r.p("goodsName"), "loadAddr", r.p("loadArea"), "unloadAddr", r.p("unLoadArea"),
                 "puMark", Integer.parseInt(r.p("puMark")), "price", r.p("fixedPrice").isEmpty() ? 0 : Double.parseDouble(r.p("fixedPrice")),
                 "earnestMoney", Double.parseDouble(r.p("deposit")), "comments", r.p("comment"), "preLoadDateStr", r.p("loadDateStr"),
-                "preLoadDate", new SimpleDateFormat("yyyy-MM-dd").parse(r.p("loadDateStr")).getTime());
+                "preLoadDate", new SimpleDateFormat(r.p("loadDateStr").length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(r.p("loadDateStr")).getTime());
         for (String k : new String[]{"laLon", "laLat", "uaLon", "uaLat"}) v.put(k, r.p(k).isEmpty() ? 0 : Double.parseDouble(r.p(k)));
+        // the order's amounts: its count (one trip for a new order) at the price, and that with the subsidy
+        long count = f == null ? 1 : Math.max(1, f.getLongValue("freightCount"));
+        double subsidy = f == null ? 0 : f.getDoubleValue("subsidy"), damount = (Double) v.get("price") * count;
+        v.putAll(kv("freightCount", count, "damount", damount, "subsidy", subsidy, "totalAmount", damount + subsidy));
         if (f != null) {
             f.putAll(v);
             return ok(f.get("sn"));

@@ -30,6 +30,7 @@ import com.garsalix.drivertransport.SubActivity.ForgetPasswordActivity;
 import com.garsalix.drivertransport.SubActivity.IndustryRegistrationActivity;
 import com.garsalix.drivertransport.SubActivity.IndustrypersonnelRegisterActivity;
 import com.garsalix.drivertransport.SubActivity.SecretActivity;
+import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 
 import org.junit.Before;
@@ -177,9 +178,12 @@ public class AccountJobsTest {
         click(login.findViewById(R.id.ac_login_ll_industry_reg));
         IndustrypersonnelRegisterActivity search =
                 Robolectric.buildActivity(IndustrypersonnelRegisterActivity.class, nextStarted(login)).setup().get();
-        click(search.findViewById(R.id.ac_industry_reg_tv_orgnization));
+        // no unit (行业管理单位) has the company's name; under 企业 the search finds it
+        click(search.findViewById(R.id.ac_industry_reg_tv_industry));
         type(search, R.id.ac_industry_reg_et_orgName, "蓉安");
         click(search.findViewById(R.id.ac_industry_reg_tv_search));
+        assertTrue(TestBackend.idleUntil(() -> search.findViewById(R.id.ac_industry_reg_ll_hint).getVisibility() == View.VISIBLE));
+        click(search.findViewById(R.id.ac_industry_reg_tv_orgnization));
         RecyclerView found = search.findViewById(R.id.ac_industry_reg_rv);
         assertTrue(TestBackend.idleUntil(() -> found.getVisibility() == View.VISIBLE && found.getAdapter() != null));
         found.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
@@ -202,14 +206,60 @@ public class AccountJobsTest {
         JSONObject user = server.getStore().first("user", "userMobile", mobile);
         assertEquals("王安全", user.getString("userName"));
         assertEquals("Safe2024", user.getString("userPwd"));
-        assertEquals(1, server.getStore().where("userOrg", "userId", user.getString("userId"), "orgId", "ORG-1").size());
+        // a company's manager
+        assertEquals(2, server.getStore().where("userOrg", "userId", user.getString("userId"), "orgId", "ORG-1").get(0).getIntValue("userMark"));
+    }
+
+    @Test
+    public void aCompanyTypedByHandIsRegisteredPendingReviewWithItsManager() throws Exception {
+        LoginActivity login = StartTest.launch(true);
+        click(login.findViewById(R.id.ac_login_ll_industry_reg));
+        IndustrypersonnelRegisterActivity search =
+                Robolectric.buildActivity(IndustrypersonnelRegisterActivity.class, nextStarted(login)).setup().get();
+        click(search.findViewById(R.id.ac_industry_reg_tv_orgnization));
+        type(search, R.id.ac_industry_reg_et_orgName, "青羊");
+        click(search.findViewById(R.id.ac_industry_reg_tv_search));
+        assertTrue(TestBackend.idleUntil(() -> search.findViewById(R.id.ac_industry_reg_ll_hint).getVisibility() == View.VISIBLE));
+        click(search.findViewById(R.id.ac_industry_reg_tv_hint)); // 手动输入
+        Dialog typed = ShadowDialog.getLatestDialog();
+        ((EditText) typed.findViewById(R.id.org_name)).setText("青羊物流有限公司");
+        click(typed.findViewById(R.id.confirm));
+
+        IndustryRegistrationActivity form = Robolectric.buildActivity(IndustryRegistrationActivity.class, nextStarted(search)).setup().get();
+        pick(form, R.id.re_registration1, R.id.lv_popup_list, "成都市");
+        pick(form, R.id.re_registration2, R.id.lv_popup_list, "锦江区");
+        // the seeded industries are those the form offers
+        ListView industries = pick(form, R.id.re_registration3, R.id.lv_choicecompany, "道路普通货运");
+        assertEquals(3, industries.getAdapter().getCount());
+        String mobile = "13900000007";
+        type(form, R.id.et_drregistration, "周青");
+        type(form, R.id.et_drregistration2, "Qing2024");
+        type(form, R.id.et_drregistration3, "Qing2024");
+        type(form, R.id.et_drregistration4, mobile);
+        type(form, R.id.et_drregistration5, sendCode(form.findViewById(R.id.tv_code), mobile, "验证码获取成功"));
+        click(form.findViewById(R.id.tv_sure));
+
+        assertTrue(TestBackend.idleUntil(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast())));
+        JSONObject org = server.getStore().first("organization", "orgName", "青羊物流有限公司");
+        assertEquals(2, org.getIntValue("orgMark")); // pending review
+        assertEquals(1, org.getIntValue("orgType"));
+        assertEquals("510104", org.getString("adId"));
+        assertEquals(100001, org.getLongValue("ftId"));
+        JSONObject member = server.getStore().first("userOrg", "userId", server.getStore().first("user", "userMobile", mobile).getString("userId"));
+        assertEquals(org.getString("orgId"), member.getString("orgId"));
+        assertEquals(2, member.getIntValue("userMark"));
+        // the manager's first login opens Home on the new company
+        MainActivity main = JobUi.loginAs(mobile, "Qing2024");
+        assertTrue(TestBackend.idleUntil(() -> server.hits("sys/config/findContact/" + org.getString("orgId")) > 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(org.getString("orgId"), main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", ""));
     }
 
     // J6
     @Test
     public void aDriverRegistersUnderTheCompanyPickedFromTheSearch() throws Exception {
         DriverRegistrationActivity form = openDriverRegistration();
-        pickCompanyAndSex(form, "蓉安", 1);
+        pickCompanyAndSex(form, "运输", 1);
         assertEquals("蓉安道路运输有限公司", ((TextView) form.findViewById(R.id.tv_drivierregistration)).getText().toString());
         String mobile = "13900000006";
         type(form, R.id.et_drregistration, "赵丽");
@@ -266,6 +316,8 @@ public class AccountJobsTest {
         click(companies.findViewById(R.id.tv_search));
         ListView list = companies.findViewById(R.id.lisview);
         assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) // companies only, no unit (交通运输局)
+            assertFalse(JobUi.texts(list.getAdapter().getView(i, null, list)).contains("交通运输局"));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         click(form.findViewById(R.id.re_registration4));
         ListView sexes = latestPopup().getContentView().findViewById(R.id.lisview_choiceindstry);
@@ -316,6 +368,23 @@ public class AccountJobsTest {
 
     private static String message(Dialog d) {
         return ((TextView) d.findViewById(R.id.message)).getText().toString();
+    }
+
+    /** Taps row and picks the entry named text in the list listId of the popup it opens; returns the list. */
+    private static ListView pick(Activity a, int row, int listId, String text) {
+        ListView[] list = new ListView[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            click(a.findViewById(row));
+            list[0] = latestPopup() == null ? null : latestPopup().getContentView().findViewById(listId);
+            return list[0] != null && latestPopup().isShowing();
+        }));
+        for (int i = 0; i < list[0].getAdapter().getCount(); i++)
+            if (JobUi.texts(list[0].getAdapter().getView(i, null, list[0])).contains(text)) {
+                list[0].performItemClick(list[0].getAdapter().getView(i, null, list[0]), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return list[0];
+            }
+        throw new AssertionError(text);
     }
 
     private static PopupWindow latestPopup() {
