@@ -28,6 +28,7 @@ import com.garsalix.drivertransport.SubActivity.MymeetingChooseActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingChooseOrgActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingChooseOrgmoreActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingOrgCreateActivity;
+import com.garsalix.drivertransport.SubActivity.MymeetphotoActivity;
 import com.garsalix.drivertransport.SubActivity.MymeetingCreateActivity;
 import com.garsalix.drivertransport.SubActivity.SubMyMeetingActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,8 +88,16 @@ public class MeetingJobsTest {
     }
 
     @Test
-    public void j49DriverAttendsAMeetingAndSigns() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera's photo keeps its pixels, so the face comparison sees the face
+    public void j49DriverAttendsAMeetingWithAFacePhotoAndSigns() throws Exception {
         JSONObject me = server.getStore().first("orgMeetingUser", "sn", 1721);
+        // the camera sees the face of the driver's head photo
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) picture.setRGB(x, y, (x - 32) * (x - 32) + (y - 32) * (y - 32) < 400 ? 0xD8A070 : 0x404040);
+        java.io.File shot = java.io.File.createTempFile("face", ".jpg");
+        javax.imageio.ImageIO.write(picture, "jpg", shot);
+        System.setProperty("camera.image", shot.getPath());
+        driver.put("photoUrl", server.saveFile("head.jpg", java.nio.file.Files.readAllBytes(shot.toPath())));
         try {
             MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
             View row = shownRow(meetings, R.id.lv_meetting, "本月安全例会");
@@ -95,18 +105,26 @@ public class MeetingJobsTest {
             SubMyMeetingActivity meeting = follow(meetings, SubMyMeetingActivity.class);
             TextView name = meeting.findViewById(R.id.tv_meetingName);
             assertTrue(TestBackend.idleUntil(() -> "本月安全例会".equals(name.getText().toString())));
-            // no minimum reading time and no photo: opening the meeting marks the driver present
-            assertTrue(TestBackend.idleUntil(() -> me.getIntValue("amMark") == 1));
             // the meeting's video can be watched from here
             View videos = meeting.findViewById(R.id.ac_submyMeeting_tv_toVideoList);
             assertTrue(TestBackend.idleUntil(() -> videos.getVisibility() == View.VISIBLE));
             tap(videos);
             assertEquals(VideoListActivity.class.getName(), started(meeting).getComponent().getClassName());
-            // the driver's own signature is taken over and saved with the attendance
-            tap(meeting, R.id.ac_submeet_rl_saveBtn);
-            assertTrue(TestBackend.idleUntil(() -> driver.getString("signUrl").equals(me.getString("signPicUrl"))));
+            // the meeting asks for a photo: opened, the driver is not yet present
+            assertEquals(0, me.getIntValue("amMark"));
+            // the face photo, compared with the head photo, then the driver's own signature: present
+            tap(meeting, R.id.tv_meet32);
+            MymeetphotoActivity photo = follow(meeting, MymeetphotoActivity.class);
+            Intent camera = started(photo);
+            TakefacePhotoActivity face = open(TakefacePhotoActivity.class, camera);
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(photo).receiveResult(camera, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+            assertTrue(TestBackend.idleUntil(() -> me.getIntValue("amMark") == 1));
+            assertEquals(driver.getString("signUrl"), me.getString("signPicUrl"));
+            assertTrue(server.readFile(me.getString("photoUrl")).length > 0);
         } finally {
-            me.putAll(java.util.Map.of("amMark", 0, "signPicUrl", ""));
+            System.clearProperty("camera.image");
+            me.putAll(java.util.Map.of("amMark", 0, "signPicUrl", "", "photoUrl", ""));
         }
     }
 

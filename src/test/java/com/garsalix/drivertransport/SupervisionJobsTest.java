@@ -163,13 +163,16 @@ public class SupervisionJobsTest {
         JSONObject stat = server.getStore().where("orgStatT", "orgId", "ORG-1", "statYm", month).get(0);
         assertEquals(practitioners(), stat.getIntValue("eeNo"));
         assertTrue(texts(now).contains(practitioners() + "人"));
-        // the company's people who finished this month's training
+        // the company's people with their state of this month's training
         tap(now);
         UnitLearningConditionActivitySeeuserActivity people = follow(unit, UnitLearningConditionActivitySeeuserActivity.class);
-        ((android.widget.Spinner) people.findViewById(R.id.sp_condition)).setSelection(1); // 完成人员
+        ((android.widget.Spinner) people.findViewById(R.id.sp_condition)).setSelection(3); // 全部
         shadowOf(Looper.getMainLooper()).idle();
         tap(people.findViewById(R.id.tv_serach));
-        assertTrue(texts(rowWith(people, R.id.lv_condition, "王师傅")).contains("90/90"));
+        String finished = texts(rowWith(people, R.id.lv_condition, "王师傅"));
+        assertTrue(finished, finished.contains("90/90") && finished.contains("已完成人员"));
+        String driver = texts(rowWith(people, R.id.lv_condition, "张师傅"));
+        assertTrue(driver, driver.contains("|未完成人员|") || driver.contains("|未参与人员|"));
     }
 
     @Test
