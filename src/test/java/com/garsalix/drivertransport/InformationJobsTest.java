@@ -90,6 +90,9 @@ public class InformationJobsTest {
         WebView wv = ai.getView().findViewById(R.id.wv);
         assertEquals(AppInterfaceConfig.BASE_URL + "resources/jybai/index.html?userId=U-DRIVER-1&orgId=ORG-1&terminalId=2",
                 shadowOf(wv).getLastLoadedUrl());
+        // the page (a stand-in: the assistant's model can't be had) names the user and the company
+        String page = new String(new java.net.URL(shadowOf(wv).getLastLoadedUrl()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("张师傅") && page.contains("蓉安道路运输有限公司") && page.contains("AI助手在此环境中不可用"));
     }
 
     @Test
@@ -262,10 +265,13 @@ public class InformationJobsTest {
         EditText content = edit.findViewById(R.id.ed_recruit1);
         assertTrue(TestBackend.idleUntil(() -> "十年驾龄，熟悉川渝线路。".equals(content.getText().toString())));
         content.setText("十年驾龄，熟悉川渝线路，可跑夜班。");
+        ((EditText) edit.findViewById(R.id.ed_recruit)).setText("A2驾驶员求职（可跑夜班）");
         Thread.sleep(1100);
         edit.findViewById(R.id.tv_myjobsure).performClick();
         assertTrue(TestBackend.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("十年驾龄，熟悉川渝线路，可跑夜班。", server.getStore().first("generalMessage", "sn", post.get("sn")).getString("gmContent"));
+        recruit.pause().stop().restart().start().resume();
+        assertTrue(TestBackend.idleUntil(() -> "A2驾驶员求职（可跑夜班）".equals(text(row(rows, 0), R.id.tv_job))));
 
         row(rows, 0).findViewById(R.id.tv_delect).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();

@@ -108,6 +108,9 @@ public class RiskJobsTest {
         assertTrue(TestBackend.idleUntil(notice::isFinishing));
         List<JSONObject> signed = server.getStore().where("riskUser", "userId", "U-DRIVER-1", "signPicUrl", driver.getString("signUrl"));
         assertEquals(1, signed.size());
+        // the signed record is the line's
+        assertEquals(6701, signed.get(0).getLongValue("otlSn"));
+        assertEquals("成都—绵阳成品油运输线", signed.get(0).getString("lineName"));
     }
 
     @Test
@@ -130,8 +133,6 @@ public class RiskJobsTest {
     public void managerReadsTheJobRisksStudiesAControlCourseAndSigns() throws Exception {
         org.put("adminExamPeriodMark", 1);
         org.put("dpcMark", 1); // the company runs the risk mechanism past its first setup
-        JSONObject lastSign = server.getStore().first("riskUser", "sn", 6707);
-        lastSign.put("signPicUrl", server.saveFile("sign.png", new byte[]{2}));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         try {
             MainActivity main = loginAs("13800000002", "Manager123");
@@ -161,12 +162,34 @@ public class RiskJobsTest {
             JSONObject progress = server.getStore().first("riskCourseUser", "userId", "U-MANAGER-1");
             assertEquals(5.0, progress.getDoubleValue("readLength"), 0.01);
             assertEquals(0, progress.getIntValue("mark"));
-            // the last signature is taken over: reading the risks signs them again
+            // signed on the pad, reading the risks stores the signature
+            sign(control.findViewById(R.id.ac_dpcm_lpv));
+            tap(control, R.id.ac_dpcm_rl_save_btn);
+            java.lang.reflect.Field signed = DoublePrevControlManagerActivity.class.getDeclaredField("readedSignImg");
+            signed.setAccessible(true);
+            assertTrue(TestBackend.idleUntil(() -> {
+                try {
+                    return !((String) signed.get(control)).isEmpty();
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }));
+            String signature = (String) signed.get(control);
             tap(control, R.id.ac_dpcm_tv_reaedy);
             assertTrue(TestBackend.idleUntil(control::isFinishing));
-            assertEquals(2, server.getStore().where("riskUser", "userId", "U-MANAGER-1", "signPicUrl", lastSign.getString("signPicUrl")).size());
+            // the latest signature is taken over next time: reading the risks signs them again
+            DoublePrevControlManagerActivity again = openModule(main, R.id.fg_manage_sgv_double_control, 20200038, DoublePrevControlManagerActivity.class);
+            assertTrue(TestBackend.idleUntil(() -> {
+                try {
+                    return signature.equals(signed.get(again));
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }));
+            tap(again, R.id.ac_dpcm_tv_reaedy);
+            assertTrue(TestBackend.idleUntil(again::isFinishing));
+            assertEquals(2, server.getStore().where("riskUser", "userId", "U-MANAGER-1", "signPicUrl", signature).size());
         } finally {
-            lastSign.put("signPicUrl", "");
             server.getStore().table("riskCourseUser").clear();
         }
     }
