@@ -169,6 +169,11 @@ public class FreightJobsTest {
         JSONObject tiles = server.getStore().first("freight", "goodsName", "瓷砖");
         assertEquals(0, tiles.getIntValue("fmark"));
         assertEquals(800.0, tiles.getDoubleValue("price"), 0.01);
+        // one trip at the fixed price, loaded at the chosen day and time
+        assertEquals(1, tiles.getIntValue("freightCount"));
+        assertEquals(800.0, tiles.getDoubleValue("damount"), 0.01);
+        assertEquals(800.0, tiles.getDoubleValue("totalAmount"), 0.01);
+        assertEquals(tiles.getString("preLoadDateStr"), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(tiles.getLongValue("preLoadDate")));
         assertEquals(30.640, tiles.getDoubleValue("laLat"), 0.001);
         assertEquals(31.467, tiles.getDoubleValue("uaLat"), 0.001);
         assertEquals("U-MANAGER-1", tiles.getString("ouserId"));

@@ -2,6 +2,7 @@ package com.garsalix.drivertransport;
 
 import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,8 +129,6 @@ public class MaintenanceJobsTest {
         tap(records, R.id.tv_two_maintennance);
         SubTwoLevelMaintenanceActivity form = Robolectric.buildActivity(SubTwoLevelMaintenanceActivity.class,
                 shadowOf(records).getNextStartedActivity()).setup().get();
-        pickDate(form, R.id.tv_two_maintennance2, 0);
-        assertEquals(day(120), RiskJobsTest.text(form, R.id.tv_two_maintennance7)); // the next one 120 days later
         ((EditText) form.findViewById(R.id.ed_two_maintennance)).setText("168000");
         ((EditText) form.findViewById(R.id.ed_two_maintennance1)).setText("成都顺达汽车维修有限公司");
         tap(form, R.id.tv_two_maintennance10);
@@ -142,6 +141,14 @@ public class MaintenanceJobsTest {
         TakePhotoTwoMainActivity camera = Robolectric.buildActivity(TakePhotoTwoMainActivity.class, take).setup().get();
         takePhoto(camera, "tempFile");
         shadowOf(form).receiveResult(take, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        // no date yet: nothing is recorded and the form stays
+        tap(form, R.id.tv_two_maintennance10);
+        assertTrue(TestBackend.idleUntil(() -> "请选择维护日期".equals(dialogText())));
+        assertTrue(server.getStore().where("vehicleMaint", "totalMile", "168000.0").isEmpty());
+        assertFalse(form.isFinishing());
+        ShadowDialog.getLatestDialog().dismiss();
+        pickDate(form, R.id.tv_two_maintennance2, 0);
+        assertEquals(day(120), RiskJobsTest.text(form, R.id.tv_two_maintennance7)); // the next one 120 days later
         tap(form, R.id.tv_two_maintennance10);
         assertTrue(TestBackend.idleUntil(form::isFinishing));
         assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTwoMaintwophoto") > 0
