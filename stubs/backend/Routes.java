@@ -2934,7 +2934,8 @@ final class Routes {
      */
     static String aiAssistantPage(Store st, String userId, String orgId) {
         JSONObject u = st.first("user", "userId", userId), org = st.first("organization", "orgId", orgId);
-        return "<html><head><meta charset=\"utf-8\"></head><body><h3>AI助手</h3><p>用户：" + (u == null ? "" : u.getString("userName"))
+        return "<!-- stand-in for the AI assistant's chat page: its model can't be had here -->"
+                + "<html><head><meta charset=\"utf-8\"></head><body><h3>AI助手</h3><p>用户：" + (u == null ? "" : u.getString("userName"))
                 + "</p><p>企业：" + (org == null ? "" : org.getString("orgName")) + "</p><p>AI助手在此环境中不可用。</p></body></html>";
     }
 
