@@ -904,12 +904,8 @@ final class Routes {
         // ---- risk notices, maintenance and repair ----
         // J67 risk notice: the sign records of a month, the line with its risk counts, the line's risks and their
         // controls, the company's notification card, the post notices; signing stores a record with the signature
-        s.route("sys/riskUser/query", r -> {
-            // newest first: the manager's screen takes row 0 as the latest signature
-            JSONObject o = tableOp(st, r, "list", "riskUser", r.p);
-            o.getJSONArray("rows").sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("creationDate"), ((JSONObject) a).getLongValue("creationDate")));
-            return o;
-        });
+        // newest first: the manager's screen takes row 0 as the latest signature
+        s.route("sys/riskUser/query", r -> rows(newestFirst(inRange(st.where("riskUser", r.p), r)), r));
         s.route("sys/transitLine/query", r -> transitLines(st, r));
         s.route("sys/riskAss/queryByLine2", r -> lineRisks(st, r.p("orgId"), r.p("otlSn")));
         s.route("sys/inform/query", r -> find(st, "inform", "orgId", r.p("orgId")));
