@@ -197,7 +197,7 @@ public class InspectionJobsTest {
                 GovernmentHiddenDangerStatisticsActivity.class);
         assertEquals("企业安全培训每月完成率排名", ((android.widget.TextView) stats.findViewById(R.id.tv_title)).getText().toString());
         View row = shownRow(stats, R.id.lv_hidden, "蓉安道路运输有限公司");
-        assertTrue(texts(row).contains("100%")); // its one plan of this month is finished
+        assertTrue(texts(row), texts(row).contains("50%")); // of its two plans this month, 王师傅's is finished
         assertEquals("锦江区", ((android.widget.TextView) stats.findViewById(R.id.tv_holetotal1)).getText().toString());
     }
 

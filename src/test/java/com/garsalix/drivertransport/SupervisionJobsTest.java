@@ -167,7 +167,7 @@ public class SupervisionJobsTest {
         tap(now);
         UnitLearningConditionActivitySeeuserActivity people = follow(unit, UnitLearningConditionActivitySeeuserActivity.class);
         ((android.widget.Spinner) people.findViewById(R.id.sp_condition)).setSelection(3); // 全部
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the spinner reports its choice on the next frame
         tap(people.findViewById(R.id.tv_serach));
         String finished = texts(rowOnScreen(people, R.id.lv_condition, "王师傅"));
         assertTrue(finished, finished.contains("90/90") && finished.contains("已完成人员"));
