@@ -265,9 +265,10 @@ final class JobUi {
 
     /** Draws the signature in Home's popup (J15) and saves it; Home then reads the user's details again. */
     static void signOnHome(MainActivity main) throws InterruptedException {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("Home's signature popup", popup != null && popup.isShowing()
-                && popup.getContentView().findViewById(R.id.signatureview) != null);
+        PopupWindow[] shown = new PopupWindow[1];
+        assertTrue("Home's signature popup", TestBackend.idleUntil(() -> (shown[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow()) != null && shown[0].isShowing() && shown[0].getContentView().findViewById(R.id.signatureview) != null));
+        PopupWindow popup = shown[0];
         sign(popup.getContentView().findViewById(R.id.signatureview));
         tap(popup.getContentView().findViewById(R.id.tv_save));
         assertTrue("the signature kept for the screens after Home", TestBackend.idleUntil(() ->

@@ -281,7 +281,7 @@ public class TrainingJobsTest {
             assertTrue(TestBackend.idleUntil(pay::isFinishing));
             assertEquals(1, plan.getIntValue("payMark"));
             assertEquals(30.0, org.getDoubleValue("balance"), 0.001);
-            months = openMonthlyTraining();
+            months = Robolectric.buildActivity(SpecifiedLearningHomeActivity.class, months.getIntent()).setup().get(); // opened again
             Thread.sleep(1100);
             shownRow(months, R.id.lv_specified, "日常培训").findViewById(R.id.rl_subbtn).performClick();
             assertEquals(SubSpecifiedLearningHomeActivity.class.getName(), started(months).getComponent().getClassName());
