@@ -115,6 +115,12 @@ final class Routes {
         // J30 legal protection: the pay platform is the company's, the course on top is the lawyers' first course
         s.route("sys/config/findPfTypeforLaw", r -> orgRow(st, r.p("orgId")));
         s.route("course/law/top", r -> st.table("lawCourse").isEmpty() ? fail("暂无课程") : ok(st.table("lawCourse").get(0)));
+        // a legal-service package (ddId of dictionary 130, its price after the ':' of its name): an unpaid bill of that price
+        s.route("app/appLawBuyForApp", r -> {
+            JSONObject d = st.first("dataDict", "ddId", r.p("ddId"));
+            if (d == null || !d.getString("parDdId").equals("130")) return fail("服务不存在");
+            return order(st, "law", r.p("userId"), r.p("orgId"), r.p("ddId"), d.getString("dname").substring(d.getString("dname").lastIndexOf(':') + 1).trim());
+        });
 
         // ---- news: the reader's like mark and the counts come from the stored marks and comments ----
         s.route("sys/news/queryBySnNew", r -> {
@@ -260,8 +266,15 @@ final class Routes {
         s.route("wx/uploadHeadImg", r -> headPhoto(s, st, r, Base64.getMimeDecoder().decode(r.p("headImgStr"))));
         s.route("wx/uploadUserSign", r -> ok(s.saveFile("sign.png", anyFile(r))));
         for (String p : new String[]{"app/uploadFile", "app/course/upload",
-                "app/vehTeeExam/uploadImg", "app/vehTeeExam/uploadExamImg", "app/freight/uploadImg"})
+                "app/vehTeeExam/uploadImg", "app/freight/uploadImg"})
             s.route(p, r -> ok(s.saveFile(r.fileNames.values().stream().findFirst().orElse("file"), anyFile(r))));
+        // a check item's photo (oprType 8: the item sn, its place index 1-3) is kept on the item as photoUrl<index>
+        s.route("app/vehTeeExam/uploadExamImg", r -> {
+            String url = s.saveFile(r.fileNames.values().stream().findFirst().orElse("file"), anyFile(r));
+            JSONObject item = r.p("oprType").equals("8") ? st.first("userLExamItem", "sn", r.p("sn")) : null;
+            if (item != null && r.p("index").matches("[1-3]")) item.put("photoUrl" + r.p("index"), url);
+            return ok(url);
+        });
 
         // a face snapshot (base64 headImgStr, or a file): kept; with faceRecgMark 1 compared with the photo at photoUrl
         s.route("app/course/uploadForAPP", r -> {
@@ -542,6 +555,8 @@ final class Routes {
         });
         s.route("app/getMeetingPhotoandDoc", r -> rows(st.where("meetingFile", "meetSn", r.p("sn"), "fileType", r.p("fileType")), r));
         s.route("course/meetVideo/find", r -> rows(st.where("meetVideo", "omSn", r.p("sn")), r));
+        // the comments on a meeting's videos (meetVideoComment: nothing in the app adds one), by the meeting
+        s.route("app/getCommentList", r -> rows(inRange(st.where("meetVideoComment", "omSn", r.p("omSn")), r), r));
         s.route("app/getMeetUser", r -> rows(st.where("orgMeetingUser", "meetSn", r.p("meetingSn")), r));
         s.route("course/orgMeet/attend", r -> {
             JSONObject me = st.first("orgMeetingUser", "sn", r.p("omuSn"));
@@ -840,6 +855,30 @@ final class Routes {
         s.route("app/getSectionCourse", r -> inspections(st, r));
         s.route("app/getdeletSectionCourse", r -> deleteInspection(st, r));
         s.route("vehicle/userLoopholeExam/findBySn/", r -> inspection(st, r.arg));
+        s.route("vehicle/userLoopholeExam/findBySnForDriveLog/", r -> inspection(st, r.arg));
+        // J67 a driving log (checkType 3, as app/getSectionCourse lists them) of the notice's line: the driver its first
+        // signer, its items from the company's form of that kind (examType) where it has one
+        s.route("app/getMorehiddenSecionCourse", r -> {
+            JSONObject u = st.first("user", "userId", r.p("userId"));
+            if (u == null) return fail("用户不存在");
+            List<JSONObject> forms = st.where("leForm", "orgId", r.p("orgId"), "examType", r.p("examType"));
+            JSONObject form = forms.isEmpty() ? new JSONObject(kv("sn", 0, "formName", "行车日志", "itemPhotoMark", 0)) : forms.get(0);
+            JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("userId"), "adId", r.p("adId"),
+                    "lefSn", form.get("sn"), "checkType", 3, "examType", r.p("examType"), "examName", form.get("formName"), "formName", form.get("formName"),
+                    "itemPhotoMark", form.get("itemPhotoMark"), "otlSn", r.l("otlSn", 0), "lineName", r.p("lineName"), "passMark", 0, "spotCheckMark", 0,
+                    "weather", "", "examAddress", "", "creationDate", System.currentTimeMillis())));
+            for (JSONObject fi : st.where("leFormItem", "lefSn", form.getString("sn")))
+                st.add("userLExamItem", kv("uleSn", e.get("sn"), "examItemType", fi.get("examItemType"), "examItem", fi.get("examItem"),
+                        "inputType", fi.get("inputType"), "passMark", 0, "inputDesc", ""));
+            st.add("userLExamUser", kv("uleSn", e.get("sn"), "userId", u.get("userId"), "userName", u.get("userName"), "signPicUrl", ""));
+            return ok(e.get("sn"));
+        });
+        // J56 a manager's spot check of a driving log: his note on it, which then reads as checked
+        s.route("app/logBookSpotCheck", r -> {
+            if (r.p("logBookAuditContent").isEmpty()) return fail("请填写审核描述");
+            return st.mod("userLoopholeExam", r.p("data"), kv("spotCheckMark", 1, "spotCheckDesc", r.p("logBookAuditContent"), "spotCheckUserId", r.p("userId"),
+                    "spotCheckUserName", userName(st, r.p("userId")), "spotCheckDate", System.currentTimeMillis())) ? ok(null) : fail("检查记录不存在");
+        });
         s.route("app/getUserLExamItem", r -> {
             JSONObject item = st.first("userLExamItem", "sn", r.p("sn"));
             if (item == null) return fail("检查项不存在");
@@ -849,6 +888,13 @@ final class Routes {
             return ok(null);
         });
         s.route("app/vehUserLExamItemModInput", r -> st.mod("userLExamItem", r.p("sn"), kv("inputDesc", r.p("inputContent"))) ? ok(null) : fail("检查项不存在"));
+        // an item's photo at place imgIndex (1-3, as uploadExamImg keeps it) removed; the others keep their places
+        s.route("app/vehTeeExamDelImg", r -> {
+            JSONObject item = st.first("userLExamItem", "sn", r.p("itemSn"));
+            if (item == null || !r.p("imgIndex").matches("[1-3]")) return fail("照片不存在");
+            item.put("photoUrl" + r.p("imgIndex"), "");
+            return ok(null);
+        });
         s.route("app/vehUserLexamItemModBatchPassMark", r -> {
             for (JSONObject item : st.where("userLExamItem", "uleSn", r.p("data"), "examItemType", r.p("examItemType"))) item.put("passMark", 1);
             return ok(null);
@@ -906,6 +952,26 @@ final class Routes {
         });
         s.route("sys/userLExamItem/modExamResultBySn", r -> st.mod("userLExamItem", r.p("sn"), kv("examResult", r.p("examResult"))) ? ok(null) : fail("检查项不存在"));
         s.route("sys/userLExamItem/modItemDesc5", r -> st.mod("userLExamItem", r.p("sn"), kv("examItemDesc5", r.p("itemDesc5"))) ? ok(null) : fail("检查项不存在"));
+        // J61/J65 the inspecting unit's plans (orgExamPlan) running on startYmd; an inspection ticked for a plan carries it
+        // in its olepiList (orgExamPlanItem)
+        s.route("sys/orgExamPlan/find", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            for (JSONObject p : st.where("orgExamPlan", "orgId", r.p("orgId")))
+                if (day.format(new Date(p.getLongValue("beginDate"))).compareTo(r.p("startYmd")) <= 0
+                        && day.format(new Date(p.getLongValue("endDate"))).compareTo(r.p("startYmd")) >= 0) out.add(p);
+            return rows(out, r);
+        });
+        s.route("sys/orgExamPlan/add", r -> {
+            if (st.first("orgExamPlan", "sn", r.p("olepSn")) == null || st.first("userLoopholeExam", "sn", r.p("data")) == null) return fail("检查计划不存在");
+            if (st.where("orgExamPlanItem", "olepSn", r.p("olepSn"), "uleSn", r.p("data")).isEmpty())
+                st.add("orgExamPlanItem", kv("olepSn", r.l("olepSn", 0), "uleSn", r.l("data", 0)));
+            return ok(null);
+        });
+        s.route("sys/orgExamPlan/del", r -> {
+            st.table("orgExamPlanItem").removeIf(i -> r.p("olepSn").equals(i.getString("olepSn")) && r.p("data").equals(i.getString("uleSn")));
+            return ok(null);
+        });
         // J60 AI hidden-danger checks: an inspection (checkType 5) with one item, whose hidden danger (loopholeType 9) is
         // recorded on submission; app/qwen/imgAnalysis stands in for the image model (see imgAnalysis)
         s.route("app/vehUserLoopholeAddAi", r -> {
@@ -2846,6 +2912,7 @@ final class Routes {
         for (Map.Entry<String, List<JSONObject>> g : groups.entrySet()) dto.add(new JSONObject(kv("examItemType", g.getKey(), "itemList", g.getValue())));
         d.put("userLExamItemDto", dto);
         d.put("userLExamUsers", st.where("userLExamUser", "uleSn", sn));
+        d.put("olepiList", st.where("orgExamPlanItem", "uleSn", sn));
         return ok(d);
     }
 

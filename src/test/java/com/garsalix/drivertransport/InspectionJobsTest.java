@@ -28,6 +28,7 @@ import com.garsalix.drivertransport.SubActivity.SecurityCheckDangerActivity;
 import com.garsalix.drivertransport.SubActivity.UTEHiddenManageActivity;
 import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
 import com.garsalix.drivertransport.SubActivity.SubSecurityCheckActivity;
+import com.garsalix.drivertransport.SubActivity.TakePhotoNewActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
 import com.garsalix.drivertransport.SubActivity.SubSectionInspectionActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
@@ -54,6 +55,7 @@ public class InspectionJobsTest {
     @After
     public void tearDown() {
         server.getStore().first("organization", "orgId", "ORG-1").put("adminExamPeriodMark", 0);
+        server.getStore().first("leForm", "sn", 5742).put("itemPhotoMark", 0);
     }
 
     static void tapRow(View row) throws InterruptedException {
@@ -159,6 +161,11 @@ public class InspectionJobsTest {
      */
     @Test
     public void unitStartsAnInspectionOfAnEnterprise() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        server.getStore().first("leForm", "sn", 5742).put("itemPhotoMark", 1); // the form asks for item photos
         MainActivity main = loginAs("13800000009", "Unit123");
         UnitToEnterpriseCheckActivity list = openModule(main, R.id.fg_manage_sgv_double_control, 20200024, UnitToEnterpriseCheckActivity.class);
         Thread.sleep(600);
@@ -168,6 +175,26 @@ public class InspectionJobsTest {
         assertEquals("行业监督检查表", exam.getString("examName"));
         assertEquals("U-UNIT-2", exam.getString("userId"));
         assertEquals(1, server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).size());
+        // the bureau's running plan is offered; ticking it files the inspection under the plan
+        androidx.recyclerview.widget.RecyclerView plans = check.findViewById(R.id.ac_sub_ute_check_rv_check_plan);
+        assertTrue(TestBackend.idleUntil(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 1));
+        android.widget.TextView plan = rowAt(plans, 0).findViewById(R.id.item_cb);
+        assertEquals("道路运输企业安全生产执法检查计划", plan.getText().toString());
+        tap(plan);
+        assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("orgExamPlanItem", "uleSn", exam.getString("sn"), "olepSn", "5744").isEmpty()));
+        // an item's photo is kept on the item; after 刷新 it shows with its delete button, which removes it
+        androidx.recyclerview.widget.RecyclerView groups = check.findViewById(R.id.lv_section);
+        assertTrue(TestBackend.idleUntil(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1));
+        JSONObject item = server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).get(0);
+        takePhoto(check, rowAt(rowAt(groups, 0).findViewById(R.id.itemRecycler), 0).findViewById(R.id.ivPhoto1), TakePhotoNewActivity.class);
+        assertTrue(item.getString("photoUrl1").startsWith("http"));
+        tap(rowAt(groups, 0).findViewById(R.id.tv_refresh));
+        View[] photo = new View[1];
+        assertTrue(TestBackend.idleUntil(() -> (photo[0] = rowAt(rowAt(groups, 0).findViewById(R.id.itemRecycler), 0)
+                .findViewById(R.id.ivDel1)).getVisibility() == View.VISIBLE));
+        tap(photo[0]);
+        confirm();
+        assertTrue(TestBackend.idleUntil(() -> item.getString("photoUrl1").isEmpty()));
         ((android.widget.EditText) check.findViewById(R.id.ed_section)).setText("成都市锦江区春熙路1号");
         tap(check, R.id.tv_secion8);
         assertEquals("请选择被检查企业", dialogText());

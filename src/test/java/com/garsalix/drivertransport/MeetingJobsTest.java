@@ -34,6 +34,7 @@ import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.live.LivePlayActivity;
 import com.garsalix.drivertransport.live.VideoListActivity;
+import com.garsalix.drivertransport.live.VideodetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,7 +102,16 @@ public class MeetingJobsTest {
             View videos = meeting.findViewById(R.id.ac_submyMeeting_tv_toVideoList);
             assertTrue(TestBackend.idleUntil(() -> videos.getVisibility() == View.VISIBLE));
             tap(videos);
-            assertEquals(VideoListActivity.class.getName(), started(meeting).getComponent().getClassName());
+            VideoListActivity list = follow(meeting, VideoListActivity.class);
+            androidx.recyclerview.widget.RecyclerView clips = list.findViewById(R.id.ac_videoList_rv);
+            assertTrue(TestBackend.idleUntil(() -> clips.getAdapter() != null && clips.getAdapter().getItemCount() == 1));
+            tap(rowAt(clips, 0));
+            // its replay lists the video's comments (none: nothing adds one), not a failure
+            VideodetailActivity replay = follow(list, VideodetailActivity.class);
+            androidx.recyclerview.widget.RecyclerView comments = replay.findViewById(R.id.ac_videoDetail_rv);
+            assertTrue(TestBackend.idleUntil(() -> comments.getAdapter() != null));
+            assertEquals(0, comments.getAdapter().getItemCount());
+            assertNull(dialogText());
             // the driver's own signature is taken over and saved with the attendance
             tap(meeting, R.id.ac_submeet_rl_saveBtn);
             assertTrue(TestBackend.idleUntil(() -> driver.getString("signUrl").equals(me.getString("signPicUrl"))));

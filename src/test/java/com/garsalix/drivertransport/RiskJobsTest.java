@@ -31,6 +31,7 @@ import com.garsalix.drivertransport.SubActivity.ZSYThreeRegularRecordActivity;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlCourseActivity;
 import com.garsalix.drivertransport.SubActivity.DoublePrevControlManagerActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.log.book.CheckLogbookActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.bean.AppModule;
 
@@ -124,6 +125,25 @@ public class RiskJobsTest {
         tap(notice, R.id.ac_dpcm_tv_confirm);
         assertEquals("请签名", dialogText());
         assertEquals(0, server.hits("sys/riskUser/add") - signsBefore);
+        // a driving log's notice (examType 6) needs none: reading it starts a new driving log of the line
+        JSONObject rec = server.getStore().first("riskUser", "sn", 6706);
+        rec.put("examType", "6");
+        try {
+            DoublePrevControlRecordActivity again = openModule(main, R.id.fg_manage_sgv_double_control, 20200038, DoublePrevControlRecordActivity.class);
+            row(again.findViewById(R.id.ac_double_p_v_main_rv), 0).performClick();
+            DoublePrevControlEmployeeActivity log = Robolectric.buildActivity(DoublePrevControlEmployeeActivity.class,
+                    shadowOf(again).getNextStartedActivity()).setup().get();
+            tap(log, R.id.ac_dpcm_tv_readed);
+            Intent book = started(log);
+            assertEquals(CheckLogbookActivity.class.getName(), book.getComponent().getClassName());
+            JSONObject made = server.getStore().first("userLoopholeExam", "sn", book.getLongExtra("data", 0));
+            assertEquals(3, made.getIntValue("checkType"));
+            assertEquals("成都—绵阳成品油运输线", made.getString("lineName"));
+            assertEquals("张师傅", server.getStore().where("userLExamUser", "uleSn", made.getString("sn")).get(0).getString("userName"));
+        } finally {
+            rec.put("examType", "1");
+            server.getStore().table("userLoopholeExam").removeIf(e -> e.getIntValue("checkType") == 3);
+        }
     }
 
     @Test

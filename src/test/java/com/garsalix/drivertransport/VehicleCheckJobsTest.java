@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.DailyChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.DailyInspecStaticActivity;
+import com.garsalix.drivertransport.SubActivity.InspectRecordActivity;
 import com.garsalix.drivertransport.SubActivity.PassengerTransportLogActivity;
 import com.garsalix.drivertransport.SubActivity.SubPassengerTransportLogActivity;
 import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
@@ -37,6 +38,8 @@ import com.garsalix.drivertransport.fragment.OutCarFragment;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleinvestigationActivity;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NoDrivingActivity;
+import com.garsalix.drivertransport.log.book.CheckLogbookActivity;
+import com.garsalix.drivertransport.superinspect.SiLogbookActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -285,6 +288,30 @@ public class VehicleCheckJobsTest {
         assertTrue(TestBackend.idleUntil(() -> (vehicles[0] = rowAt(days, 0).findViewById(R.id.rv_un_drive)).getAdapter() != null
                 && vehicles[0].getAdapter().getItemCount() == 1));
         assertTrue(texts(rowAt(vehicles[0], 0)).contains("川A12345") && texts(rowAt(vehicles[0], 0)).contains("张师傅"));
+        // 检查记录 › 行车日志: the manager spot-checks the driver's handed-in driving log with his note
+        JSONObject log = server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1")
+                .fluentPut("userName", "张师傅").fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("checkType", 3)
+                .fluentPut("passMark", 1).fluentPut("spotCheckMark", 0).fluentPut("creationDate", System.currentTimeMillis()));
+        server.getStore().add("userLExamUser", new JSONObject().fluentPut("uleSn", log.get("sn")).fluentPut("userId", "U-DRIVER-1")
+                .fluentPut("userName", "张师傅").fluentPut("signPicUrl", ""));
+        try {
+            InspectRecordActivity hub = openCheck(main, 20200022, InspectRecordActivity.class);
+            tap(hub, R.id.ac_logbooks_tv_see_record);
+            SiLogbookActivity logs = follow(hub, SiLogbookActivity.class);
+            tap(rowWith(logs, R.id.ac_si_log_book_lrv, "川A12345"));
+            CheckLogbookActivity book = follow(logs, CheckLogbookActivity.class);
+            EditText note = book.findViewById(R.id.fg_after_log_book_et_audit_content);
+            assertTrue(TestBackend.idleUntil(() -> note.isShown() || note.getVisibility() == View.VISIBLE));
+            note.setText("日志记录完整");
+            tap(book, R.id.fg_after_log_book_tv_audit);
+            assertTrue(TestBackend.idleUntil(() -> "审查完成".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(1, log.getIntValue("spotCheckMark"));
+            assertEquals("日志记录完整", log.getString("spotCheckDesc"));
+            assertEquals("李经理", log.getString("spotCheckUserName"));
+        } finally {
+            server.getStore().del("userLoopholeExam", log.get("sn"));
+            server.getStore().table("userLExamUser").removeIf(u -> log.getString("sn").equals(u.getString("uleSn")));
+        }
     }
 
     @Test
