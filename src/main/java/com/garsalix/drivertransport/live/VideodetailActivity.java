@@ -65,8 +65,8 @@ public class VideodetailActivity extends BaseAty {
         orgId = sp.getString("orgId", "");
         userId = UserManger.getUserInfo().getData().getUserId();
         playURL=getIntent().getStringExtra("playURL");
-        // omSn is read as an int and falls back to 0 when the extra is absent.
-        omSn=getIntent().getIntExtra("omSn",0);
+        // omSn comes as a long (VideoListActivity puts it so) and falls back to 0 when the extra is absent.
+        omSn=(int) getIntent().getLongExtra("omSn",0);
         video(playURL);
         getCommentList();
     }
