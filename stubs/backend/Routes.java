@@ -365,6 +365,23 @@ final class Routes {
         // ---- topic, violation and managers' training, learning records ----
         // J38 learning records: the user's plans of every kind, each with its courses
         s.route("app/getrRecordLearning", r -> learningRecords(st, r));
+        // a learned course of a record reviewed (monthly, managers', pre-job): the user's course, its review minutes and photos kept
+        for (String p : new String[]{"app/getSureReCosrseAndLearn1", "app/getSureBusiessReCosrseAndLearn1", "app/getSureReJobcourse"})
+            s.route(p, r -> {
+                JSONObject uc = st.first("userCourse", "sn", r.p("sn"));
+                String userId = r.p.containsKey("token") ? r.p("token") : r.p("userId");
+                if (uc == null || !uc.getString("userId").equals(userId) || r.l("utchSn", 0) != 0 && !uc.getString("utchSn").equals(r.p("utchSn")))
+                    return fail("课程不存在");
+                String minutes = r.p.containsKey("align") ? r.p("align") : r.p("courseLength");
+                uc.put("reviewLength", uc.getDoubleValue("reviewLength") + (minutes.isEmpty() ? 0 : Double.parseDouble(minutes)));
+                for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
+                    JSONObject ph = (JSONObject) o;
+                    if (ph.getString("url") != null && !ph.getString("url").isEmpty())
+                        st.add("userTcPhoto", kv("utcSn", uc.get("sn"), "utchSn", uc.get("utchSn"), "userId", userId, "url", ph.getString("url"),
+                                "snapTime", ph.getString("snapTime"), "reviewMark", 1, "creationDate", System.currentTimeMillis()));
+                }
+                return ok(uc);
+            });
         // J35 topic exams: the user's papers for the enrolment in topic stId, applying for the topic's paper once learned
         s.route("app/getTestandexamination", r -> {
             List<JSONObject> e = st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId"));
@@ -398,9 +415,148 @@ final class Routes {
             JSONObject plan = st.first("useTcHour", "sn", r.p("utchSn"));
             return plan == null ? fail("培训不存在") : order(st, "at", plan.getString("userId"), r.p("orgId"), plan.getString("sn"), r.p("amount"));
         });
+        // J37 plans an authority publishes (authTPlan) for the companies of its region and trade, each with the user's
+        // record of it (utchSn 0 until joined); joining makes the record (rtype 2) with a course row for each of its courses
+        s.route("app/getNewSpecifiedBusinessLearning", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId"));
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject plan : st.table("authTPlan")) {
+                if (org == null || !inRegion(st, org.getString("adId"), plan.getString("adId"))
+                        || plan.getLongValue("ftId") != 0 && !plan.getString("ftId").equals(org.getString("ftId"))) continue;
+                JSONObject row = new JSONObject(new LinkedHashMap<>(plan));
+                row.putAll(kv("utchSn", 0, "finishMark", 0, "signPicUrl", ""));
+                for (JSONObject mine : st.where("useTcHour", "userId", r.p("userId")))
+                    if (plan.getString("sn").equals(mine.getString("atpSn"))) row.putAll(kv("utchSn", mine.get("sn"), "finishMark", mine.get("finishMark"), "signPicUrl", mine.get("signPicUrl")));
+                out.add(row);
+            }
+            return rows(out, r);
+        });
+        s.route("app/getAddSpecifiedBusinessLearning", r -> {
+            JSONObject plan = st.first("authTPlan", "sn", r.p("planSn"));
+            if (plan == null) return fail("学习计划不存在");
+            for (JSONObject mine : st.where("useTcHour", "userId", r.p("userId")))
+                if (plan.getString("sn").equals(mine.getString("atpSn"))) return ok(mine.get("sn"));
+            long now = System.currentTimeMillis(), length = 0;
+            JSONObject rec = st.add("useTcHour", enrich(st, kv("userId", r.p("userId"), "orgId", r.p("orgId"), "rtype", 2, "chType", "3",
+                    "atpSn", plan.get("sn"), "planName", plan.get("planName"), "chName", plan.get("planName"), "chNo", plan.get("chNo"),
+                    "beginDate", plan.get("beginDate"), "endDate", plan.get("endDate"), "actualChLength", 0, "finishMark", 0, "checkMark", 0,
+                    "spotCheckMark", 0, "pjMark", 0, "payMark", 1, "qpSn", 0, "signPicUrl", "", "creationDate", now)));
+            rec.put("utchSn", rec.get("sn"));
+            for (String tcSn : plan.getString("tcSns").split(",")) {
+                JSONObject c = st.first("course", "sn", tcSn);
+                if (c == null) continue;
+                length += c.getLongValue("courseLength");
+                st.add("userCourse", kv("utchSn", rec.get("sn"), "userId", r.p("userId"), "tcSn", c.get("sn"), "atcSn", c.get("sn"),
+                        "courseName", c.get("courseName"), "ttName", c.get("ttName"), "courseLength", c.get("courseLength"), "readLength", 0,
+                        "mark", 0, "studyState", 0, "muMark", 0, "creationDate", now));
+            }
+            rec.put("setChLength", length);
+            return ok(rec.get("sn"));
+        });
+        s.route("app/getNewSpecifiedBusinesscourseitem", r -> rows(r.l("utchSn", 0) == 0 ? new ArrayList<>() : st.where("userCourse", "utchSn", r.p("utchSn")), r));
+        // studying one: a save keeps the minutes (readLength, in all), a hand-in learns the course; data.finishMark is the
+        // record's: 0 courses left, 1 all learned (to sign), 2 signed
+        s.route("app/getSureBussinessCosrseAndLearn", r -> {
+            JSONObject rec = st.first("useTcHour", "sn", r.p("utchSn"));
+            if (rec == null || !rec.getString("userId").equals(r.p("userId"))) return fail("学习计划不存在");
+            List<JSONObject> mine = st.where("userCourse", "utchSn", rec.getString("sn"), "atcSn", r.p("atcSn"));
+            if (mine.isEmpty()) return fail("课程不存在");
+            JSONObject uc = mine.get(0);
+            double sent = r.p("readLength").isEmpty() ? 0 : Double.parseDouble(r.p("readLength"));
+            uc.put("readLength", Math.max(uc.getDoubleValue("readLength"), Math.min(uc.getDoubleValue("courseLength"), sent)));
+            if (r.p("finishMark").equals("1")) uc.putAll(kv("readLength", uc.get("courseLength"), "mark", 1, "studyState", 1));
+            uc.put("updateDate", System.currentTimeMillis());
+            for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
+                JSONObject ph = (JSONObject) o;
+                if (ph.getString("url") != null && !ph.getString("url").isEmpty())
+                    st.add("userTcPhoto", kv("utcSn", uc.get("sn"), "utchSn", rec.get("sn"), "userId", r.p("userId"), "url", ph.getString("url"),
+                            "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
+            }
+            long learned = 0;
+            boolean all = true;
+            for (JSONObject c : st.where("userCourse", "utchSn", rec.getString("sn"))) {
+                if (c.getIntValue("mark") == 1) learned += c.getLongValue("courseLength");
+                else all = false;
+            }
+            rec.put("actualChLength", learned);
+            if (all && rec.getIntValue("finishMark") == 0) rec.put("finishMark", 1);
+            return ok(kv("finishMark", rec.getIntValue("finishMark")));
+        });
+        // J37/J31 the course supermarket: the company's courses by name, studyState 1 for one the user has learned;
+        // the check before one opens: a course of the company
+        s.route("app/getPreJobTrainingandcoursesupermaket", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : st.where("course", "orgId", r.p("orgId"), "courseName", r.p("courseName"), "mark", "1")) {
+                JSONObject row = new JSONObject(new LinkedHashMap<>(c));
+                row.put("studyState", st.where("userCourse", "userId", r.p("userId"), "tcSn", c.getString("sn"), "mark", "1").isEmpty() ? 0 : 1);
+                out.add(row);
+            }
+            return rows(out, r);
+        });
+        s.route("app/getPreJobTrainingandcoursesupermaketCheck", r -> {
+            JSONObject c = st.first("course", "sn", r.p("tcSn"));
+            return c == null || !c.getString("orgId").equals(r.p("orgId")) || c.getIntValue("mark") != 1 ? fail("课程不存在") : ok(0);
+        });
         // J35 the topic's question bank (题库): the questions of its exam and mock papers; the certificate once reviewed
         s.route("app/getExerciseData", r -> topicExercises(st, r));
         s.route("app/spec/toSpecTCert", r -> topicCertificate(st, r.p("userId"), r.p("stId"), r.p("uschSn")));
+        // J35 the certificate data of the user's topic stId: its passed exam once reviewed (checkMark 3), with the user and company
+        s.route("app/getCertificateofCompletionQuery", r -> {
+            JSONObject u = st.first("user", "userId", r.p("userId")), org = st.first("organization", "orgId", r.p("orgId"));
+            for (JSONObject e : st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId")))
+                for (JSONObject p : st.where("userPaper", "learnSn", e.getString("sn"), "rtype", "0"))
+                    if (u != null && org != null && p.getIntValue("passMark") == 1 && p.getIntValue("checkMark") == 3) {
+                        JSONObject d = new JSONObject(new LinkedHashMap<>());
+                        JSONObject region = st.first("adDivision", "adId", org.get("adId")), trade = st.first("dataDict", "ddId", org.get("ftId"));
+                        d.putAll(kv("userName", u.get("userName"), "userMobile", u.get("userMobile"), "idcNo", u.get("idcNo"), "photoUrl", u.get("photoUrl"),
+                                "orgName", org.get("orgName"), "adName", region == null ? "" : region.get("adName"), "ftName", trade == null ? "" : trade.get("dname"),
+                                "stName", e.get("stName"), "chNo", e.get("chNo"), "signPicUrl", e.get("signPicUrl"), "score", p.getIntValue("score"),
+                                "beginDate", e.get("creationDate"), "endDate", p.containsKey("updateDate") ? p.get("updateDate") : p.get("creationDate")));
+                        return ok(d);
+                    }
+            return fail("结业考试尚未通过审核");
+        });
+        // the training cycle of the user's latest enrolment in topic stId (data null when none)
+        s.route("app/findLastPeriod", r -> {
+            List<JSONObject> mine = newestFirst(st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId")));
+            if (mine.isEmpty()) return ok(null);
+            JSONObject d = new JSONObject(new LinkedHashMap<>(mine.get(0)));
+            d.put("uschSn", mine.get(0).get("sn"));
+            JSONObject u = st.first("user", "userId", r.p("userId"));
+            if (u != null) d.putAll(kv("userName", u.get("userName"), "idcNo", u.get("idcNo")));
+            if (!d.containsKey("certPeriod")) d.put("certPeriod", "");
+            return ok(d);
+        });
+        // Qinghai's practitioner certificates (eCertQH) of the person named, by name and ID number
+        s.route("app/getECertInfoQH", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : st.table("eCertQH"))
+                if (!r.p("idcNo").isEmpty() && r.p("idcNo").equals(c.getString("SFZH")) && r.p("userName").equals(c.getString("XM"))) out.add(c);
+            return rows(out, r);
+        });
+        // another sitting of the topic's exam bought by its enrolled user: an unpaid bill
+        s.route("app/getUserBuyStQp", r -> {
+            if (st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId")).isEmpty()) return fail("请先报名该专题");
+            return order(st, "stQp", r.p("userId"), r.p("orgId"), r.p("stId"), r.p("amount"));
+        });
+        // the answers of a questionnaire: each its row's userOption, none left empty
+        s.route("app/modUserQuestionnaireAll", r -> {
+            com.alibaba.fastjson.JSONArray answers = com.alibaba.fastjson.JSON.parseArray(r.p("answers").isEmpty() ? "[]" : r.p("answers"));
+            for (Object o : answers)
+                if (((JSONObject) o).getString("userOption") == null || ((JSONObject) o).getString("userOption").isEmpty()
+                        || st.first("userQuestionnaire", "sn", ((JSONObject) o).get("sn")) == null) return fail("请完善表单信息");
+            for (Object o : answers) st.mod("userQuestionnaire", ((JSONObject) o).get("sn"), kv("userOption", ((JSONObject) o).getString("userOption")));
+            return ok(null);
+        });
+        // the majors (specTrainSyllabus) of topic stId, and the one the user chooses for the enrolment uschSn
+        s.route("course/special/tsyllabus", r -> rows(st.where("specTrainSyllabus", "stId", r.p("stId").isEmpty() ? "none" : r.p("stId")), r));
+        s.route("course/special/modStsSn", r -> {
+            JSONObject e = st.first("userStcHour", "sn", r.p("uschSn")), major = st.first("specTrainSyllabus", "sn", r.p("stsSn"));
+            if (e == null) return fail("请先报名该专题");
+            if (major == null || !major.getString("stId").equals(e.getString("stId"))) return fail("请选择专业");
+            e.putAll(kv("stsSn", major.get("sn"), "stsName", major.get("stsName")));
+            return ok(null);
+        });
         // J38 a signature: kept, and put on the plan sn it signs (a plan of the learning records, a month's training)
         s.route("app/course/uploadSignFromApp", r -> signPlan(s, st, r));
 
@@ -657,6 +813,25 @@ final class Routes {
         });
         // J36 a driver's own violation trainings, J44 a company's for its audits (and its unfinished ones)
         s.route("app/getIllegalData", r -> rows(violationTrainings(st, r), r));
+        // J36 the trainings applied for a discredit record or a score education (by its id); the courses of a training
+        // beyond those of its violation type
+        s.route("app/vioTrainFindById", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject t : st.table("userViolationTraining"))
+                if (!r.p("disCreditId").isEmpty() && r.p("disCreditId").equals(t.getString("discreditId"))
+                        || !r.p("scoreEducId").isEmpty() && r.p("scoreEducId").equals(t.getString("scoreEducId"))) out.add(t);
+            return rows(out, r);
+        });
+        s.route("app/getIllegalAdditionData", r -> {
+            JSONObject t = st.first("userViolationTraining", "sn", r.p("uvtSn"));
+            JSONObject type = t == null ? null : st.first("violationType", "sn", t.get("vttSn"));
+            if (t == null) return fail("违章培训不存在");
+            List<String> own = Arrays.asList(type == null ? new String[0] : type.getString("tcSns").split(","));
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : st.where("userViolationTCourse", "uvtSn", r.p("uvtSn")))
+                if (!own.contains(c.getString("tcSn"))) out.add(c);
+            return rows(out, r);
+        });
         // J49 the head photo and the signature of a sign-in by the meeting's QR code: kept, their addresses returned
         s.route("app/meet/uploadPhoto", r -> ok(s.saveFile("meet-photo.jpg", anyFile(r))));
         s.route("app/meet/uploadSign", r -> ok(s.saveFile("meet-sign.jpg", anyFile(r))));
@@ -1835,7 +2010,7 @@ final class Routes {
             row.put("payMark", 0);
             row.put("finishMark", 0);
             for (JSONObject e : st.where("userStcHour", "userId", r.p("userId"), "stId", t.getString("stId"))) {
-                for (String k : new String[]{"payMark", "finishMark", "checkMark", "signPicUrl", "actualChLength", "creationDate", "stsSn"})
+                for (String k : new String[]{"payMark", "finishMark", "checkMark", "signPicUrl", "actualChLength", "creationDate", "stsSn", "stsName"})
                     if (e.containsKey(k)) row.put(k, e.get(k));
                 row.put("uschSn", e.get("sn"));
             }

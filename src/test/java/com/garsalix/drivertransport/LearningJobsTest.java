@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailActivity;
+import com.garsalix.drivertransport.SubActivity.EnterpriseAdministratorCourseDetailsActivity;
 import com.garsalix.drivertransport.SubActivity.IllegalLearningActivity;
 import com.garsalix.drivertransport.SubActivity.IllegalLearningPaymentActivity;
 import com.garsalix.drivertransport.SubActivity.IllegallearningCourseDetailsActivity;
@@ -42,6 +43,7 @@ import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.CourseBusinessExamActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.CourseTrainingExaminationActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.ManagerCoursePayActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.SpecifiedLearningBusinessActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBusinessItemActivity;
 import com.garsalix.drivertransport.thematic.learning.NewPaymentActivity;
 import com.garsalix.drivertransport.thematic.learning.ThematiclearningActivity;
@@ -490,7 +492,37 @@ public class LearningJobsTest {
             assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
             assertEquals(1, done.getIntValue("passMark"));
             assertEquals(1, plan.getIntValue("finishMark"));
+            // the authority's plan for the company's region, on its tab: joined, its course studied a minute and left
+            ((ViewPager) home.findViewById(R.id.myviewpager)).setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            View published = shownRow(home, R.id.specified_lv, "成都市道路运输企业安全管理人员专项培训");
+            assertEquals("未参与", published.<TextView>findViewById(2131300848).getText().toString());
+            tap(published.findViewById(2131300848));
+            confirm();
+            SpecifiedLearningBusinessActivity joined = follow(home, SpecifiedLearningBusinessActivity.class);
+            ActivityController<SpecifiedLearningBusinessActivity> jc = last();
+            JSONObject record = server.getStore().first("useTcHour", "atpSn", 3715);
+            ListView items = joined.findViewById(R.id.lv_course);
+            assertTrue(TestBackend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() == 1));
+            assertTrue(texts(items.getAdapter().getView(0, null, items)).contains("危险货物包装与标志"));
+            Thread.sleep(1100);
+            items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+            EnterpriseAdministratorCourseDetailsActivity study = follow(joined, EnterpriseAdministratorCourseDetailsActivity.class);
+            java.lang.reflect.Field clock = study.getClass().getDeclaredField("currentTime");
+            clock.setAccessible(true);
+            clock.setLong(study, 90);
+            tap(study, R.id.img_Courseback);
+            JSONObject studied = server.getStore().where("userCourse", "utchSn", record.getString("sn")).get(0);
+            assertTrue(TestBackend.idleUntil(() -> studied.getDoubleValue("readLength") == 1.5));
+            assertTrue(TestBackend.idleUntil(study::isFinishing));
+            assertEquals(0, record.getIntValue("finishMark"));
+            // back on the plan, the course shows it is under way
+            jc.pause().resume();
+            assertTrue(TestBackend.idleUntil(() -> texts(items.getAdapter().getView(0, null, items)).contains("未学完")));
         } finally {
+            for (JSONObject r : server.getStore().table("useTcHour"))
+                if ("3715".equals(r.getString("atpSn"))) server.getStore().table("userCourse").removeIf(c -> r.get("sn").equals(c.get("utchSn")));
+            server.getStore().table("useTcHour").removeIf(r -> "3715".equals(r.getString("atpSn")));
             server.getStore().table("userPaper").removeIf(p -> "3701".equals(p.getString("learnSn")));
             server.getStore().first("useTcHour", "sn", 3701).put("finishMark", 0);
             manager.put("signUrl", "");
