@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailActivity;
+import com.garsalix.drivertransport.SubActivity.ChooseMajorActivity;
 import com.garsalix.drivertransport.SubActivity.EnterpriseAdministratorCourseDetailsActivity;
 import com.garsalix.drivertransport.SubActivity.IllegalLearningActivity;
 import com.garsalix.drivertransport.SubActivity.IllegalLearningPaymentActivity;
@@ -89,7 +90,7 @@ public class LearningJobsTest {
         for (JSONObject e : server.getStore().where("userStcHour", "stId", "3502"))
             server.getStore().table("userStCourse").removeIf(c -> e.get("sn").equals(c.get("uschSn")));
         server.getStore().table("userPaper").removeIf(p -> "3502".equals(p.getString("stId")));
-        server.getStore().table("userStcHour").removeIf(e -> "3502".equals(e.getString("stId")));
+        server.getStore().table("userStcHour").removeIf(e -> "3502".equals(e.getString("stId")) || "700107".equals(e.getString("stId")));
         for (JSONObject t : server.getStore().where("userViolationTraining", "vttSn", "3601"))
             server.getStore().table("userViolationTCourse").removeIf(c -> t.get("sn").equals(c.get("uvtSn")));
         server.getStore().table("userViolationTraining").removeIf(t -> "3601".equals(t.getString("vttSn")));
@@ -220,11 +221,27 @@ public class LearningJobsTest {
     @Test
     public void j35PaidTopicIsBoughtStudiedPractisedExaminedAndCertified() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
+        // the free topic that asks for a major: enrolled at the first tap, its major chosen once the tab knows the enrolment
+        tapTopic(main, "道路运输从业人员专业培训");
+        assertEquals(ChooseMajorActivity.class.getName(), started(main).getComponent().getClassName());
+        JSONObject free = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "700107").get(0);
+        main = reopenApp();
+        tapTopic(main, "道路运输从业人员专业培训");
+        ChooseMajorActivity majors = follow(main, ChooseMajorActivity.class);
+        androidx.recyclerview.widget.RecyclerView choices = majors.findViewById(R.id.ac_choose_major_rv);
+        assertTrue(TestBackend.idleUntil(() -> choices.getAdapter() != null && choices.getAdapter().getItemCount() == 2));
+        choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        choices.layout(0, 0, 720, 1280);
+        tap(choices.getChildAt(1));
+        ThematiclearningActivity chosen = follow(majors, ThematiclearningActivity.class);
+        assertEquals(3714, free.getLongValue("stsSn"));
+        assertEquals("危险货物运输驾驶员", chosen.<TextView>findViewById(R.id.ac_two_type_person_tv_stsName).getText().toString());
         tapTopic(main, TOPIC);
         NewPaymentActivity pay = follow(main, NewPaymentActivity.class);
+        int ordered = server.hits("app/getPayMentApp");
         tap(pay, R.id.tv_pay3);
         assertEquals("该微信版本不支持微信支付或者未安装微信软件", dialogText());
-        assertEquals(0, server.hits("app/getPayMentApp"));
+        assertEquals(ordered, server.hits("app/getPayMentApp"));
         JSONObject enrolment = payForTopic();
         assertEquals(2, enrolment.getIntValue("payMark"));
         // the next time the Find tab shows, the topic is paid for: it opens
