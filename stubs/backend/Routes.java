@@ -483,7 +483,7 @@ final class Routes {
             return ok(kv("finishMark", rec.getIntValue("finishMark")));
         });
         // J37/J31 the course supermarket: the company's courses by name, studyState 1 for one the user has learned;
-        // the check before one opens: a course of the company
+        // the checks before one opens: the month's plan, a course of the company
         s.route("app/getPreJobTrainingandcoursesupermaket", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : st.where("course", "orgId", r.p("orgId"), "courseName", r.p("courseName"), "mark", "1")) {
@@ -492,6 +492,12 @@ final class Routes {
                 out.add(row);
             }
             return rows(out, r);
+        });
+        // J31 the month's plan (statYm) the supermarket's course goes on: the minutes learned of it
+        s.route("app/getlearncoursesupermaketCheck", r -> {
+            for (JSONObject plan : st.where("useTcHour", "userId", r.p("userId"), "orgId", r.p("orgId"), "rtype", "1", "pjMark", "0"))
+                if (ym(plan).equals(r.p("statYm"))) return ok(plan.getIntValue("actualChLength"));
+            return fail("暂无本月培训计划");
         });
         s.route("app/getPreJobTrainingandcoursesupermaketCheck", r -> {
             JSONObject c = st.first("course", "sn", r.p("tcSn"));

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.bean.AppModule;
+import com.garsalix.drivertransport.SubActivity.CourseDetailsActivity;
+import com.garsalix.drivertransport.safelearn.CourseSupermarketHomeActivity;
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationItemActivity;
 import com.garsalix.drivertransport.safelearn.SpecifiedLearningHomeActivity;
@@ -233,6 +235,14 @@ public class TrainingJobsTest {
         assertFalse(server.getStore().where("userTcPhoto", "utcSn", "102").isEmpty());
         // leaving the screen stops its next-course countdown, so it posts nothing into later tests
         courseScreen.pause().stop().destroy();
+        while (shadowOf(course).getNextStartedActivity() != null) ; // the study photo it asked for on its clock is left untaken
+        // the month's course set (课程集): the company's courses, one opened to study on this month's plan
+        tap(list, R.id.supermarket);
+        CourseSupermarketHomeActivity market = Robolectric.buildActivity(CourseSupermarketHomeActivity.class, started(list)).setup().get();
+        JobUi.tap(shownRow(market, R.id.lv_course, "冬季行车安全"));
+        Intent extra = started(market);
+        assertEquals(CourseDetailsActivity.class.getName(), extra.getComponent().getClassName());
+        assertEquals(43, extra.getLongExtra("tcsn", 0));
     }
 
     @Test
