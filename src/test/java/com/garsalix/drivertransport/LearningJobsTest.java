@@ -23,6 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailActivity;
+import com.garsalix.drivertransport.SubActivity.ChooseMajorActivity;
+import com.garsalix.drivertransport.SubActivity.EnterpriseAdministratorCourseDetailsActivity;
 import com.garsalix.drivertransport.SubActivity.IllegalLearningActivity;
 import com.garsalix.drivertransport.SubActivity.IllegalLearningPaymentActivity;
 import com.garsalix.drivertransport.SubActivity.IllegallearningCourseDetailsActivity;
@@ -42,6 +44,7 @@ import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.CourseBusinessExamActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.CourseTrainingExaminationActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.ManagerCoursePayActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.SpecifiedLearningBusinessActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBusinessItemActivity;
 import com.garsalix.drivertransport.thematic.learning.NewPaymentActivity;
 import com.garsalix.drivertransport.thematic.learning.ThematiclearningActivity;
@@ -87,7 +90,7 @@ public class LearningJobsTest {
         for (JSONObject e : server.getStore().where("userStcHour", "stId", "3502"))
             server.getStore().table("userStCourse").removeIf(c -> e.get("sn").equals(c.get("uschSn")));
         server.getStore().table("userPaper").removeIf(p -> "3502".equals(p.getString("stId")));
-        server.getStore().table("userStcHour").removeIf(e -> "3502".equals(e.getString("stId")));
+        server.getStore().table("userStcHour").removeIf(e -> "3502".equals(e.getString("stId")) || "700107".equals(e.getString("stId")));
         for (JSONObject t : server.getStore().where("userViolationTraining", "vttSn", "3601"))
             server.getStore().table("userViolationTCourse").removeIf(c -> t.get("sn").equals(c.get("uvtSn")));
         server.getStore().table("userViolationTraining").removeIf(t -> "3601".equals(t.getString("vttSn")));
@@ -218,11 +221,27 @@ public class LearningJobsTest {
     @Test
     public void j35PaidTopicIsBoughtStudiedPractisedExaminedAndCertified() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
+        // the free topic that asks for a major: enrolled at the first tap, its major chosen once the tab knows the enrolment
+        tapTopic(main, "道路运输从业人员专业培训");
+        assertEquals(ChooseMajorActivity.class.getName(), started(main).getComponent().getClassName());
+        JSONObject free = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "700107").get(0);
+        main = reopenApp();
+        tapTopic(main, "道路运输从业人员专业培训");
+        ChooseMajorActivity majors = follow(main, ChooseMajorActivity.class);
+        androidx.recyclerview.widget.RecyclerView choices = majors.findViewById(R.id.ac_choose_major_rv);
+        assertTrue(TestBackend.idleUntil(() -> choices.getAdapter() != null && choices.getAdapter().getItemCount() == 2));
+        choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        choices.layout(0, 0, 720, 1280);
+        tap(choices.getChildAt(1));
+        ThematiclearningActivity chosen = follow(majors, ThematiclearningActivity.class);
+        assertEquals(3714, free.getLongValue("stsSn"));
+        assertEquals("危险货物运输驾驶员", chosen.<TextView>findViewById(R.id.ac_two_type_person_tv_stsName).getText().toString());
         tapTopic(main, TOPIC);
         NewPaymentActivity pay = follow(main, NewPaymentActivity.class);
+        int ordered = server.hits("app/getPayMentApp");
         tap(pay, R.id.tv_pay3);
         assertEquals("该微信版本不支持微信支付或者未安装微信软件", dialogText());
-        assertEquals(0, server.hits("app/getPayMentApp"));
+        assertEquals(ordered, server.hits("app/getPayMentApp"));
         JSONObject enrolment = payForTopic();
         assertEquals(2, enrolment.getIntValue("payMark"));
         // the next time the Find tab shows, the topic is paid for: it opens
@@ -490,7 +509,37 @@ public class LearningJobsTest {
             assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
             assertEquals(1, done.getIntValue("passMark"));
             assertEquals(1, plan.getIntValue("finishMark"));
+            // the authority's plan for the company's region, on its tab: joined, its course studied a minute and left
+            ((ViewPager) home.findViewById(R.id.myviewpager)).setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            View published = shownRow(home, R.id.specified_lv, "成都市道路运输企业安全管理人员专项培训");
+            assertEquals("未参与", published.<TextView>findViewById(2131300848).getText().toString());
+            tap(published.findViewById(2131300848));
+            confirm();
+            SpecifiedLearningBusinessActivity joined = follow(home, SpecifiedLearningBusinessActivity.class);
+            ActivityController<SpecifiedLearningBusinessActivity> jc = last();
+            JSONObject record = server.getStore().first("useTcHour", "atpSn", 3715);
+            ListView items = joined.findViewById(R.id.lv_course);
+            assertTrue(TestBackend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() == 1));
+            assertTrue(texts(items.getAdapter().getView(0, null, items)).contains("危险货物包装与标志"));
+            Thread.sleep(1100);
+            items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+            EnterpriseAdministratorCourseDetailsActivity study = follow(joined, EnterpriseAdministratorCourseDetailsActivity.class);
+            java.lang.reflect.Field clock = study.getClass().getDeclaredField("currentTime");
+            clock.setAccessible(true);
+            clock.setLong(study, 90);
+            tap(study, R.id.img_Courseback);
+            JSONObject studied = server.getStore().where("userCourse", "utchSn", record.getString("sn")).get(0);
+            assertTrue(TestBackend.idleUntil(() -> studied.getDoubleValue("readLength") == 1.5));
+            assertTrue(TestBackend.idleUntil(study::isFinishing));
+            assertEquals(0, record.getIntValue("finishMark"));
+            // back on the plan, the course shows it is under way
+            jc.pause().resume();
+            assertTrue(TestBackend.idleUntil(() -> texts(items.getAdapter().getView(0, null, items)).contains("未学完")));
         } finally {
+            for (JSONObject r : server.getStore().table("useTcHour"))
+                if ("3715".equals(r.getString("atpSn"))) server.getStore().table("userCourse").removeIf(c -> r.get("sn").equals(c.get("utchSn")));
+            server.getStore().table("useTcHour").removeIf(r -> "3715".equals(r.getString("atpSn")));
             server.getStore().table("userPaper").removeIf(p -> "3701".equals(p.getString("learnSn")));
             server.getStore().first("useTcHour", "sn", 3701).put("finishMark", 0);
             manager.put("signUrl", "");
