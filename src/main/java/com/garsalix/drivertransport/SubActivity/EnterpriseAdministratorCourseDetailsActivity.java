@@ -359,7 +359,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                     isloob = false;
                 }
                 break;
-            case R.id.tv_course_sure:
+            case R.id.tv_sure: // the binding hands the submit button (tv_sure) here
                 if (Utils.isFastClicker()) {
                     return;
                 }
