@@ -77,7 +77,7 @@ public class BackendServerTest {
         assertTrue(none.getBooleanValue("result"));
         assertEquals(0, none.getIntValue("total"));
         // a table nothing writes, an op the rule does not know: failures, not empty successes
-        assertFalse(post("app/getNewSpecifiedBusinessLearning", "orgId=ORG-1&userId=U-MANAGER-1").getBooleanValue("result"));
+        assertFalse(post("app/getAccidentTraining", "orgId=ORG-1&userId=U-DRIVER-1").getBooleanValue("result"));
         assertFalse(post("user/conEdu/stat", "userId=U-DRIVER-1").getBooleanValue("result"));
     }
 }

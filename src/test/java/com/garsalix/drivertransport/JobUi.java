@@ -265,12 +265,17 @@ final class JobUi {
 
     /** Draws the signature in Home's popup (J15) and saves it; Home then reads the user's details again. */
     static void signOnHome(MainActivity main) throws InterruptedException {
-        PopupWindow[] shown = new PopupWindow[1];
-        assertTrue("Home's signature popup", TestBackend.idleUntil(() -> (shown[0] = shadowOf(RuntimeEnvironment.getApplication())
-                .getLatestPopupWindow()) != null && shown[0].isShowing() && shown[0].getContentView().findViewById(R.id.signatureview) != null));
-        PopupWindow popup = shown[0];
-        sign(popup.getContentView().findViewById(R.id.signatureview));
-        tap(popup.getContentView().findViewById(R.id.tv_save));
+        View[] popup = new View[1]; // among the windows shown (another popup may open over it)
+        assertTrue("Home's signature popup", TestBackend.idleUntil(() -> {
+            android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+            for (String name : windows.getViewRootNames()) {
+                View root = windows.getRootView(name);
+                if (root != null && root.findViewById(R.id.signatureview) != null) popup[0] = root;
+            }
+            return popup[0] != null;
+        }));
+        sign(popup[0].findViewById(R.id.signatureview));
+        tap(popup[0].findViewById(R.id.tv_save));
         assertTrue("the signature kept for the screens after Home", TestBackend.idleUntil(() ->
                 !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("signUrl", "").isEmpty()));
     }

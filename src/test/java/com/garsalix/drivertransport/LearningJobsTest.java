@@ -78,6 +78,7 @@ public class LearningJobsTest {
         driver = server.getStore().first("user", "userId", "U-DRIVER-1");
         driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));
         driver.put("photoUrl", server.saveFile("head.jpg", new byte[]{1}));
+        driver.put("photoUpdateDate", System.currentTimeMillis()); // as an upload stores it: a photo of this year
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -354,7 +355,7 @@ public class LearningJobsTest {
     public void j36ViolationTrainingIsAppliedForStudiedSignedAndExamined() throws Exception {
         // no signature yet: Home asks for it first; drawn there, the exam takes it without asking again
         driver.put("signUrl", "");
-        MainActivity main = StartTest.loginAsDriver();
+        MainActivity main = loginAs("13800000001", "Driver123"); // with its company: Home's gates read it
         tapModule(main, R.id.fg_home_sgv_study, 20100009);
         signOnHome(main);
         IllegalLearningActivity list = open(IllegalLearningActivity.class, studyModule(main, 20100009));
@@ -525,8 +526,12 @@ public class LearningJobsTest {
             Thread.sleep(1100);
             items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
             EnterpriseAdministratorCourseDetailsActivity study = follow(joined, EnterpriseAdministratorCourseDetailsActivity.class);
-            java.lang.reflect.Field clock = study.getClass().getDeclaredField("currentTime");
+            java.lang.reflect.Field clock = study.getClass().getDeclaredField("currentTime"), ticking = study.getClass().getDeclaredField("timerTask");
             clock.setAccessible(true);
+            ticking.setAccessible(true);
+            assertTrue(TestBackend.idleUntil(() -> { // the course loaded, its study clock runs
+                try { return ticking.get(study) != null; } catch (IllegalAccessException e) { return false; }
+            }));
             clock.setLong(study, 90);
             tap(study, R.id.img_Courseback);
             JSONObject studied = server.getStore().where("userCourse", "utchSn", record.getString("sn")).get(0);

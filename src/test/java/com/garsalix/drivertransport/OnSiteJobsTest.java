@@ -269,7 +269,8 @@ public class OnSiteJobsTest {
             deviceAt(30.657, 104.066, "公司三楼会议室");
             // no signature yet: Home asks for it first; drawn there, the sign-in takes it without asking again
             driver.put("signUrl", "");
-            MainActivity main = tapModule(R.id.fg_home_sgv_study, 20100021);
+            MainActivity main = JobUi.loginAs("13800000001", "Driver123"); // with its company: Home's gates read it
+            JobUi.tapModule(main, R.id.fg_home_sgv_study, 20100021);
             JobUi.signOnHome(main);
             JobUi.tapModule(main, R.id.fg_home_sgv_study, 20100021);
             ActivityController<OnsiteTrainActivity>[] trainScreen = new ActivityController[1];
