@@ -265,19 +265,22 @@ final class JobUi {
 
     /** Draws the signature in Home's popup (J15) and saves it; Home then reads the user's details again. */
     static void signOnHome(MainActivity main) throws InterruptedException {
-        View[] popup = new View[1]; // among the windows shown (another popup may open over it)
-        assertTrue("Home's signature popup", TestBackend.idleUntil(() -> {
-            android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
-            for (String name : windows.getViewRootNames()) {
-                View root = windows.getRootView(name);
-                if (root != null && root.findViewById(R.id.signatureview) != null) popup[0] = root;
-            }
-            return popup[0] != null;
-        }));
+        View[] popup = new View[1];
+        assertTrue("Home's signature popup", TestBackend.idleUntil(() -> (popup[0] = shownWindow(R.id.signatureview)) != null));
         sign(popup[0].findViewById(R.id.signatureview));
         tap(popup[0].findViewById(R.id.tv_save));
         assertTrue("the signature kept for the screens after Home", TestBackend.idleUntil(() ->
                 !main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("signUrl", "").isEmpty()));
+    }
+
+    /** The shown window (popup or dialog) holding viewId, or null: another popup may have opened over it. */
+    static View shownWindow(int viewId) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null && root.findViewById(viewId) != null) return root;
+        }
+        return null;
     }
 
     /** Draws a stroke on a signature pad. */

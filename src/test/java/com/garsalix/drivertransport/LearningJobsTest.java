@@ -159,18 +159,13 @@ public class LearningJobsTest {
     private static Intent studyModule(MainActivity main, int moduleId) throws Exception {
         tapModule(main, R.id.fg_home_sgv_study, moduleId);
         // some modules ask the server first, then show the disclaimer or start their screen
-        TestBackend.idleUntil(() -> disclaimerShowing() || shadowOf(main).peekNextStartedActivity() != null);
-        PopupWindow statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (statement != null && statement.isShowing() && statement.getContentView().findViewById(R.id.iv_dg_disclaimers_home) != null) {
-            statement.getContentView().findViewById(R.id.iv_dg_disclaimers_home).performClick();
+        TestBackend.idleUntil(() -> shownWindow(R.id.iv_dg_disclaimers_home) != null || shadowOf(main).peekNextStartedActivity() != null);
+        View statement = shownWindow(R.id.iv_dg_disclaimers_home);
+        if (statement != null) {
+            statement.findViewById(R.id.iv_dg_disclaimers_home).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
         return started(main);
-    }
-
-    private static boolean disclaimerShowing() {
-        PopupWindow statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return statement != null && statement.isShowing() && statement.getContentView().findViewById(R.id.iv_dg_disclaimers_home) != null;
     }
 
     /** A course screen's clock moved on by a minute (10% of the 10-minute course) and the study handed in. */
