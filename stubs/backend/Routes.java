@@ -398,12 +398,7 @@ final class Routes {
                     return fail("课程不存在");
                 String minutes = r.p.containsKey("align") ? r.p("align") : r.p("courseLength");
                 uc.put("reviewLength", uc.getDoubleValue("reviewLength") + (minutes.isEmpty() ? 0 : Double.parseDouble(minutes)));
-                for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
-                    JSONObject ph = (JSONObject) o;
-                    if (ph.getString("url") != null && !ph.getString("url").isEmpty())
-                        st.add("userTcPhoto", kv("utcSn", uc.get("sn"), "utchSn", uc.get("utchSn"), "userId", userId, "url", ph.getString("url"),
-                                "snapTime", ph.getString("snapTime"), "reviewMark", 1, "creationDate", System.currentTimeMillis()));
-                }
+                keepPhotos(st, r, "userTcPhoto", "utcSn", uc.get("sn"), "utchSn", uc.get("utchSn"), "userId", userId, "reviewMark", 1);
                 return ok(uc);
             });
         // J35 topic exams: the user's papers for the enrolment in topic stId, applying for the topic's paper once learned
@@ -490,20 +485,10 @@ final class Routes {
             uc.put("readLength", Math.max(uc.getDoubleValue("readLength"), Math.min(uc.getDoubleValue("courseLength"), sent)));
             if (r.p("finishMark").equals("1")) uc.putAll(kv("readLength", uc.get("courseLength"), "mark", 1, "studyState", 1));
             uc.put("updateDate", System.currentTimeMillis());
-            for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
-                JSONObject ph = (JSONObject) o;
-                if (ph.getString("url") != null && !ph.getString("url").isEmpty())
-                    st.add("userTcPhoto", kv("utcSn", uc.get("sn"), "utchSn", rec.get("sn"), "userId", r.p("userId"), "url", ph.getString("url"),
-                            "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
-            }
-            long learned = 0;
-            boolean all = true;
-            for (JSONObject c : st.where("userCourse", "utchSn", rec.getString("sn"))) {
-                if (c.getIntValue("mark") == 1) learned += c.getLongValue("courseLength");
-                else all = false;
-            }
-            rec.put("actualChLength", learned);
-            if (all && rec.getIntValue("finishMark") == 0) rec.put("finishMark", 1);
+            keepPhotos(st, r, "userTcPhoto", "utcSn", uc.get("sn"), "utchSn", rec.get("sn"), "userId", r.p("userId"));
+            List<JSONObject> courses = st.where("userCourse", "utchSn", rec.getString("sn"));
+            rec.put("actualChLength", learnedLength(courses));
+            if (allLearned(courses) && rec.getIntValue("finishMark") == 0) rec.put("finishMark", 1);
             return ok(kv("finishMark", rec.getIntValue("finishMark")));
         });
         // J37/J31 the course supermarket: the company's courses by name, studyState 1 for one the user has learned;
@@ -1875,6 +1860,28 @@ final class Routes {
         return m;
     }
 
+    /** Keeps the study photos a call sends (photoList: url, snapTime) as rows of table with the given fields. */
+    static void keepPhotos(Store st, BackendServer.Req r, String table, Object... fields) {
+        for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
+            JSONObject ph = (JSONObject) o;
+            if (ph.getString("url") == null || ph.getString("url").isEmpty()) continue;
+            Map<String, Object> row = kv(fields);
+            row.putAll(kv("url", ph.getString("url"), "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
+            st.add(table, row);
+        }
+    }
+
+    /** The length of the learned (mark 1) courses among courses. */
+    static long learnedLength(List<JSONObject> courses) {
+        long learned = 0;
+        for (JSONObject c : courses) if (c.getIntValue("mark") == 1) learned += c.getLongValue("courseLength");
+        return learned;
+    }
+
+    static boolean allLearned(List<JSONObject> courses) {
+        return courses.stream().allMatch(c -> c.getIntValue("mark") == 1);
+    }
+
     static JSONObject setIdNumber(Store st, String userId, String idcNo, Map<String, ?> more) {
         JSONObject other = st.first("user", "idcNo", idcNo);
         if (other != null && !userId.equals(other.getString("userId"))) return fail("该身份证号已被其他账号使用");
@@ -2062,16 +2069,10 @@ final class Routes {
             uc.put("mark", 1);
             uc.put("studyState", 1);
         }
-        for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
-            JSONObject ph = (JSONObject) o;
-            if (ph.getString("url") != null && !ph.getString("url").isEmpty())
-                st.add("userTcPhoto", kv("utcSn", uc.get("sn"), "utchSn", uc.get("utchSn"), "userId", r.p("userId"), "url", ph.getString("url"),
-                        "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
-        }
+        keepPhotos(st, r, "userTcPhoto", "utcSn", uc.get("sn"), "utchSn", uc.get("utchSn"), "userId", r.p("userId"));
         JSONObject plan = st.first("useTcHour", "sn", r.p("learnSn"));
         if (plan != null) {
-            long learned = 0;
-            for (JSONObject c : st.where("userCourse", "utchSn", plan.getString("sn"), "mark", "1")) learned += c.getLongValue("courseLength");
+            long learned = learnedLength(st.where("userCourse", "utchSn", plan.getString("sn")));
             plan.put("actualChLength", learned);
             // a pre-job level whose hours are done waits for its exam (1), or is done when it has none (2)
             if (plan.getIntValue("pjMark") == 1 && plan.getIntValue("finishMark") == 0
@@ -2149,21 +2150,11 @@ final class Routes {
         uc.put("readLength", Math.min(uc.getDoubleValue("courseLength"), uc.getDoubleValue("readLength")
                 + Double.parseDouble(r.p("newReadLength").isEmpty() ? "0" : r.p("newReadLength"))));
         if (r.p("finishMark").equals("1") || uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) uc.put("mark", 1);
-        for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
-            JSONObject ph = (JSONObject) o;
-            if (ph.getString("url") != null && !ph.getString("url").isEmpty())
-                st.add("userStcPhoto", kv("usCourseSn", uc.get("sn"), "uschSn", uc.get("uschSn"), "url", ph.getString("url"),
-                        "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
-        }
+        keepPhotos(st, r, "userStcPhoto", "usCourseSn", uc.get("sn"), "uschSn", uc.get("uschSn"));
         JSONObject e = st.first("userStcHour", "sn", uc.get("uschSn"));
-        long learned = 0;
-        boolean all = true;
-        for (JSONObject c : st.where("userStCourse", "uschSn", e.getString("sn"))) {
-            if (c.getIntValue("mark") == 1) learned += c.getLongValue("courseLength");
-            else all = false;
-        }
-        e.put("actualChLength", learned);
-        if (all) e.put("finishMark", 1);
+        List<JSONObject> courses = st.where("userStCourse", "uschSn", e.getString("sn"));
+        e.put("actualChLength", learnedLength(courses));
+        if (allLearned(courses)) e.put("finishMark", 1);
         return ok(uc);
     }
 
@@ -3433,12 +3424,7 @@ final class Routes {
         u.put("readLength", Math.max(u.getDoubleValue("readLength"), Double.parseDouble(r.p("readLength").isEmpty() ? "0" : r.p("readLength"))));
         if (r.p("finishMark").equals("1") || u.getDoubleValue("readLength") >= course.getDoubleValue("courseLength")) u.put("mark", 1);
         u.put("updateDate", System.currentTimeMillis());
-        for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
-            JSONObject ph = (JSONObject) o;
-            if (ph.getString("url") != null && !ph.getString("url").isEmpty())
-                st.add("userTcPhoto", kv("utcSn", u.get("sn"), "userId", r.p("userId"), "url", ph.getString("url"),
-                        "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
-        }
+        keepPhotos(st, r, "userTcPhoto", "utcSn", u.get("sn"), "userId", r.p("userId"));
         return ok(u.get("sn"));
     }
 
