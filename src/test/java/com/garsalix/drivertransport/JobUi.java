@@ -118,15 +118,22 @@ final class JobUi {
 
     /** The message of the dialog showing, or all its texts. */
     static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) return null;
+        Dialog d = shownDialog();
+        if (d == null) return null;
         View m = d.findViewById(R.id.message);
         return m instanceof TextView ? ((TextView) m).getText().toString() : texts(d.getWindow().getDecorView());
     }
 
     /** Confirms the latest dialog with its positive button. */
     static void confirm() throws InterruptedException {
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        tap(shownDialog().findViewById(R.id.ok));
+    }
+
+    /** The newest dialog still showing (a later one, a loading dialog, may have come and gone over it), or null. */
+    static Dialog shownDialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
     }
 
     /** All texts under v, each followed by |. */

@@ -316,7 +316,7 @@ public class LearningJobsTest {
         assertTrue(TestBackend.idleUntil(() -> server.hits("app/getTestandexamination") > 0));
         tap(topic, R.id.tv_text_learning);
         assertEquals("您还未完成学习，暂不能进行模拟考试！", dialogText());
-        ShadowDialog.getLatestDialog().dismiss();
+        shownDialog().dismiss();
         // its course learned, the topic's mock test opens (the topic screen opened again)
         server.getStore().where("userStCourse", "uschSn", enrolment.getString("sn")).get(0).put("mark", 1);
         enrolment.put("finishMark", 1);
