@@ -1230,7 +1230,9 @@ final class Routes {
             return rows(depots, r);
         });
         s.route("sys/cnpcWar/findGasStation", r -> rows(cnpcRoutes(st, r.p("oilDepotName"), r.p("nextAdId"), ""), r));
-        s.route("sys/cnpcWar/findByFilter", r -> rows(cnpcRoutes(st, r.p("oilDepotName"), r.p("nextAdId"), r.p("gasStationName")), r));
+        // the route of the depot to the chosen gas station: none before a station is chosen
+        s.route("sys/cnpcWar/findByFilter", r -> rows(r.p("gasStationName").isEmpty() ? new ArrayList<>()
+                : cnpcRoutes(st, r.p("oilDepotName"), r.p("nextAdId"), r.p("gasStationName")), r));
         s.route("sys/riskUser/addCnpcRisk", r -> {
             JSONObject w = st.first("cnpcWar", "sn", r.p("cwcSn"));
             if (w == null) return fail("请选择终点加油站");
@@ -3413,7 +3415,10 @@ final class Routes {
         return rows(out, r);
     }
 
-    /** The user's study of a control's course: the minutes read (readLength), learned when finished or read through. */
+    /**
+     * The user's study of a control's course: the minutes read (readLength, sent with two decimals, kept in whole
+     * minutes as the course list reads them, a begun minute counted), learned when finished or read through.
+     */
     static JSONObject riskCourseStudy(Store st, BackendServer.Req r) {
         JSONObject course = st.first("course", "sn", r.p("tcSn"));
         if (course == null) return fail("课程不存在");
@@ -3421,8 +3426,9 @@ final class Routes {
         JSONObject u = st.first("riskCourseUser", "key", key);
         if (u == null) u = st.add("riskCourseUser", kv("key", key, "userId", r.p("userId"), "orgId", r.p("orgId"), "sracSn", r.p("sracSn"),
                 "tcSn", r.p("tcSn"), "readLength", 0, "mark", 0, "creationDate", System.currentTimeMillis()));
-        u.put("readLength", Math.max(u.getDoubleValue("readLength"), Double.parseDouble(r.p("readLength").isEmpty() ? "0" : r.p("readLength"))));
-        if (r.p("finishMark").equals("1") || u.getDoubleValue("readLength") >= course.getDoubleValue("courseLength")) u.put("mark", 1);
+        double sent = Double.parseDouble(r.p("readLength").isEmpty() ? "0" : r.p("readLength"));
+        u.put("readLength", Math.max(u.getLongValue("readLength"), (long) Math.ceil(sent)));
+        if (r.p("finishMark").equals("1") || sent >= course.getDoubleValue("courseLength")) u.put("mark", 1);
         u.put("updateDate", System.currentTimeMillis());
         keepPhotos(st, r, "userTcPhoto", "utcSn", u.get("sn"), "userId", r.p("userId"));
         return ok(u.get("sn"));

@@ -176,11 +176,11 @@ public class RiskJobsTest {
             assertTrue(TestBackend.idleUntil(() -> text(study, R.id.tv_courseName).equals("危险货物运输应急处置")));
             java.lang.reflect.Field clock = DoublePrevControlCourseActivity.class.getDeclaredField("currentTime");
             clock.setAccessible(true);
-            clock.setLong(study, 300); // five minutes studied
+            clock.setLong(study, 20); // twenty seconds studied: sent as 0.33 minutes
             tap(study, R.id.img_Courseback);
             assertTrue(TestBackend.idleUntil(study::isFinishing));
             JSONObject progress = server.getStore().first("riskCourseUser", "userId", "U-MANAGER-1");
-            assertEquals(5.0, progress.getDoubleValue("readLength"), 0.01);
+            assertEquals(1L, progress.get("readLength")); // whole minutes, as the course list reads them
             assertEquals(0, progress.getIntValue("mark"));
             // signed on the pad, reading the risks stores the signature
             sign(control.findViewById(R.id.ac_dpcm_lpv));
@@ -199,6 +199,11 @@ public class RiskJobsTest {
             assertTrue(TestBackend.idleUntil(control::isFinishing));
             // the latest signature is taken over next time: reading the risks signs them again
             DoublePrevControlManagerActivity again = openModule(main, R.id.fg_manage_sgv_double_control, 20200038, DoublePrevControlManagerActivity.class);
+            // the course begun shows as not finished (未学完)
+            View measureAgain = row(row(row(again.findViewById(R.id.ac_dpcm_rv_job), 0).findViewById(R.id.item_dpcm_job_rv), 0)
+                    .findViewById(R.id.item_dpcm_rv_measures), 0);
+            measureAgain.findViewById(R.id.item_dpcm_measure_iv_see).performClick();
+            assertEquals("未学完", ((TextView) row(measureAgain.findViewById(R.id.rv_course), 0).findViewById(R.id.item_dpc_course_tv_status)).getText().toString());
             assertTrue(TestBackend.idleUntil(() -> {
                 try {
                     return signature.equals(signed.get(again));
@@ -259,6 +264,12 @@ public class RiskJobsTest {
         ZSYThreeRegularActivity notice = openModule(main, R.id.fg_manage_sgv_double_control, 20200044, ZSYThreeRegularActivity.class);
         assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.tv_registration1).equals("选择市")));
         assertEquals("四川省", text(notice, R.id.tv_registration));
+        // no gas station chosen yet: reading finds no route, so neither the notice nor the signature shows
+        tap(notice, R.id.ac_zsythree_regular_tv_read);
+        assertEquals(View.GONE, notice.findViewById(R.id.ac_zsythree_regular_ll_show_sign).getVisibility());
+        tap(notice, R.id.ac_zsythree_regular_tv_confirm);
+        assertEquals("请选择终点加油站", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
         pickRegion(notice, R.id.re_registration1, 1); // 成都市
         assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.tv_registration2).equals("选择区县")));
         pickRegion(notice, R.id.re_registration2, 2); // 武侯区: the depot's one station there
