@@ -3326,10 +3326,13 @@ final class Routes {
 
     // ---- risk notices, maintenance and repair ----
 
-    /** The company's transit lines (one by sn, or the driver's), each with its count of major (4) and large (3) risks. */
+    /**
+     * The company's transit lines (one by sn, or the driver's) of the check kind sent (examType), each with its count of
+     * major (4) and large (3) risks.
+     */
     static JSONObject transitLines(Store st, BackendServer.Req r) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject line : st.where("transitLine", "orgId", r.p("orgId"), "sn", r.p("sn"), "userId", r.p("userId"))) {
+        for (JSONObject line : st.where("transitLine", "orgId", r.p("orgId"), "sn", r.p("sn"), "userId", r.p("userId"), "examType", r.p("examType"))) {
             JSONObject l = new JSONObject(new LinkedHashMap<>(line));
             int l4 = 0, l3 = 0;
             for (JSONObject a : st.where("riskAss", "otlSn", line.getString("sn"))) {

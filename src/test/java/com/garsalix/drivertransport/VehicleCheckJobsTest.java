@@ -231,12 +231,14 @@ public class VehicleCheckJobsTest {
 
     @Test
     public void j55DriverHandsInTheDailyHiddenDangerCheckOfHisVehicle() throws Exception {
+        server.getStore().table("transitLine").addAll(lines); // the company's line is one of the three checks (examType 1)
+        lines.clear();
         server.grantFunction("ORG-1", "eeExamPeriodMark");
         NewHiddentroubleinvestigationActivity month = openCheck(loginAs("13800000001", "Driver123"), 20200009, NewHiddentroubleinvestigationActivity.class);
         tap(month, R.id.tv_hiddensure);
         DailyChooseCarActivity choose = follow(month, DailyChooseCarActivity.class);
         chooseBoundVehicle(choose);
-        tap(choose, R.id.tv_hiddensure); // no transit line: the company's daily form, no post notice: the check is made
+        tap(choose, R.id.tv_hiddensure); // no line of the daily check: the company's daily form, no post notice: the check is made
         NewHiddentroubleinvestigationChenckActivity check = follow(choose, NewHiddentroubleinvestigationChenckActivity.class);
         JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
         assertEquals("车辆日常隐患排查表", exam.getString("examName"));
