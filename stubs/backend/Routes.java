@@ -2924,10 +2924,15 @@ final class Routes {
     }
 
     // ---- hidden dangers, inspections ----
-    /** The checks and inspections (userLoopholeExam) of a kind, newest first. */
+    /**
+     * The checks and inspections (userLoopholeExam) of a kind, newest first; a search keeps those of the user named,
+     * with the plate and of a department (of the user's) named.
+     */
     static JSONObject inspections(Store st, BackendServer.Req r) {
         List<JSONObject> all = inRange(st.where("userLoopholeExam", "orgId", r.p("orgId"), "userId", r.p("examUserId"),
-                "warningType", r.p("warningType"), "checkType", r.p("checkType")), r);
+                "warningType", r.p("warningType"), "checkType", r.p("checkType"), "userName", r.p("userName")), r);
+        all.removeIf(e -> !String.valueOf(e.get("plateNo")).contains(r.p("plateNo"))
+                || !r.p("departName").isEmpty() && st.where("userDept", "userId", e.getString("userId"), "deptName", r.p("departName")).isEmpty());
         java.util.Collections.reverse(all);
         return rows(all, r);
     }

@@ -29,6 +29,7 @@ import com.garsalix.drivertransport.SubActivity.UTEHiddenManageActivity;
 import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
 import com.garsalix.drivertransport.SubActivity.SubSecurityCheckActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoNewActivity;
+import com.garsalix.drivertransport.superinspect.SiDailyActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
 import com.garsalix.drivertransport.SubActivity.SubSectionInspectionActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
@@ -66,7 +67,10 @@ public class InspectionJobsTest {
 
     // ---- J62 ----
 
-    /** J62: the manager opens 检查记录 and the company's safety examples, and reads the driver's finished one. */
+    /**
+     * J62: the manager opens 检查记录 and the company's safety examples, and reads the driver's finished one; he searches
+     * the daily checks by driver, plate and department.
+     */
     @Test
     public void managerReadsTheCompanysSafetyExamples() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
@@ -82,6 +86,36 @@ public class InspectionJobsTest {
         android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
         assertTrue(texts(items.getExpandableListAdapter().getChildView(0, 0, false, null, items)).contains("灭火器在有效期内"));
+        // 日排查: the search keeps the daily checks of the driver named, with the plate, of the department (运输一队 is 张师傅's)
+        long now = System.currentTimeMillis();
+        JSONObject mine = server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1")
+                .fluentPut("userName", "张师傅").fluentPut("beeUserName", "张师傅").fluentPut("plateNo", "川A12345").fluentPut("checkType", 2)
+                .fluentPut("warningType", "0").fluentPut("passMark", 1).fluentPut("spotCheckMark", 0).fluentPut("creationDate", now));
+        JSONObject other = server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-2")
+                .fluentPut("userName", "王师傅").fluentPut("beeUserName", "王师傅").fluentPut("plateNo", "川A67890").fluentPut("checkType", 2)
+                .fluentPut("warningType", "0").fluentPut("passMark", 1).fluentPut("spotCheckMark", 0).fluentPut("creationDate", now));
+        try {
+            tap(hub, R.id.ac_daily_tv_see_record);
+            SiDailyActivity daily = open(SiDailyActivity.class, started(hub));
+            androidx.recyclerview.widget.RecyclerView rows = daily.findViewById(R.id.ac_si_daily_lrv);
+            java.util.function.Supplier<String> shown = () -> { // the rows between the list's header and footer
+                StringBuilder sb = new StringBuilder();
+                for (int i = 1; rows.getAdapter() != null && i < rows.getAdapter().getItemCount() - 1; i++) sb.append(texts(rowAt(rows, i)));
+                return sb.toString();
+            };
+            String[][] searches = {{"张师傅", "", "", "川A12345"}, {"", "川A67890", "", "川A67890"}, {"", "川A67890", "运输一队", ""}};
+            for (String[] q : searches) {
+                ((android.widget.EditText) daily.findViewById(R.id.ac_si_daily_et_name)).setText(q[0]);
+                ((android.widget.EditText) daily.findViewById(R.id.ac_si_daily_et_plateNo)).setText(q[1]);
+                ((android.widget.EditText) daily.findViewById(R.id.ac_si_daily_et_depart)).setText(q[2]);
+                tap(daily, R.id.ac_si_daily_tv_search);
+                assertTrue(q[0] + q[1] + q[2] + ": " + shown.get(), TestBackend.idleUntil(() -> shown.get().contains(q[3])
+                        && shown.get().split("川A").length - 1 == (q[3].isEmpty() ? 0 : 1)));
+            }
+        } finally {
+            server.getStore().del("userLoopholeExam", mine.get("sn"));
+            server.getStore().del("userLoopholeExam", other.get("sn"));
+        }
     }
 
     // ---- J63 ----
