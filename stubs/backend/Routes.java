@@ -2941,7 +2941,7 @@ final class Routes {
     static JSONObject deleteInspection(Store st, BackendServer.Req r) {
         JSONObject e = st.first("userLoopholeExam", "sn", r.p("sn"));
         if (e == null) return fail("检查记录不存在");
-        if (e.getIntValue("passMark") == 1) return fail("已提交的检查不能删除");
+        if (e.getIntValue("passMark") == 1 || e.getIntValue("passMark") == 2) return fail("已提交的检查不能删除");
         st.del("userLoopholeExam", r.p("sn"));
         st.table("userLExamItem").removeIf(i -> r.p("sn").equals(i.getString("uleSn")));
         st.table("userLExamUser").removeIf(i -> r.p("sn").equals(i.getString("uleSn")));
@@ -3126,8 +3126,8 @@ final class Routes {
 
     /**
      * Submits inspection data: address, weather, photos, the checked company, vehicle and practitioners with their
-     * signatures. Every item must be checked and every inspector must have signed; it is then done (passMark 1), with
-     * loopholeMark 1 when an item failed.
+     * signatures. Every item must be checked and every inspector must have signed; it is then done (passMark 1), or
+     * waits for its rectification (passMark 2, loopholeMark 1) when an item failed.
      */
     static JSONObject submitInspection(Store st, BackendServer.Req r) {
         JSONObject e = st.first("userLoopholeExam", "sn", r.p("data"));
@@ -3150,7 +3150,7 @@ final class Routes {
         v.put("beeOrgId", r.p("checkOrgId"));
         JSONObject bee = st.first("organization", "orgId", r.p("checkOrgId"));
         v.put("beeOrgName", bee == null ? "" : bee.getString("orgName"));
-        v.put("passMark", 1);
+        v.put("passMark", failed ? 2 : 1);
         v.put("loopholeMark", failed ? 1 : 0);
         v.put("submitDate", System.currentTimeMillis());
         e.putAll(v);

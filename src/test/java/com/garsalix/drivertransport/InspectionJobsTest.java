@@ -139,7 +139,9 @@ public class InspectionJobsTest {
         assertEquals("企业安全检查表", exam.getString("examName"));
         android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
-        tap(items.getExpandableListAdapter().getChildView(0, 0, false, null, items).findViewById(R.id.third_result_true));
+        // the item fails: its hidden danger is recorded on the screen it opens
+        tap(items.getExpandableListAdapter().getChildView(0, 0, false, null, items).findViewById(R.id.third_result_reset));
+        assertEquals(UTEHiddenManageActivity.class.getName(), started(check).getComponent().getClassName());
         Thread.sleep(1100);
         tap(check, R.id.tv_secion8);
         assertEquals("请输入地址后再提交", dialogText());
@@ -160,10 +162,13 @@ public class InspectionJobsTest {
         Thread.sleep(1100);
         tap(check, R.id.tv_secion8);
         assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
-        assertEquals(1, exam.getIntValue("passMark"));
+        assertEquals(2, exam.getIntValue("passMark"));
         assertEquals("成都市锦江区春熙路1号停车场", exam.getString("examAddress"));
         assertTrue(exam.getString("photoUrl1").startsWith("http") && exam.getString("photoUrl2").startsWith("http"));
-        assertEquals(1, server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).get(0).getIntValue("passMark"));
+        assertEquals(2, server.getStore().where("userLExamItem", "uleSn", exam.getString("sn")).get(0).getIntValue("passMark"));
+        // the manager's one check is listed as waiting for its rectification
+        SecurityCheckActivity again = openModule(main, R.id.fg_manage_sgv_double_control, 20200015, SecurityCheckActivity.class);
+        rowWith(again, R.id.lv_section, "待整改");
     }
 
     // ---- J64 ----
