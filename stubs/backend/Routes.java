@@ -593,6 +593,17 @@ final class Routes {
         });
         // J41 topic study from the to-do list: all the user's topic enrolments (the screens send mark 12 for every query)
         s.route("course/userStcHour/findByCond", r -> rows(st.where("userStcHour", "userId", r.p("userId")), r));
+        // the topic's finishing signature: kept on the enrolment sn; a learned topic (1) is signed (2) and its to-do task closed
+        s.route("course/userStcHour/finishChSign", r -> {
+            JSONObject e = st.first("userStcHour", "sn", r.p("sn"));
+            if (e == null) return fail("记录不存在");
+            e.put("signPicUrl", r.p("signPicUrl"));
+            if (e.getIntValue("finishMark") == 1) {
+                e.put("finishMark", 2);
+                closeTasks(st, e.getString("userId"), e.getString("orgId"), "4", e.getString("stId"));
+            }
+            return ok(null);
+        });
 
         // ---- training supervision, safety meetings ----
         // J44 audits of the practitioners' finished plans (or violation trainings) by the company's managers
@@ -2463,6 +2474,11 @@ final class Routes {
             if (plan.getIntValue("finishMark") == 1) plan.put("finishMark", 2);
         }
         return ok(url);
+    }
+
+    /** Closes the user's to-do tasks (userTask) of taskType in the company, those for the record relSn where one is sent. */
+    static void closeTasks(Store st, String userId, String orgId, String taskType, String relSn) {
+        for (JSONObject t : st.where("userTask", "userId", userId, "orgId", orgId, "taskType", taskType, "relSn", relSn)) st.del("userTask", t.get("sn"));
     }
 
     // ---- psychological tests, on-site and enterprise training, company documents ----

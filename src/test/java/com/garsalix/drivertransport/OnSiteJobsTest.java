@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.LearnthemticlearningDetailsActivity;
 import com.garsalix.drivertransport.SubActivity.OnsiteCourselistActivity;
 import com.garsalix.drivertransport.SubActivity.OnsiteSignActivity;
 import com.garsalix.drivertransport.SubActivity.OnsiteTrainActivity;
@@ -31,10 +32,12 @@ import com.garsalix.drivertransport.SubActivity.PsychometricsExamActivity;
 import com.garsalix.drivertransport.SubActivity.PsychometricsListActivity;
 import com.garsalix.drivertransport.SubActivity.PsychometricsResultActivity;
 import com.garsalix.drivertransport.SubActivity.PsychometricsTypeActivity;
+import com.garsalix.drivertransport.SubActivity.SignSpeciedlearningActivity;
 import com.garsalix.drivertransport.SubActivity.SubCompanyLearnActivity;
 import com.garsalix.drivertransport.SubActivity.SubViolationSystemActivity;
 import com.garsalix.drivertransport.SubActivity.ViolationSystemActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.bean.AppModule;
 import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBusinessItemActivity;
@@ -147,6 +150,18 @@ public class OnSiteJobsTest {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
         return t == null ? null : t.getText().toString();
+    }
+
+    /** The app started again while logged in: Home as it shows after the next login. */
+    private static MainActivity reopenApp() {
+        Intent splash = shadowOf(StartTest.launch(true)).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(Robolectric.buildActivity(SplashActivity.class, splash).setup().get()).getNextStartedActivity()).setup().get();
+    }
+
+    /** Waits for Home's to-do count to read text. */
+    private static void toDoShows(MainActivity main, String text) {
+        TextView count = main.findViewById(R.id.fg_home_tv_need_deal_num);
+        assertTrue("to-do: " + count.getText(), TestBackend.idleUntil(() -> text.equals(count.getText().toString())));
     }
 
     /** Lays out a list so its rows exist, and returns the row showing text. */
@@ -350,8 +365,9 @@ public class OnSiteJobsTest {
     }
 
     @Test
-    public void j41TopicStudyTaskOpensTheUnfinishedTopicsAndATopicsCourses() throws Exception {
+    public void j41TopicStudyTaskOpensTheTopicWhoseCoursesAreLearnedAndSignedWhichClosesTheTask() throws Exception {
         JSONObject wu = server.getStore().first("user", "userId", "U-DRIVER-5"); // the seeded driver with the topic task
+        JSONObject task = server.getStore().first("userTask", "sn", 4102), enrolment = server.getStore().first("userStcHour", "sn", 4103);
         wu.put("photoUrl", driver.get("photoUrl"));
         try {
             MainActivity main = JobUi.loginAs("13800000005", "Driver123");
@@ -366,7 +382,8 @@ public class OnSiteJobsTest {
             int pos = todo.getPositionForView(tile[0]);
             todo.performItemClick(tile[0], pos, pos);
             shadowOf(Looper.getMainLooper()).idle();
-            AlltopicsActivity topics = follow(main, AlltopicsActivity.class);
+            AlltopicsActivity topics = JobUi.follow(main, AlltopicsActivity.class);
+            ActivityController<AlltopicsActivity> topicsScreen = JobUi.last();
             android.widget.ListView list = topics.findViewById(R.id.lv_alltopics);
             View row = rowWith(list, "道路货运驾驶员继续教育");
             assertTrue(JobUi.texts(row).contains("未完成"));
@@ -376,12 +393,51 @@ public class OnSiteJobsTest {
             assertEquals(ThematiclearningActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(131, open.getLongExtra("stId", 0));
             assertEquals(4103, open.getLongExtra("uschSn", 0));
-            // the topic's own screen lists its courses to learn
-            ThematiclearningActivity host = Robolectric.buildActivity(ThematiclearningActivity.class, open).setup().get();
+            // the topic's own screen lists its courses to learn: each is studied its whole length and left
+            ThematiclearningActivity host = JobUi.open(ThematiclearningActivity.class, open);
+            ActivityController<ThematiclearningActivity> hostScreen = JobUi.last();
             assertTrue(TestBackend.idleUntil(() -> host.findViewById(R.id.lv_course) != null));
-            rowWith(host.findViewById(R.id.lv_course), "危险货物运输应急处置");
+            android.widget.ListView courses = host.findViewById(R.id.lv_course);
+            String[][] toLearn = {{"危险货物运输应急处置", "20"}, {"冬季行车安全", "15"}};
+            for (String[] c : toLearn) {
+                View course = rowWith(courses, c[0]);
+                Thread.sleep(1100);
+                courses.performItemClick(course, courses.indexOfChild(course), 0);
+                LearnthemticlearningDetailsActivity study = JobUi.follow(host, LearnthemticlearningDetailsActivity.class);
+                ActivityController<LearnthemticlearningDetailsActivity> studyScreen = JobUi.last();
+                assertTrue(TestBackend.idleUntil(() -> c[0].equals(study.<TextView>findViewById(R.id.tv_courseName).getText().toString())));
+                java.lang.reflect.Field clock = LearnthemticlearningDetailsActivity.class.getDeclaredField("currentTime");
+                clock.setAccessible(true);
+                clock.setLong(study, Long.parseLong(c[1]) * 60);
+                tap(study, R.id.img_Courseback);
+                assertTrue(TestBackend.idleUntil(study::isFinishing));
+                studyScreen.pause().stop().destroy();
+                hostScreen.pause().resume();
+            }
+            // learned, the topic waits for its signature, drawn on its own screen
+            assertEquals(1, enrolment.getIntValue("finishMark"));
+            TextView status = host.findViewById(R.id.tv_learn6);
+            assertTrue(TestBackend.idleUntil(() -> "未签名".equals(status.getText().toString())));
+            tap(host, R.id.tv_sign);
+            SignSpeciedlearningActivity sign = JobUi.follow(host, SignSpeciedlearningActivity.class);
+            JobUi.sign(sign.findViewById(R.id.signature_view));
+            tap(sign, R.id.save);
+            assertTrue(TestBackend.idleUntil(sign::isFinishing));
+            assertEquals(2, enrolment.getIntValue("finishMark"));
+            assertTrue(enrolment.getString("signPicUrl").startsWith(server.getUrl() + "oss/"));
+            assertEquals(null, server.getStore().first("userTask", "sn", 4102));
+            hostScreen.pause().resume();
+            assertTrue(TestBackend.idleUntil(() -> "已签名".equals(status.getText().toString())));
+            // the to-do list no longer holds the topic, nor Home the task
+            topicsScreen.pause().resume();
+            assertTrue(TestBackend.idleUntil(() -> list.getAdapter().getCount() == 0));
+            toDoShows(reopenApp(), "0项待处理");
         } finally {
             wu.put("photoUrl", "");
+            enrolment.putAll(java.util.Map.of("finishMark", 0, "signPicUrl", "", "actualChLength", 0));
+            for (JSONObject c : server.getStore().where("userStCourse", "uschSn", "4103")) c.putAll(java.util.Map.of("readLength", 0, "mark", 0));
+            server.getStore().table("userStcPhoto").removeIf(p -> "4103".equals(p.getString("uschSn")));
+            if (server.getStore().first("userTask", "sn", 4102) == null) server.getStore().table("userTask").add(task);
         }
     }
 

@@ -77,6 +77,10 @@ public class AlltopicsActivity extends TwoBaseAty {
                 bundle.putString("iconUrl2", bean.getIconUrl2());
                 bundle.putLong("finishMark", bean.getFinishMark());
                 bundle.putLong("chNo", bean.getChNo());
+                // The topic's context for the signature screen, in the order the Find tab saves it to "ThematicData".
+                getSharedPreferences("ThematicData", MODE_PRIVATE).edit().putString("thematicStr", bean.getOrgId() + "," + rolename + ","
+                        + bean.getStId() + "," + bean.getOrgName() + "," + bean.getIconUrl2() + "," + bean.getAdId() + ",-1,0," + bean.getTmenuMark() + ","
+                        + bean.getQmenuMark() + "," + bean.getPeMenuMark() + "," + bean.getEmenuMark() + ",0,0," + bean.getSn() + ",").commit();
                 startActivity(ThematiclearningActivity.class, bundle);
             }
         });
