@@ -591,6 +591,14 @@ final class Routes {
             o.put("data", r.p("ofmdSn").isEmpty() || docs.isEmpty() ? null : docs.get(0));
             return o;
         });
+        // a signature kept; with each of the company's documents signed, the user's rules task (taskType 7) is closed
+        s.route("sys/userFirmDoc/save", r -> {
+            JSONObject signed = st.add("userFirmDoc", r.p);
+            if (st.where("mgtDocument", "orgId", r.p("orgId")).stream()
+                    .allMatch(d -> !st.where("userFirmDoc", "userId", r.p("userId"), "orgId", r.p("orgId"), "ofmdSn", d.getString("sn")).isEmpty()))
+                closeTasks(st, r.p("userId"), r.p("orgId"), "7", "");
+            return ok(signed.get("sn"));
+        });
         // J41 topic study from the to-do list: all the user's topic enrolments (the screens send mark 12 for every query)
         s.route("course/userStcHour/findByCond", r -> rows(st.where("userStcHour", "userId", r.p("userId")), r));
         // the topic's finishing signature: kept on the enrolment sn; a learned topic (1) is signed (2) and its to-do task closed

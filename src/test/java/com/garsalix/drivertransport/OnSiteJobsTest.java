@@ -327,8 +327,9 @@ public class OnSiteJobsTest {
     }
 
     @Test
-    public void j43CompanyRulesTaskLeadsToTheDocumentsWhichTheDriverReadsAndSigns() throws Exception {
+    public void j43CompanyRulesTaskLeadsToTheDocumentsWhichTheDriverReadsAndSignsWhichClosesTheTask() throws Exception {
         JSONObject zheng = server.getStore().first("user", "userId", "U-DRIVER-6"); // the seeded driver with the rules task
+        JSONObject task = server.getStore().first("userTask", "sn", 4302);
         zheng.put("signUrl", driver.get("signUrl"));
         try {
             MainActivity main = JobUi.loginAs("13800000007", "Driver123");
@@ -342,25 +343,36 @@ public class OnSiteJobsTest {
             ActivityController<ViolationSystemActivity> listScreen = Robolectric.buildActivity(ViolationSystemActivity.class,
                     shadowOf(main).getNextStartedActivity()).setup();
             ViolationSystemActivity docs = listScreen.get();
-            View row = rowWith(docs.findViewById(R.id.lv_system), "驾驶员安全操作规程");
-            assertTrue(JobUi.texts(row).contains("未签名"));
             android.widget.ListView list = docs.findViewById(R.id.lv_system);
-            Thread.sleep(1100);
-            list.performItemClick(row, list.indexOfChild(row), 0);
-            SubViolationSystemActivity doc = follow(docs, SubViolationSystemActivity.class);
-            // the driver's own signature is taken in
-            TextView saved = doc.findViewById(R.id.ac_sub_violation_tv_checker_save);
-            assertTrue(TestBackend.idleUntil(() -> "已保存".equals(saved.getText().toString())));
-            tap(doc, R.id.tv_violation);
-            assertTrue(TestBackend.idleUntil(doc::isFinishing));
+            // each of the company's documents is read and signed; the task stays until the last is signed
+            for (String name : new String[]{"驾驶员安全操作规程", "安全生产奖惩制度"}) {
+                View row = rowWith(list, name);
+                assertTrue(JobUi.texts(row).contains("未签名"));
+                assertEquals(1, server.getStore().where("userTask", "userId", "U-DRIVER-6").size());
+                Thread.sleep(1100);
+                list.performItemClick(row, list.indexOfChild(row), 0);
+                SubViolationSystemActivity doc = follow(docs, SubViolationSystemActivity.class);
+                // the driver's own signature is taken in
+                TextView saved = doc.findViewById(R.id.ac_sub_violation_tv_checker_save);
+                assertTrue(TestBackend.idleUntil(() -> "已保存".equals(saved.getText().toString())));
+                tap(doc, R.id.tv_violation);
+                assertTrue(TestBackend.idleUntil(doc::isFinishing));
+                listScreen.pause().resume();
+                assertTrue(TestBackend.idleUntil(() -> JobUi.texts(rowWith(list, name)).contains("已签名")));
+            }
             List<JSONObject> signed = server.getStore().where("userFirmDoc", "userId", "U-DRIVER-6", "ofmdSn", "4031");
             assertEquals(1, signed.size());
             assertEquals(zheng.getString("signUrl"), signed.get(0).getString("checkerSignPic"));
-            listScreen.pause().resume();
-            assertTrue(TestBackend.idleUntil(() -> JobUi.texts(rowWith(docs.findViewById(R.id.lv_system), "驾驶员安全操作规程")).contains("已签名")));
+            assertTrue(server.getStore().where("userTask", "userId", "U-DRIVER-6").isEmpty());
+            // the next start: nothing to do, no rules dialog
+            int dialogs = ShadowDialog.getShownDialogs().size();
+            toDoShows(reopenApp(), "0项待处理");
+            for (Dialog d : ShadowDialog.getShownDialogs().subList(dialogs, ShadowDialog.getShownDialogs().size()))
+                assertEquals(null, d.findViewById(R.id.tv_confirm));
         } finally {
             zheng.put("signUrl", "");
             server.getStore().table("userFirmDoc").removeIf(d -> "U-DRIVER-6".equals(d.getString("userId")));
+            if (server.getStore().first("userTask", "sn", 4302) == null) server.getStore().table("userTask").add(task);
         }
     }
 
