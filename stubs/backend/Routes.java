@@ -2093,8 +2093,8 @@ final class Routes {
         if (plan != null) {
             long learned = learnedLength(st.where("userCourse", "utchSn", plan.getString("sn")));
             plan.put("actualChLength", learned);
-            // a pre-job level whose hours are done waits for its exam (1), or is done when it has none (2)
-            if (plan.getIntValue("pjMark") == 1 && plan.getIntValue("finishMark") == 0
+            // a pre-job level or an enterprise plan (rtype 6) whose hours are done waits for its exam (1), or is done when it has none (2)
+            if ((plan.getIntValue("pjMark") == 1 || plan.getIntValue("rtype") == 6) && plan.getIntValue("finishMark") == 0
                     && learned >= Math.max(plan.getLongValue("setChLength"), plan.getLongValue("miNo")))
                 plan.put("finishMark", plan.getLongValue("qpSn") > 0 ? 1 : 2);
         }

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailActivity;
 import com.garsalix.drivertransport.SubActivity.LearnthemticlearningDetailsActivity;
 import com.garsalix.drivertransport.SubActivity.OnsiteCourselistActivity;
 import com.garsalix.drivertransport.SubActivity.OnsiteSignActivity;
@@ -467,10 +468,37 @@ public class OnSiteJobsTest {
     }
 
     @Test
-    public void j42EnterpriseTrainingOpensABilledPlansCourses() throws Exception {
-        SubCompanyLearnActivity plans = tapEnterprisePlan();
-        SubCourseLearnBusinessItemActivity courses = follow(plans, SubCourseLearnBusinessItemActivity.class);
-        rowWith(courses.findViewById(R.id.lv_course), "道路运输安全驾驶规范");
+    public void j42EnterpriseTrainingsBilledPlanIsFinishedByLearningItsCourse() throws Exception {
+        JSONObject plan = server.getStore().first("useTcHour", "sn", 4106), learned = server.getStore().first("userCourse", "sn", 4107);
+        try {
+            SubCompanyLearnActivity plans = tapEnterprisePlan();
+            SubCourseLearnBusinessItemActivity courses = follow(plans, SubCourseLearnBusinessItemActivity.class);
+            android.widget.ListView list = courses.findViewById(R.id.lv_course);
+            View row = rowWith(list, "道路运输安全驾驶规范");
+            Thread.sleep(1100);
+            list.performItemClick(row, list.indexOfChild(row), 0);
+            AutonomousLearningCourseDetailActivity course = follow(courses, AutonomousLearningCourseDetailActivity.class);
+            assertTrue(TestBackend.idleUntil(() -> "道路运输安全驾驶规范".equals(course.<TextView>findViewById(R.id.tv_courseName).getText().toString())));
+            // studied to its whole 30 minutes, the course hands itself in: the plan's hours are done and it has no exam
+            java.lang.reflect.Field clock = AutonomousLearningCourseDetailActivity.class.getDeclaredField("currentTime"),
+                    ticking = AutonomousLearningCourseDetailActivity.class.getDeclaredField("timerTask");
+            clock.setAccessible(true);
+            ticking.setAccessible(true);
+            assertTrue(TestBackend.idleUntil(() -> { // the course's study clock runs
+                try { return ticking.get(course) != null; } catch (IllegalAccessException e) { return false; }
+            }));
+            clock.setLong(course, 30 * 60 - 1);
+            assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
+            assertTrue(TestBackend.idleUntil(course::isFinishing));
+            assertEquals(30, plan.getLongValue("actualChLength"));
+            assertEquals(2, plan.getIntValue("finishMark"));
+            SubCompanyLearnActivity again = Robolectric.buildActivity(SubCompanyLearnActivity.class, plans.getIntent()).setup().get();
+            assertTrue(JobUi.texts(rowWith(again.findViewById(R.id.lv_course), "本年度企业安全培训")).contains("已完成"));
+        } finally {
+            plan.putAll(java.util.Map.of("finishMark", 0, "actualChLength", 0));
+            learned.putAll(java.util.Map.of("readLength", 0, "mark", 0, "studyState", 0));
+            server.getStore().table("userTcPhoto").removeIf(p -> "4106".equals(p.getString("utchSn")));
+        }
     }
 
     @Test
