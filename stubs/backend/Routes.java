@@ -591,8 +591,27 @@ final class Routes {
             o.put("data", r.p("ofmdSn").isEmpty() || docs.isEmpty() ? null : docs.get(0));
             return o;
         });
+        // a signature kept; with each of the company's documents signed, the user's rules task (taskType 7) is closed
+        s.route("sys/userFirmDoc/save", r -> {
+            JSONObject signed = st.add("userFirmDoc", r.p);
+            if (st.where("mgtDocument", "orgId", r.p("orgId")).stream()
+                    .allMatch(d -> !st.where("userFirmDoc", "userId", r.p("userId"), "orgId", r.p("orgId"), "ofmdSn", d.getString("sn")).isEmpty()))
+                closeTasks(st, r.p("userId"), r.p("orgId"), "7", "");
+            return ok(signed.get("sn"));
+        });
         // J41 topic study from the to-do list: all the user's topic enrolments (the screens send mark 12 for every query)
         s.route("course/userStcHour/findByCond", r -> rows(st.where("userStcHour", "userId", r.p("userId")), r));
+        // the topic's finishing signature: kept on the enrolment sn; a learned topic (1) is signed (2) and its to-do task closed
+        s.route("course/userStcHour/finishChSign", r -> {
+            JSONObject e = st.first("userStcHour", "sn", r.p("sn"));
+            if (e == null) return fail("记录不存在");
+            e.put("signPicUrl", r.p("signPicUrl"));
+            if (e.getIntValue("finishMark") == 1) {
+                e.put("finishMark", 2);
+                closeTasks(st, e.getString("userId"), e.getString("orgId"), "4", e.getString("stId"));
+            }
+            return ok(null);
+        });
 
         // ---- training supervision, safety meetings ----
         // J44 audits of the practitioners' finished plans (or violation trainings) by the company's managers
@@ -2076,8 +2095,8 @@ final class Routes {
         if (plan != null) {
             long learned = learnedLength(st.where("userCourse", "utchSn", plan.getString("sn")));
             plan.put("actualChLength", learned);
-            // a pre-job level whose hours are done waits for its exam (1), or is done when it has none (2)
-            if (plan.getIntValue("pjMark") == 1 && plan.getIntValue("finishMark") == 0
+            // a pre-job level or an enterprise plan (rtype 6) whose hours are done waits for its exam (1), or is done when it has none (2)
+            if ((plan.getIntValue("pjMark") == 1 || plan.getIntValue("rtype") == 6) && plan.getIntValue("finishMark") == 0
                     && learned >= Math.max(plan.getLongValue("setChLength"), plan.getLongValue("miNo")))
                 plan.put("finishMark", plan.getLongValue("qpSn") > 0 ? 1 : 2);
         }
@@ -2465,6 +2484,11 @@ final class Routes {
             if (plan.getIntValue("finishMark") == 1) plan.put("finishMark", 2);
         }
         return ok(url);
+    }
+
+    /** Closes the user's to-do tasks (userTask) of taskType in the company, those for the record relSn where one is sent. */
+    static void closeTasks(Store st, String userId, String orgId, String taskType, String relSn) {
+        for (JSONObject t : st.where("userTask", "userId", userId, "orgId", orgId, "taskType", taskType, "relSn", relSn)) st.del("userTask", t.get("sn"));
     }
 
     // ---- psychological tests, on-site and enterprise training, company documents ----

@@ -24,6 +24,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailActivity;
+import com.garsalix.drivertransport.SubActivity.LearnthemticlearningDetailsActivity;
 import com.garsalix.drivertransport.SubActivity.OnsiteCourselistActivity;
 import com.garsalix.drivertransport.SubActivity.OnsiteSignActivity;
 import com.garsalix.drivertransport.SubActivity.OnsiteTrainActivity;
@@ -31,10 +33,12 @@ import com.garsalix.drivertransport.SubActivity.PsychometricsExamActivity;
 import com.garsalix.drivertransport.SubActivity.PsychometricsListActivity;
 import com.garsalix.drivertransport.SubActivity.PsychometricsResultActivity;
 import com.garsalix.drivertransport.SubActivity.PsychometricsTypeActivity;
+import com.garsalix.drivertransport.SubActivity.SignSpeciedlearningActivity;
 import com.garsalix.drivertransport.SubActivity.SubCompanyLearnActivity;
 import com.garsalix.drivertransport.SubActivity.SubViolationSystemActivity;
 import com.garsalix.drivertransport.SubActivity.ViolationSystemActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.bean.AppModule;
 import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBusinessItemActivity;
@@ -147,6 +151,18 @@ public class OnSiteJobsTest {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.message);
         return t == null ? null : t.getText().toString();
+    }
+
+    /** The app started again while logged in: Home as it shows after the next login. */
+    private static MainActivity reopenApp() {
+        Intent splash = shadowOf(StartTest.launch(true)).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(Robolectric.buildActivity(SplashActivity.class, splash).setup().get()).getNextStartedActivity()).setup().get();
+    }
+
+    /** Waits for Home's to-do count to read text. */
+    private static void toDoShows(MainActivity main, String text) {
+        TextView count = main.findViewById(R.id.fg_home_tv_need_deal_num);
+        assertTrue("to-do: " + count.getText(), TestBackend.idleUntil(() -> text.equals(count.getText().toString())));
     }
 
     /** Lays out a list so its rows exist, and returns the row showing text. */
@@ -312,8 +328,9 @@ public class OnSiteJobsTest {
     }
 
     @Test
-    public void j43CompanyRulesTaskLeadsToTheDocumentsWhichTheDriverReadsAndSigns() throws Exception {
+    public void j43CompanyRulesTaskLeadsToTheDocumentsWhichTheDriverReadsAndSignsWhichClosesTheTask() throws Exception {
         JSONObject zheng = server.getStore().first("user", "userId", "U-DRIVER-6"); // the seeded driver with the rules task
+        JSONObject task = server.getStore().first("userTask", "sn", 4302);
         zheng.put("signUrl", driver.get("signUrl"));
         try {
             MainActivity main = JobUi.loginAs("13800000007", "Driver123");
@@ -327,31 +344,43 @@ public class OnSiteJobsTest {
             ActivityController<ViolationSystemActivity> listScreen = Robolectric.buildActivity(ViolationSystemActivity.class,
                     shadowOf(main).getNextStartedActivity()).setup();
             ViolationSystemActivity docs = listScreen.get();
-            View row = rowWith(docs.findViewById(R.id.lv_system), "驾驶员安全操作规程");
-            assertTrue(JobUi.texts(row).contains("未签名"));
             android.widget.ListView list = docs.findViewById(R.id.lv_system);
-            Thread.sleep(1100);
-            list.performItemClick(row, list.indexOfChild(row), 0);
-            SubViolationSystemActivity doc = follow(docs, SubViolationSystemActivity.class);
-            // the driver's own signature is taken in
-            TextView saved = doc.findViewById(R.id.ac_sub_violation_tv_checker_save);
-            assertTrue(TestBackend.idleUntil(() -> "已保存".equals(saved.getText().toString())));
-            tap(doc, R.id.tv_violation);
-            assertTrue(TestBackend.idleUntil(doc::isFinishing));
+            // each of the company's documents is read and signed; the task stays until the last is signed
+            for (String name : new String[]{"驾驶员安全操作规程", "安全生产奖惩制度"}) {
+                View row = rowWith(list, name);
+                assertTrue(JobUi.texts(row).contains("未签名"));
+                assertEquals(1, server.getStore().where("userTask", "userId", "U-DRIVER-6").size());
+                Thread.sleep(1100);
+                list.performItemClick(row, list.indexOfChild(row), 0);
+                SubViolationSystemActivity doc = follow(docs, SubViolationSystemActivity.class);
+                // the driver's own signature is taken in
+                TextView saved = doc.findViewById(R.id.ac_sub_violation_tv_checker_save);
+                assertTrue(TestBackend.idleUntil(() -> "已保存".equals(saved.getText().toString())));
+                tap(doc, R.id.tv_violation);
+                assertTrue(TestBackend.idleUntil(doc::isFinishing));
+                listScreen.pause().resume();
+                assertTrue(TestBackend.idleUntil(() -> JobUi.texts(rowWith(list, name)).contains("已签名")));
+            }
             List<JSONObject> signed = server.getStore().where("userFirmDoc", "userId", "U-DRIVER-6", "ofmdSn", "4031");
             assertEquals(1, signed.size());
             assertEquals(zheng.getString("signUrl"), signed.get(0).getString("checkerSignPic"));
-            listScreen.pause().resume();
-            assertTrue(TestBackend.idleUntil(() -> JobUi.texts(rowWith(docs.findViewById(R.id.lv_system), "驾驶员安全操作规程")).contains("已签名")));
+            assertTrue(server.getStore().where("userTask", "userId", "U-DRIVER-6").isEmpty());
+            // the next start: nothing to do, no rules dialog
+            int dialogs = ShadowDialog.getShownDialogs().size();
+            toDoShows(reopenApp(), "0项待处理");
+            for (Dialog d : ShadowDialog.getShownDialogs().subList(dialogs, ShadowDialog.getShownDialogs().size()))
+                assertEquals(null, d.findViewById(R.id.tv_confirm));
         } finally {
             zheng.put("signUrl", "");
             server.getStore().table("userFirmDoc").removeIf(d -> "U-DRIVER-6".equals(d.getString("userId")));
+            if (server.getStore().first("userTask", "sn", 4302) == null) server.getStore().table("userTask").add(task);
         }
     }
 
     @Test
-    public void j41TopicStudyTaskOpensTheUnfinishedTopicsAndATopicsCourses() throws Exception {
+    public void j41TopicStudyTaskOpensTheTopicWhoseCoursesAreLearnedAndSignedWhichClosesTheTask() throws Exception {
         JSONObject wu = server.getStore().first("user", "userId", "U-DRIVER-5"); // the seeded driver with the topic task
+        JSONObject task = server.getStore().first("userTask", "sn", 4102), enrolment = server.getStore().first("userStcHour", "sn", 4103);
         wu.put("photoUrl", driver.get("photoUrl"));
         try {
             MainActivity main = JobUi.loginAs("13800000005", "Driver123");
@@ -366,7 +395,8 @@ public class OnSiteJobsTest {
             int pos = todo.getPositionForView(tile[0]);
             todo.performItemClick(tile[0], pos, pos);
             shadowOf(Looper.getMainLooper()).idle();
-            AlltopicsActivity topics = follow(main, AlltopicsActivity.class);
+            AlltopicsActivity topics = JobUi.follow(main, AlltopicsActivity.class);
+            ActivityController<AlltopicsActivity> topicsScreen = JobUi.last();
             android.widget.ListView list = topics.findViewById(R.id.lv_alltopics);
             View row = rowWith(list, "道路货运驾驶员继续教育");
             assertTrue(JobUi.texts(row).contains("未完成"));
@@ -376,12 +406,51 @@ public class OnSiteJobsTest {
             assertEquals(ThematiclearningActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(131, open.getLongExtra("stId", 0));
             assertEquals(4103, open.getLongExtra("uschSn", 0));
-            // the topic's own screen lists its courses to learn
-            ThematiclearningActivity host = Robolectric.buildActivity(ThematiclearningActivity.class, open).setup().get();
+            // the topic's own screen lists its courses to learn: each is studied its whole length and left
+            ThematiclearningActivity host = JobUi.open(ThematiclearningActivity.class, open);
+            ActivityController<ThematiclearningActivity> hostScreen = JobUi.last();
             assertTrue(TestBackend.idleUntil(() -> host.findViewById(R.id.lv_course) != null));
-            rowWith(host.findViewById(R.id.lv_course), "危险货物运输应急处置");
+            android.widget.ListView courses = host.findViewById(R.id.lv_course);
+            String[][] toLearn = {{"危险货物运输应急处置", "20"}, {"冬季行车安全", "15"}};
+            for (String[] c : toLearn) {
+                View course = rowWith(courses, c[0]);
+                Thread.sleep(1100);
+                courses.performItemClick(course, courses.indexOfChild(course), 0);
+                LearnthemticlearningDetailsActivity study = JobUi.follow(host, LearnthemticlearningDetailsActivity.class);
+                ActivityController<LearnthemticlearningDetailsActivity> studyScreen = JobUi.last();
+                assertTrue(TestBackend.idleUntil(() -> c[0].equals(study.<TextView>findViewById(R.id.tv_courseName).getText().toString())));
+                java.lang.reflect.Field clock = LearnthemticlearningDetailsActivity.class.getDeclaredField("currentTime");
+                clock.setAccessible(true);
+                clock.setLong(study, Long.parseLong(c[1]) * 60);
+                tap(study, R.id.img_Courseback);
+                assertTrue(TestBackend.idleUntil(study::isFinishing));
+                studyScreen.pause().stop().destroy();
+                hostScreen.pause().resume();
+            }
+            // learned, the topic waits for its signature, drawn on its own screen
+            assertEquals(1, enrolment.getIntValue("finishMark"));
+            TextView status = host.findViewById(R.id.tv_learn6);
+            assertTrue(TestBackend.idleUntil(() -> "未签名".equals(status.getText().toString())));
+            tap(host, R.id.tv_sign);
+            SignSpeciedlearningActivity sign = JobUi.follow(host, SignSpeciedlearningActivity.class);
+            JobUi.sign(sign.findViewById(R.id.signature_view));
+            tap(sign, R.id.save);
+            assertTrue(TestBackend.idleUntil(sign::isFinishing));
+            assertEquals(2, enrolment.getIntValue("finishMark"));
+            assertTrue(enrolment.getString("signPicUrl").startsWith(server.getUrl() + "oss/"));
+            assertEquals(null, server.getStore().first("userTask", "sn", 4102));
+            hostScreen.pause().resume();
+            assertTrue(TestBackend.idleUntil(() -> "已签名".equals(status.getText().toString())));
+            // the to-do list no longer holds the topic, nor Home the task
+            topicsScreen.pause().resume();
+            assertTrue(TestBackend.idleUntil(() -> list.getAdapter().getCount() == 0));
+            toDoShows(reopenApp(), "0项待处理");
         } finally {
             wu.put("photoUrl", "");
+            enrolment.putAll(java.util.Map.of("finishMark", 0, "signPicUrl", "", "actualChLength", 0));
+            for (JSONObject c : server.getStore().where("userStCourse", "uschSn", "4103")) c.putAll(java.util.Map.of("readLength", 0, "mark", 0));
+            server.getStore().table("userStcPhoto").removeIf(p -> "4103".equals(p.getString("uschSn")));
+            if (server.getStore().first("userTask", "sn", 4102) == null) server.getStore().table("userTask").add(task);
         }
     }
 
@@ -399,10 +468,37 @@ public class OnSiteJobsTest {
     }
 
     @Test
-    public void j42EnterpriseTrainingOpensABilledPlansCourses() throws Exception {
-        SubCompanyLearnActivity plans = tapEnterprisePlan();
-        SubCourseLearnBusinessItemActivity courses = follow(plans, SubCourseLearnBusinessItemActivity.class);
-        rowWith(courses.findViewById(R.id.lv_course), "道路运输安全驾驶规范");
+    public void j42EnterpriseTrainingsBilledPlanIsFinishedByLearningItsCourse() throws Exception {
+        JSONObject plan = server.getStore().first("useTcHour", "sn", 4106), learned = server.getStore().first("userCourse", "sn", 4107);
+        try {
+            SubCompanyLearnActivity plans = tapEnterprisePlan();
+            SubCourseLearnBusinessItemActivity courses = follow(plans, SubCourseLearnBusinessItemActivity.class);
+            android.widget.ListView list = courses.findViewById(R.id.lv_course);
+            View row = rowWith(list, "道路运输安全驾驶规范");
+            Thread.sleep(1100);
+            list.performItemClick(row, list.indexOfChild(row), 0);
+            AutonomousLearningCourseDetailActivity course = follow(courses, AutonomousLearningCourseDetailActivity.class);
+            assertTrue(TestBackend.idleUntil(() -> "道路运输安全驾驶规范".equals(course.<TextView>findViewById(R.id.tv_courseName).getText().toString())));
+            // studied to its whole 30 minutes, the course hands itself in: the plan's hours are done and it has no exam
+            java.lang.reflect.Field clock = AutonomousLearningCourseDetailActivity.class.getDeclaredField("currentTime"),
+                    ticking = AutonomousLearningCourseDetailActivity.class.getDeclaredField("timerTask");
+            clock.setAccessible(true);
+            ticking.setAccessible(true);
+            assertTrue(TestBackend.idleUntil(() -> { // the course's study clock runs
+                try { return ticking.get(course) != null; } catch (IllegalAccessException e) { return false; }
+            }));
+            clock.setLong(course, 30 * 60 - 1);
+            assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
+            assertTrue(TestBackend.idleUntil(course::isFinishing));
+            assertEquals(30, plan.getLongValue("actualChLength"));
+            assertEquals(2, plan.getIntValue("finishMark"));
+            SubCompanyLearnActivity again = Robolectric.buildActivity(SubCompanyLearnActivity.class, plans.getIntent()).setup().get();
+            assertTrue(JobUi.texts(rowWith(again.findViewById(R.id.lv_course), "本年度企业安全培训")).contains("已完成"));
+        } finally {
+            plan.putAll(java.util.Map.of("finishMark", 0, "actualChLength", 0));
+            learned.putAll(java.util.Map.of("readLength", 0, "mark", 0, "studyState", 0));
+            server.getStore().table("userTcPhoto").removeIf(p -> "4106".equals(p.getString("utchSn")));
+        }
     }
 
     @Test
