@@ -1271,7 +1271,11 @@ final class Routes {
             f.remove(r.p("repairMark").equals("1") ? "userId" : "repairUserId");
             if (r.p("repairMark").equals("1")) f.put("repairUserId", r.p("userId"));
             f.remove("repairMark");
-            return rows(inRange(st.where("userRepair", f), r), r);
+            List<JSONObject> out = new ArrayList<>(); // the manager's repairItem: the repairs with an item of that name
+            for (JSONObject rep : inRange(st.where("userRepair", f), r))
+                if (r.p("repairItem").isEmpty() || st.where("userRepairItem", "urSn", rep.getString("sn")).stream().anyMatch(i ->
+                        (i.getString("repairItemL1") + i.getString("repairItemL2") + i.getString("repairItemL3")).contains(r.p("repairItem")))) out.add(rep);
+            return rows(out, r);
         });
         s.route("app/findBindVehicles", r -> rows(st.where("vehicleOrg", "orgId", r.p("orgId"), "userId", r.p("chooseUserId")), r));
         s.route("app/getSearchUser", r -> {
@@ -1365,9 +1369,13 @@ final class Routes {
             return rows(out, r);
         });
         // an item's actual hours, its urgent and night marks (user/repair/modNightMark too takes the item's sn) and its note
-        s.route("user/repairItem/modActualHour", r -> st.mod("userRepairItem", r.p("sn"), kv("actualHour", Double.parseDouble(r.p("workHour")))) ? ok(null) : fail("记录不存在"));
+        s.route("user/repairItem/modActualHour", r -> st.mod("userRepairItem", r.p("sn"), kv("actualHour", Double.parseDouble(r.p("workHour"))))
+                ? ok(shareEqually(st, st.first("userRepairItem", "sn", r.p("sn")))) : fail("记录不存在"));
         s.route("user/repairItem/modUrgentMark", r -> st.mod("userRepairItem", r.p("sn"), kv("urgentMark", r.l("urgentMark", 0))) ? ok(null) : fail("记录不存在"));
         s.route("user/repair/modNightMark", r -> st.mod("userRepairItem", r.p("sn"), kv("nightMark", r.l("nightMark", 0))) ? ok(null) : fail("记录不存在"));
+        // J75 the manager's actual amount of an item (the list and the totals read actualAmount), shared by its repairers
+        s.route("sys/userRepairItem/modAmount", r -> st.mod("userRepairItem", r.p("sn"), kv("actualAmount", Double.parseDouble(r.p("amount"))))
+                ? ok(shareEqually(st, st.first("userRepairItem", "sn", r.p("sn")))) : fail("记录不存在"));
         s.route("sys/userRepairItem/updateDesc", r -> st.mod("userRepairItem", r.p("sn"), kv("comments", r.p("desc"))) ? ok(null) : fail("记录不存在"));
         s.route("user/repair/modSign", r -> st.mod("userRepair", r.p("sn"), kv("signPicUrl", r.p("picUrl"))) ? ok(null) : fail("记录不存在"));
         s.route("user/repairStat/total", r -> {
@@ -1391,7 +1399,11 @@ final class Routes {
             }
             return rows(items, r);
         });
-        s.route("sys/userRepairItemUser/query/", r -> rows(st.where("userRepairItemUser", "urSn", r.arg), r));
+        s.route("sys/userRepairItemUser/query/", r -> { // the repair's repairers, each once (his shares carry one signature)
+            Map<String, JSONObject> repairers = new LinkedHashMap<>();
+            for (JSONObject u : st.where("userRepairItemUser", "urSn", r.arg)) repairers.putIfAbsent(u.getString("userId"), u);
+            return rows(new ArrayList<>(repairers.values()), r);
+        });
         s.route("user/repair/check", r -> {
             JSONObject rep = st.first("userRepair", "sn", r.p("sn"));
             if (rep == null) return fail("记录不存在");

@@ -33,6 +33,8 @@ import com.garsalix.drivertransport.activity.vehiclemainten.driver.MaintenProLis
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenrecordActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerMaintenFeeActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerMaintenProListActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerVehicleMaintenActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerRepitemActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerReptypeActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerVehicleMaintenrecordActivity;
@@ -110,6 +112,24 @@ public class MaintenanceJobsTest {
         d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         d.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until no request is in flight and then for the row of the list at position to pass the check: an edit's reply
+     * reloads the items into a new adapter, so a tap or a read before that reload is shown may meet an older reload's rows.
+     */
+    static boolean shown(androidx.recyclerview.widget.RecyclerView list, int position, java.util.function.Predicate<android.view.View> check) {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        return TestBackend.idleUntil(() -> {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) return false;
+            shadowOf(Looper.getMainLooper()).idle(); // the replies already posted, which may send a reload
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && list.getAdapter() != null
+                    && list.getAdapter().getItemCount() > position && check.test(RiskJobsTest.row(list, position));
+        });
+    }
+
+    static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static String day(int daysFromToday) {
@@ -223,7 +243,8 @@ public class MaintenanceJobsTest {
         assertEquals("U-DRIVER-1", stored.getString("userId"));
         assertEquals("U-DRIVER-2", stored.getString("repairUserId"));
         assertEquals("左前轮刹车异响", stored.getString("repairDesc"));
-        // its items: the company's 刹车片更换 picked by category, then the totals and the fee sheet
+        // its items: the company's 刹车片更换 and 制动软管更换 (of the sub-category 制动管路) picked by category, then the
+        // totals and the fee sheet
         ActivityController<MaintenProListActivity> pc = Robolectric.buildActivity(MaintenProListActivity.class, next[0]).setup();
         MaintenProListActivity items = pc.get();
         tap(items, R.id.ac_maintenPro_tv_addItem);
@@ -234,36 +255,54 @@ public class MaintenanceJobsTest {
                 if (f instanceof MaintenanceItemTypeFgt && f.getView() != null) typeTab[0] = f.getView();
             return typeTab[0] != null;
         }));
-        RiskJobsTest.row(typeTab[0].findViewById(R.id.ac_maintenance_item_rv_right), 0).findViewById(R.id.iv_checked).performClick();
-        assertTrue(TestBackend.idleUntil(() -> server.getStore().first("userRepairItem", "urSn", stored.getString("sn")) != null));
-        assertEquals("刹车片更换", server.getStore().first("userRepairItem", "urSn", stored.getString("sn")).getString("repairItemL2"));
-        pc.pause().resume();
-        // on the item: its actual hours one tenth up, urgent, at night, with a note, each stored and shown on the reload
-        androidx.recyclerview.widget.RecyclerView itemList = items.findViewById(R.id.ac_maintenPro_rv);
+        androidx.recyclerview.widget.RecyclerView right = typeTab[0].findViewById(R.id.ac_maintenance_item_rv_right);
+        RiskJobsTest.row(right, 0).findViewById(R.id.iv_checked).performClick();
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userRepairItem", "urSn", stored.getString("sn")).size() == 1));
+        RiskJobsTest.row(RiskJobsTest.row(right, 1).findViewById(R.id.rv_child), 0).findViewById(R.id.iv_checked).performClick();
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userRepairItem", "urSn", stored.getString("sn")).size() == 2));
         JSONObject item = server.getStore().first("userRepairItem", "urSn", stored.getString("sn"));
+        assertEquals("刹车片更换", item.getString("repairItemL2"));
+        assertEquals("制动软管更换", server.getStore().where("userRepairItem", "urSn", stored.getString("sn")).get(1).getString("repairItemL3"));
+        pc.pause().resume();
+        // on the first item: its actual hours one tenth up, which the repairer's share follows; the hours dialog confirmed
+        // as it opens keeps them; urgent, at night, with a note: each stored and shown on its reload before the next tap
+        androidx.recyclerview.widget.RecyclerView itemList = items.findViewById(R.id.ac_maintenPro_rv);
+        JSONObject share = server.getStore().first("userRepairItemUser", "uriSn", item.getString("sn"));
+        assertTrue(shown(itemList, 0, row -> text(row, R.id.tv_hour).equals("2.0")));
         RiskJobsTest.row(itemList, 0).findViewById(R.id.iv_add).performClick();
-        assertTrue(TestBackend.idleUntil(() -> item.getDoubleValue("actualHour") == 2.1));
+        assertTrue(shown(itemList, 0, row -> text(row, R.id.tv_hour).equals("2.1")));
+        assertEquals(2.1, item.getDoubleValue("actualHour"), 0.001);
+        assertEquals(2.1, share.getDoubleValue("indvHour"), 0.001);
+        int hourChanges = server.hits("user/repairItem/modActualHour");
+        RiskJobsTest.row(itemList, 0).findViewById(R.id.tv_item_hour).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(shown(itemList, 0, row -> server.hits("user/repairItem/modActualHour") == hourChanges + 1));
+        assertEquals(2.1, item.getDoubleValue("actualHour"), 0.001);
+        assertEquals("2.1", text(RiskJobsTest.row(itemList, 0), R.id.tv_hour));
         RiskJobsTest.row(itemList, 0).findViewById(R.id.ivCheckBox).performClick();
-        assertTrue(TestBackend.idleUntil(() -> item.getIntValue("urgentMark") == 1));
+        assertTrue(shown(itemList, 0, row -> shadowOf(((android.widget.ImageView) row.findViewById(R.id.ivCheckBox)).getDrawable()).getCreatedFromResId() == R.drawable.xx_cur));
+        assertEquals(1, item.getIntValue("urgentMark"));
         RiskJobsTest.row(itemList, 0).findViewById(R.id.ivCheckBox1).performClick();
-        assertTrue(TestBackend.idleUntil(() -> item.getIntValue("nightMark") == 1));
+        assertTrue(shown(itemList, 0, row -> shadowOf(((android.widget.ImageView) row.findViewById(R.id.ivCheckBox1)).getDrawable()).getCreatedFromResId() == R.drawable.xx_cur));
+        assertEquals(1, item.getIntValue("nightMark"));
         RiskJobsTest.row(itemList, 0).findViewById(R.id.tv_beizhu).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dgAddBeizhuEt)).setText("前轮刹车片已磨平");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertTrue(TestBackend.idleUntil(() -> "前轮刹车片已磨平".equals(item.getString("comments"))));
-        assertTrue(TestBackend.idleUntil(() -> "前轮刹车片已磨平".equals(((TextView) RiskJobsTest.row(itemList, 0).findViewById(R.id.tv_beizhu)).getText().toString())));
-        android.view.View shown = RiskJobsTest.row(itemList, 0);
-        assertEquals("2.1", ((TextView) shown.findViewById(R.id.tv_hour)).getText().toString());
-        assertEquals(R.drawable.xx_cur, shadowOf(((android.widget.ImageView) shown.findViewById(R.id.ivCheckBox)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.xx_cur, shadowOf(((android.widget.ImageView) shown.findViewById(R.id.ivCheckBox1)).getDrawable()).getCreatedFromResId());
+        assertTrue(shown(itemList, 0, row -> text(row, R.id.tv_beizhu).equals("前轮刹车片已磨平")));
+        assertEquals("前轮刹车片已磨平", item.getString("comments"));
         tap(items, R.id.ac_maintenPro_tv_confirm);
         Intent[] fee = new Intent[1];
         assertTrue(TestBackend.idleUntil(() -> (fee[0] = shadowOf(items).getNextStartedActivity()) != null));
         assertEquals(MaintenFeeActivity.class.getName(), fee[0].getComponent().getClassName());
-        assertEquals(360.0, stored.getDoubleValue("totalAmount"), 0.01);
+        assertEquals(480.0, stored.getDoubleValue("totalAmount"), 0.01);
         // the driver signs the fee sheet and finishes the repair
         MaintenFeeActivity sheet = Robolectric.buildActivity(MaintenFeeActivity.class, fee[0]).setup().get();
-        assertTrue(TestBackend.idleUntil(() -> RiskJobsTest.text(sheet, R.id.ac_maintenFee_tv_allFee).equals("合计费用：360.0")));
+        assertTrue(TestBackend.idleUntil(() -> RiskJobsTest.text(sheet, R.id.ac_maintenFee_tv_allFee).equals("合计费用：480.0")));
+        // 王师傅 repairs both items: he signs once
+        androidx.recyclerview.widget.RecyclerView signers = sheet.findViewById(R.id.ac_maintenanceFee_rv_signList);
+        assertTrue(TestBackend.idleUntil(() -> signers.getAdapter() != null && signers.getAdapter().getItemCount() > 0));
+        assertTrue(shown(signers, 0, row -> true));
+        assertEquals(1, signers.getAdapter().getItemCount());
         tap(sheet, R.id.ac_maintenFee_tv_confirm);
         assertEquals("请驾驶员签名", dialogText());
         android.view.View pad = sheet.findViewById(R.id.ac_maintenFee_lpv);
@@ -290,7 +329,15 @@ public class MaintenanceJobsTest {
         try {
             MainActivity main = loginAs("13800000002", "Manager123");
             ManagerVehicleMaintenrecordActivity records = openModule(main, R.id.fg_manage_sgv_manage, 20200035, ManagerVehicleMaintenrecordActivity.class);
-            android.view.View row = RiskJobsTest.row(records.findViewById(R.id.ac_vmrecord_rv), 0);
+            androidx.recyclerview.widget.RecyclerView list = records.findViewById(R.id.ac_vmrecord_rv);
+            RiskJobsTest.row(list, 0);
+            // searched by a repair item: none has a 轮胎 item, the repair has its 刹车片更换
+            ((EditText) records.findViewById(R.id.ac_veh_man_main_etRepairItem)).setText("轮胎");
+            tap(records, R.id.ac_veh_man_main_tvSearch);
+            assertTrue(TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 0));
+            ((EditText) records.findViewById(R.id.ac_veh_man_main_etRepairItem)).setText("刹车片");
+            tap(records, R.id.ac_veh_man_main_tvSearch);
+            android.view.View row = RiskJobsTest.row(list, 0);
             assertEquals("待审核", ((TextView) row.findViewById(R.id.item_vehAudMainRec_auditStatus)).getText().toString());
             row.performClick();
             ManagerMaintenFeeActivity fee = Robolectric.buildActivity(ManagerMaintenFeeActivity.class,
@@ -306,6 +353,41 @@ public class MaintenanceJobsTest {
         } finally {
             repair.put("finishMark", 1);
             repair.put("signPicUrl", "");
+        }
+    }
+
+    @Test
+    public void managerSetsAnItemsActualAmount() throws Exception {
+        org.put("adminExamPeriodMark", 1);
+        JSONObject repair = server.getStore().first("userRepair", "sn", 7501), item = server.getStore().first("userRepairItem", "sn", 7502);
+        JSONObject share = server.getStore().first("userRepairItemUser", "sn", 7503);
+        repair.put("finishMark", 0); // a repair not yet finished
+        try {
+            MainActivity main = loginAs("13800000002", "Manager123");
+            ManagerVehicleMaintenrecordActivity records = openModule(main, R.id.fg_manage_sgv_manage, 20200035, ManagerVehicleMaintenrecordActivity.class);
+            ((android.widget.Spinner) records.findViewById(R.id.ac_vmrecord_spStatus)).setSelection(2); // 未完成
+            RiskJobsTest.row(records.findViewById(R.id.ac_vmrecord_rv), 0).performClick();
+            ManagerVehicleMaintenActivity edit = follow(records, ManagerVehicleMaintenActivity.class);
+            assertTrue(TestBackend.idleUntil(() -> RiskJobsTest.text(edit, R.id.ac_vehicle_maintenance_tv_repair).equals("王师傅")));
+            tap(edit, R.id.ac_vehicle_maintain_tv_next);
+            ManagerMaintenProListActivity items = follow(edit, ManagerMaintenProListActivity.class);
+            androidx.recyclerview.widget.RecyclerView list = items.findViewById(R.id.ac_maintenPro_rv);
+            RiskJobsTest.row(list, 0).findViewById(R.id.item_repairProject_tv_amount).performClick();
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dg_input_et_name)).setText("300");
+            ShadowDialog.getLatestDialog().findViewById(R.id.dg_et_tv_confirm).performClick();
+            // the actual amount is what the list shows and the totals count, shared by the item's repairer
+            assertTrue(shown(list, 0, row -> text(row, R.id.item_repairProject_tv_amount).equals("300.0")));
+            assertEquals(300.0, item.getDoubleValue("actualAmount"), 0.01);
+            assertEquals(300.0, share.getDoubleValue("indvAmount"), 0.01);
+            tap(items, R.id.ac_maintenPro_tv_confirm);
+            ManagerMaintenFeeActivity fee = follow(items, ManagerMaintenFeeActivity.class);
+            assertTrue(TestBackend.idleUntil(() -> RiskJobsTest.text(fee, R.id.ac_mainten_fee_tv_allFee).equals("合计费用：300.0")));
+            assertEquals(300.0, repair.getDoubleValue("totalAmount"), 0.01);
+        } finally {
+            repair.put("finishMark", 1);
+            repair.put("totalAmount", 360.0);
+            item.put("actualAmount", "360");
+            share.put("indvAmount", 360.0);
         }
     }
 

@@ -471,7 +471,7 @@ public class MaintenProListActivity extends TwoBaseAty {
         tvDesc.setText("已选工时：" + (double) progress / 10);
         // A one-element array lets the anonymous listener write a value that the confirm handler
         // reads. A captured local must be effectively final, so it cannot be reassigned directly.
-        final double[] chooseHour = {0};
+        final double[] chooseHour = {(double) progress / 10};
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
