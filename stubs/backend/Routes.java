@@ -244,6 +244,19 @@ final class Routes {
             if (applied.getBooleanValue("result")) org.put("balance", org.getFloatValue("balance") - org.getFloatValue("pjtPrice"));
             return applied;
         });
+        // J82 a manager opens a practitioner's pre-job plan: one of the company's free openings (pjtNo) while it has any,
+        // else the price from its balance
+        s.route("course/useTcHour/addPreJobTCh", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId")), account = st.first("firmAccount", "orgId", r.p("orgId"));
+            if (org == null) return fail("企业不存在");
+            boolean free = account != null && account.getLongValue("pjtNo") > 0;
+            if (!free && org.getDoubleValue("balance") < org.getDoubleValue("pjtPrice")) return fail("企业余额不足，请使用电脑登录->费用管理->账户总览，充值");
+            JSONObject applied = applyPrejob(st, r.p("choosedUserId"), r.p("orgId"), r.p("ipvSn"));
+            if (applied.getBooleanValue("result") && free) account.put("pjtNo", account.getLongValue("pjtNo") - 1);
+            else if (applied.getBooleanValue("result") && org.getDoubleValue("pjtPrice") > 0)
+                payFromBalance(st, org, "prejob", r.p("userId"), r.p("ipvSn"), org.getDoubleValue("pjtPrice"), "岗前培训");
+            return applied;
+        });
         s.route("app/applyPracPre", r -> {
             JSONObject plan = st.first("useTcHour", "sn", r.p("learnSn"));
             if (plan == null) return fail("培训不存在");
@@ -1536,8 +1549,9 @@ final class Routes {
         s.route("app/getAddnewPractitioners", r -> addPractitioner(st, r));
         s.route("app/getIntroducenewPractitioners", r -> introducePractitioner(st, r.p("idnumber"), r.p("orgId"), r.p("mark")));
         // users (userMark the sent userType, eeMark 1 also a practitioner) and vehicle owners (with the plate typed) added,
-        // or, a phone already known (1014/1016 with it), introduced
-        s.route("app/getAddnewusers", r -> addMember(st, r.p("account"), r.p("mobile"), "", r.p("userName"), r.p("idcNo"), r.p("orgId"),
+        // or, a phone already known (1014/1016 with it), introduced; a user's form sends no password: he gets the 123456
+        // the practitioner's and the owner's forms send
+        s.route("app/getAddnewusers", r -> addMember(st, r.p("account"), r.p("mobile"), "123456", r.p("userName"), r.p("idcNo"), r.p("orgId"),
                 kv("userMark", r.l("userType", 2), "eeMark", r.l("eeMark", 0), "headMark", 0, "mark", 1, "entryYm", r.p("dateStr")), 1014, "", ""));
         s.route("app/getIntroducenewusers", r -> introduce(st, r.p("accid"), r.p("orgId"),
                 kv("userMark", r.l("userType", 2), "eeMark", 0, "headMark", 0, "mark", 1), "", ""));
@@ -3692,7 +3706,7 @@ final class Routes {
                 "userPwd", r.p("password"), "sex", r.p("sexType"), "idcNo", r.p("idcNo"), "photoUrl", "", "signUrl", "", "userPoint", 0,
                 "regDate", System.currentTimeMillis(), "lastLoginDate", 0));
         st.add("userOrg", kv("userId", userId, "orgId", r.p("orgId"), "userMark", 0, "eeMark", 1, "headMark", 0,
-                "mark", Integer.parseInt(r.p("mark").isEmpty() ? "1" : r.p("mark")), "post", r.p("remark")));
+                "mark", Integer.parseInt(r.p("mark").isEmpty() ? "1" : r.p("mark")), "comments", r.p("remark")));
         return ok(userId);
     }
 

@@ -115,19 +115,34 @@ public class CompanyJobsTest {
         tap(add.findViewById(R.id.tv_sure));
         assertEquals("身份证无效", ShadowToast.getTextOfLatestToast());
         add.<EditText>findViewById(R.id.ed_practitioners2).setText("510104199506061233");
+        add.<EditText>findViewById(R.id.ed_practitioners3).setText("夜班车队");
         tap(add.findViewById(R.id.tv_sure));
         assertTrue(TestBackend.idleUntil(add::isFinishing));
         JSONObject liu = server.getStore().first("user", "userMobile", "13800000019");
         try {
             assertEquals("刘师傅", liu.getString("userName"));
             assertEquals(1, server.getStore().where("userOrg", "userId", liu.getString("userId"), "orgId", "ORG-1", "eeMark", "1").size());
-            assertEquals("the remark left empty", "", server.getStore().first("userOrg", "userId", liu.getString("userId")).getString("post"));
+            JSONObject member = server.getStore().first("userOrg", "userId", liu.getString("userId"));
+            assertEquals("夜班车队", member.getString("comments")); // the remark, not his post
+            assertFalse("夜班车队".equals(member.getString("post")));
             // back on the list: the new practitioner's password is reset from the row
             screen.pause().resume();
             tap(rowWith(practitioners, R.id.lv_practitioners, "刘师傅").findViewById(R.id.ll_practitioners));
             newPassword(R.id.ed_name, R.id.tv_confirm, "Liu12345");
             assertTrue(TestBackend.idleUntil(() -> "Liu12345".equals(liu.getString("userPwd"))));
+            // his pre-job training: the company's one plan, free (no price), opened with each of its levels
+            Thread.sleep(1000);
+            tap(rowWith(practitioners, R.id.lv_practitioners, "刘师傅").findViewById(R.id.tv_practitioners6));
+            assertTrue(TestBackend.idleUntil(() -> "本岗前培训免费,是否确认开通?".equals(dialogText())));
+            confirm();
+            assertTrue(TestBackend.idleUntil(() -> "岗前培训设置成功".equals(ShadowToast.getTextOfLatestToast())));
+            java.util.List<JSONObject> levels = server.getStore().where("useTcHour", "userId", liu.getString("userId"), "orgId", "ORG-1", "pjMark", "1");
+            assertEquals(2, levels.size());
+            assertEquals("公司级岗前培训", levels.get(0).getString("chName"));
+            assertEquals(1, server.getStore().where("userCourse", "utchSn", levels.get(0).getString("sn")).size());
         } finally {
+            server.getStore().table("userCourse").removeIf(uc -> liu.getString("userId").equals(uc.getString("userId")));
+            server.getStore().table("useTcHour").removeIf(p -> liu.getString("userId").equals(p.getString("userId")));
             server.getStore().table("userOrg").removeIf(uo -> liu.getString("userId").equals(uo.getString("userId")));
             server.getStore().table("user").remove(liu);
         }
@@ -156,6 +171,7 @@ public class CompanyJobsTest {
             assertTrue(TestBackend.idleUntil(addUser::isFinishing));
             JSONObject zhou = server.getStore().first("user", "userMobile", "13800000041");
             assertEquals("周主管", zhou.getString("userName"));
+            assertEquals("123456", zhou.getString("userPwd")); // the password a practitioner or an owner added gets
             assertEquals(1, server.getStore().where("userOrg", "userId", zhou.getString("userId"), "orgId", "ORG-1", "userMark", "2").size());
             screen.pause().resume();
             rowWith(users, R.id.lv_vehicle, "周主管");
