@@ -109,13 +109,18 @@ public class BackendServer {
 
     /** Makes the user a VIP member of the company (what a paid membership would do). */
     public void grantVip(String userId, String orgId) {
+        grantVip(userId, orgId, 1);
+    }
+
+    /** Makes the user a VIP member of the company for months months (the package bought). */
+    public void grantVip(String userId, String orgId, int months) {
         Map<String, Object> v = new HashMap<>();
         v.put("userId", userId);
         v.put("orgId", orgId);
         v.put("vipMark", 1);
         java.util.Calendar end = java.util.Calendar.getInstance();
         v.put("beginDate", end.getTimeInMillis());
-        end.add(java.util.Calendar.MONTH, 1);
+        end.add(java.util.Calendar.MONTH, months);
         v.put("endDate", end.getTimeInMillis());
         store.add("userVip", v);
     }
@@ -131,7 +136,8 @@ public class BackendServer {
         JSONObject bill = store.first("firmBill", "billNo", billNo);
         if (bill == null) return;
         bill.put("state", 1);
-        if ("vip".equals(bill.getString("kind"))) grantVip(bill.getString("userId"), bill.getString("orgId"));
+        JSONObject pack = store.first("trainingIndvPrice", "tivpSn", bill.getString("itemSn")); // a membership's package: its months
+        if ("vip".equals(bill.getString("kind"))) grantVip(bill.getString("userId"), bill.getString("orgId"), pack == null ? 1 : pack.getIntValue("monthNo"));
         if ("spec".equals(bill.getString("kind"))) Routes.enrol(store, bill.getString("userId"), bill.getString("orgId"), bill.getString("itemSn"));
         if ("uvt".equals(bill.getString("kind")))
             Routes.violationTraining(store, bill.getString("userId"), bill.getString("orgId"), bill.getString("itemSn").split(":")[0],

@@ -273,7 +273,8 @@ final class Routes {
         s.route("sys/config/findContact/", r -> {
             JSONObject org = st.first("organization", "orgId", r.arg);
             JSONObject d = new JSONObject(new LinkedHashMap<>());
-            d.put("contactPhone", org == null ? st.config().getString("contactPhone") : org.getString("contactPhone"));
+            // a company pending review (orgMark 2) has the platform's contact: its own is the registrant's
+            d.put("contactPhone", org == null || org.getIntValue("orgMark") == 2 ? st.config().getString("contactPhone") : org.getString("contactPhone"));
             d.put("contactQQ", org == null ? "" : org.getString("contactQQ"));
             return ok(d);
         });

@@ -253,6 +253,9 @@ public class AccountJobsTest {
         assertTrue(TestBackend.idleUntil(() -> server.hits("sys/config/findContact/" + org.getString("orgId")) > 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(org.getString("orgId"), main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", ""));
+        // a module stops at the review, naming the platform's contact (not the registrant's own phone)
+        JobUi.tapModule(main, R.id.fg_home_sgv_study, 20100014);
+        assertEquals("您所在的企业 '青羊物流有限公司 '是待审核状态，请联系管理员或者平台管理员（028-55500001）", JobUi.dialogText());
     }
 
     // J6

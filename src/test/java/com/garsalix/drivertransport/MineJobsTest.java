@@ -157,31 +157,46 @@ public class MineJobsTest {
         MemberMsgActivity member = c.get();
         RecyclerView meals = member.findViewById(R.id.acMemberInfoRvSetmeal);
         assertTrue(TestBackend.idleUntil(() -> meals.getAdapter() != null && meals.getAdapter().getItemCount() == 2));
-        View month = JobUi.rowOnScreen(member, R.id.acMemberInfoRvSetmeal, "1个月"); // the screen gives the packages room
-        tap(month);
+        View year = JobUi.rowOnScreen(member, R.id.acMemberInfoRvSetmeal, "12个月"); // the screen gives the packages room
+        tap(year);
+        int orders = server.hits("app/buyVIP");
         tap(member.findViewById(R.id.acMemberInfoLlStatement));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.hadMakeStatement));
         Thread.sleep(1100);
         tap(member.findViewById(R.id.acMemberInfoTvBuyMember));
         // no WeChat on this device: the app orders nothing and the user stays unpaid
         assertEquals("该微信版本不支持微信支付", dialogText());
-        assertEquals(0, server.hits("app/buyVIP"));
+        assertEquals(orders, server.hits("app/buyVIP"));
         assertTrue(server.getStore().where("userVip", "userId", "U-DRIVER-1").isEmpty());
         try {
-            server.grantVip("U-DRIVER-1", "ORG-1"); // what a paid membership gives
+            // what WeChat's pay would do here: the order the screen would send for the package chosen, paid
+            java.lang.reflect.Field pack = MemberMsgActivity.class.getDeclaredField("tivpSn"), money = MemberMsgActivity.class.getDeclaredField("money");
+            pack.setAccessible(true);
+            money.setAccessible(true);
+            okhttp3.FormBody order = new okhttp3.FormBody.Builder().add("tivpSn", (String) pack.get(member)).add("userId", "U-DRIVER-1")
+                    .add("orgId", "ORG-1").add("payWay", "2").add("money", (String) money.get(member)).add("payType", "APP").build();
+            try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.getUrl() + "app/buyVIP").post(order).build()).execute()) {
+                server.payBill(JSONObject.parseObject(r.body().string()).getString("msg"));
+            }
             c.pause().resume();
             RecyclerView records = member.findViewById(R.id.acMemberInfoRvPayRecord);
             assertTrue(TestBackend.idleUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1));
             assertEquals("充值时间：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
                     textOfRow(records, 0, R.id.itemMineLastPayTvTime).getText().toString());
+            java.util.Calendar end = java.util.Calendar.getInstance();
+            end.add(java.util.Calendar.MONTH, 12); // the package bought: twelve months
+            assertEquals("到期时间：" + new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()),
+                    textOfRow(records, 0, R.id.itemMineLastPayTvExpireTime).getText().toString());
         } finally {
             server.getStore().table("userVip").removeIf(v -> "U-DRIVER-1".equals(v.getString("userId")));
+            server.getStore().table("firmBill").removeIf(b -> "vip".equals(b.getString("kind")));
         }
     }
 
     @Test
     public void membershipPurchaseNeedsTheStatementAndAPackage() throws Exception {
         MainActivity main = loginAs("13800000001", "Driver123");
+        int orders = server.hits("app/buyVIP"); // the purchase test's own order (as WeChat's pay) may have come before
         ActivityController<MemberMsgActivity> c = tapRow(main, R.id.fg_mine_rl_member, MemberMsgActivity.class);
         MemberMsgActivity member = c.get();
         Thread.sleep(1100);
@@ -192,7 +207,7 @@ public class MineJobsTest {
         Thread.sleep(1100);
         tap(member.findViewById(R.id.acMemberInfoTvBuyMember));
         assertEquals("请选择会员充值类型", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.hits("app/buyVIP"));
+        assertEquals(orders, server.hits("app/buyVIP"));
     }
 
     @Test
