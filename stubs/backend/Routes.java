@@ -1560,6 +1560,11 @@ final class Routes {
                 r.p("orgId"), kv("userMark", 0, "eeMark", 0, "headMark", 0, "mark", 1, "post", "车主"), 1016, r.p("newOwnercolorer"), r.p("colorers")));
         s.route("app/getIntroducenewOwners", r -> introduce(st, r.p("userName"), r.p("orgId"),
                 kv("userMark", 0, "eeMark", 0, "headMark", 0, "mark", 1, "post", "车主"), r.p("newOwnercolorer"), r.p("colorers")));
+        // J91 a nucleic-acid declaration (nucleicAcidTest): the form's fields under the names the declaration and its list
+        // read them back by, its dates (yyyy-MM-dd) as times
+        s.route("app/nucleicAcidTestAdd", r -> ok(st.add("nucleicAcidTest", declaration(r, enrich(st, kv("userId", r.p("userId"),
+                "orgId", r.p("orgId"), "creationDate", System.currentTimeMillis())))).get("sn")));
+        s.route("app/nucleicAcidTestMod", r -> st.mod("nucleicAcidTest", r.p("sn"), declaration(r, kv())) ? ok(null) : fail("记录不存在"));
         // J86 passenger real-name records (passengerRecord) kept by the driver
         s.route("app/getPassengerRecord", r -> rows(inRange(st.where("passengerRecord", "orgId", r.p("orgId"), "userId", r.p("driverId")), r), r));
         s.route("app/getPassengeradd", r -> ok(st.add("passengerRecord", passenger(r, kv("orgId", r.p("orgId"), "userId", r.p("userId"),
@@ -3772,6 +3777,16 @@ final class Routes {
     static Map<String, Object> passenger(BackendServer.Req r, Map<String, Object> more) {
         more.putAll(kv("pname", r.p("pname"), "pmobile", r.p("cellphone"), "pidcNo", r.p("idcNo"), "beginDate", r.l("beginDate", 0),
                 "fromAddress", r.p("frontaddress"), "endDate", r.l("endDate", 0), "toAddress", r.p("afteraddress")));
+        return more;
+    }
+
+    /** A nucleic-acid declaration's fields as EscalationInfoBean reads them, with its update time. */
+    static Map<String, Object> declaration(BackendServer.Req r, Map<String, Object> more) throws java.text.ParseException {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        more.putAll(kv("plateNo", r.p("plateNo"), "tcodePicUrl", r.p("tripCodeImg"), "hcodeColor", r.p("healthColor"), "hcodePicUrl",
+                r.p("healthCodeImg"), "natDate", day.parse(r.p("natDate")).getTime(), "natReusltDate", day.parse(r.p("natReusltDate")).getTime(),
+                "natResult", r.p("natResult"), "naPicUrl", r.p("checkCodeImg"), "comments", r.p("comments"), "commMark1", r.l("radioType3", 0),
+                "commInput1", r.p("commInput1"), "commMark2", r.l("radioType4", 0), "commMark3", r.l("radioType5", 0), "updateDate", System.currentTimeMillis()));
         return more;
     }
 

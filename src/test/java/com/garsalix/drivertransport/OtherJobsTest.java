@@ -14,7 +14,9 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.ChooseUserActivity;
 import com.garsalix.drivertransport.SubActivity.DriverCheckActivity;
+import com.garsalix.drivertransport.SubActivity.EpEscalationListActivity;
 import com.garsalix.drivertransport.SubActivity.EpidemicControlActivity;
+import com.garsalix.drivertransport.SubActivity.EpidemicEscalationActivity;
 import com.garsalix.drivertransport.SubActivity.EpidemicRegisterActivity;
 import com.garsalix.drivertransport.SubActivity.LaborProtectionActivity;
 import com.garsalix.drivertransport.SubActivity.LaborProtectionDetailActivity;
@@ -43,6 +45,8 @@ public class OtherJobsTest {
     @Before
     public void setUp() {
         server = TestBackend.start();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the company has bought the functions behind Home's canCheck
         server.grantFunction("ORG-1", "eeExamPeriodMark");
         server.grantFunction("ORG-1", "adminExamPeriodMark");
@@ -50,6 +54,7 @@ public class OtherJobsTest {
 
     @After
     public void tearDown() {
+        server.getStore().table("nucleicAcidTest").clear();
         server.getStore().first("organization", "orgId", "ORG-1").fluentPut("eeExamPeriodMark", 0).put("adminExamPeriodMark", 0);
     }
 
@@ -279,6 +284,57 @@ public class OtherJobsTest {
         JSONObject row = server.getStore().first("infectedAreaVeh", "plateNo", "川A12345");
         assertEquals("ORG-1", row.getString("orgId"));
         assertEquals("U-MANAGER-1", row.getString("userId"));
+        // 核酸检测申报: a declaration with its trip-code and health-code photos, listed with its date and reopened as filled in
+        tap(control(hub, "核酸检测申报"));
+        EpEscalationListActivity declarations = follow(hub, EpEscalationListActivity.class);
+        org.robolectric.android.controller.ActivityController<EpEscalationListActivity> listed = JobUi.last();
+        tap((android.view.View) field(declarations, "acEscalationTvAdd"));
+        EpidemicEscalationActivity form = follow(declarations, EpidemicEscalationActivity.class);
+        form.<EditText>findViewById(R.id.ac_escalation_et_plate_no).setText("川A12345");
+        photo(form, R.id.ac_escalation_iv_trip_code, "tripCodeImg");
+        photo(form, R.id.ac_escalation_iv_health_code, "healthCodeImg");
+        for (String choice : new String[]{"acEscalationLlHealthColor1", "acEscalationLlResult2", "acEscalationLlPath2", "acEscalationLlCheck1", "acEscalationLlFiling1"})
+            tap((android.view.View) field(form, choice)); // 绿码, 已检查, not through a risk area, tested daily, reported
+        tap(form.findViewById(R.id.ac_escalation_tv_save));
+        assertTrue(TestBackend.idleUntil(form::isFinishing));
+        JSONObject declared = server.getStore().first("nucleicAcidTest", "plateNo", "川A12345");
+        assertEquals("绿码", declared.getString("hcodeColor"));
+        assertEquals(field(form, "tripCodeImg"), declared.getString("tcodePicUrl"));
+        listed.pause().resume();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        tap(shownRow(declarations, ((android.view.View) field(declarations, "acEscalationLrv")).getId(), today));
+        EpidemicEscalationActivity reopened = follow(declarations, EpidemicEscalationActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> "川A12345".equals(reopened.<EditText>findViewById(R.id.ac_escalation_et_plate_no).getText().toString())));
+        assertEquals(declared.getString("tcodePicUrl"), field(reopened, "tripCodeImg"));
+        assertEquals(declared.getString("hcodePicUrl"), field(reopened, "healthCodeImg"));
+        assertEquals("[1, 2, 2, 1, 1]", java.util.Arrays.toString((int[]) field(reopened, "radioTypes")));
+        assertEquals(today, reopened.<android.widget.TextView>findViewById(R.id.ac_escalation_tv_sampling_time).getText().toString());
+    }
+
+    /** A field of the screen (its bound views and form state have names only there). */
+    static Object field(Object screen, String name) throws Exception {
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(screen);
+    }
+
+    /** Takes a photo with the system camera from the popup the tap on id opens, and waits for its upload into the field. */
+    static void photo(EpidemicEscalationActivity form, int id, String into) throws Exception {
+        tap(form.findViewById(id));
+        tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_camera));
+        android.content.Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(80, 60, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream((java.io.File) field(form, "tempFile"))) {
+            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(capture, android.app.Activity.RESULT_OK, null);
+        assertTrue(TestBackend.idleUntil(() -> {
+            try {
+                return field(form, into) != null && !((String) field(form, into)).isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
     }
 
     @Test
