@@ -118,13 +118,16 @@ public class MaintenanceJobsTest {
      * Waits until no request is in flight and then for the row of the list at position to pass the check: an edit's reply
      * reloads the items into a new adapter, so a tap or a read before that reload is shown may meet an older reload's rows.
      */
-    static boolean shown(androidx.recyclerview.widget.RecyclerView list, int position, java.util.function.Predicate<android.view.View> check) {
-        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+    static boolean shown(androidx.recyclerview.widget.RecyclerView list, int position, java.util.function.Predicate<android.view.View> check) throws Exception {
+        java.lang.reflect.Field edits = com.android.frame.http.HttpUtils.class.getDeclaredField("CLIENT"); // the edits' client; OkGo's reloads
+        edits.setAccessible(true);
+        okhttp3.Dispatcher[] clients = {((okhttp3.OkHttpClient) edits.get(null)).dispatcher(), com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher()};
+        java.util.function.BooleanSupplier quiet = () -> java.util.Arrays.stream(clients).allMatch(d -> d.runningCallsCount() + d.queuedCallsCount() == 0);
         return TestBackend.idleUntil(() -> {
-            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) return false;
+            if (!quiet.getAsBoolean()) return false;
             shadowOf(Looper.getMainLooper()).idle(); // the replies already posted, which may send a reload
-            return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && list.getAdapter() != null
-                    && list.getAdapter().getItemCount() > position && check.test(RiskJobsTest.row(list, position));
+            return quiet.getAsBoolean() && list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                    && check.test(RiskJobsTest.row(list, position));
         });
     }
 
