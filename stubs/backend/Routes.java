@@ -244,6 +244,19 @@ final class Routes {
             if (applied.getBooleanValue("result")) org.put("balance", org.getFloatValue("balance") - org.getFloatValue("pjtPrice"));
             return applied;
         });
+        // J82 a manager opens a practitioner's pre-job plan: one of the company's free openings (pjtNo) while it has any,
+        // else the price from its balance
+        s.route("course/useTcHour/addPreJobTCh", r -> {
+            JSONObject org = st.first("organization", "orgId", r.p("orgId")), account = st.first("firmAccount", "orgId", r.p("orgId"));
+            if (org == null) return fail("企业不存在");
+            boolean free = account != null && account.getLongValue("pjtNo") > 0;
+            if (!free && org.getDoubleValue("balance") < org.getDoubleValue("pjtPrice")) return fail("企业余额不足，请使用电脑登录->费用管理->账户总览，充值");
+            JSONObject applied = applyPrejob(st, r.p("choosedUserId"), r.p("orgId"), r.p("ipvSn"));
+            if (applied.getBooleanValue("result") && free) account.put("pjtNo", account.getLongValue("pjtNo") - 1);
+            else if (applied.getBooleanValue("result") && org.getDoubleValue("pjtPrice") > 0)
+                payFromBalance(st, org, "prejob", r.p("userId"), r.p("ipvSn"), org.getDoubleValue("pjtPrice"), "岗前培训");
+            return applied;
+        });
         s.route("app/applyPracPre", r -> {
             JSONObject plan = st.first("useTcHour", "sn", r.p("learnSn"));
             if (plan == null) return fail("培训不存在");
@@ -260,7 +273,8 @@ final class Routes {
         s.route("sys/config/findContact/", r -> {
             JSONObject org = st.first("organization", "orgId", r.arg);
             JSONObject d = new JSONObject(new LinkedHashMap<>());
-            d.put("contactPhone", org == null ? st.config().getString("contactPhone") : org.getString("contactPhone"));
+            // a company pending review (orgMark 2) has the platform's contact: its own is the registrant's
+            d.put("contactPhone", org == null || org.getIntValue("orgMark") == 2 ? st.config().getString("contactPhone") : org.getString("contactPhone"));
             d.put("contactQQ", org == null ? "" : org.getString("contactQQ"));
             return ok(d);
         });
@@ -1292,7 +1306,11 @@ final class Routes {
             f.remove(r.p("repairMark").equals("1") ? "userId" : "repairUserId");
             if (r.p("repairMark").equals("1")) f.put("repairUserId", r.p("userId"));
             f.remove("repairMark");
-            return rows(inRange(st.where("userRepair", f), r), r);
+            List<JSONObject> out = new ArrayList<>(); // the manager's repairItem: the repairs with an item of that name
+            for (JSONObject rep : inRange(st.where("userRepair", f), r))
+                if (r.p("repairItem").isEmpty() || st.where("userRepairItem", "urSn", rep.getString("sn")).stream().anyMatch(i ->
+                        (i.getString("repairItemL1") + i.getString("repairItemL2") + i.getString("repairItemL3")).contains(r.p("repairItem")))) out.add(rep);
+            return rows(out, r);
         });
         s.route("app/findBindVehicles", r -> rows(st.where("vehicleOrg", "orgId", r.p("orgId"), "userId", r.p("chooseUserId")), r));
         s.route("app/getSearchUser", r -> {
@@ -1386,9 +1404,13 @@ final class Routes {
             return rows(out, r);
         });
         // an item's actual hours, its urgent and night marks (user/repair/modNightMark too takes the item's sn) and its note
-        s.route("user/repairItem/modActualHour", r -> st.mod("userRepairItem", r.p("sn"), kv("actualHour", Double.parseDouble(r.p("workHour")))) ? ok(null) : fail("记录不存在"));
+        s.route("user/repairItem/modActualHour", r -> st.mod("userRepairItem", r.p("sn"), kv("actualHour", Double.parseDouble(r.p("workHour"))))
+                ? ok(shareEqually(st, st.first("userRepairItem", "sn", r.p("sn")))) : fail("记录不存在"));
         s.route("user/repairItem/modUrgentMark", r -> st.mod("userRepairItem", r.p("sn"), kv("urgentMark", r.l("urgentMark", 0))) ? ok(null) : fail("记录不存在"));
         s.route("user/repair/modNightMark", r -> st.mod("userRepairItem", r.p("sn"), kv("nightMark", r.l("nightMark", 0))) ? ok(null) : fail("记录不存在"));
+        // J75 the manager's actual amount of an item (the list and the totals read actualAmount), shared by its repairers
+        s.route("sys/userRepairItem/modAmount", r -> st.mod("userRepairItem", r.p("sn"), kv("actualAmount", Double.parseDouble(r.p("amount"))))
+                ? ok(shareEqually(st, st.first("userRepairItem", "sn", r.p("sn")))) : fail("记录不存在"));
         s.route("sys/userRepairItem/updateDesc", r -> st.mod("userRepairItem", r.p("sn"), kv("comments", r.p("desc"))) ? ok(null) : fail("记录不存在"));
         s.route("user/repair/modSign", r -> st.mod("userRepair", r.p("sn"), kv("signPicUrl", r.p("picUrl"))) ? ok(null) : fail("记录不存在"));
         s.route("user/repairStat/total", r -> {
@@ -1412,7 +1434,11 @@ final class Routes {
             }
             return rows(items, r);
         });
-        s.route("sys/userRepairItemUser/query/", r -> rows(st.where("userRepairItemUser", "urSn", r.arg), r));
+        s.route("sys/userRepairItemUser/query/", r -> { // the repair's repairers, each once (his shares carry one signature)
+            Map<String, JSONObject> repairers = new LinkedHashMap<>();
+            for (JSONObject u : st.where("userRepairItemUser", "urSn", r.arg)) repairers.putIfAbsent(u.getString("userId"), u);
+            return rows(new ArrayList<>(repairers.values()), r);
+        });
         s.route("user/repair/check", r -> {
             JSONObject rep = st.first("userRepair", "sn", r.p("sn"));
             if (rep == null) return fail("记录不存在");
@@ -1545,8 +1571,9 @@ final class Routes {
         s.route("app/getAddnewPractitioners", r -> addPractitioner(st, r));
         s.route("app/getIntroducenewPractitioners", r -> introducePractitioner(st, r.p("idnumber"), r.p("orgId"), r.p("mark")));
         // users (userMark the sent userType, eeMark 1 also a practitioner) and vehicle owners (with the plate typed) added,
-        // or, a phone already known (1014/1016 with it), introduced
-        s.route("app/getAddnewusers", r -> addMember(st, r.p("account"), r.p("mobile"), "", r.p("userName"), r.p("idcNo"), r.p("orgId"),
+        // or, a phone already known (1014/1016 with it), introduced; a user's form sends no password: he gets the 123456
+        // the practitioner's and the owner's forms send
+        s.route("app/getAddnewusers", r -> addMember(st, r.p("account"), r.p("mobile"), "123456", r.p("userName"), r.p("idcNo"), r.p("orgId"),
                 kv("userMark", r.l("userType", 2), "eeMark", r.l("eeMark", 0), "headMark", 0, "mark", 1, "entryYm", r.p("dateStr")), 1014, "", ""));
         s.route("app/getIntroducenewusers", r -> introduce(st, r.p("accid"), r.p("orgId"),
                 kv("userMark", r.l("userType", 2), "eeMark", 0, "headMark", 0, "mark", 1), "", ""));
@@ -1554,6 +1581,11 @@ final class Routes {
                 r.p("orgId"), kv("userMark", 0, "eeMark", 0, "headMark", 0, "mark", 1, "post", "车主"), 1016, r.p("newOwnercolorer"), r.p("colorers")));
         s.route("app/getIntroducenewOwners", r -> introduce(st, r.p("userName"), r.p("orgId"),
                 kv("userMark", 0, "eeMark", 0, "headMark", 0, "mark", 1, "post", "车主"), r.p("newOwnercolorer"), r.p("colorers")));
+        // J91 a nucleic-acid declaration (nucleicAcidTest): the form's fields under the names the declaration and its list
+        // read them back by, its dates (yyyy-MM-dd) as times
+        s.route("app/nucleicAcidTestAdd", r -> ok(st.add("nucleicAcidTest", declaration(r, enrich(st, kv("userId", r.p("userId"),
+                "orgId", r.p("orgId"), "creationDate", System.currentTimeMillis())))).get("sn")));
+        s.route("app/nucleicAcidTestMod", r -> st.mod("nucleicAcidTest", r.p("sn"), declaration(r, kv())) ? ok(null) : fail("记录不存在"));
         // J86 passenger real-name records (passengerRecord) kept by the driver
         s.route("app/getPassengerRecord", r -> rows(inRange(st.where("passengerRecord", "orgId", r.p("orgId"), "userId", r.p("driverId")), r), r));
         s.route("app/getPassengeradd", r -> ok(st.add("passengerRecord", passenger(r, kv("orgId", r.p("orgId"), "userId", r.p("userId"),
@@ -3718,7 +3750,7 @@ final class Routes {
                 "userPwd", r.p("password"), "sex", r.p("sexType"), "idcNo", r.p("idcNo"), "photoUrl", "", "signUrl", "", "userPoint", 0,
                 "regDate", System.currentTimeMillis(), "lastLoginDate", 0));
         st.add("userOrg", kv("userId", userId, "orgId", r.p("orgId"), "userMark", 0, "eeMark", 1, "headMark", 0,
-                "mark", Integer.parseInt(r.p("mark").isEmpty() ? "1" : r.p("mark")), "post", r.p("remark")));
+                "mark", Integer.parseInt(r.p("mark").isEmpty() ? "1" : r.p("mark")), "comments", r.p("remark")));
         return ok(userId);
     }
 
@@ -3783,6 +3815,16 @@ final class Routes {
     static Map<String, Object> passenger(BackendServer.Req r, Map<String, Object> more) {
         more.putAll(kv("pname", r.p("pname"), "pmobile", r.p("cellphone"), "pidcNo", r.p("idcNo"), "beginDate", r.l("beginDate", 0),
                 "fromAddress", r.p("frontaddress"), "endDate", r.l("endDate", 0), "toAddress", r.p("afteraddress")));
+        return more;
+    }
+
+    /** A nucleic-acid declaration's fields as EscalationInfoBean reads them, with its update time. */
+    static Map<String, Object> declaration(BackendServer.Req r, Map<String, Object> more) throws java.text.ParseException {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        more.putAll(kv("plateNo", r.p("plateNo"), "tcodePicUrl", r.p("tripCodeImg"), "hcodeColor", r.p("healthColor"), "hcodePicUrl",
+                r.p("healthCodeImg"), "natDate", day.parse(r.p("natDate")).getTime(), "natReusltDate", day.parse(r.p("natReusltDate")).getTime(),
+                "natResult", r.p("natResult"), "naPicUrl", r.p("checkCodeImg"), "comments", r.p("comments"), "commMark1", r.l("radioType3", 0),
+                "commInput1", r.p("commInput1"), "commMark2", r.l("radioType4", 0), "commMark3", r.l("radioType5", 0), "updateDate", System.currentTimeMillis()));
         return more;
     }
 
