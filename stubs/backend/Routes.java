@@ -163,6 +163,23 @@ final class Routes {
             plan.put("payMark", 1);
             return ok(null);
         });
+        // the company pays a practitioner's month (mtPeriodMark 0): from its unused hours (firmAccount unuseChNo), else from
+        // its balance at mtPrice an hour; the month is then paid (payMark 1). result false: the company can't cover it
+        s.route("sys/firmAccount/userMtCost", r -> {
+            JSONObject plan = st.first("useTcHour", "sn", r.p("utchSn"));
+            JSONObject org = plan == null ? null : st.first("organization", "orgId", plan.getString("orgId"));
+            if (org == null) return fail("培训不存在");
+            JSONObject account = st.first("firmAccount", "orgId", org.getString("orgId"));
+            long hours = plan.getLongValue("chNo");
+            if (plan.getIntValue("payMark") != 1) {
+                if (account != null && account.getLongValue("unuseChNo") >= hours)
+                    account.fluentPut("unuseChNo", account.getLongValue("unuseChNo") - hours).put("useChNo", account.getLongValue("useChNo") + hours);
+                else if (payFromBalance(st, org, "mt", plan.getString("userId"), plan.getString("sn"), org.getDoubleValue("mtPrice") * hours, "日常培训学时") == null)
+                    return fail("企业学时不足，请联系管理员");
+                plan.put("payMark", 1);
+            }
+            return ok(null);
+        });
         s.route("app/getRolespecifiedlearn", r -> topics(st, r));
         // J36 violation training: price from the company, applying free or an unpaid bill, courses grouped by type
         s.route("app/getUserViolationtraining", r -> orgRow(st, r.p("orgId")));
@@ -288,6 +305,7 @@ final class Routes {
         });
 
         // a face snapshot (base64 headImgStr, or a file): kept; with faceRecgMark 1 compared with the photo at photoUrl
+        // (code 1, read as "no head photo", only without one; another face answers code 3, read as "retake")
         s.route("app/course/uploadForAPP", r -> {
             byte[] img = r.p.containsKey("headImgStr") ? Base64.getMimeDecoder().decode(r.p("headImgStr")) : anyFile(r);
             String url = s.saveFile("face.jpg", img);
@@ -296,6 +314,7 @@ final class Routes {
             if (head == null) return fail("请上传您的个人照片");
             boolean same = sameFace(img, head);
             JSONObject o = envelope(same, same ? "比对成功" : "人脸比对失败，请本人拍照");
+            if (!same) o.put("code", 3);
             o.put("data", url);
             return o;
         });
@@ -308,12 +327,13 @@ final class Routes {
             return ok(url);
         });
 
-        // ---- face comparison: the sent image against the user's stored head photo, by content ----
+        // ---- face comparison: the sent image against the user's stored head photo, by content (codes as above) ----
         s.route("app/compareFace", r -> {
             byte[] sent = s.readFile(r.p("imgPath")), head = s.readFile(r.p("headImg"));
-            if (sent == null || head == null) return fail("请上传您的个人照片");
-            boolean same = sameFace(sent, head);
+            if (head == null) return fail("请上传您的个人照片");
+            boolean same = sent != null && sameFace(sent, head);
             JSONObject o = envelope(same, same ? "比对成功" : "人脸比对失败，请本人拍照");
+            if (!same) o.put("code", 3);
             o.put("data", r.p("imgPath"));
             return o;
         });
@@ -554,6 +574,24 @@ final class Routes {
             if (st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId")).isEmpty()) return fail("请先报名该专题");
             return order(st, "stQp", r.p("userId"), r.p("orgId"), r.p("stId"), r.p("amount"));
         });
+        // J35/J31 a questionnaire (qnSn) as the user fills it in for a topic (stId) or a month's plan (relSn, the plan's
+        // qnSn): the user's copy (userQn) with its items to answer (userQuestionnaire), each answer kept by the item's sn
+        s.route("user/questionnaire", r -> {
+            JSONObject uq = userQuestionnaire(st, r.p("userId"), r.p("orgId"), r.p("qnSn"), r.p("stId"));
+            if (uq == null) return fail("问卷不存在");
+            JSONObject o = rows(st.where("userQuestionnaire", "uqnSn", uq.getString("sn")), r);
+            o.put("data", uq);
+            return o;
+        });
+        s.route("user/question/findDetail", r -> {
+            JSONObject plan = st.first("useTcHour", "sn", r.p("relSn"));
+            JSONObject uq = plan == null ? null : userQuestionnaire(st, r.p("userId"), r.p("orgId"), plan.getString("qnSn"), r.p("relSn"));
+            if (uq == null) return fail("问卷不存在");
+            JSONObject d = new JSONObject(new LinkedHashMap<>(uq));
+            d.put("uqItemList", st.where("userQuestionnaire", "uqnSn", uq.getString("sn")));
+            return ok(d);
+        });
+        s.route("user/question/modBySn", r -> st.mod("userQuestionnaire", r.p("sn"), kv("userOption", r.p("userOption"))) ? ok(null) : fail("记录不存在"));
         // the answers of a questionnaire: each its row's userOption, none left empty
         s.route("app/modUserQuestionnaireAll", r -> {
             com.alibaba.fastjson.JSONArray answers = com.alibaba.fastjson.JSON.parseArray(r.p("answers").isEmpty() ? "[]" : r.p("answers"));
@@ -1860,11 +1898,15 @@ final class Routes {
         return m;
     }
 
-    /** Keeps the study photos a call sends (photoList: url, snapTime) as rows of table with the given fields. */
+    /**
+     * Keeps the study photos a call sends (photoList: url, snapTime) as rows of table with the given fields; the app
+     * sends all its photos on each save, so one kept for the first field's value already is not kept again.
+     */
     static void keepPhotos(Store st, BackendServer.Req r, String table, Object... fields) {
         for (Object o : com.alibaba.fastjson.JSON.parseArray(r.p("photoList").isEmpty() ? "[]" : r.p("photoList"))) {
             JSONObject ph = (JSONObject) o;
-            if (ph.getString("url") == null || ph.getString("url").isEmpty()) continue;
+            if (ph.getString("url") == null || ph.getString("url").isEmpty()
+                    || !st.where(table, (String) fields[0], String.valueOf(fields[1]), "url", ph.getString("url")).isEmpty()) continue;
             Map<String, Object> row = kv(fields);
             row.putAll(kv("url", ph.getString("url"), "snapTime", ph.getString("snapTime"), "creationDate", System.currentTimeMillis()));
             st.add(table, row);
@@ -2055,16 +2097,18 @@ final class Routes {
     // ---- training ----
 
     /**
-     * Adds the minutes studied (courseTime, or courseLength where a call sends that) to the user's course (utcSn, else
-     * sn), marks it learned once they reach the course's length, keeps the study photos sent with it, and sets the plan
-     * learnSn's actualChLength to the length of its learned courses.
+     * Stores the minutes studied (courseTime, or courseLength where a call sends that: the app's running total) on the
+     * user's course (utcSn, else sn) with the date it was first studied, marks it learned once they reach the course's
+     * length, keeps the study photos sent with it, and sets the plan learnSn's actualChLength to the length of its
+     * learned courses.
      */
     static JSONObject study(Store st, BackendServer.Req r) {
         String utcSn = r.p.containsKey("utcSn") ? r.p("utcSn") : r.p("sn");
         JSONObject uc = st.first("userCourse", "sn", utcSn);
         if (uc == null) return fail("课程不存在");
         double minutes = Double.parseDouble(r.p.containsKey("courseTime") ? r.p("courseTime") : r.p("courseLength").isEmpty() ? "0" : r.p("courseLength"));
-        uc.put("readLength", uc.getDoubleValue("readLength") + minutes);
+        uc.put("readLength", Math.min(uc.getDoubleValue("courseLength"), minutes));
+        uc.putIfAbsent("creationDate", System.currentTimeMillis());
         if (uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) {
             uc.put("mark", 1);
             uc.put("studyState", 1);
@@ -2140,15 +2184,14 @@ final class Routes {
     }
 
     /**
-     * Adds the minutes studied (newReadLength) to the user's topic course sn and keeps its study photos; a course is
-     * learned at its length or when sent finished, and the enrolment's actualChLength is the length of its learned
-     * courses (finished, finishMark 1, when all are learned).
+     * Stores the minutes studied (newReadLength, the app's running total) on the user's topic course sn and keeps its
+     * study photos; a course is learned at its length or when sent finished, and the enrolment's actualChLength is the
+     * length of its learned courses (finished, finishMark 1, when all are learned).
      */
     static JSONObject studyTopic(Store st, BackendServer.Req r) {
         JSONObject uc = st.first("userStCourse", "sn", r.p("sn"));
         if (uc == null || !uc.getString("uschSn").equals(r.p("uschSn"))) return fail("课程不存在");
-        uc.put("readLength", Math.min(uc.getDoubleValue("courseLength"), uc.getDoubleValue("readLength")
-                + Double.parseDouble(r.p("newReadLength").isEmpty() ? "0" : r.p("newReadLength"))));
+        uc.put("readLength", Math.min(uc.getDoubleValue("courseLength"), Double.parseDouble(r.p("newReadLength").isEmpty() ? "0" : r.p("newReadLength"))));
         if (r.p("finishMark").equals("1") || uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) uc.put("mark", 1);
         keepPhotos(st, r, "userStcPhoto", "usCourseSn", uc.get("sn"), "uschSn", uc.get("uschSn"));
         JSONObject e = st.first("userStcHour", "sn", uc.get("uschSn"));
@@ -2156,6 +2199,22 @@ final class Routes {
         e.put("actualChLength", learnedLength(courses));
         if (allLearned(courses)) e.put("finishMark", 1);
         return ok(uc);
+    }
+
+    /** The user's copy (userQn) of questionnaire qnSn for relSn, made at the first call with a row to answer for each item. */
+    static JSONObject userQuestionnaire(Store st, String userId, String orgId, String qnSn, String relSn) {
+        JSONObject qn = st.first("questionnaire", "sn", qnSn);
+        if (qn == null || userId.isEmpty()) return null;
+        for (JSONObject uq : st.where("userQn", "userId", userId, "qnSn", qnSn, "relSn", relSn)) return uq;
+        JSONObject uq = st.add("userQn", enrich(st, kv("qnSn", qn.get("sn"), "qnTitle", qn.get("qnTitle"), "qnDesc", qn.get("qnDesc"),
+                "qnTypeId", qn.get("qnTypeId"), "userId", userId, "orgId", orgId, "relSn", relSn, "mark", 0, "creationDate", System.currentTimeMillis())));
+        for (JSONObject item : st.where("questionnaireItem", "qnSn", qnSn)) {
+            Map<String, Object> row = new LinkedHashMap<>(item);
+            row.remove("sn");
+            row.putAll(kv("qiSn", item.get("sn"), "uqnSn", uq.get("sn"), "userOption", ""));
+            st.add("userQuestionnaire", row);
+        }
+        return uq;
     }
 
     /** A violation training of type vttSn for the plate: the type's courses to learn, then signature and exam. */
@@ -2393,8 +2452,8 @@ final class Routes {
     }
 
     /**
-     * A course of the plan learnSn (the one of otcSn) studied up to currentLength minutes in all: the minutes beyond
-     * what it already has go on it as study() adds them; a hand-in (finishMark 1) sends the course's length.
+     * A course of the plan learnSn (the one of otcSn) studied up to currentLength minutes in all, stored as study()
+     * stores them; a hand-in (finishMark 1) sends the course's length.
      */
     static JSONObject studyAssigned(Store st, BackendServer.Req r) {
         List<JSONObject> mine = st.where("userCourse", "utchSn", r.p("learnSn"), "otcSn", r.p("otcSn"));
@@ -2402,7 +2461,7 @@ final class Routes {
         JSONObject uc = mine.get(0);
         double sent = r.p("currentLength").isEmpty() ? 0 : Double.parseDouble(r.p("currentLength"));
         r.p.put("utcSn", uc.getString("sn"));
-        r.p.put("courseTime", String.valueOf(Math.max(0, sent - uc.getDoubleValue("readLength"))));
+        r.p.put("courseTime", String.valueOf(sent));
         return study(st, r);
     }
 
