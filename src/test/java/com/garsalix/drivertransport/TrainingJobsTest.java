@@ -86,7 +86,9 @@ public class TrainingJobsTest {
         System.clearProperty("camera.image");
         driver.put("photoUrl", "");
         driver.put("signUrl", "");
-        server.getStore().first("useTcHour", "sn", 101).put("statYm", new SimpleDateFormat("yyyy-MM").format(new Date()));
+        server.getStore().first("useTcHour", "sn", 101).fluentPut("payMark", 1).put("statYm", new SimpleDateFormat("yyyy-MM").format(new Date()));
+        server.getStore().first("organization", "orgId", "ORG-1").put("mtPeriodMark", 1);
+        server.getStore().first("firmAccount", "sn", 3703).fluentPut("unuseChNo", 10).put("useChNo", 0);
         // the pre-job plan, its courses and papers the tests applied for go again
         java.util.Set<String> prejob = new java.util.HashSet<>();
         for (JSONObject p : server.getStore().where("useTcHour", "userId", "U-DRIVER-1", "pjMark", "1")) prejob.add(p.getString("sn"));
@@ -190,49 +192,88 @@ public class TrainingJobsTest {
         return plan;
     }
 
-    @Test
-    public void j31MonthlyTrainingStudyACourseWithFacePhotosAndFinishIt() throws Exception {
-        JSONObject plan = thisMonthsPlan(0, 0);
-        SpecifiedLearningHomeActivity months = openMonthlyTraining();
-        View row = shownRow(months, R.id.lv_specified, "日常培训");
-        Thread.sleep(1100);
-        row.findViewById(R.id.rl_subbtn).performClick();
-        Intent courses = started(months);
-        assertEquals(SubSpecifiedLearningHomeActivity.class.getName(), courses.getComponent().getClassName());
-        SubSpecifiedLearningHomeActivity list = Robolectric.buildActivity(SubSpecifiedLearningHomeActivity.class, courses).setup().get();
+    /** The course screen the lesson at row 0 of the month's list (read so many minutes) opens, once its course has loaded. */
+    private static org.robolectric.android.controller.ActivityController<SpecifiedLearningCourseDetailsActivity> openLesson(Activity list, double read) {
         android.widget.ListView lessons = list.findViewById(R.id.lv_course);
-        assertTrue(TestBackend.idleUntil(() -> lessons.getAdapter() != null && lessons.getAdapter().getCount() == 2));
+        assertTrue(TestBackend.idleUntil(() -> lessons.getAdapter() != null && lessons.getAdapter().getCount() == 2
+                && ((com.garsalix.drivertransport.bean.SpecifiedLearningCourseBean.RowsBean) lessons.getAdapter().getItem(0)).getReadLength() == read));
         lessons.performItemClick(lessons.getChildAt(0), 0, 0);
         Intent study = started(list);
         assertEquals(SpecifiedLearningCourseDetailsActivity.class.getName(), study.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<SpecifiedLearningCourseDetailsActivity> courseScreen =
                 Robolectric.buildActivity(SpecifiedLearningCourseDetailsActivity.class, study).setup();
-        SpecifiedLearningCourseDetailsActivity course = courseScreen.get();
-        assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("道路运输安全驾驶规范")));
-        // too early to hand in
-        tap(course, R.id.tv_sure);
-        assertEquals("学习时间不足，不能提交。", dialogText());
-        ShadowDialog.getLatestDialog().dismiss();
-        // half a minute of study: the face photo prompt, the camera, the photo sent
-        setStudyClock(course, 31);
-        PopupWindow prompt = popupWith(R.id.img_sure);
-        prompt.getContentView().findViewById(R.id.img_sure).performClick();
-        Intent camera = shadowOf(course).getNextStartedActivityForResult().intent;
+        assertTrue(TestBackend.idleUntil(() -> courseScreen.get().<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("道路运输安全驾驶规范")));
+        return courseScreen;
+    }
+
+    /** Takes the face photo the course screen asked for (request) with the camera stand-in and hands it back. */
+    private static void takeFacePhoto(Activity course, Intent camera) {
         // no face SDK licence here: the app takes the photo with its own camera screen (camera stand-in)
         assertEquals(TakefacePhotoActivity.class.getName(), camera.getComponent().getClassName());
         TakefacePhotoActivity face = Robolectric.buildActivity(TakefacePhotoActivity.class, camera).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(face.isFinishing());
         shadowOf(course).receiveResult(camera, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+    }
+
+    @Test
+    public void j31MonthlyTrainingStudyACourseWithFacePhotosAndFinishIt() throws Exception {
+        JSONObject plan = thisMonthsPlan(0, 0), account = server.getStore().first("firmAccount", "sn", 3703);
+        // a company paying its drivers' months as they start (mtPeriodMark 0): the unpaid month is paid from its hours
+        plan.put("payMark", 0);
+        server.getStore().first("organization", "orgId", "ORG-1").put("mtPeriodMark", 0);
+        SpecifiedLearningHomeActivity months = openMonthlyTraining();
+        View row = shownRow(months, R.id.lv_specified, "日常培训");
+        Thread.sleep(1100);
+        row.findViewById(R.id.rl_subbtn).performClick();
+        Intent courses = started(months);
+        assertEquals(SubSpecifiedLearningHomeActivity.class.getName(), courses.getComponent().getClassName());
+        assertEquals(1, plan.getIntValue("payMark"));
+        assertEquals(8, account.getIntValue("unuseChNo")); // the month's 2 hours of the company's 10
+        assertEquals(2, account.getIntValue("useChNo"));
+        org.robolectric.android.controller.ActivityController<SubSpecifiedLearningHomeActivity> listScreen =
+                Robolectric.buildActivity(SubSpecifiedLearningHomeActivity.class, courses).setup();
+        SubSpecifiedLearningHomeActivity list = listScreen.get();
+        org.robolectric.android.controller.ActivityController<SpecifiedLearningCourseDetailsActivity> courseScreen = openLesson(list, 0);
+        SpecifiedLearningCourseDetailsActivity course = courseScreen.get();
+        // too early to hand in
+        tap(course, R.id.tv_sure);
+        assertEquals("学习时间不足，不能提交。", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        // half a minute of study: the face photo prompt, the camera; another's face is refused with a retake
+        setStudyClock(course, 31);
+        PopupWindow prompt = popupWith(R.id.img_sure);
+        prompt.getContentView().findViewById(R.id.img_sure).performClick();
+        String own = System.getProperty("camera.image");
+        java.io.File stranger = java.io.File.createTempFile("stranger", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", stranger);
+        System.setProperty("camera.image", stranger.getPath());
+        takeFacePhoto(course, shadowOf(course).getNextStartedActivityForResult().intent);
+        assertTrue(TestBackend.idleUntil(() -> "人脸比对失败，请本人拍照".equals(dialogText())));
+        System.setProperty("camera.image", own);
+        JobUi.tap(shownDialog().findViewById(R.id.tv_study)); // 重新拍照
+        takeFacePhoto(course, shadowOf(course).getNextStartedActivityForResult().intent);
         assertTrue(TestBackend.idleUntil(() -> "人脸识别成功！".equals(ShadowToast.getTextOfLatestToast())));
+        // two minutes, saved on leaving: the minutes studied in all, the photo kept once
+        setStudyClock(course, 121);
+        tap(course, R.id.img_Courseback);
+        assertTrue(TestBackend.idleUntil(course::isFinishing));
+        JSONObject learned = server.getStore().first("userCourse", "sn", 102);
+        assertEquals(121 / 60.0, learned.getDoubleValue("readLength"), 0.01);
+        assertEquals(1, server.getStore().where("userTcPhoto", "utcSn", "102").size());
+        courseScreen.pause().stop().destroy();
+        // opened again from the list it resumes at those minutes, and saving them again stores them, not their double
+        listScreen.pause().resume();
+        courseScreen = openLesson(list, learned.getDoubleValue("readLength"));
+        course = courseScreen.get();
+        assertEquals(121 / 60.0, learned.getDoubleValue("readLength"), 0.01);
         // three minutes (minPer 10% of 30): handing in finishes the course and offers the next one
         setStudyClock(course, 181);
         tap(course, R.id.tv_sure);
-        assertNotNull(TestBackend.idleUntil(() -> server.getStore().first("userCourse", "sn", 102).getIntValue("mark") == 1) ? popupWith(R.id.tv_nextlesson) : null);
-        JSONObject learned = server.getStore().first("userCourse", "sn", 102);
+        assertNotNull(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1) ? popupWith(R.id.tv_nextlesson) : null);
         assertEquals(30.0, learned.getDoubleValue("readLength"), 0.01);
         assertEquals(30, plan.getLongValue("actualChLength"));
-        assertFalse(server.getStore().where("userTcPhoto", "utcSn", "102").isEmpty());
+        assertTrue(learned.getLongValue("creationDate") > 0); // 学习记录 dates the course
         // leaving the screen stops its next-course countdown, so it posts nothing into later tests
         courseScreen.pause().stop().destroy();
         while (shadowOf(course).getNextStartedActivity() != null) ; // the study photo it asked for on its clock is left untaken
