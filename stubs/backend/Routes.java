@@ -269,8 +269,18 @@ final class Routes {
             if (o.getBooleanValue("result")) o.put("data", st.first("userPaper", "sn", o.get("data")));
             return o;
         });
-        for (String p : new String[]{"app/getSureCosrseAndLearn", "app/getSureCosrseAndLearn1", "app/getSureJobcourse"})
+        for (String p : new String[]{"app/getSureCosrseAndLearn1", "app/getSureJobcourse"})
             s.route(p, r -> study(st, r));
+        // J31 a month's course: data also tells whether the month's courses are all learned (finishMark 1) and its
+        // questionnaire (relSn, the plan's qnSn), which the course screen opens then
+        s.route("app/getSureCosrseAndLearn", r -> {
+            JSONObject o = study(st, r), plan = st.first("useTcHour", "sn", r.p("learnSn"));
+            if (!o.getBooleanValue("result") || plan == null) return o;
+            JSONObject d = new JSONObject(new LinkedHashMap<>(o.getJSONObject("data")));
+            d.putAll(kv("finishMark", allLearned(st.where("userCourse", "utchSn", plan.getString("sn"))) ? 1 : 0, "relSn", plan.getLongValue("qnSn")));
+            o.put("data", d);
+            return o;
+        });
 
         // ---- company settings read at start ----
         s.route("sys/orgExtraFunction/findByOrgId/", r -> orgRow(st, r.arg));

@@ -24,6 +24,7 @@ import com.garsalix.drivertransport.SubActivity.CourseDetailsActivity;
 import com.garsalix.drivertransport.safelearn.CourseSupermarketHomeActivity;
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationItemActivity;
+import com.garsalix.drivertransport.safelearn.QuestionInvestigationActivity;
 import com.garsalix.drivertransport.safelearn.SpecifiedLearningHomeActivity;
 import com.garsalix.drivertransport.safelearn.SpecifiedLearningPayActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
@@ -206,6 +207,16 @@ public class TrainingJobsTest {
         return courseScreen;
     }
 
+    /** The server's reply to a form posted to path, as the app's http/Login posts one. */
+    private JSONObject post(String path, String... params) throws Exception {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i + 1 < params.length; i += 2) form.add(params[i], params[i + 1]);
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.getUrl() + path)
+                .post(form.build()).build()).execute()) {
+            return JSONObject.parseObject(r.body().string());
+        }
+    }
+
     /** Takes the face photo the course screen asked for (request) with the camera stand-in and hands it back. */
     private static void takeFacePhoto(Activity course, Intent camera) {
         // no face SDK licence here: the app takes the photo with its own camera screen (camera stand-in)
@@ -274,6 +285,28 @@ public class TrainingJobsTest {
         assertEquals(30.0, learned.getDoubleValue("readLength"), 0.01);
         assertEquals(30, plan.getLongValue("actualChLength"));
         assertTrue(learned.getLongValue("creationDate") > 0); // 学习记录 dates the course
+        // the month's other course, on from the offer: its hand-in learns the month, whose questionnaire opens
+        popupWith(R.id.tv_nextlesson).getContentView().findViewById(R.id.tv_study).performClick();
+        SpecifiedLearningCourseDetailsActivity second = course;
+        assertTrue(TestBackend.idleUntil(() -> second.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物运输应急处置")));
+        setStudyClock(course, 121); // minPer 10% of 20
+        tap(course, R.id.tv_sure);
+        Intent[] survey = new Intent[1];
+        assertTrue("the questionnaire; dialog: " + dialogText(), TestBackend.idleUntil(() -> {
+            for (Intent i; (i = shadowOf(second).getNextStartedActivity()) != null; )
+                if (i.getComponent().getClassName().equals(QuestionInvestigationActivity.class.getName())) survey[0] = i;
+            return survey[0] != null;
+        }));
+        assertEquals(101, survey[0].getLongExtra("relSn", 0));
+        // its layout can't be inflated here yet (a SlidingUpPanelLayout child with LinearLayout params): its two calls
+        // as http/Login sends them, the questionnaire of the month and an answer to its first question
+        JSONObject detail = post("user/question/findDetail", "relSn", "101", "userId", "U-DRIVER-1", "orgId", "ORG-1").getJSONObject("data");
+        assertEquals("安全培训满意度调查", detail.getString("qnTitle"));
+        JSONObject first = detail.getJSONArray("uqItemList").getJSONObject(0);
+        assertEquals("您对本次培训内容是否满意？", first.getString("itemTitle"));
+        assertTrue(post("user/question/modBySn", "sn", first.getString("sn"), "userOption", "B").getBooleanValue("result"));
+        assertEquals("B", post("user/question/findDetail", "relSn", "101", "userId", "U-DRIVER-1", "orgId", "ORG-1").getJSONObject("data")
+                .getJSONArray("uqItemList").getJSONObject(0).getString("userOption"));
         // leaving the screen stops its next-course countdown, so it posts nothing into later tests
         courseScreen.pause().stop().destroy();
         while (shadowOf(course).getNextStartedActivity() != null) ; // the study photo it asked for on its clock is left untaken
