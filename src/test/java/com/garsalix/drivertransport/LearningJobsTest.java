@@ -63,6 +63,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import backend.BackendServer;
 
 /** Learning jobs: topic learning, violation training, manager safety training, learning records. */
@@ -91,6 +93,9 @@ public class LearningJobsTest {
         for (JSONObject e : server.getStore().where("userStcHour", "stId", "3502"))
             server.getStore().table("userStCourse").removeIf(c -> e.get("sn").equals(c.get("uschSn")));
         server.getStore().table("userPaper").removeIf(p -> "3502".equals(p.getString("stId")));
+        for (JSONObject q : server.getStore().where("userQn", "relSn", "3502"))
+            server.getStore().table("userQuestionnaire").removeIf(a -> q.get("sn").equals(a.get("uqnSn")));
+        server.getStore().table("userQn").removeIf(q -> "3502".equals(q.getString("relSn")));
         server.getStore().table("userStcHour").removeIf(e -> "3502".equals(e.getString("stId")) || "700107".equals(e.getString("stId")));
         for (JSONObject t : server.getStore().where("userViolationTraining", "vttSn", "3601"))
             server.getStore().table("userViolationTCourse").removeIf(c -> t.get("sn").equals(c.get("uvtSn")));
@@ -275,6 +280,27 @@ public class LearningJobsTest {
         question.findViewById(R.id.radiobutton1).performClick(); // 正确: the wrong answer
         assertEquals(View.VISIBLE, question.findViewById(R.id.tv_right).getVisibility());
         assertEquals("B", question.<TextView>findViewById(R.id.tv_right).getText().toString());
+        // the survey tab: the topic's questionnaire, submitted once each question has its answer
+        ((ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        View survey = null;
+        for (Fragment f : topic.getSupportFragmentManager().getFragments())
+            if (f instanceof com.garsalix.drivertransport.fragment.QuestionnaireFrg) survey = f.getView();
+        ListView items = survey.findViewById(R.id.lv_exercise);
+        assertTrue(TestBackend.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() == 2));
+        assertEquals("安全培训满意度调查", survey.<TextView>findViewById(R.id.fg_thematic_questionnaire_tv_title).getText().toString());
+        tap(survey.findViewById(R.id.fg_thematic_questionnaire_tv_saveData));
+        assertEquals("请完善表单信息", dialogText());
+        shownDialog().dismiss();
+        items.getAdapter().getView(0, null, items).findViewById(R.id.radioButtonA).performClick();
+        items.getAdapter().getView(1, null, items).findViewById(R.id.radioButtonB).performClick();
+        tap(survey.findViewById(R.id.fg_thematic_questionnaire_tv_saveData));
+        assertTrue(TestBackend.idleUntil(() -> "提交成功".equals(dialogText())));
+        shownDialog().dismiss();
+        JSONObject filled = server.getStore().where("userQn", "userId", "U-DRIVER-1", "relSn", "3502").get(0);
+        List<JSONObject> answers = server.getStore().where("userQuestionnaire", "uqnSn", filled.getString("sn"));
+        assertEquals("A", answers.get(0).getString("userOption"));
+        assertEquals("B", answers.get(1).getString("userOption"));
         // learned: the topic's exam is applied for on its exam tab, answered and scored by the server
         ((ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
