@@ -222,6 +222,15 @@ public class LearningJobsTest {
     @Test
     public void j35PaidTopicIsBoughtStudiedPractisedExaminedAndCertified() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
+        // a Qinghai topic starts at the certificate list: the driver's certificate, found by name and ID number
+        tapTopic(main, "青海道路运输从业人员继续教育");
+        androidx.recyclerview.widget.RecyclerView certs = follow(main, com.garsalix.drivertransport.SubActivity.CertListActivity.class)
+                .findViewById(R.id.ac_cert_list_rv);
+        assertTrue(TestBackend.idleUntil(() -> certs.getAdapter() != null && certs.getAdapter().getItemCount() == 1));
+        // an Inner Mongolia topic at its training cycle
+        tapTopic(main, "内蒙古道路运输驾驶员继续教育");
+        follow(main, com.garsalix.drivertransport.SubActivity.TrainCycleActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/findLastPeriod") > 0));
         // the free topic that asks for a major: enrolled at the first tap, its major chosen once the tab knows the enrolment
         tapTopic(main, "道路运输从业人员专业培训");
         assertEquals(ChooseMajorActivity.class.getName(), started(main).getComponent().getClassName());
