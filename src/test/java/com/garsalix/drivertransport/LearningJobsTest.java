@@ -654,6 +654,7 @@ public class LearningJobsTest {
             assertEquals(2, ea.getChildrenCount(0));
             View course = ea.getChildView(0, 0, false, null, plans);
             assertEquals("道路运输安全驾驶规范", course.<TextView>findViewById(R.id.tv_1).getText().toString());
+            assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), course.<TextView>findViewById(R.id.tv_2).getText().toString());
             tap(course.findViewById(R.id.textview));
             Intent review = started(records);
             assertEquals(102, review.getLongExtra("sn", 0));

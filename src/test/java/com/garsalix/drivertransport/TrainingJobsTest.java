@@ -284,7 +284,6 @@ public class TrainingJobsTest {
         assertNotNull(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1) ? popupWith(R.id.tv_nextlesson) : null);
         assertEquals(30.0, learned.getDoubleValue("readLength"), 0.01);
         assertEquals(30, plan.getLongValue("actualChLength"));
-        assertTrue(learned.getLongValue("creationDate") > 0); // 学习记录 dates the course
         // the month's other course, on from the offer: its hand-in learns the month, whose questionnaire opens
         popupWith(R.id.tv_nextlesson).getContentView().findViewById(R.id.tv_study).performClick();
         SpecifiedLearningCourseDetailsActivity second = course;
