@@ -102,7 +102,9 @@ public class RiskJobsTest {
         assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.ac_dpce_tv_statistics).startsWith("共有")));
         assertEquals("共有主要危险源2条，其中重大风险 1 条，较大风险1条。", text(notice, R.id.ac_dpce_tv_statistics));
         assertEquals("汽油、柴油", text(notice, R.id.ac_dpce_tv_medium));
-        assertEquals(2, ((RecyclerView) notice.findViewById(R.id.ac_dpce_rv_risk)).getAdapter().getItemCount());
+        RecyclerView risks = notice.findViewById(R.id.ac_dpce_rv_risk); // filled by its own reply, after the statistics'
+        assertTrue(TestBackend.idleUntil(() -> risks.getAdapter() != null));
+        assertEquals(2, risks.getAdapter().getItemCount());
         assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.ac_dpcm_tv_form_title).equals("危险货物运输岗位风险告知卡")));
         // the pad holds the driver's stored signature: confirming stores the signed notice
         tap(notice, R.id.ac_dpcm_tv_confirm);
