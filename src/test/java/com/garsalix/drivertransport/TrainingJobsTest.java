@@ -207,16 +207,6 @@ public class TrainingJobsTest {
         return courseScreen;
     }
 
-    /** The server's reply to a form posted to path, as the app's http/Login posts one. */
-    private JSONObject post(String path, String... params) throws Exception {
-        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
-        for (int i = 0; i + 1 < params.length; i += 2) form.add(params[i], params[i + 1]);
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.getUrl() + path)
-                .post(form.build()).build()).execute()) {
-            return JSONObject.parseObject(r.body().string());
-        }
-    }
-
     /** Takes the face photo the course screen asked for (request) with the camera stand-in and hands it back. */
     private static void takeFacePhoto(Activity course, Intent camera) {
         // no face SDK licence here: the app takes the photo with its own camera screen (camera stand-in)
@@ -297,15 +287,19 @@ public class TrainingJobsTest {
             return survey[0] != null;
         }));
         assertEquals(101, survey[0].getLongExtra("relSn", 0));
-        // its layout can't be inflated here yet (a SlidingUpPanelLayout child with LinearLayout params): its two calls
-        // as http/Login sends them, the questionnaire of the month and an answer to its first question
-        JSONObject detail = post("user/question/findDetail", "relSn", "101", "userId", "U-DRIVER-1", "orgId", "ORG-1").getJSONObject("data");
-        assertEquals("安全培训满意度调查", detail.getString("qnTitle"));
-        JSONObject first = detail.getJSONArray("uqItemList").getJSONObject(0);
-        assertEquals("您对本次培训内容是否满意？", first.getString("itemTitle"));
-        assertTrue(post("user/question/modBySn", "sn", first.getString("sn"), "userOption", "B").getBooleanValue("result"));
-        assertEquals("B", post("user/question/findDetail", "relSn", "101", "userId", "U-DRIVER-1", "orgId", "ORG-1").getJSONObject("data")
-                .getJSONArray("uqItemList").getJSONObject(0).getString("userOption"));
+        // the questionnaire screen loads the month's questions; the driver picks B on the first and confirms it
+        QuestionInvestigationActivity questionnaire = open(QuestionInvestigationActivity.class, survey[0]);
+        android.widget.RadioGroup[] options = new android.widget.RadioGroup[1];
+        assertTrue("the questions", TestBackend.idleUntil(() -> {
+            for (androidx.fragment.app.Fragment f : questionnaire.getSupportFragmentManager().getFragments())
+                if (f.getView() != null && f.isVisible() && texts(f.getView()).contains("您对本次培训内容是否满意？"))
+                    options[0] = f.getView().findViewById(R.id.rg_opition_container);
+            return options[0] != null && options[0].getChildCount() > 1;
+        }));
+        JobUi.tap(options[0].getChildAt(1));
+        tap(questionnaire, R.id.bt_next);
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userQuestionnaire", "itemTitle", "您对本次培训内容是否满意？",
+                "userOption", "B").size() == 1));
         // leaving the screen stops its next-course countdown, so it posts nothing into later tests
         courseScreen.pause().stop().destroy();
         while (shadowOf(course).getNextStartedActivity() != null) ; // the study photo it asked for on its clock is left untaken
