@@ -292,6 +292,7 @@ final class JobUi {
 
     /** Draws a stroke on a signature pad. */
     static void sign(View pad) {
+        int l = pad.getLeft(), top = pad.getTop(), r = pad.getRight(), b = pad.getBottom();
         pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         pad.layout(0, 0, 600, 300);
         long t = SystemClock.uptimeMillis();
@@ -299,5 +300,6 @@ final class JobUi {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 150, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 400, 100, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 400, 100, 0));
+        if (r > l && b > top) pad.layout(l, top, r, b); // back at its place: laid over the screen's top, it would take the taps meant for its save
     }
 }
