@@ -3,6 +3,7 @@ package com.garsalix.drivertransport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,8 +83,8 @@ final class JobUi {
     /** The screen host started, once the replies it waits for arrive. */
     static Intent started(Activity host) {
         Intent[] next = new Intent[1];
-        assertTrue("a started screen; dialog: " + dialogText() + " toast: " + ShadowToast.getTextOfLatestToast(),
-                TestBackend.idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null));
+        if (!TestBackend.idleUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null))
+            fail("a started screen; dialog: " + dialogText() + " toast: " + ShadowToast.getTextOfLatestToast());
         return next[0];
     }
 

@@ -40,8 +40,9 @@ final class TestBackend {
      * uses, where they would reach that test's screens (long gone): they are let in and run now, failures ignored.
      */
     private static void dropLateReplies() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 10000, quiet = System.currentTimeMillis();
+        while (System.currentTimeMillis() < Math.min(end, quiet + 300)) {
+            if (callsRunning()) quiet = System.currentTimeMillis(); // a reply may start a reload: wait for that one too
             try {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -52,6 +53,15 @@ final class TestBackend {
                 // a reply for a screen of the previous test
             }
         }
+    }
+
+    /** Whether an OkHttp worker still runs a call (a thread parked in a Looper of its own has ended its call). */
+    private static boolean callsRunning() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
+            if (t.getKey().getName().startsWith("OkHttp http")
+                    && java.util.Arrays.stream(t.getValue()).noneMatch(e -> e.getClassName().equals("android.os.Looper") && e.getMethodName().equals("loop")))
+                return true;
+        return false;
     }
 
     /** Lets the main looper run the replies that arrive from the network until the condition holds (20 s at most). */
