@@ -96,7 +96,7 @@ public class ProfileJobsTest {
     }
 
     private static MainActivity openMine() throws InterruptedException {
-        MainActivity main = StartTest.loginAsDriver();
+        MainActivity main = JobUi.loginAs("13800000001", "Driver123"); // Mine reads the region (adId) Home stores with the company
         tap(main.findViewById(R.id.radiobtnMine));
         TextView name = main.findViewById(R.id.fg_mine_tv_user_name);
         assertTrue(TestBackend.idleUntil(() -> "张师傅".equals(name.getText().toString())));
