@@ -106,6 +106,9 @@ public class OtherJobsTest {
         ReportListActivity reports = openModule(main, 20200047, ReportListActivity.class);
         tap(reports.findViewById(R.id.ac_reportlist_tv_add));
         ReportDetailActivity report = follow(reports, ReportDetailActivity.class);
+        for (int handling : new int[]{R.id.ac_report_detail_tv_toAccept, R.id.ac_report_detail_tv_recUser, R.id.ac_report_detail_et_dealDesc,
+                R.id.ac_report_detail_tv_auditPass, R.id.ac_report_detail_tv_auditUnPass}) // a new report offers no handling
+            assertTrue(!report.findViewById(handling).isShown());
         tap(report.findViewById(R.id.ac_report_detail_ll_confirm));
         assertEquals("请输入发生地点", dialogText());
         ShadowDialog.getLatestDialog().dismiss();
@@ -133,6 +136,7 @@ public class OtherJobsTest {
     @Test
     public void j87ManagerHandlesAReportAndPassesItsAudit() throws Exception {
         ReportDetailActivity report = managerOpensReport("正在整改"); // 8702, given to the manager
+        assertTrue(TestBackend.idleUntil(() -> report.findViewById(R.id.ac_report_detail_et_dealDesc).isShown()));
         tap(report.findViewById(R.id.ac_report_detail_ll_confirm));
         assertEquals("请输入处理结果", dialogText());
         ShadowDialog.getLatestDialog().dismiss();
@@ -147,6 +151,7 @@ public class OtherJobsTest {
         tap(rowWith(reports, R.id.ac_reportlist_lrv, "已整改"));
         ReportDetailActivity audit = follow(reports, ReportDetailActivity.class);
         assertEquals("已约谈驾驶员并调整排班", audit.<EditText>findViewById(R.id.ac_report_detail_et_dealDesc).getText().toString());
+        assertTrue(audit.findViewById(R.id.ac_report_detail_tv_auditPass).isShown());
         tap(audit.findViewById(R.id.ac_report_detail_tv_auditPass));
         assertEquals("是否确认审核通过", dialogText());
         confirm();
