@@ -465,12 +465,24 @@ final class Routes {
             return o;
         });
         // J37 managers' safety training: a plan opens once paid for, its courses, studying one
-        // a plan opens once paid for: its own payMark (a bought plan) or the company's bill for its hours (orgChbill)
+        // a plan opens once paid for: its own payMark (a bought plan) or the company's bill for its hours (orgChbill); a plan
+        // with neither is charged to the company as userMtCost charges a month: from its unused hours (firmAccount
+        // unuseChNo), else from its balance at atPrice an hour, and billed; refused only when neither covers it
         s.route("sys/orgChbill/findByUtchSn", r -> {
             JSONObject plan = st.first("useTcHour", "sn", r.p("sn"));
             List<JSONObject> bills = st.where("orgChbill", "utchSn", r.p("sn"));
             if (!bills.isEmpty()) return ok(bills.get(0));
-            return plan != null && plan.getIntValue("payMark") == 1 ? ok(plan.get("sn")) : fail("企业学时不足，请联系管理员");
+            if (plan == null) return fail("培训不存在");
+            if (plan.getIntValue("payMark") == 1) return ok(plan.get("sn"));
+            JSONObject org = st.first("organization", "orgId", plan.getString("orgId")), account = st.first("firmAccount", "orgId", plan.getString("orgId"));
+            long hours = plan.getLongValue("chNo");
+            if (account != null && account.getLongValue("unuseChNo") >= hours)
+                account.fluentPut("unuseChNo", account.getLongValue("unuseChNo") - hours).put("useChNo", account.getLongValue("useChNo") + hours);
+            else if (org == null || account == null || payFromBalance(st, org, "at", plan.getString("userId"), plan.getString("sn"),
+                    account.getDoubleValue("atPrice") * hours, "企业安全培训学时") == null)
+                return fail("企业学时不足，请联系管理员");
+            return ok(st.add("orgChbill", kv("utchSn", plan.get("sn"), "orgId", plan.get("orgId"), "chNo", hours,
+                    "chLength", plan.get("setChLength"), "creationDate", System.currentTimeMillis())));
         });
         s.route("app/getuserCourseSpecifiedLearning", r -> rows(st.where("userCourse", "utchSn", r.p("learnSn"), "userId", r.p("userId")), r));
         s.route("app/getSureCosrseaddForCustom", r -> studyAssigned(st, r));
@@ -2370,12 +2382,17 @@ final class Routes {
         paper.put("passMark", score >= paper.getFloatValue("passScore") ? 1 : 0);
         paper.put("testNo", paper.getLongValue("testNo") + 1);
         paper.put("finishMark", 1);
-        // a passed exam finishes the violation training (2) or the month's plan whose courses are learned
+        // a passed exam finishes the violation training (2) or the plan whose courses are learned: a month's plan still
+        // to be signed on its row waits for that signature (1); a pre-job level, a managers' plan (whose exam takes the
+        // signature) or a signed plan has nothing left to sign and is finished (2)
         JSONObject uvt = st.first("userViolationTraining", "sn", paper.getString("learnSn"));
         if (uvt != null && r.path.endsWith("finishVt") && paper.getIntValue("passMark") == 1) uvt.put("finishMark", 2);
         JSONObject plan = st.first("useTcHour", "sn", paper.getString("learnSn"));
-        if (plan != null && paper.getIntValue("passMark") == 1 && plan.getLongValue("actualChLength") >= plan.getLongValue("setChLength"))
-            plan.put("finishMark", plan.getIntValue("pjMark") == 1 ? 2 : 1);
+        if (plan != null && paper.getIntValue("passMark") == 1 && plan.getLongValue("actualChLength") >= plan.getLongValue("setChLength")) {
+            boolean toSign = plan.getIntValue("pjMark") != 1 && plan.getIntValue("rtype") == 1
+                    && (plan.getString("signPicUrl") == null || plan.getString("signPicUrl").isEmpty());
+            plan.put("finishMark", toSign ? 1 : 2);
+        }
         JSONObject d = new JSONObject(new LinkedHashMap<>());
         d.put("score", score);
         d.put("passMark", paper.get("passMark"));

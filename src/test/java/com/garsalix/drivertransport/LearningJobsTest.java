@@ -495,6 +495,7 @@ public class LearningJobsTest {
     public void j37ManagerStudiesACourseOfTheCompanysTrainingAndTakesItsExam() throws Exception {
         JSONObject manager = server.getStore().first("user", "userId", "U-MANAGER-1");
         manager.put("photoUrl", driver.get("photoUrl"));
+        JSONObject account = server.getStore().first("firmAccount", "sn", 3703);
         try {
             // no signature yet: Home asks for it first; drawn there, the exam takes it without asking again
             MainActivity main = loginAs("13800000002", "Manager123");
@@ -502,8 +503,11 @@ public class LearningJobsTest {
             signOnHome(main);
             Intent homeIntent = studyModule(main, 20100006);
             SubBusinessManagemenSafeLearnActivity home = open(SubBusinessManagemenSafeLearnActivity.class, homeIntent);
+            // the company pays the plan (no bill, unpaid): its 2 hours come from the company's 10 unused ones, billed
             tap(shownRow(home, R.id.lv_course, "企业安全管理人员年度培训").findViewById(R.id.course_btn_click));
             SubCourseLearnBusinessItemActivity courses = follow(home, SubCourseLearnBusinessItemActivity.class);
+            assertEquals(8, account.getLongValue("unuseChNo"));
+            assertEquals(2, server.getStore().where("orgChbill", "utchSn", "3701").get(0).getLongValue("chNo"));
             ListView list = courses.findViewById(R.id.lv_course);
             assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
             Thread.sleep(1100);
@@ -539,7 +543,11 @@ public class LearningJobsTest {
             JSONObject done = server.getStore().first("userPaper", "sn", paper);
             assertTrue(TestBackend.idleUntil(() -> done.getIntValue("finishMark") == 1));
             assertEquals(1, done.getIntValue("passMark"));
-            assertEquals(1, plan.getIntValue("finishMark"));
+            // passed, with nothing left to sign (the exam took the signature): the training is finished, its exam to view
+            assertEquals(2, plan.getIntValue("finishMark"));
+            home = open(SubBusinessManagemenSafeLearnActivity.class, homeIntent);
+            assertEquals("查看考试", shownRow(home, R.id.lv_course, "企业安全管理人员年度培训").<TextView>findViewById(R.id.course_btn_name).getText().toString());
+            assertEquals(8, account.getLongValue("unuseChNo")); // billed once
             // the authority's plan for the company's region, on its tab: joined, its course studied a minute and left
             ((ViewPager) home.findViewById(R.id.myviewpager)).setCurrentItem(1);
             shadowOf(Looper.getMainLooper()).idle();
@@ -581,6 +589,8 @@ public class LearningJobsTest {
             manager.put("photoUrl", "");
             server.getStore().first("userCourse", "sn", 3702).fluentPut("readLength", 0).fluentPut("mark", 0).put("studyState", 0);
             server.getStore().first("useTcHour", "sn", 3701).put("actualChLength", 0);
+            server.getStore().table("orgChbill").removeIf(b -> "3701".equals(b.getString("utchSn")));
+            account.fluentPut("unuseChNo", 10).put("useChNo", 0);
         }
     }
 

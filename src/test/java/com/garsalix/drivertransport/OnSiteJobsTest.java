@@ -504,13 +504,17 @@ public class OnSiteJobsTest {
     @Test
     public void enterpriseTrainingRefusesAPlanTheCompanyHasNotBilled() throws Exception {
         JSONObject bill = server.getStore().first("orgChbill", "sn", 4108);
+        JSONObject account = server.getStore().first("firmAccount", "sn", 3703);
         server.getStore().table("orgChbill").remove(bill); // the company has not billed the plan's hours
+        account.put("unuseChNo", 0); // and has no hours left (nor balance) to bill them
         try {
             SubCompanyLearnActivity plans = tapEnterprisePlan();
             assertTrue(TestBackend.idleUntil(() -> "企业学时不足，请联系管理员".equals(dialogText())));
             assertEquals(null, shadowOf(plans).getNextStartedActivity());
+            assertTrue(server.getStore().where("orgChbill", "utchSn", "4106").isEmpty());
         } finally {
             server.getStore().table("orgChbill").add(bill);
+            account.put("unuseChNo", 10);
         }
     }
 }
