@@ -992,8 +992,15 @@ final class Routes {
                 if (rec.getIntValue("noDriveMark") == 0 && rec.getIntValue("eTimeMark3") != 1) return fail("您有未完成的行车日志，请先完成");
             return ok(null);
         });
-        s.route("app/getThreeVehiclesCourse", r -> rows(inRange(newestFirst(st.where("userVehThreeExam", kvs("orgId", r.p("orgId"),
-                "userId", r.p("userId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "vteType", r.p("type"), "noDriveMark", "0"))), r), r));
+        // the check records of a kind, newest first; a search keeps those of the user named, with the plate (a part of it
+        // will do) and of a department (of the user's) named, as the daily checks' search does
+        s.route("app/getThreeVehiclesCourse", r -> {
+            List<JSONObject> all = inRange(newestFirst(st.where("userVehThreeExam", kvs("orgId", r.p("orgId"),
+                    "userId", r.p("userId"), "userName", r.p("userName"), "vteType", r.p("type"), "noDriveMark", "0"))), r);
+            all.removeIf(e -> !String.valueOf(e.get("plateNo")).contains(r.p("plateNo"))
+                    || !r.p("departName").isEmpty() && st.where("userDept", "userId", e.getString("userId"), "deptName", r.p("departName")).isEmpty());
+            return rows(all, r);
+        });
         s.route("app/getdeletThreeVehiclesCourse", r -> {
             JSONObject rec = st.first("userVehThreeExam", "sn", r.p("sn"));
             if (rec == null || !rec.getString("orgId").equals(r.p("orgId"))) return fail("记录不存在");

@@ -182,7 +182,21 @@ public class VehicleCheckJobsTest {
         MainActivity main = loginAs("13800000002", "Manager123");
         ThreevehManageActivity manage = openCheck(main, 20200001, ThreevehManageActivity.class);
         View records = fragment(manage, ThreevehRecordFragment.class).getView();
-        ((EditText) records.findViewById(R.id.ac_si_threevihicle_et_plateNo)).setText("川A12345");
+        RecyclerView found = records.findViewById(R.id.ac_si_threevihicle_lrv);
+        java.util.function.Supplier<String> shown = () -> {
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; found.getAdapter() != null && i < found.getAdapter().getItemCount(); i++) sb.append(texts(rowAt(found, i)));
+            return sb.toString();
+        };
+        assertTrue(TestBackend.idleUntil(() -> shown.get().contains("张师傅")));
+        // the search: a part of the plate will do; a department not the driver's (安全科) keeps none of his records,
+        // his own (运输一队) keeps them
+        ((EditText) records.findViewById(R.id.ac_si_threevihicle_et_plateNo)).setText("川A");
+        ((EditText) records.findViewById(R.id.ac_si_daily_et_depart)).setText("安全科");
+        tap(records.findViewById(R.id.ac_si_threevihicle_tv_search));
+        assertTrue(shown.get(), TestBackend.idleUntil(() -> !shown.get().contains("张师傅")));
+        ((EditText) records.findViewById(R.id.ac_si_daily_et_depart)).setText("运输一队");
+        Thread.sleep(1100);
         tap(records.findViewById(R.id.ac_si_threevihicle_tv_search));
         View row = rowWith(records, R.id.ac_si_threevihicle_lrv, "张师傅");
         assertTrue(texts(row).contains("川A12345"));
