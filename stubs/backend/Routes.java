@@ -639,8 +639,13 @@ final class Routes {
         });
         // the majors (specTrainSyllabus) of topic stId, and the one the user chooses for the enrolment uschSn
         s.route("course/special/tsyllabus", r -> rows(st.where("specTrainSyllabus", "stId", r.p("stId").isEmpty() ? "none" : r.p("stId")), r));
+        // the choice right after a free enrolment comes with uschSn 0 (the topic's row was read before it): it lands on the
+        // enrolment just made in the major's topic, the newest of it still without a major
         s.route("course/special/modStsSn", r -> {
             JSONObject e = st.first("userStcHour", "sn", r.p("uschSn")), major = st.first("specTrainSyllabus", "sn", r.p("stsSn"));
+            if (e == null && r.l("uschSn", 0) == 0 && major != null)
+                for (JSONObject made : st.where("userStcHour", "stId", major.getString("stId"), "stsSn", "0"))
+                    if (e == null || made.getLongValue("sn") > e.getLongValue("sn")) e = made;
             if (e == null) return fail("请先报名该专题");
             if (major == null || !major.getString("stId").equals(e.getString("stId"))) return fail("请选择专业");
             e.putAll(kv("stsSn", major.get("sn"), "stsName", major.get("stsName")));

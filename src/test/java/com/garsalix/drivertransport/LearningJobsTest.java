@@ -231,13 +231,12 @@ public class LearningJobsTest {
         tapTopic(main, "内蒙古道路运输驾驶员继续教育");
         follow(main, com.garsalix.drivertransport.SubActivity.TrainCycleActivity.class);
         assertTrue(TestBackend.idleUntil(() -> server.hits("app/findLastPeriod") > 0));
-        // the free topic that asks for a major: enrolled at the first tap, its major chosen once the tab knows the enrolment
-        tapTopic(main, "道路运输从业人员专业培训");
-        assertEquals(ChooseMajorActivity.class.getName(), started(main).getComponent().getClassName());
-        JSONObject free = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "700107").get(0);
-        main = reopenApp();
+        // the free topic that asks for a major: enrolled at the first tap, its major chosen right away (the choice screen
+        // opens with the row's uschSn 0, read before the enrolment: the choice lands on the enrolment just made)
         tapTopic(main, "道路运输从业人员专业培训");
         ChooseMajorActivity majors = follow(main, ChooseMajorActivity.class);
+        assertEquals(0, majors.getIntent().getLongExtra("uschSn", -1));
+        JSONObject free = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "700107").get(0);
         androidx.recyclerview.widget.RecyclerView choices = majors.findViewById(R.id.ac_choose_major_rv);
         assertTrue(TestBackend.idleUntil(() -> choices.getAdapter() != null && choices.getAdapter().getItemCount() == 2));
         choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
