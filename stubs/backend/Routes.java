@@ -2194,7 +2194,8 @@ final class Routes {
         JSONObject uc = st.first("userCourse", "sn", utcSn);
         if (uc == null) return fail("课程不存在");
         double minutes = Double.parseDouble(r.p.containsKey("courseTime") ? r.p("courseTime") : r.p("courseLength").isEmpty() ? "0" : r.p("courseLength"));
-        uc.put("readLength", Math.min(uc.getDoubleValue("courseLength"), minutes));
+        // a later save (the screen saves as it closes) never lowers the stored minutes
+        uc.put("readLength", Math.max(uc.getDoubleValue("readLength"), Math.min(uc.getDoubleValue("courseLength"), minutes)));
         uc.putIfAbsent("creationDate", System.currentTimeMillis());
         if (uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) {
             uc.put("mark", 1);
@@ -2278,14 +2279,20 @@ final class Routes {
     static JSONObject studyTopic(Store st, BackendServer.Req r) {
         JSONObject uc = st.first("userStCourse", "sn", r.p("sn"));
         if (uc == null || !uc.getString("uschSn").equals(r.p("uschSn"))) return fail("课程不存在");
-        uc.put("readLength", Math.min(uc.getDoubleValue("courseLength"), Double.parseDouble(r.p("newReadLength").isEmpty() ? "0" : r.p("newReadLength"))));
+        // a save keeps the minutes sent, a hand-in (finishMark 1) learns the whole course; neither lowers the stored minutes
+        // (a hand-in sends the minutes read when the course opened)
+        double sent = Math.min(uc.getDoubleValue("courseLength"), Double.parseDouble(r.p("newReadLength").isEmpty() ? "0" : r.p("newReadLength")));
+        uc.put("readLength", Math.max(uc.getDoubleValue("readLength"), r.p("finishMark").equals("1") ? uc.getDoubleValue("courseLength") : sent));
         if (r.p("finishMark").equals("1") || uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) uc.put("mark", 1);
         keepPhotos(st, r, "userStcPhoto", "usCourseSn", uc.get("sn"), "uschSn", uc.get("uschSn"));
         JSONObject e = st.first("userStcHour", "sn", uc.get("uschSn"));
         List<JSONObject> courses = st.where("userStCourse", "uschSn", e.getString("sn"));
         e.put("actualChLength", learnedLength(courses));
         if (allLearned(courses)) e.put("finishMark", 1);
-        return ok(uc);
+        // the hand-in's screen goes on by data.finishMark: 0 courses left, 1 all learned (to sign)
+        JSONObject d = new JSONObject(new LinkedHashMap<>(uc));
+        d.put("finishMark", allLearned(courses) ? 1 : 0);
+        return ok(d);
     }
 
     /** The user's copy (userQn) of questionnaire qnSn for relSn, made at the first call with a row to answer for each item. */

@@ -269,6 +269,7 @@ public class LearningJobsTest {
         studyAMinute(course);
         JSONObject learned = server.getStore().where("userStCourse", "uschSn", enrolment.getString("sn")).get(0);
         assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
+        assertEquals(10.0, learned.getDoubleValue("readLength"), 0.001); // handed in: its whole length, not the minutes sent at its opening
         assertEquals(1, enrolment.getIntValue("finishMark"));
         assertTrue(TestBackend.idleUntil(course::isFinishing)); // no course left: the screen closes
         sc.pause().stop().destroy();

@@ -406,7 +406,8 @@ public class OnSiteJobsTest {
             assertEquals(ThematiclearningActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(131, open.getLongExtra("stId", 0));
             assertEquals(4103, open.getLongExtra("uschSn", 0));
-            // the topic's own screen lists its courses to learn: each is studied its whole length and left
+            // the topic's own screen lists its courses to learn: each is studied its whole length, the first left (saved),
+            // the last handed in; each keeps its whole length
             ThematiclearningActivity host = JobUi.open(ThematiclearningActivity.class, open);
             ActivityController<ThematiclearningActivity> hostScreen = JobUi.last();
             assertTrue(TestBackend.idleUntil(() -> host.findViewById(R.id.lv_course) != null));
@@ -422,8 +423,15 @@ public class OnSiteJobsTest {
                 java.lang.reflect.Field clock = LearnthemticlearningDetailsActivity.class.getDeclaredField("currentTime");
                 clock.setAccessible(true);
                 clock.setLong(study, Long.parseLong(c[1]) * 60);
-                tap(study, R.id.img_Courseback);
+                boolean last = c == toLearn[toLearn.length - 1];
+                if (last) { // handed in: its quiz answered first
+                    androidx.recyclerview.widget.RecyclerView quiz = study.findViewById(R.id.lv_coursedetail);
+                    assertTrue(TestBackend.idleUntil(() -> quiz.getAdapter() != null && quiz.getAdapter().getItemCount() == 1));
+                    JobUi.rowAt(quiz, 0).findViewById(R.id.radioButton_B).performClick(); // 冰雪路面可以急刹车: 错误
+                }
+                tap(study, last ? R.id.tv_sure : R.id.img_Courseback);
                 assertTrue(TestBackend.idleUntil(study::isFinishing));
+                assertEquals(Double.parseDouble(c[1]), server.getStore().where("userStCourse", "uschSn", "4103", "courseName", c[0]).get(0).getDoubleValue("readLength"), 0.001);
                 studyScreen.pause().stop().destroy();
                 hostScreen.pause().resume();
             }

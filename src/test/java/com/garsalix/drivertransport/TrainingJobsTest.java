@@ -455,7 +455,12 @@ public class TrainingJobsTest {
         assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userCourse", "userId", "U-DRIVER-1", "courseName", course).stream()
                 .anyMatch(c -> c.getIntValue("mark") == 1)));
         assertTrue(TestBackend.idleUntil(details::isFinishing)); // the level's last course: the screen closes
-        screen.pause().stop().destroy();
+        int saves = server.hits("app/getSureJobcourse");
+        screen.pause().stop().destroy(); // as it stops, the screen saves its three minutes again
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getSureJobcourse") > saves));
+        Thread.sleep(300); // its reply written
+        JSONObject learned = server.getStore().where("userCourse", "userId", "U-DRIVER-1", "courseName", course, "mark", "1").get(0);
+        assertEquals(learned.getDoubleValue("courseLength"), learned.getDoubleValue("readLength"), 0.001); // still its whole length
     }
 
     @Test
