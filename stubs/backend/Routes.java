@@ -1488,12 +1488,13 @@ final class Routes {
         s.route("user/repairStat/total", r -> {
             JSONObject rep = st.first("userRepair", "sn", r.p("sn"));
             if (rep == null) return fail("记录不存在");
-            double hours = 0, amount = 0;
+            // summed as the decimals the app sent (2.2 + 2.6 is 4.8), not as binary doubles
+            java.math.BigDecimal hours = java.math.BigDecimal.ZERO, amount = java.math.BigDecimal.ZERO;
             for (JSONObject i : st.where("userRepairItem", "urSn", r.p("sn"))) {
-                hours += i.getDoubleValue("actualHour");
-                amount += Double.parseDouble(i.getString("actualAmount"));
+                hours = hours.add(new java.math.BigDecimal(i.getString("actualHour")));
+                amount = amount.add(new java.math.BigDecimal(i.getString("actualAmount")));
             }
-            rep.putAll(kv("totalHour", hours, "totalAmount", amount));
+            rep.putAll(kv("totalHour", hours.doubleValue(), "totalAmount", amount.doubleValue()));
             return ok(null);
         });
         // J75 a repair's items with their repairers' shares, its repairers, the manager's audit and the finish marks

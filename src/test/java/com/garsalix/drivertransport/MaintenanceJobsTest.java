@@ -267,21 +267,29 @@ public class MaintenanceJobsTest {
         assertEquals("刹车片更换", item.getString("repairItemL2"));
         assertEquals("制动软管更换", server.getStore().where("userRepairItem", "urSn", stored.getString("sn")).get(1).getString("repairItemL3"));
         pc.pause().resume();
-        // on the first item: its actual hours one tenth up, which the repairer's share follows; the hours dialog confirmed
+        // on the first item: its actual hours two tenths up, which the repairer's share follows; the hours dialog confirmed
         // as it opens keeps them; urgent, at night, with a note: each stored and shown on its reload before the next tap
         androidx.recyclerview.widget.RecyclerView itemList = items.findViewById(R.id.ac_maintenPro_rv);
         JSONObject share = server.getStore().first("userRepairItemUser", "uriSn", item.getString("sn"));
         assertTrue(shown(itemList, 0, row -> text(row, R.id.tv_hour).equals("2.0")));
         RiskJobsTest.row(itemList, 0).findViewById(R.id.iv_add).performClick();
         assertTrue(shown(itemList, 0, row -> text(row, R.id.tv_hour).equals("2.1")));
-        assertEquals(2.1, item.getDoubleValue("actualHour"), 0.001);
-        assertEquals(2.1, share.getDoubleValue("indvHour"), 0.001);
+        RiskJobsTest.row(itemList, 0).findViewById(R.id.iv_add).performClick();
+        assertTrue(shown(itemList, 0, row -> text(row, R.id.tv_hour).equals("2.2")));
+        assertEquals(2.2, item.getDoubleValue("actualHour"), 0.001);
+        assertEquals(2.2, share.getDoubleValue("indvHour"), 0.001);
         int hourChanges = server.hits("user/repairItem/modActualHour");
         RiskJobsTest.row(itemList, 0).findViewById(R.id.tv_item_hour).performClick();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
         assertTrue(shown(itemList, 0, row -> server.hits("user/repairItem/modActualHour") == hourChanges + 1));
-        assertEquals(2.1, item.getDoubleValue("actualHour"), 0.001);
-        assertEquals("2.1", text(RiskJobsTest.row(itemList, 0), R.id.tv_hour));
+        assertEquals(2.2, item.getDoubleValue("actualHour"), 0.001);
+        assertEquals("2.2", text(RiskJobsTest.row(itemList, 0), R.id.tv_hour));
+        // the second item's hours set on its dialog's bar: 2.6
+        RiskJobsTest.row(itemList, 1).findViewById(R.id.tv_item_hour).performClick();
+        android.view.View hoursDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.SeekBar) hoursDialog.findViewById(R.id.seekBar)).setProgress(26);
+        hoursDialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(shown(itemList, 1, row -> text(row, R.id.tv_hour).equals("2.6")));
         RiskJobsTest.row(itemList, 0).findViewById(R.id.ivCheckBox).performClick();
         assertTrue(shown(itemList, 0, row -> shadowOf(((android.widget.ImageView) row.findViewById(R.id.ivCheckBox)).getDrawable()).getCreatedFromResId() == R.drawable.xx_cur));
         assertEquals(1, item.getIntValue("urgentMark"));
@@ -301,6 +309,7 @@ public class MaintenanceJobsTest {
         // the driver signs the fee sheet and finishes the repair
         MaintenFeeActivity sheet = Robolectric.buildActivity(MaintenFeeActivity.class, fee[0]).setup().get();
         assertTrue(TestBackend.idleUntil(() -> RiskJobsTest.text(sheet, R.id.ac_maintenFee_tv_allFee).equals("合计费用：480.0")));
+        assertEquals("合计工时：4.8", RiskJobsTest.text(sheet, R.id.ac_maintenFee_tv_allWorkNum)); // 2.2 + 2.6 as shown
         // 王师傅 repairs both items: he signs once
         androidx.recyclerview.widget.RecyclerView signers = sheet.findViewById(R.id.ac_maintenanceFee_rv_signList);
         assertTrue(TestBackend.idleUntil(() -> signers.getAdapter() != null && signers.getAdapter().getItemCount() > 0));
