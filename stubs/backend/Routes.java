@@ -249,7 +249,7 @@ final class Routes {
         s.route("app/appCourseByPreForApp", r -> {
             JSONObject org = st.first("organization", "orgId", r.p("orgId"));
             if (org == null) return fail("企业不存在");
-            if (org.getFloatValue("pjtPrice") > 0 && st.where("userVip", "userId", r.p("userId"), "orgId", r.p("orgId")).isEmpty())
+            if (org.getFloatValue("pjtPrice") > 0 && !vipCheck(st, r.p("userId"), r.p("orgId")).getBooleanValue("result"))
                 return order(st, "prejob", r.p("userId"), r.p("orgId"), r.p("ipvSn"), org.getString("pjtPrice"));
             return applyPrejob(st, r.p("userId"), r.p("orgId"), r.p("ipvSn"));
         });
@@ -2125,7 +2125,9 @@ final class Routes {
     }
 
     static JSONObject vipCheck(Store st, String userId, String orgId) {
-        boolean vip = !st.where("userVip", "userId", userId, "orgId", orgId).isEmpty();
+        // a membership holds until its end date
+        boolean vip = st.where("userVip", "userId", userId, "orgId", orgId).stream()
+                .anyMatch(v -> !v.containsKey("endDate") || v.getLongValue("endDate") >= System.currentTimeMillis());
         JSONObject o = envelope(vip, vip ? "会员有效" : "未购买会员");
         o.put("code", 0);
         return o;

@@ -150,11 +150,23 @@ public class MineJobsTest {
 
     @Test
     public void membershipPurchaseStopsAtWeChatUntilTheBillIsPaid() throws Exception {
+        // the company has its practitioners buy a membership; the driver's last one ended ten days ago
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.fluentPut("feeType", 2).put("mtIndvPayWay", 2);
+        long now = System.currentTimeMillis(), day = 86_400_000L;
+        server.getStore().add("userVip", java.util.Map.of("userId", "U-DRIVER-1", "orgId", "ORG-1", "vipMark", 1,
+                "beginDate", now - 40 * day, "endDate", now - 10 * day));
+        int checks = server.hits("sys/userVip/check");
         MainActivity main = loginAs("13800000001", "Driver123");
         assertTrue(TestBackend.idleUntil(() -> server.hits("sys/config/findPfType") > 0)); // pfType 1: bought in the app
+        assertTrue(TestBackend.idleUntil(() -> server.hits("sys/userVip/check") > checks));
         settle();
-        ActivityController<MemberMsgActivity> c = tapRow(main, R.id.fg_mine_rl_member, MemberMsgActivity.class);
-        MemberMsgActivity member = c.get();
+        // lapsed, it no longer holds: Home's study asks for a membership, and 买会员 opens the membership screen
+        JobUi.tapModule(main, R.id.fg_home_sgv_study, 20100004);
+        assertEquals("您所属企业需购买会员", JobUi.dialogText());
+        JobUi.confirm();
+        MemberMsgActivity member = JobUi.follow(main, MemberMsgActivity.class);
+        ActivityController<MemberMsgActivity> c = JobUi.last();
         RecyclerView meals = member.findViewById(R.id.acMemberInfoRvSetmeal);
         assertTrue(TestBackend.idleUntil(() -> meals.getAdapter() != null && meals.getAdapter().getItemCount() == 2));
         View year = JobUi.rowOnScreen(member, R.id.acMemberInfoRvSetmeal, "12个月"); // the screen gives the packages room
@@ -167,7 +179,7 @@ public class MineJobsTest {
         // no WeChat on this device: the app orders nothing and the user stays unpaid
         assertEquals("该微信版本不支持微信支付", dialogText());
         assertEquals(orders, server.hits("app/buyVIP"));
-        assertTrue(server.getStore().where("userVip", "userId", "U-DRIVER-1").isEmpty());
+        assertEquals(1, server.getStore().where("userVip", "userId", "U-DRIVER-1").size()); // the lapsed one only
         try {
             // what WeChat's pay would do here: the order the screen would send for the package chosen, paid
             java.lang.reflect.Field pack = MemberMsgActivity.class.getDeclaredField("tivpSn"), money = MemberMsgActivity.class.getDeclaredField("money");
@@ -180,14 +192,22 @@ public class MineJobsTest {
             }
             c.pause().resume();
             RecyclerView records = member.findViewById(R.id.acMemberInfoRvPayRecord);
-            assertTrue(TestBackend.idleUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1));
+            assertTrue(TestBackend.idleUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 2));
             assertEquals("充值时间：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
-                    textOfRow(records, 0, R.id.itemMineLastPayTvTime).getText().toString());
+                    textOfRow(records, 1, R.id.itemMineLastPayTvTime).getText().toString());
             java.util.Calendar end = java.util.Calendar.getInstance();
             end.add(java.util.Calendar.MONTH, 12); // the package bought: twelve months
             assertEquals("到期时间：" + new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()),
-                    textOfRow(records, 0, R.id.itemMineLastPayTvExpireTime).getText().toString());
+                    textOfRow(records, 1, R.id.itemMineLastPayTvExpireTime).getText().toString());
+            // the new membership holds: Home's study no longer asks for one
+            int asked = server.hits("sys/userVip/check");
+            MainActivity again = loginAs("13800000001", "Driver123");
+            assertTrue(TestBackend.idleUntil(() -> server.hits("sys/userVip/check") > asked));
+            settle();
+            JobUi.tapModule(again, R.id.fg_home_sgv_study, 20100004);
+            assertTrue(String.valueOf(JobUi.dialogText()), !"您所属企业需购买会员".equals(JobUi.dialogText()));
         } finally {
+            org.fluentPut("feeType", 1).put("mtIndvPayWay", 1);
             server.getStore().table("userVip").removeIf(v -> "U-DRIVER-1".equals(v.getString("userId")));
             server.getStore().table("firmBill").removeIf(b -> "vip".equals(b.getString("kind")));
         }
