@@ -249,7 +249,7 @@ final class Routes {
         s.route("app/appCourseByPreForApp", r -> {
             JSONObject org = st.first("organization", "orgId", r.p("orgId"));
             if (org == null) return fail("企业不存在");
-            if (org.getFloatValue("pjtPrice") > 0 && st.where("userVip", "userId", r.p("userId"), "orgId", r.p("orgId")).isEmpty())
+            if (org.getFloatValue("pjtPrice") > 0 && !vipCheck(st, r.p("userId"), r.p("orgId")).getBooleanValue("result"))
                 return order(st, "prejob", r.p("userId"), r.p("orgId"), r.p("ipvSn"), org.getString("pjtPrice"));
             return applyPrejob(st, r.p("userId"), r.p("orgId"), r.p("ipvSn"));
         });
@@ -465,12 +465,24 @@ final class Routes {
             return o;
         });
         // J37 managers' safety training: a plan opens once paid for, its courses, studying one
-        // a plan opens once paid for: its own payMark (a bought plan) or the company's bill for its hours (orgChbill)
+        // a plan opens once paid for: its own payMark (a bought plan) or the company's bill for its hours (orgChbill); a plan
+        // with neither is charged to the company as userMtCost charges a month: from its unused hours (firmAccount
+        // unuseChNo), else from its balance at atPrice an hour, and billed; refused only when neither covers it
         s.route("sys/orgChbill/findByUtchSn", r -> {
             JSONObject plan = st.first("useTcHour", "sn", r.p("sn"));
             List<JSONObject> bills = st.where("orgChbill", "utchSn", r.p("sn"));
             if (!bills.isEmpty()) return ok(bills.get(0));
-            return plan != null && plan.getIntValue("payMark") == 1 ? ok(plan.get("sn")) : fail("企业学时不足，请联系管理员");
+            if (plan == null) return fail("培训不存在");
+            if (plan.getIntValue("payMark") == 1) return ok(plan.get("sn"));
+            JSONObject org = st.first("organization", "orgId", plan.getString("orgId")), account = st.first("firmAccount", "orgId", plan.getString("orgId"));
+            long hours = plan.getLongValue("chNo");
+            if (account != null && account.getLongValue("unuseChNo") >= hours)
+                account.fluentPut("unuseChNo", account.getLongValue("unuseChNo") - hours).put("useChNo", account.getLongValue("useChNo") + hours);
+            else if (org == null || account == null || payFromBalance(st, org, "at", plan.getString("userId"), plan.getString("sn"),
+                    account.getDoubleValue("atPrice") * hours, "企业安全培训学时") == null)
+                return fail("企业学时不足，请联系管理员");
+            return ok(st.add("orgChbill", kv("utchSn", plan.get("sn"), "orgId", plan.get("orgId"), "chNo", hours,
+                    "chLength", plan.get("setChLength"), "creationDate", System.currentTimeMillis())));
         });
         s.route("app/getuserCourseSpecifiedLearning", r -> rows(st.where("userCourse", "utchSn", r.p("learnSn"), "userId", r.p("userId")), r));
         s.route("app/getSureCosrseaddForCustom", r -> studyAssigned(st, r));
@@ -627,8 +639,13 @@ final class Routes {
         });
         // the majors (specTrainSyllabus) of topic stId, and the one the user chooses for the enrolment uschSn
         s.route("course/special/tsyllabus", r -> rows(st.where("specTrainSyllabus", "stId", r.p("stId").isEmpty() ? "none" : r.p("stId")), r));
+        // the choice right after a free enrolment comes with uschSn 0 (the topic's row was read before it): it lands on the
+        // enrolment just made in the major's topic, the newest of it still without a major
         s.route("course/special/modStsSn", r -> {
             JSONObject e = st.first("userStcHour", "sn", r.p("uschSn")), major = st.first("specTrainSyllabus", "sn", r.p("stsSn"));
+            if (e == null && r.l("uschSn", 0) == 0 && major != null)
+                for (JSONObject made : st.where("userStcHour", "stId", major.getString("stId"), "stsSn", "0"))
+                    if (e == null || made.getLongValue("sn") > e.getLongValue("sn")) e = made;
             if (e == null) return fail("请先报名该专题");
             if (major == null || !major.getString("stId").equals(e.getString("stId"))) return fail("请选择专业");
             e.putAll(kv("stsSn", major.get("sn"), "stsName", major.get("stsName")));
@@ -980,8 +997,15 @@ final class Routes {
                 if (rec.getIntValue("noDriveMark") == 0 && rec.getIntValue("eTimeMark3") != 1) return fail("您有未完成的行车日志，请先完成");
             return ok(null);
         });
-        s.route("app/getThreeVehiclesCourse", r -> rows(inRange(newestFirst(st.where("userVehThreeExam", kvs("orgId", r.p("orgId"),
-                "userId", r.p("userId"), "userName", r.p("userName"), "plateNo", r.p("plateNo"), "vteType", r.p("type"), "noDriveMark", "0"))), r), r));
+        // the check records of a kind, newest first; a search keeps those of the user named, with the plate (a part of it
+        // will do) and of a department (of the user's) named, as the daily checks' search does
+        s.route("app/getThreeVehiclesCourse", r -> {
+            List<JSONObject> all = inRange(newestFirst(st.where("userVehThreeExam", kvs("orgId", r.p("orgId"),
+                    "userId", r.p("userId"), "userName", r.p("userName"), "vteType", r.p("type"), "noDriveMark", "0"))), r);
+            all.removeIf(e -> !String.valueOf(e.get("plateNo")).contains(r.p("plateNo"))
+                    || !r.p("departName").isEmpty() && st.where("userDept", "userId", e.getString("userId"), "deptName", r.p("departName")).isEmpty());
+            return rows(all, r);
+        });
         s.route("app/getdeletThreeVehiclesCourse", r -> {
             JSONObject rec = st.first("userVehThreeExam", "sn", r.p("sn"));
             if (rec == null || !rec.getString("orgId").equals(r.p("orgId"))) return fail("记录不存在");
@@ -1464,12 +1488,13 @@ final class Routes {
         s.route("user/repairStat/total", r -> {
             JSONObject rep = st.first("userRepair", "sn", r.p("sn"));
             if (rep == null) return fail("记录不存在");
-            double hours = 0, amount = 0;
+            // summed as the decimals the app sent (2.2 + 2.6 is 4.8), not as binary doubles
+            java.math.BigDecimal hours = java.math.BigDecimal.ZERO, amount = java.math.BigDecimal.ZERO;
             for (JSONObject i : st.where("userRepairItem", "urSn", r.p("sn"))) {
-                hours += i.getDoubleValue("actualHour");
-                amount += Double.parseDouble(i.getString("actualAmount"));
+                hours = hours.add(new java.math.BigDecimal(i.getString("actualHour")));
+                amount = amount.add(new java.math.BigDecimal(i.getString("actualAmount")));
             }
-            rep.putAll(kv("totalHour", hours, "totalAmount", amount));
+            rep.putAll(kv("totalHour", hours.doubleValue(), "totalAmount", amount.doubleValue()));
             return ok(null);
         });
         // J75 a repair's items with their repairers' shares, its repairers, the manager's audit and the finish marks
@@ -2100,7 +2125,9 @@ final class Routes {
     }
 
     static JSONObject vipCheck(Store st, String userId, String orgId) {
-        boolean vip = !st.where("userVip", "userId", userId, "orgId", orgId).isEmpty();
+        // a membership holds until its end date
+        boolean vip = st.where("userVip", "userId", userId, "orgId", orgId).stream()
+                .anyMatch(v -> !v.containsKey("endDate") || v.getLongValue("endDate") >= System.currentTimeMillis());
         JSONObject o = envelope(vip, vip ? "会员有效" : "未购买会员");
         o.put("code", 0);
         return o;
@@ -2170,7 +2197,8 @@ final class Routes {
         JSONObject uc = st.first("userCourse", "sn", utcSn);
         if (uc == null) return fail("课程不存在");
         double minutes = Double.parseDouble(r.p.containsKey("courseTime") ? r.p("courseTime") : r.p("courseLength").isEmpty() ? "0" : r.p("courseLength"));
-        uc.put("readLength", Math.min(uc.getDoubleValue("courseLength"), minutes));
+        // a later save (the screen saves as it closes) never lowers the stored minutes
+        uc.put("readLength", Math.max(uc.getDoubleValue("readLength"), Math.min(uc.getDoubleValue("courseLength"), minutes)));
         uc.putIfAbsent("creationDate", System.currentTimeMillis());
         if (uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) {
             uc.put("mark", 1);
@@ -2254,14 +2282,20 @@ final class Routes {
     static JSONObject studyTopic(Store st, BackendServer.Req r) {
         JSONObject uc = st.first("userStCourse", "sn", r.p("sn"));
         if (uc == null || !uc.getString("uschSn").equals(r.p("uschSn"))) return fail("课程不存在");
-        uc.put("readLength", Math.min(uc.getDoubleValue("courseLength"), Double.parseDouble(r.p("newReadLength").isEmpty() ? "0" : r.p("newReadLength"))));
+        // a save keeps the minutes sent, a hand-in (finishMark 1) learns the whole course; neither lowers the stored minutes
+        // (a hand-in sends the minutes read when the course opened)
+        double sent = Math.min(uc.getDoubleValue("courseLength"), Double.parseDouble(r.p("newReadLength").isEmpty() ? "0" : r.p("newReadLength")));
+        uc.put("readLength", Math.max(uc.getDoubleValue("readLength"), r.p("finishMark").equals("1") ? uc.getDoubleValue("courseLength") : sent));
         if (r.p("finishMark").equals("1") || uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) uc.put("mark", 1);
         keepPhotos(st, r, "userStcPhoto", "usCourseSn", uc.get("sn"), "uschSn", uc.get("uschSn"));
         JSONObject e = st.first("userStcHour", "sn", uc.get("uschSn"));
         List<JSONObject> courses = st.where("userStCourse", "uschSn", e.getString("sn"));
         e.put("actualChLength", learnedLength(courses));
         if (allLearned(courses)) e.put("finishMark", 1);
-        return ok(uc);
+        // the hand-in's screen goes on by data.finishMark: 0 courses left, 1 all learned (to sign)
+        JSONObject d = new JSONObject(new LinkedHashMap<>(uc));
+        d.put("finishMark", allLearned(courses) ? 1 : 0);
+        return ok(d);
     }
 
     /** The user's copy (userQn) of questionnaire qnSn for relSn, made at the first call with a row to answer for each item. */
@@ -2370,12 +2404,17 @@ final class Routes {
         paper.put("passMark", score >= paper.getFloatValue("passScore") ? 1 : 0);
         paper.put("testNo", paper.getLongValue("testNo") + 1);
         paper.put("finishMark", 1);
-        // a passed exam finishes the violation training (2) or the month's plan whose courses are learned
+        // a passed exam finishes the violation training (2) or the plan whose courses are learned: a month's plan still
+        // to be signed on its row waits for that signature (1); a pre-job level, a managers' plan (whose exam takes the
+        // signature) or a signed plan has nothing left to sign and is finished (2)
         JSONObject uvt = st.first("userViolationTraining", "sn", paper.getString("learnSn"));
         if (uvt != null && r.path.endsWith("finishVt") && paper.getIntValue("passMark") == 1) uvt.put("finishMark", 2);
         JSONObject plan = st.first("useTcHour", "sn", paper.getString("learnSn"));
-        if (plan != null && paper.getIntValue("passMark") == 1 && plan.getLongValue("actualChLength") >= plan.getLongValue("setChLength"))
-            plan.put("finishMark", plan.getIntValue("pjMark") == 1 ? 2 : 1);
+        if (plan != null && paper.getIntValue("passMark") == 1 && plan.getLongValue("actualChLength") >= plan.getLongValue("setChLength")) {
+            boolean toSign = plan.getIntValue("pjMark") != 1 && plan.getIntValue("rtype") == 1
+                    && (plan.getString("signPicUrl") == null || plan.getString("signPicUrl").isEmpty());
+            plan.put("finishMark", toSign ? 1 : 2);
+        }
         JSONObject d = new JSONObject(new LinkedHashMap<>());
         d.put("score", score);
         d.put("passMark", paper.get("passMark"));
