@@ -311,6 +311,10 @@ public class OnSiteJobsTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             follow(courses, DailyTrainingExaminationItemActivity.class);
+            // back on the list, the signed-out training's row offers its exam
+            trainScreen[0].pause().resume();
+            JobUi.tap(JobUi.control(rowWith(train.findViewById(R.id.lv_specified), "已完成"), "开始考试"));
+            follow(train, DailyTrainingExaminationItemActivity.class);
         } finally {
             attendee.putAll(java.util.Map.of("signInDate", 0, "signOutDate", 0, "finishMark", 0));
         }
