@@ -362,6 +362,8 @@ public class VehicleCheckJobsTest {
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "2").get(0);
         allNormal(log.getWindow().getDecorView(), R.id.ac_danger_check_nel_b_check, 2);
         assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
+        assertTrue("the before-trip panel alone shows", log.findViewById(R.id.ac_danger_check_ll_before_confirm).isShown()
+                && !log.findViewById(R.id.ac_danger_check_ll_middle_confirm).isShown() && !log.findViewById(R.id.ac_danger_check_ll_after_confirm).isShown());
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_address_input)).setText("彭州石化园区");
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_stan_ton)).setText("30");
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_act_ton)).setText("28");
