@@ -307,6 +307,9 @@ public class AccountJobsTest {
 
     private DriverRegistrationActivity openDriverRegistration() throws InterruptedException {
         LoginActivity login = StartTest.launch(true);
+        // the two register entries tell the driver's from the freight company's by their words
+        assertEquals("司机注册|", JobUi.texts((View) login.findViewById(R.id.ac_login_iv_reg_driver).getParent()));
+        assertEquals("货源企业注册|", JobUi.texts((View) login.findViewById(R.id.ac_login_iv_reg_freight_org).getParent()));
         tapSlowly(login.findViewById(R.id.ac_login_iv_reg_driver));
         return Robolectric.buildActivity(DriverRegistrationActivity.class, nextStarted(login)).setup().get();
     }
