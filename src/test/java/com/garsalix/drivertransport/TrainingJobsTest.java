@@ -89,6 +89,7 @@ public class TrainingJobsTest {
         driver.put("signUrl", "");
         server.getStore().first("useTcHour", "sn", 101).fluentPut("payMark", 1).put("statYm", new SimpleDateFormat("yyyy-MM").format(new Date()));
         server.getStore().first("organization", "orgId", "ORG-1").put("mtPeriodMark", 1);
+        server.getStore().config().getJSONObject("appFlag").put("tc_anser", "0");
         server.getStore().first("firmAccount", "sn", 3703).fluentPut("unuseChNo", 10).put("useChNo", 0);
         // the pre-job plan, its courses and papers the tests applied for go again
         java.util.Set<String> prejob = new java.util.HashSet<>();
@@ -223,6 +224,7 @@ public class TrainingJobsTest {
         // a company paying its drivers' months as they start (mtPeriodMark 0): the unpaid month is paid from its hours
         plan.put("payMark", 0);
         server.getStore().first("organization", "orgId", "ORG-1").put("mtPeriodMark", 0);
+        server.getStore().config().getJSONObject("appFlag").put("tc_anser", "1"); // the courses take questions
         SpecifiedLearningHomeActivity months = openMonthlyTraining();
         View row = shownRow(months, R.id.lv_specified, "日常培训");
         Thread.sleep(1100);
@@ -310,6 +312,12 @@ public class TrainingJobsTest {
         Intent extra = started(market);
         assertEquals(CourseDetailsActivity.class.getName(), extra.getComponent().getClassName());
         assertEquals(43, extra.getLongExtra("tcsn", 0));
+        // its question box opens on 课程提问 with the course's questions, and closes again
+        CourseDetailsActivity details = open(CourseDetailsActivity.class, extra);
+        JobUi.tap(control(details, "课程提问"));
+        assertTrue(details.findViewById(R.id.ac_main_ll_chat_panel).isShown());
+        tap(details, R.id.ac_main_iv_cancel);
+        last().pause().stop().destroy();
     }
 
     @Test

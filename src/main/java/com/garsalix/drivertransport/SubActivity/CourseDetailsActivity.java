@@ -3344,7 +3344,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
      * of this build.
      */
     @Override
-    @OnClick({2131298345, 2131300312, R.id.img_course, 2131300314, 2131298491, 2131296840,
+    @OnClick({2131298345, 2131300312, R.id.img_course, 2131300314, 2131298491, R.id.ac_main_ll_is_show,
             2131296837, 2131296838})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -3372,7 +3372,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
             }
             // Opens the question panel. One query runs at once, and the countdown repeats it every
             // 60 s until the panel is closed.
-            case 2131296840:
+            case R.id.ac_main_ll_is_show:
                 acMainLlChatPanel.setVisibility(View.VISIBLE);
                 userTcQuestionQuery();
                 time = new TimeCount(60000L, 1000L);
