@@ -38,7 +38,6 @@ import com.garsalix.drivertransport.SubActivity.SubLearnRecordActivity;
 import com.garsalix.drivertransport.SubActivity.TypesofViolationTrainingActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.SplashActivity;
-import com.garsalix.drivertransport.bean.SpecifiedLearnAllBean;
 import com.garsalix.drivertransport.fragment.ManageFgt;
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.CourseBusinessExamActivity;
@@ -123,7 +122,7 @@ public class LearningJobsTest {
         int[] pos = {-1};
         assertTrue(TestBackend.idleUntil(() -> {
             for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++)
-                if (name.equals(((SpecifiedLearnAllBean.RowsBean) grid.getAdapter().getItem(i)).getStName())) pos[0] = i;
+                if (texts(grid.getAdapter().getView(i, null, grid)).startsWith(name + "|")) pos[0] = i; // the tile shows its name
             return pos[0] >= 0;
         }));
         Thread.sleep(1100);
@@ -239,9 +238,7 @@ public class LearningJobsTest {
         JSONObject free = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "700107").get(0);
         androidx.recyclerview.widget.RecyclerView choices = majors.findViewById(R.id.ac_choose_major_rv);
         assertTrue(TestBackend.idleUntil(() -> choices.getAdapter() != null && choices.getAdapter().getItemCount() == 2));
-        choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        choices.layout(0, 0, 720, 1280);
-        tap(choices.getChildAt(1));
+        tap(shownRow(majors, R.id.ac_choose_major_rv, "危险货物运输驾驶员"));
         ThematiclearningActivity chosen = follow(majors, ThematiclearningActivity.class);
         assertEquals(3714, free.getLongValue("stsSn"));
         assertEquals("危险货物运输驾驶员", chosen.<TextView>findViewById(R.id.ac_two_type_person_tv_stsName).getText().toString());

@@ -145,12 +145,14 @@ public class ChooseMajorActivity extends BaseAty {
         public class ViewHolder extends RecyclerView.ViewHolder{
 
             private ImageView ivIcon;
+            private TextView tvName;
             private ImageView ivChoosed;
 
             public ViewHolder(View itemView) {
                 super(itemView);
 
                 ivIcon     = (ImageView) itemView.findViewById(R.id.iv_icon);
+                tvName     = (TextView) itemView.findViewById(R.id.tv_name);
                 ivChoosed  = (ImageView) itemView.findViewById(R.id.iv_choosed);
 
 
@@ -171,6 +173,7 @@ public class ChooseMajorActivity extends BaseAty {
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
             holder.ivIcon.setImageResource(lists.get(position).getImgMajorResource());
+            holder.tvName.setText(lists.get(position).getStsName());
 
             // Only the row whose sn equals stsSn shows the tick. The else branch clears a tick
             // left on a recycled view.

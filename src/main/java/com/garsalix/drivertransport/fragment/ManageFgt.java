@@ -1789,6 +1789,7 @@ public class ManageFgt extends TwoBaseFgt {
             ImageView ivIcon = (ImageView) holder.getView(2131298356);
             TextView tvName = (TextView) holder.getView(2131300665);
             TextView tvState = (TextView) holder.getView(2131300542);
+            tvName.setText(mList.get(position).getStName());
             String iconUrl = mList.get(position).getIconUrl();
             // A tile without an icon URL gets no Picasso load.
             if (!TextUtils.isEmpty(iconUrl)) {
