@@ -178,6 +178,7 @@ public class AccountJobsTest {
         click(login.findViewById(R.id.ac_login_ll_industry_reg));
         IndustrypersonnelRegisterActivity search =
                 Robolectric.buildActivity(IndustrypersonnelRegisterActivity.class, nextStarted(login)).setup().get();
+        assertFalse("the name field waits for a type", search.findViewById(R.id.ac_industry_reg_et_orgName).isShown());
         // no unit (行业管理单位) has the company's name; under 企业 the search finds it
         click(search.findViewById(R.id.ac_industry_reg_tv_industry));
         type(search, R.id.ac_industry_reg_et_orgName, "蓉安");
