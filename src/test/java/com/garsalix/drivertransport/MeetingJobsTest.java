@@ -2,6 +2,7 @@ package com.garsalix.drivertransport;
 
 import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -248,13 +250,19 @@ public class MeetingJobsTest {
     public void j50ManagerCreatesAMeetingWithAnAttendee() throws Exception {
         MymeetingCreateActivity create = openCreate();
         ((EditText) create.findViewById(R.id.ac_my_meeting_create_et_meet_name)).setText("十二月驾驶员安全例会");
+        // the photo choice starts at 强制拍照, and one choice clears the other
+        RadioButton force = create.findViewById(R.id.ac_my_meeting_create_rb_force), free = create.findViewById(R.id.ac_my_meeting_create_rb_un_force);
+        assertTrue(force.isChecked());
+        tap(free);
+        tap(force);
+        assertFalse(free.isChecked());
         // a meeting needs its attendees first
         tap(create, R.id.ac_my_meeting_create_tv_confirmbtn);
         assertEquals("请选择参会人员", dialogText());
         // 参会人员: the meeting is saved and the attendee chooser opens on it
         tap(create, R.id.ac_my_meeting_create_tv_choose_meet_user);
         MymeetingChooseActivity choose = follow(create, MymeetingChooseActivity.class);
-        View wang = rowWith(choose, R.id.ac_my_meet_choose_rv, "王师傅");
+        View wang = rowOnScreen(choose, R.id.ac_my_meet_choose_rv, "王师傅");
         tap(firstImage(wang));
         tap(choose, R.id.ac_my_meet_choose_tv_add_choose);
         assertTrue(TestBackend.idleUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -264,6 +272,7 @@ public class MeetingJobsTest {
         List<JSONObject> made = server.getStore().where("orgMeeting", "meetName", "十二月驾驶员安全例会");
         assertEquals(1, made.size());
         assertEquals("ORG-1", made.get(0).getString("orgId"));
+        assertEquals(1, made.get(0).getIntValue("forcePhotoMark"));
         assertEquals(1, server.getStore().where("orgMeetingUser", "meetSn", made.get(0).getString("sn"), "userId", "U-DRIVER-2").size());
     }
 
