@@ -299,7 +299,8 @@ public class HazardJobsTest {
         assertTrue(TestBackend.idleUntil(() -> inspectors.getAdapter() != null && inspectors.getAdapter().getCount() == 1));
         View row = inspectors.getAdapter().getView(0, null, inspectors);
         sign(row.findViewById(R.id.signatureview));
-        tap(row.findViewById(R.id.rl_hidden4)); // the row's save button
+        assertEquals("保存|", texts(row.findViewById(R.id.rl_hidden4))); // the row's save button, with its word
+        tap(row.findViewById(R.id.rl_hidden4));
         JSONObject inspector = server.getStore().where("userLExamUser", "uleSn", exam.getString("sn")).get(0);
         assertTrue(TestBackend.idleUntil(() -> !inspector.getString("signPicUrl").isEmpty()));
         assertTrue(TestBackend.idleUntil(() -> ((com.garsalix.drivertransport.bean.SectionInspectionCouseBean.DataBean.UserLExamUsersBean)

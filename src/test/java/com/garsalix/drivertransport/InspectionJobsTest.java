@@ -156,6 +156,7 @@ public class InspectionJobsTest {
         View row = inspectors.getAdapter().getView(0, null, inspectors);
         sign(row.findViewById(R.id.signview1));
         Thread.sleep(1100);
+        assertEquals("保存|", texts(row.findViewById(R.id.rl_save_check))); // the word a finger taps is on the save
         tap(row.findViewById(R.id.rl_save_check));
         assertTrue(TestBackend.idleUntil(() -> ((com.garsalix.drivertransport.bean.SectionInspectionCouseBean.DataBean.UserLExamUsersBean)
                 inspectors.getAdapter().getItem(0)).getSignPicUrl().startsWith("http")));
