@@ -1071,11 +1071,11 @@ final class Routes {
                     "creationDate", onDay(r.p("dateStr"))))).get("sn"));
         });
         // the day's check of the chosen vehicle on the company's form lefSn: an inspection with the form's items, which
-        // the check form then fills in and the driver signs (beeUserSignPicUrl1 on submission)
+        // the check form then fills in and the driver signs (beeUserSignPicUrl1 on submission); a station's check
+        // (StationInspectRecordActivity) comes with no vehicle, which the check form then asks for
         s.route("vehicle/addForDrivier3", r -> {
             JSONObject form = st.first("leForm", "sn", r.p("lefSn"));
             if (form == null) return fail("未查询到您岗位的检查表单，请联系企业管理人员！");
-            if (r.p("vid").isEmpty()) return fail("请选择车牌号");
             JSONObject e = st.add("userLoopholeExam", enrich(st, kv("orgId", r.p("orgId"), "userId", r.p("userId"), "adId", r.p("adId"),
                     "lefSn", form.get("sn"), "checkType", 2, "examName", form.get("formName"), "formName", form.get("formName"),
                     "warningType", form.get("warningType"), "examType", form.get("examType"), "examTarget", 1, "itemPhotoMark", form.get("itemPhotoMark"),

@@ -23,6 +23,8 @@ import com.garsalix.drivertransport.SubActivity.DailyChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.DailyInspecStaticActivity;
 import com.garsalix.drivertransport.SubActivity.InspectRecordActivity;
 import com.garsalix.drivertransport.SubActivity.PassengerTransportLogActivity;
+import com.garsalix.drivertransport.SubActivity.PlateNo1Activity;
+import com.garsalix.drivertransport.SubActivity.StationInspectRecordActivity;
 import com.garsalix.drivertransport.SubActivity.SubPassengerTransportLogActivity;
 import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
@@ -36,6 +38,7 @@ import com.garsalix.drivertransport.fragment.InCarFragment;
 import com.garsalix.drivertransport.fragment.MidlleCarFragment;
 import com.garsalix.drivertransport.fragment.OutCarFragment;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleinvestigationActivity;
+import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleRegularActivity;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NoDrivingActivity;
 import com.garsalix.drivertransport.log.book.CheckLogbookActivity;
@@ -258,6 +261,42 @@ public class VehicleCheckJobsTest {
         assertEquals("车辆日常隐患排查表", exam.getString("examName"));
         TextView car = check.findViewById(R.id.tv_car);
         assertTrue(TestBackend.idleUntil(() -> car.getText().toString().equals("川A12345")));
+        handInTheDailyCheck(check, exam, "川A12345");
+    }
+
+    @Test
+    public void j55StationDriverHandsInTodaysCheckFromTheMonthCalendar() throws Exception {
+        server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100007); // a station's company: the calendar of checks
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        NewHiddentroubleRegularActivity month = openCheck(loginAs("13800000001", "Driver123"), 20200009, NewHiddentroubleRegularActivity.class);
+        android.widget.GridView days = month.findViewById(R.id.le_date);
+        assertTrue(TestBackend.idleUntil(() -> days.getAdapter() != null && days.getChildCount() == 42));
+        String today = new java.text.SimpleDateFormat("dd").format(new java.util.Date());
+        View day = null;
+        for (int i = 0; i < days.getChildCount(); i++)
+            if (texts(days.getChildAt(i)).startsWith(today + "|")) day = days.getChildAt(i);
+        assertEquals(today + "|未检查|", texts(day));
+        tap(day.findViewById(R.id.le_date));
+        StationInspectRecordActivity records = follow(month, StationInspectRecordActivity.class);
+        tap(records, R.id.tv_hiddensure);
+        NewHiddentroubleinvestigationChenckActivity check = follow(records, NewHiddentroubleinvestigationChenckActivity.class);
+        JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), exam.getString("examDate"));
+        // the station's check names no vehicle: the driver adds his on the form
+        TextView car = check.findViewById(R.id.tv_car);
+        assertTrue(TestBackend.idleUntil(() -> car.getText().toString().equals("请添加车牌号")));
+        tap(check, R.id.ac_newhiddentrouble_tv_choose_car);
+        Intent pick = started(check);
+        PlateNo1Activity plates = open(PlateNo1Activity.class, pick);
+        tap(rowWith(plates, R.id.ac_plate_no_lrv_un_bind_cark, "川A12345"));
+        tap(plates, R.id.ac_plate_no_tv_commit);
+        shadowOf(check).receiveResult(pick, shadowOf(plates).getResultCode(), shadowOf(plates).getResultIntent());
+        assertEquals("川A12345", car.getText().toString());
+        handInTheDailyCheck(check, exam, "川A12345");
+    }
+
+    /** Checks the daily check's items all normal, notes no hidden danger, signs and hands it in; the server holds it passed. */
+    private void handInTheDailyCheck(NewHiddentroubleinvestigationChenckActivity check, JSONObject exam, String plateNo) throws Exception {
         ExpandableListView items = check.findViewById(R.id.lv_hidden);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getChildrenCount(0) == 2));
         tap(check, R.id.tv_hiddeninvestigationsure);
@@ -277,7 +316,7 @@ public class VehicleCheckJobsTest {
         assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
         assertEquals(1, exam.getIntValue("passMark"));
         assertEquals(0, exam.getIntValue("loopholeMark"));
-        assertEquals("川A12345", exam.getString("plateNo"));
+        assertEquals(plateNo, exam.getString("plateNo"));
         assertEquals("晴天", exam.getString("weather"));
         assertEquals("未发现隐患", exam.getString("loopholeDesc"));
         assertTrue(server.readFile(exam.getString("beeUserSignPicUrl")).length > 0);

@@ -223,7 +223,9 @@ public class PlateNo1Activity extends TwoBaseAty {
     @Override
     public void onSuccess(String response, Call call, Response response2, int id) {
         super.onSuccess(response, call, response2, id);
-        if (id == 1) {
+        // The list is set up once the forms arrive (refreshData), which loads the cars again; a car
+        // list answered before that has no list to fill and is dropped.
+        if (id == 1 && lRecyclerViewAdapter != null) {
             CarBean carBean = JSON.parseObject(response, CarBean.class);
             List<CarBean.RowsBean> rows = carBean != null ? carBean.getRows() : null;
             // A null or empty result shows the no-result text instead of the list.
