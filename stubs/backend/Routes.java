@@ -433,7 +433,8 @@ final class Routes {
         // ---- topic, violation and managers' training, learning records ----
         // J38 learning records: the user's plans of every kind, each with its courses
         s.route("app/getrRecordLearning", r -> learningRecords(st, r));
-        // a learned course of a record reviewed (monthly, managers', pre-job): the user's course, its review minutes and photos kept
+        // a learned course of a record reviewed (monthly, managers', pre-job): the user's course, its review minutes and photos kept;
+        // data is the number of courses reviewed (1), the int the three review screens read (CheckBean) before they close
         for (String p : new String[]{"app/getSureReCosrseAndLearn1", "app/getSureBusiessReCosrseAndLearn1", "app/getSureReJobcourse"})
             s.route(p, r -> {
                 JSONObject uc = st.first("userCourse", "sn", r.p("sn"));
@@ -443,7 +444,7 @@ final class Routes {
                 String minutes = r.p.containsKey("align") ? r.p("align") : r.p("courseLength");
                 uc.put("reviewLength", uc.getDoubleValue("reviewLength") + (minutes.isEmpty() ? 0 : Double.parseDouble(minutes)));
                 keepPhotos(st, r, "userTcPhoto", "utcSn", uc.get("sn"), "utchSn", uc.get("utchSn"), "userId", userId, "reviewMark", 1);
-                return ok(uc);
+                return ok(1);
             });
         // J35 topic exams: the user's papers for the enrolment in topic stId, applying for the topic's paper once learned
         s.route("app/getTestandexamination", r -> {

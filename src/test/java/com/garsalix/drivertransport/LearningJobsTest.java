@@ -637,6 +637,8 @@ public class LearningJobsTest {
         // the month's training done (J31): its record asks for the signature
         JSONObject month = server.getStore().first("useTcHour", "sn", 101);
         month.put("finishMark", 1);
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("tPhotoMark", 0); // a company whose courses take no study photos
         try {
             SubLearnRecordActivity records = open(SubLearnRecordActivity.class, studyModule(20100002));
             ActivityController<SubLearnRecordActivity> rc = last();
@@ -670,7 +672,18 @@ public class LearningJobsTest {
             assertEquals(102, review.getLongExtra("sn", 0));
             NewSpecifiedAndCourseDetailsActivity again = open(NewSpecifiedAndCourseDetailsActivity.class, review);
             assertTrue(TestBackend.idleUntil(() -> again.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("道路运输安全驾驶规范")));
+            // its clock running and its quiz answered, the review is handed in (提交): the screen closes back to the records
+            assertTrue(TestBackend.idleUntil(() -> !again.getSharedPreferences("NewSpecifiedAndCourseDetailsActivity", 0).getString("format", "").isEmpty()));
+            androidx.recyclerview.widget.RecyclerView quiz = again.findViewById(R.id.lv_coursedetail);
+            assertTrue(TestBackend.idleUntil(() -> quiz.getAdapter() != null && quiz.getAdapter().getItemCount() == 2));
+            rowAt(quiz, 0).findViewById(R.id.radioButton_B).performClick(); // 4小时
+            rowAt(quiz, 1).findViewById(R.id.radioButton_A).performClick(); // 正确
+            tap(again, 2131300312);
+            assertTrue("dialog: " + dialogText(), TestBackend.idleUntil(again::isFinishing));
         } finally {
+            org.put("tPhotoMark", 1);
+            server.getStore().first("userCourse", "sn", 102).put("reviewLength", 0);
+            server.getStore().table("userTcPhoto").removeIf(p -> "1".equals(p.getString("reviewMark")));
             month.fluentPut("finishMark", 0).put("signPicUrl", "");
         }
     }
