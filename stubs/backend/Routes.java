@@ -425,6 +425,21 @@ final class Routes {
             return ok(paper.getString("psignImg"));
         });
 
+        // J32, J34 an exam opened: its paper with the seconds left on the user's paper (remainingTime, where the exam's clock
+        // starts), as its last answer kept them (leftTime), a paper not yet answered its whole length
+        s.route("course/paper/find", r -> {
+            JSONObject paper = st.first("paper", "sn", r.p("qpSn")), mine = st.first("userPaper", "sn", r.p("sn"));
+            if (paper == null) return fail("记录不存在");
+            JSONObject d = new JSONObject(new LinkedHashMap<>(paper));
+            d.put("remainingTime", mine != null && mine.containsKey("leftTime") ? mine.getLongValue("leftTime") : paper.getLongValue("qpLength") * 60);
+            return ok(d);
+        });
+        s.route("course/modUserQpQueSn", r -> {
+            JSONObject o = tableOp(st, r, "mod", "userPaperQuestion", new LinkedHashMap<>(Map.of("sn", r.p("queSn"), "upSn", r.p("sn"), "userOption", r.p("option"))));
+            if (o.getBooleanValue("result") && !r.p("leftTime").isEmpty()) st.mod("userPaper", r.p("sn"), kv("leftTime", r.l("leftTime", 0)));
+            return o;
+        });
+
         // ---- pre-job training, online education ----
         // J33: the exam of a pre-job level from the exam list screen (as applyPracPre); the certificate of a finished plan
         s.route("app/getApplyPrejobTraining", r -> prejobPaper(st, r));
@@ -1744,10 +1759,8 @@ final class Routes {
             "course/utcQa/query list utcQa",
             // J32 the month's exam: the user's papers (userPaper) and their questions (userPaperQuestion)
             "app/getDailyTrainingDaikaoAndHave list userPaper",
-            "course/paper/find get paper qpSn=sn sn=upSn",
             "app/getDaikao list userPaperQuestion sn=upSn",
             "app/getDaikaoQuetion mod userPaperQuestion userChooseOpt=userOption",
-            "course/modUserQpQueSn mod userPaperQuestion queSn=sn sn=upSn option=userOption",
             // J33 pre-job training: the company's plans (orgTPlan), each applied as one plan row per level
             "course/orgTPlan/findPjtPlan list orgTPlan",
             "app/getprejobLearningcourser list userCourse user=userId sn=utchSn",

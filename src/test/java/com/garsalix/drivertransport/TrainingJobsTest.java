@@ -603,6 +603,9 @@ public class TrainingJobsTest {
         answerOnline(exam, sn, "出车前必须检查车辆制动系统。", 0);
         answerOnline(exam, sn, "危险货物泄漏时首先应当？", 0);
         assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.bt_next).getText().toString())));
+        // the clock runs down from the paper's 30 minutes, and nothing is handed in before 提交考卷
+        assertTrue(exam.<TextView>findViewById(R.id.tv_overtime).getText().toString().startsWith("00小时2"));
+        assertEquals(0, paper.getIntValue("finishMark"));
         tap(exam, R.id.bt_next);
         assertTrue(TestBackend.idleUntil(() -> paper.getIntValue("finishMark") == 1));
         assertEquals(100f, paper.getFloatValue("score"), 0.01);
