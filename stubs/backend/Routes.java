@@ -1755,7 +1755,7 @@ final class Routes {
             "app/useTcHourUpdatePayMark mod useTcHour utchSn=sn",
             "course/userTcPhoto/add add userTcPhoto imgUrl=url time=snapTime",
             "course/uc/modLevel mod userCourse utcSn=sn level=evaluationLevel",
-            "course/utcQa/add add utcQa",
+            "course/utcQa/add add utcQa qaType=qaUserMark content=qaDesc",
             "course/utcQa/query list utcQa",
             // J32 the month's exam: the user's papers (userPaper) and their questions (userPaperQuestion)
             "app/getDailyTrainingDaikaoAndHave list userPaper",

@@ -241,6 +241,15 @@ public class TrainingJobsTest {
         tap(course, R.id.tv_sure);
         assertEquals("学习时间不足，不能提交。", dialogText());
         ShadowDialog.getLatestDialog().dismiss();
+        // a question asked in the course's question box shows in its thread, on the asker's side
+        tap(course, R.id.ac_main_ll_is_show);
+        course.<android.widget.EditText>findViewById(R.id.ac_main_et_input_str).setText("夜间会车应使用什么灯光？");
+        tap(course, R.id.ac_main_iv_send);
+        androidx.recyclerview.widget.RecyclerView thread = course.findViewById(R.id.ac_main_rv_chat);
+        assertTrue(TestBackend.idleUntil(() -> thread.getAdapter() != null && thread.getAdapter().getItemCount() == 1
+                && rowAt(thread, 0).findViewById(R.id.rl_right).getVisibility() == View.VISIBLE
+                && "夜间会车应使用什么灯光？".equals(rowAt(thread, 0).<TextView>findViewById(R.id.tv_voice_right).getText().toString())));
+        tap(course, R.id.ac_main_iv_cancel);
         // half a minute of study: the face photo prompt, the camera; another's face is refused with a retake
         setStudyClock(course, 31);
         PopupWindow prompt = popupWith(R.id.img_sure);
