@@ -1149,6 +1149,8 @@ final class Routes {
             if (h == null) return fail("隐患不存在");
             h.putAll(kv("loopholeLevel", r.p("loopholeLevel"), "loopholeDesc", r.p("hiddenDesc"), "lPhotoUrl1", r.p("photoUrl1"),
                     "lPhotoUrl2", r.p("photoUrl2"), "lPhotoUrl3", r.p("photoUrl3"), "lSubmitDate", System.currentTimeMillis()));
+            // the 整改建议 the screens send as remark, read back as reformSuggestion (the callers without one send it empty)
+            if (!r.p("remark").isEmpty()) h.put("reformSuggestion", r.p("remark"));
             return ok(h.get("sn"));
         });
         s.route("sys/user/modLevel", r -> st.mod("userLoophole", r.p("sn"), kv("loopholeLevel", r.p("loopholeLevel"))) ? ok(null) : fail("隐患不存在"));

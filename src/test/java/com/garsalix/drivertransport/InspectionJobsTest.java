@@ -190,6 +190,20 @@ public class InspectionJobsTest {
         UTEHiddenManageActivity hole = open(UTEHiddenManageActivity.class, started(list));
         android.widget.TextView desc = hole.findViewById(R.id.ed_yinghuo);
         assertTrue(TestBackend.idleUntil(() -> desc.getText().toString().equals("安全出口标识缺失")));
+        // a rectification suggestion saved with it shows when the danger is opened again
+        hole.<android.widget.EditText>findViewById(R.id.ac_ute_hidden_et_rect_advise).setText("三日内补设安全出口指示标志");
+        tap(hole, R.id.tv_yinghuobaocun);
+        assertTrue(TestBackend.idleUntil(hole::isFinishing));
+        Thread.sleep(600);
+        holes.performItemClick(holes.getAdapter().getView(0, null, holes), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        UTEHiddenManageActivity again = open(UTEHiddenManageActivity.class, started(list));
+        android.widget.TextView advice = again.findViewById(R.id.ac_ute_hidden_et_rect_advise);
+        try {
+            assertTrue(TestBackend.idleUntil(() -> advice.getText().toString().equals("三日内补设安全出口指示标志")));
+        } finally {
+            server.getStore().first("userLoophole", "sn", 5731).remove("reformSuggestion");
+        }
     }
 
     // ---- J65 ----
