@@ -2430,6 +2430,10 @@ final class Routes {
             boolean toSign = plan.getIntValue("pjMark") != 1 && plan.getIntValue("rtype") == 1
                     && (plan.getString("signPicUrl") == null || plan.getString("signPicUrl").isEmpty());
             plan.put("finishMark", toSign ? 1 : 2);
+            // a managers' plan signed by its exam: the signature drawn there, else the user's stored one (no file sent)
+            JSONObject u = st.first("user", "userId", plan.getString("userId"));
+            if (!toSign && r.path.endsWith("finishMtForT") && (plan.getString("signPicUrl") == null || plan.getString("signPicUrl").isEmpty()))
+                plan.put("signPicUrl", r.files.isEmpty() ? (u == null ? "" : u.getString("signUrl")) : paper.getString("psignImg"));
         }
         JSONObject d = new JSONObject(new LinkedHashMap<>());
         d.put("score", score);

@@ -546,7 +546,9 @@ public class LearningJobsTest {
             // passed, with nothing left to sign (the exam took the signature): the training is finished, its exam to view
             assertEquals(2, plan.getIntValue("finishMark"));
             home = open(SubBusinessManagemenSafeLearnActivity.class, homeIntent);
-            assertEquals("查看考试", shownRow(home, R.id.lv_course, "企业安全管理人员年度培训").<TextView>findViewById(R.id.course_btn_name).getText().toString());
+            View finished = shownRow(home, R.id.lv_course, "企业安全管理人员年度培训");
+            assertEquals("查看考试", finished.<TextView>findViewById(R.id.course_btn_name).getText().toString());
+            assertEquals("已签名", finished.<TextView>findViewById(R.id.item_sign_status).getText().toString()); // the signature drawn on Home
             assertEquals(8, account.getLongValue("unuseChNo")); // billed once
             // the authority's plan for the company's region, on its tab: joined, its course studied a minute and left
             ((ViewPager) home.findViewById(R.id.myviewpager)).setCurrentItem(1);
@@ -584,7 +586,7 @@ public class LearningJobsTest {
                 if ("3715".equals(r.getString("atpSn"))) server.getStore().table("userCourse").removeIf(c -> r.get("sn").equals(c.get("utchSn")));
             server.getStore().table("useTcHour").removeIf(r -> "3715".equals(r.getString("atpSn")));
             server.getStore().table("userPaper").removeIf(p -> "3701".equals(p.getString("learnSn")));
-            server.getStore().first("useTcHour", "sn", 3701).put("finishMark", 0);
+            server.getStore().first("useTcHour", "sn", 3701).fluentPut("finishMark", 0).put("signPicUrl", "");
             manager.put("signUrl", "");
             manager.put("photoUrl", "");
             server.getStore().first("userCourse", "sn", 3702).fluentPut("readLength", 0).fluentPut("mark", 0).put("studyState", 0);
