@@ -120,8 +120,15 @@ final class Routes {
             return org == null ? fail("企业不存在") : ok(org.getIntValue("pfType"));
         });
         s.route("sys/freight/queryNum", r -> ok(st.where("freight", "orgId", r.p("orgId"), "freightStatus", "0").size()));
-        s.route("sys/notice/pmptForT", r -> rows(st.where("noticeUser", "orgId", r.p("orgId"), "userId", r.p("userId"),
-                "forceSignMark", "1", "viewMark", "0"), r));
+        // J26 Home's prompts at start: the user's unread prompt rows (those with a typeCode) of the type asked ("" the birthday
+        // greeting, 116302 the company's fixed notice, 116303 the platform's) and of the company asked ("" the platform's)
+        s.route("sys/notice/pmptForT", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject n : st.where("noticeUser", "userId", r.p("userId"), "viewMark", "0"))
+                if (n.containsKey("typeCode") && r.p("typeCode").equals(n.getString("typeCode")) && r.p("orgId").equals(String.valueOf(n.getOrDefault("orgId", ""))))
+                    out.add(n);
+            return rows(out, r);
+        });
         s.route("app/getNotice", r -> rows(st.where("noticeUser", "orgId", r.p("orgId"), "userId", r.p("userId")), r));
         // J30 legal protection: the pay platform is the company's, the course on top is the lawyers' first course
         s.route("sys/config/findPfTypeforLaw", r -> orgRow(st, r.p("orgId")));

@@ -51,6 +51,7 @@ import backend.BackendServer;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
+import java.util.Map;
 
 /** Information jobs: the AI assistant, notices, news, recruitment posts and legal protection. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,39 @@ public class InformationJobsTest {
         seededNotice().put("viewMark", 0);
         openNoticeFromTheMarquee();
         assertTrue(TestBackend.idleUntil(() -> seededNotice().getIntValue("viewMark") == 1));
+    }
+
+    @Test
+    public void theFirstStartShowsEachPromptOnceInItsOwnPopup() throws Exception {
+        // a birthday greeting, the company's fixed notice, the platform's, and a company notice to sign (no prompt)
+        List<JSONObject> prompts = List.of(
+                server.getStore().add("noticeUser", Map.of("userId", "U-DRIVER-1", "orgId", "ORG-1", "typeCode", "", "viewMark", 0, "noticeTitle", "生日祝福", "noticeContent", "<p>祝您生日快乐！</p>")),
+                server.getStore().add("noticeUser", Map.of("userId", "U-DRIVER-1", "orgId", "ORG-1", "typeCode", "116302", "viewMark", 0, "noticeTitle", "冬季行车提示", "noticeContent", "<p>雨雪天减速慢行。</p>")),
+                server.getStore().add("noticeUser", Map.of("userId", "U-DRIVER-1", "orgId", "", "typeCode", "116303", "viewMark", 0, "noticeTitle", "平台使用建议", "noticeContent", "<p>请及时完善个人资料。</p>")));
+        seededNotice().fluentPut("viewMark", 0).put("forceSignMark", 1);
+        server.getStore().first("user", "userId", "U-DRIVER-1").put("lastLoginDate", 0); // not in today yet
+        try {
+            loginAndWaitForVersion();
+            TestBackend.idleUntil(() -> shownPopups().size() >= 3);
+            settle(1000); // and no more
+            assertEquals(List.of("冬季行车提示", "平台使用建议", "生日"), shownPopups());
+        } finally {
+            server.getStore().table("noticeUser").removeAll(prompts);
+            seededNotice().put("forceSignMark", 0);
+        }
+    }
+
+    /** Home's prompt popups showing (sorted): 生日 for the birthday greeting, a notice popup by its title. */
+    private static List<String> shownPopups() {
+        List<String> popups = new java.util.ArrayList<>();
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root.findViewById(R.id.wv_dg_birthday_show) != null) popups.add("生日");
+            if (root.findViewById(R.id.tv_dg_notice_show_title) != null) popups.add(text(root, R.id.tv_dg_notice_show_title));
+        }
+        java.util.Collections.sort(popups);
+        return popups;
     }
 
     @Test
