@@ -120,8 +120,15 @@ final class Routes {
             return org == null ? fail("企业不存在") : ok(org.getIntValue("pfType"));
         });
         s.route("sys/freight/queryNum", r -> ok(st.where("freight", "orgId", r.p("orgId"), "freightStatus", "0").size()));
-        s.route("sys/notice/pmptForT", r -> rows(st.where("noticeUser", "orgId", r.p("orgId"), "userId", r.p("userId"),
-                "forceSignMark", "1", "viewMark", "0"), r));
+        // J26 Home's prompts at start: the user's unread prompt rows (those with a typeCode) of the type asked ("" the birthday
+        // greeting, 116302 the company's fixed notice, 116303 the platform's) and of the company asked ("" the platform's)
+        s.route("sys/notice/pmptForT", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject n : st.where("noticeUser", "userId", r.p("userId"), "viewMark", "0"))
+                if (n.containsKey("typeCode") && r.p("typeCode").equals(n.getString("typeCode")) && r.p("orgId").equals(String.valueOf(n.getOrDefault("orgId", ""))))
+                    out.add(n);
+            return rows(out, r);
+        });
         s.route("app/getNotice", r -> rows(st.where("noticeUser", "orgId", r.p("orgId"), "userId", r.p("userId")), r));
         // J30 legal protection: the pay platform is the company's, the course on top is the lawyers' first course
         s.route("sys/config/findPfTypeforLaw", r -> orgRow(st, r.p("orgId")));
@@ -425,6 +432,21 @@ final class Routes {
             return ok(paper.getString("psignImg"));
         });
 
+        // J32, J34 an exam opened: its paper with the seconds left on the user's paper (remainingTime, where the exam's clock
+        // starts), as its last answer kept them (leftTime), a paper not yet answered its whole length
+        s.route("course/paper/find", r -> {
+            JSONObject paper = st.first("paper", "sn", r.p("qpSn")), mine = st.first("userPaper", "sn", r.p("sn"));
+            if (paper == null) return fail("记录不存在");
+            JSONObject d = new JSONObject(new LinkedHashMap<>(paper));
+            d.put("remainingTime", mine != null && mine.containsKey("leftTime") ? mine.getLongValue("leftTime") : paper.getLongValue("qpLength") * 60);
+            return ok(d);
+        });
+        s.route("course/modUserQpQueSn", r -> {
+            JSONObject o = tableOp(st, r, "mod", "userPaperQuestion", new LinkedHashMap<>(Map.of("sn", r.p("queSn"), "upSn", r.p("sn"), "userOption", r.p("option"))));
+            if (o.getBooleanValue("result") && !r.p("leftTime").isEmpty()) st.mod("userPaper", r.p("sn"), kv("leftTime", r.l("leftTime", 0)));
+            return o;
+        });
+
         // ---- pre-job training, online education ----
         // J33: the exam of a pre-job level from the exam list screen (as applyPracPre); the certificate of a finished plan
         s.route("app/getApplyPrejobTraining", r -> prejobPaper(st, r));
@@ -433,7 +455,8 @@ final class Routes {
         // ---- topic, violation and managers' training, learning records ----
         // J38 learning records: the user's plans of every kind, each with its courses
         s.route("app/getrRecordLearning", r -> learningRecords(st, r));
-        // a learned course of a record reviewed (monthly, managers', pre-job): the user's course, its review minutes and photos kept
+        // a learned course of a record reviewed (monthly, managers', pre-job): the user's course, its review minutes and photos kept;
+        // data is the number of courses reviewed (1), the int the three review screens read (CheckBean) before they close
         for (String p : new String[]{"app/getSureReCosrseAndLearn1", "app/getSureBusiessReCosrseAndLearn1", "app/getSureReJobcourse"})
             s.route(p, r -> {
                 JSONObject uc = st.first("userCourse", "sn", r.p("sn"));
@@ -443,7 +466,7 @@ final class Routes {
                 String minutes = r.p.containsKey("align") ? r.p("align") : r.p("courseLength");
                 uc.put("reviewLength", uc.getDoubleValue("reviewLength") + (minutes.isEmpty() ? 0 : Double.parseDouble(minutes)));
                 keepPhotos(st, r, "userTcPhoto", "utcSn", uc.get("sn"), "utchSn", uc.get("utchSn"), "userId", userId, "reviewMark", 1);
-                return ok(uc);
+                return ok(1);
             });
         // J35 topic exams: the user's papers for the enrolment in topic stId, applying for the topic's paper once learned
         s.route("app/getTestandexamination", r -> {
@@ -1133,6 +1156,8 @@ final class Routes {
             if (h == null) return fail("隐患不存在");
             h.putAll(kv("loopholeLevel", r.p("loopholeLevel"), "loopholeDesc", r.p("hiddenDesc"), "lPhotoUrl1", r.p("photoUrl1"),
                     "lPhotoUrl2", r.p("photoUrl2"), "lPhotoUrl3", r.p("photoUrl3"), "lSubmitDate", System.currentTimeMillis()));
+            // the 整改建议 the screens send as remark, read back as reformSuggestion (the callers without one send it empty)
+            if (!r.p("remark").isEmpty()) h.put("reformSuggestion", r.p("remark"));
             return ok(h.get("sn"));
         });
         s.route("sys/user/modLevel", r -> st.mod("userLoophole", r.p("sn"), kv("loopholeLevel", r.p("loopholeLevel"))) ? ok(null) : fail("隐患不存在"));
@@ -1739,14 +1764,12 @@ final class Routes {
             "app/useTcHourUpdatePayMark mod useTcHour utchSn=sn",
             "course/userTcPhoto/add add userTcPhoto imgUrl=url time=snapTime",
             "course/uc/modLevel mod userCourse utcSn=sn level=evaluationLevel",
-            "course/utcQa/add add utcQa",
+            "course/utcQa/add add utcQa qaType=qaUserMark content=qaDesc",
             "course/utcQa/query list utcQa",
             // J32 the month's exam: the user's papers (userPaper) and their questions (userPaperQuestion)
             "app/getDailyTrainingDaikaoAndHave list userPaper",
-            "course/paper/find get paper qpSn=sn sn=upSn",
             "app/getDaikao list userPaperQuestion sn=upSn",
             "app/getDaikaoQuetion mod userPaperQuestion userChooseOpt=userOption",
-            "course/modUserQpQueSn mod userPaperQuestion queSn=sn sn=upSn option=userOption",
             // J33 pre-job training: the company's plans (orgTPlan), each applied as one plan row per level
             "course/orgTPlan/findPjtPlan list orgTPlan",
             "app/getprejobLearningcourser list userCourse user=userId sn=utchSn",
@@ -2414,6 +2437,10 @@ final class Routes {
             boolean toSign = plan.getIntValue("pjMark") != 1 && plan.getIntValue("rtype") == 1
                     && (plan.getString("signPicUrl") == null || plan.getString("signPicUrl").isEmpty());
             plan.put("finishMark", toSign ? 1 : 2);
+            // a managers' plan signed by its exam: the signature drawn there, else the user's stored one (no file sent)
+            JSONObject u = st.first("user", "userId", plan.getString("userId"));
+            if (!toSign && r.path.endsWith("finishMtForT") && (plan.getString("signPicUrl") == null || plan.getString("signPicUrl").isEmpty()))
+                plan.put("signPicUrl", r.files.isEmpty() ? (u == null ? "" : u.getString("signUrl")) : paper.getString("psignImg"));
         }
         JSONObject d = new JSONObject(new LinkedHashMap<>());
         d.put("score", score);

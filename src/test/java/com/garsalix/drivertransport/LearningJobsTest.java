@@ -543,7 +543,9 @@ public class LearningJobsTest {
             // passed, with nothing left to sign (the exam took the signature): the training is finished, its exam to view
             assertEquals(2, plan.getIntValue("finishMark"));
             home = open(SubBusinessManagemenSafeLearnActivity.class, homeIntent);
-            assertEquals("查看考试", shownRow(home, R.id.lv_course, "企业安全管理人员年度培训").<TextView>findViewById(R.id.course_btn_name).getText().toString());
+            View finished = shownRow(home, R.id.lv_course, "企业安全管理人员年度培训");
+            assertEquals("查看考试", finished.<TextView>findViewById(R.id.course_btn_name).getText().toString());
+            assertEquals("已签名", finished.<TextView>findViewById(R.id.item_sign_status).getText().toString()); // the signature drawn on Home
             assertEquals(8, account.getLongValue("unuseChNo")); // billed once
             // the authority's plan for the company's region, on its tab: joined, its course studied a minute and left
             ((ViewPager) home.findViewById(R.id.myviewpager)).setCurrentItem(1);
@@ -581,7 +583,7 @@ public class LearningJobsTest {
                 if ("3715".equals(r.getString("atpSn"))) server.getStore().table("userCourse").removeIf(c -> r.get("sn").equals(c.get("utchSn")));
             server.getStore().table("useTcHour").removeIf(r -> "3715".equals(r.getString("atpSn")));
             server.getStore().table("userPaper").removeIf(p -> "3701".equals(p.getString("learnSn")));
-            server.getStore().first("useTcHour", "sn", 3701).put("finishMark", 0);
+            server.getStore().first("useTcHour", "sn", 3701).fluentPut("finishMark", 0).put("signPicUrl", "");
             manager.put("signUrl", "");
             manager.put("photoUrl", "");
             server.getStore().first("userCourse", "sn", 3702).fluentPut("readLength", 0).fluentPut("mark", 0).put("studyState", 0);
@@ -634,6 +636,8 @@ public class LearningJobsTest {
         // the month's training done (J31): its record asks for the signature
         JSONObject month = server.getStore().first("useTcHour", "sn", 101);
         month.put("finishMark", 1);
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("tPhotoMark", 0); // a company whose courses take no study photos
         try {
             SubLearnRecordActivity records = open(SubLearnRecordActivity.class, studyModule(20100002));
             ActivityController<SubLearnRecordActivity> rc = last();
@@ -667,7 +671,18 @@ public class LearningJobsTest {
             assertEquals(102, review.getLongExtra("sn", 0));
             NewSpecifiedAndCourseDetailsActivity again = open(NewSpecifiedAndCourseDetailsActivity.class, review);
             assertTrue(TestBackend.idleUntil(() -> again.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("道路运输安全驾驶规范")));
+            // its clock running and its quiz answered, the review is handed in (提交): the screen closes back to the records
+            assertTrue(TestBackend.idleUntil(() -> !again.getSharedPreferences("NewSpecifiedAndCourseDetailsActivity", 0).getString("format", "").isEmpty()));
+            androidx.recyclerview.widget.RecyclerView quiz = again.findViewById(R.id.lv_coursedetail);
+            assertTrue(TestBackend.idleUntil(() -> quiz.getAdapter() != null && quiz.getAdapter().getItemCount() == 2));
+            rowAt(quiz, 0).findViewById(R.id.radioButton_B).performClick(); // 4小时
+            rowAt(quiz, 1).findViewById(R.id.radioButton_A).performClick(); // 正确
+            tap(again, 2131300312);
+            assertTrue("dialog: " + dialogText(), TestBackend.idleUntil(again::isFinishing));
         } finally {
+            org.put("tPhotoMark", 1);
+            server.getStore().first("userCourse", "sn", 102).put("reviewLength", 0);
+            server.getStore().table("userTcPhoto").removeIf(p -> "1".equals(p.getString("reviewMark")));
             month.fluentPut("finishMark", 0).put("signPicUrl", "");
         }
     }

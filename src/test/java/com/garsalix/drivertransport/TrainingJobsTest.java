@@ -243,6 +243,15 @@ public class TrainingJobsTest {
         tap(course, R.id.tv_sure);
         assertEquals("学习时间不足，不能提交。", dialogText());
         ShadowDialog.getLatestDialog().dismiss();
+        // a question asked in the course's question box shows in its thread, on the asker's side
+        tap(course, R.id.ac_main_ll_is_show);
+        course.<android.widget.EditText>findViewById(R.id.ac_main_et_input_str).setText("夜间会车应使用什么灯光？");
+        tap(course, R.id.ac_main_iv_send);
+        androidx.recyclerview.widget.RecyclerView thread = course.findViewById(R.id.ac_main_rv_chat);
+        assertTrue(TestBackend.idleUntil(() -> thread.getAdapter() != null && thread.getAdapter().getItemCount() == 1
+                && rowAt(thread, 0).findViewById(R.id.rl_right).getVisibility() == View.VISIBLE
+                && "夜间会车应使用什么灯光？".equals(rowAt(thread, 0).<TextView>findViewById(R.id.tv_voice_right).getText().toString())));
+        tap(course, R.id.ac_main_iv_cancel);
         // half a minute of study: the face photo prompt, the camera; another's face is refused with a retake
         setStudyClock(course, 31);
         PopupWindow prompt = popupWith(R.id.img_sure);
@@ -611,6 +620,9 @@ public class TrainingJobsTest {
         answerOnline(exam, sn, "出车前必须检查车辆制动系统。", 0);
         answerOnline(exam, sn, "危险货物泄漏时首先应当？", 0);
         assertTrue(TestBackend.idleUntil(() -> "提交考卷".equals(exam.<TextView>findViewById(R.id.bt_next).getText().toString())));
+        // the clock runs down from the paper's 30 minutes, and nothing is handed in before 提交考卷
+        assertTrue(exam.<TextView>findViewById(R.id.tv_overtime).getText().toString().startsWith("00小时2"));
+        assertEquals(0, paper.getIntValue("finishMark"));
         tap(exam, R.id.bt_next);
         assertTrue(TestBackend.idleUntil(() -> paper.getIntValue("finishMark") == 1));
         assertEquals(100f, paper.getFloatValue("score"), 0.01);
