@@ -121,11 +121,13 @@ final class Routes {
         });
         s.route("sys/freight/queryNum", r -> ok(st.where("freight", "orgId", r.p("orgId"), "freightStatus", "0").size()));
         // J26 Home's prompts at start: the user's unread prompt rows (those with a typeCode) of the type asked ("" the birthday
-        // greeting, 116302 the company's fixed notice, 116303 the platform's) and of the company asked ("" the platform's)
+        // greeting, 116302 the company's fixed notice, 116303 the platform's) and of the company asked; with no company (the
+        // platform's call, or Home asking before its company is known) the user's rows of that type whatever their company
         s.route("sys/notice/pmptForT", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject n : st.where("noticeUser", "userId", r.p("userId"), "viewMark", "0"))
-                if (n.containsKey("typeCode") && r.p("typeCode").equals(n.getString("typeCode")) && r.p("orgId").equals(String.valueOf(n.getOrDefault("orgId", ""))))
+                if (n.containsKey("typeCode") && r.p("typeCode").equals(n.getString("typeCode"))
+                        && (r.p("orgId").isEmpty() || r.p("orgId").equals(String.valueOf(n.getOrDefault("orgId", "")))))
                     out.add(n);
             return rows(out, r);
         });
