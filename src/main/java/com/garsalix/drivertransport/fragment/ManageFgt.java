@@ -1165,8 +1165,10 @@ public class ManageFgt extends TwoBaseFgt {
             signUrl = data.getSignUrl();
             tmoName = data.getTmoName();
 
+            // The signature too: the org reply (getAndSaveOrgInfo) may have stored it while still empty.
             SharedPreferences.Editor editor = getActivity().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit();
             editor.putString("personphotoUrl", photoUrl);
+            editor.putString("signUrl", signUrl);
             editor.commit();
             if (!TextUtils.isEmpty(data.getLastLoginDate())) {
                 return;
