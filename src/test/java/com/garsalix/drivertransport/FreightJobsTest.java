@@ -135,8 +135,9 @@ public class FreightJobsTest {
         confirm();
         WaybillDetailActivity waybill = follow(waybills, WaybillDetailActivity.class);
         assertEquals(2, server.getStore().first("freight", "sn", 7803).getIntValue("fmark"));
-        assertTrue(TestBackend.idleUntil(() -> waybill.findViewById(R.id.ac_waybill_tv_set_out).getVisibility() == View.VISIBLE));
-        assertEquals("120.0/吨", waybill.<TextView>findViewById(R.id.ac_waybill_tv_unit_price).getText().toString());
+        // the order's details arrive after the screen opens (its 出发 shows from the start)
+        assertTrue(TestBackend.idleUntil(() -> "120.0/吨".equals(waybill.<TextView>findViewById(R.id.ac_waybill_tv_unit_price).getText().toString())));
+        assertEquals(View.VISIBLE, waybill.findViewById(R.id.ac_waybill_tv_set_out).getVisibility());
     }
 
     @Test
