@@ -334,7 +334,10 @@ public class TrainingJobsTest {
         thisMonthsPlan(0, 0).put("statYm", "2024-01"); // tearDown makes it this month's again
         MainActivity main = tapStudyModule(20100001);
         View statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        statement.findViewById(R.id.iv_dg_disclaimers_agree).performClick(); // unticked
+        android.widget.ImageView agree = statement.findViewById(R.id.iv_dg_disclaimers_agree);
+        assertEquals(R.mipmap.icon_ck_pre, shadowOf(agree.getDrawable()).getCreatedFromResId()); // it opens ticked
+        agree.performClick(); // unticked
+        assertEquals(R.mipmap.icon_ck_norm, shadowOf(agree.getDrawable()).getCreatedFromResId());
         statement.findViewById(R.id.iv_dg_disclaimers_home).performClick();
         assertEquals("请先阅读并同意《安全培训声明》", dialogText());
         ShadowDialog.getLatestDialog().dismiss();
