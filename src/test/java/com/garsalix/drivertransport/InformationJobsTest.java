@@ -145,24 +145,30 @@ public class InformationJobsTest {
             loginAndWaitForVersion();
             TestBackend.idleUntil(() -> shownPopups().size() >= 3);
             settle(1000); // and no more
-            assertEquals(List.of("冬季行车提示", "平台使用建议", "生日"), shownPopups());
+            assertEquals(List.of("冬季行车提示 雨雪天减速慢行。", "平台使用建议 请及时完善个人资料。", "生日 祝您生日快乐！"), shownPopups());
         } finally {
             server.getStore().table("noticeUser").removeAll(prompts);
             seededNotice().put("forceSignMark", 0);
         }
     }
 
-    /** Home's prompt popups showing (sorted): 生日 for the birthday greeting, a notice popup by its title. */
+    /** Home's prompt popups showing (sorted): 生日 for the birthday greeting, a notice popup by its title; each with its page's text. */
     private static List<String> shownPopups() {
         List<String> popups = new java.util.ArrayList<>();
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
             View root = windows.getRootView(name);
-            if (root.findViewById(R.id.wv_dg_birthday_show) != null) popups.add("生日");
-            if (root.findViewById(R.id.tv_dg_notice_show_title) != null) popups.add(text(root, R.id.tv_dg_notice_show_title));
+            if (root.findViewById(R.id.wv_dg_birthday_show) != null) popups.add("生日 " + page(root, R.id.wv_dg_birthday_show));
+            if (root.findViewById(R.id.tv_dg_notice_show_title) != null) popups.add(text(root, R.id.tv_dg_notice_show_title) + " " + page(root, R.id.wv_pw_notice_show));
         }
         java.util.Collections.sort(popups);
         return popups;
+    }
+
+    /** The text of the page the popup's web view id loaded last ("" before any). */
+    private static String page(View root, int id) {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL last = shadowOf((WebView) root.findViewById(id)).getLastLoadDataWithBaseURL();
+        return last == null ? "" : org.jsoup.Jsoup.parse(last.data).text();
     }
 
     @Test

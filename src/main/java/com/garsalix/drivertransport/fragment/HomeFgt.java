@@ -383,10 +383,10 @@ public class HomeFgt extends TwoBaseFgt {
                 // through getNewContent before loading. A message without that key puts the word
                 // "null" inside the body, because string concatenation turns a null into "null".
                 String html = "<html><body>" + msg.getData().getString("value") + "</body></html>";
-                // webViewMod must be assigned before any message reaches this handler, or this
-                // line throws a NullPointerException. With a null base URL, relative links and
+                // The message carries the web view its runn took from webViewMod, so each popup's
+                // text lands in its own view. With a null base URL, relative links and
                 // images in the fragment have nothing to resolve against.
-                webViewMod.loadDataWithBaseURL(null, getNewContent(html), "text/html", "utf-8", null);
+                ((WebView) msg.obj).loadDataWithBaseURL(null, getNewContent(html), "text/html", "utf-8", null);
             }
         };
     }
@@ -1645,6 +1645,7 @@ public class HomeFgt extends TwoBaseFgt {
      */
     public class runn implements Runnable {
         String vv;
+        WebView wv = webViewMod; // the popup's own web view, taken when the popup makes its runn
 
         public runn(String str) {
             vv = str;
@@ -1656,6 +1657,7 @@ public class HomeFgt extends TwoBaseFgt {
             Bundle bundle = new Bundle();
             bundle.putString("value", vv);
             msg.setData(bundle);
+            msg.obj = wv;
             // 绑定Message的内容
             handler.sendMessage(msg);
         }
