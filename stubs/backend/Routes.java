@@ -3340,6 +3340,8 @@ final class Routes {
         v.put("examAddress", r.p("address"));
         v.put("weather", r.p("currentWeather"));
         v.put("beeUserSignPicUrl", r.p("beeUserSignPicUrl1")); // read back under this name, as beeUserSignPicUrl2
+        if (!r.p("vehId").isEmpty()) v.put("vId", r.p("vehId")); // a sent vehicle is read back as vId and vId2
+        if (!r.p("vehId2").isEmpty()) v.put("vId2", r.p("vehId2"));
         v.put("beeOrgId", r.p("checkOrgId"));
         JSONObject bee = st.first("organization", "orgId", r.p("checkOrgId"));
         v.put("beeOrgName", bee == null ? "" : bee.getString("orgName"));

@@ -317,6 +317,7 @@ public class VehicleCheckJobsTest {
         assertEquals(1, exam.getIntValue("passMark"));
         assertEquals(0, exam.getIntValue("loopholeMark"));
         assertEquals(plateNo, exam.getString("plateNo"));
+        assertEquals("31", exam.getString("vId")); // the vehicle as the check is read back
         assertEquals("晴天", exam.getString("weather"));
         assertEquals("未发现隐患", exam.getString("loopholeDesc"));
         assertTrue(server.readFile(exam.getString("beeUserSignPicUrl")).length > 0);
