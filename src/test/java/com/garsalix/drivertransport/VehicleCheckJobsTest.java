@@ -31,6 +31,7 @@ import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehManageActivity;
 import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehRecordFragment;
+import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehStaticFragment;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.dangerlogbook.DangerCheckActivity;
 import com.garsalix.drivertransport.dangerlogbook.DangerDriverLogActivity;
@@ -181,9 +182,27 @@ public class VehicleCheckJobsTest {
     @Test
     public void j52ManagerFindsTheDriversCheckRecordSeesItsBeforeTripCheckAndDeletesIt() throws Exception {
         JSONObject rec = checkedRecord("成都市武侯区货运站");
+        server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1").fluentPut("userName", "张师傅")
+                .fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("checkType", 2).fluentPut("passMark", 1).fluentPut("creationDate", System.currentTimeMillis()));
         server.grantFunction("ORG-1", "adminExamPeriodMark"); // the company bought the manager's checks
         MainActivity main = loginAs("13800000002", "Manager123");
         ThreevehManageActivity manage = openCheck(main, 20200001, ThreevehManageActivity.class);
+        // the statistics tab: today's figures (vehicles|checked|not checked|not driven) of the daily checks, whose 查看
+        // opens the daily check; 已检查 lists the checked vehicle, also searched by its plate
+        RecyclerView days = fragment(manage, ThreevehStaticFragment.class).getView().findViewById(R.id.ac_session_inspect_rv);
+        assertTrue(TestBackend.idleUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 1));
+        assertTrue(texts(rowAt(days, 0)), texts(rowAt(days, 0)).contains("日|1|1|0|0|已检查|"));
+        java.util.function.Supplier<String> checked = () -> {
+            RecyclerView l = rowAt(days, 0).findViewById(R.id.rv_checked);
+            return l.getAdapter() == null || l.getAdapter().getItemCount() == 0 ? "" : texts(rowAt(l, 0));
+        };
+        tap(rowAt(days, 0).findViewById(R.id.rl_checked));
+        assertTrue(checked.get(), TestBackend.idleUntil(() -> checked.get().startsWith("川A12345|张师傅|")));
+        View today = rowAt(days, 0);
+        ((EditText) today.findViewById(R.id.et_checked_plate_no)).setText("川A12345");
+        int searches = server.hits("sys/statLHExamVeh/query");
+        tap(today.findViewById(R.id.tv_checked_search));
+        assertTrue(TestBackend.idleUntil(() -> server.hits("sys/statLHExamVeh/query") > searches && checked.get().startsWith("川A12345|张师傅|")));
         View records = fragment(manage, ThreevehRecordFragment.class).getView();
         RecyclerView found = records.findViewById(R.id.ac_si_threevihicle_lrv);
         java.util.function.Supplier<String> shown = () -> {
