@@ -708,7 +708,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 			timer1 = null;
 			finish();
 		}
-		if (v.getId() == R.id.playOrPauseFab) {
+		if (v.getId() == R.id.play_or_pause_fab) {
 			toggle();
 		}
 	}
