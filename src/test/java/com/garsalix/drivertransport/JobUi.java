@@ -146,6 +146,16 @@ final class JobUi {
         return sb.toString();
     }
 
+    /** The texts under v that show (hidden views and what they hold left out), each followed by |. */
+    static String shownTexts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(shownTexts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
     /** The control under root that shows word (the view itself, or the row or entry holding it). */
     static View control(View root, String word) {
         View v = shown(root, word);

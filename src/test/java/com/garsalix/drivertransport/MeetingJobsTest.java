@@ -309,6 +309,12 @@ public class MeetingJobsTest {
         tap(meetings, R.id.ac_my_meeting_tv_create);
         MymeetingOrgCreateActivity create = follow(meetings, MymeetingOrgCreateActivity.class);
         ((EditText) create.findViewById(R.id.ac_my_meeting_create_et_meet_name)).setText("全市道路货运企业安全例会");
+        // the photo choice starts at 强制拍照, and one choice clears the other
+        RadioButton force = create.findViewById(R.id.ac_my_meeting_create_rb_force), free = create.findViewById(R.id.ac_my_meeting_create_rb_unForce);
+        assertTrue(force.isChecked());
+        tap(free);
+        tap(force);
+        assertFalse(free.isChecked());
         // 参会人员: the meeting is saved and its companies are chosen
         tap(create, R.id.ac_my_meeting_create_tv_choose_meet_user);
         MymeetingChooseOrgActivity orgs = follow(create, MymeetingChooseOrgActivity.class);
@@ -321,6 +327,7 @@ public class MeetingJobsTest {
         assertTrue(TestBackend.idleUntil(create::isFinishing));
         JSONObject made = server.getStore().where("orgMeeting", "meetName", "全市道路货运企业安全例会").get(0);
         assertEquals("ORG-UNIT-1", made.getString("orgId"));
+        assertEquals(1, made.getIntValue("forcePhotoMark"));
         assertEquals(1, server.getStore().where("orgMeetingOrg", "meetSn", made.getString("sn"), "orgId", "ORG-1").size());
         // the company's driver finds the unit's meeting among his meetings
         assertTrue(texts(rowWith(openMeetings("13800000001", "Driver123"), R.id.lv_meetting, "全市道路货运企业安全例会")).contains("成都市交通运输局"));

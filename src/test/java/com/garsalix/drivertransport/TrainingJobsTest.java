@@ -251,6 +251,7 @@ public class TrainingJobsTest {
         assertTrue(TestBackend.idleUntil(() -> thread.getAdapter() != null && thread.getAdapter().getItemCount() == 1
                 && rowAt(thread, 0).findViewById(R.id.rl_right).getVisibility() == View.VISIBLE
                 && "夜间会车应使用什么灯光？".equals(rowAt(thread, 0).<TextView>findViewById(R.id.tv_voice_right).getText().toString())));
+        assertEquals("夜间会车应使用什么灯光？|", shownTexts(rowAt(thread, 0))); // once: the other side's copy is hidden with its side
         tap(course, R.id.ac_main_iv_cancel);
         // half a minute of study: the face photo prompt, the camera; another's face is refused with a retake
         setStudyClock(course, 31);
