@@ -130,6 +130,8 @@ public class RiskJobsTest {
         tap(notice, R.id.ac_dpcm_tv_confirm);
         assertEquals("请签名", dialogText());
         assertEquals(0, server.hits("sys/riskUser/add") - signsBefore);
+        tap(notice, R.id.img_back_2); // its one 返回 closes it
+        assertTrue(notice.isFinishing());
         // a driving log's notice (examType 6) needs none: reading it starts a new driving log of the line
         JSONObject rec = server.getStore().first("riskUser", "sn", 6706);
         rec.put("examType", "6");

@@ -62,8 +62,8 @@ public class DoublePrevControlEmployeeActivity_ViewBinding implements Unbinder {
       }
     });
     target.textView = Utils.findRequiredViewAsType(source, 2131300079, "field 'textView'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298367, "field 'imgBack2' and method 'onViewClicked'");
-    target.imgBack2 = Utils.castView(view, 2131298367, "field 'imgBack2'", ImageView.class);
+    view = Utils.findRequiredView(source, com.garsalix.drivertransport.R.id.img_back_2, "field 'imgBack2' and method 'onViewClicked'");
+    target.imgBack2 = Utils.castView(view, com.garsalix.drivertransport.R.id.img_back_2, "field 'imgBack2'", ImageView.class);
     imgBack2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
