@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -37,9 +38,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -249,6 +252,28 @@ public class ProfileJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); // the image loader's batches wait on the clock
             return view.getDrawable().getCurrent().getConstantState() != main.getResources().getDrawable(R.mipmap.my_head).getConstantState();
         }));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the app's start runs: the real decoder closes the picked file through java.io
+    public void headPhotoPickedFromTheAlbumInMineIsUploaded() throws Exception {
+        MainActivity main = openMine();
+        Thread.sleep(1100);
+        tap(main.findViewById(R.id.fg_mine_iv_user_photo));
+        // the phone's storage, with storage and all-files access (the app sends the user to the settings for it first)
+        java.io.File picked = new java.io.File(ShadowEnvironment.addExternalDir("sdcard"), "DCIM/album.jpg");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_openalbum));
+
+        // the gallery answers with the picture the user chose
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        JobUi.writeJpeg(picked, 0xFF406080);
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        assertTrue(TestBackend.idleUntil(() -> !driver().getString("photoUrl").isEmpty()));
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(picked.toPath()), server.readFile(driver().getString("photoUrl")));
     }
 
     @Test
