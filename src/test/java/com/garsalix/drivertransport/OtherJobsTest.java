@@ -32,7 +32,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -46,7 +48,8 @@ public class OtherJobsTest {
     public void setUp() {
         server = TestBackend.start();
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE); // all-files access, which the album asks for from API 30
         // the company has bought the functions behind Home's canCheck
         server.grantFunction("ORG-1", "eeExamPeriodMark");
         server.grantFunction("ORG-1", "adminExamPeriodMark");
@@ -275,6 +278,7 @@ public class OtherJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the app's start runs: the real decoder closes the picked file through java.io
     public void j91EpidemicControlRegistersAVehicleFromAnInfectedArea() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
         EpidemicControlActivity hub = openModule(main, 20200037, EpidemicControlActivity.class);
@@ -296,8 +300,8 @@ public class OtherJobsTest {
         tap((android.view.View) field(declarations, "acEscalationTvAdd"));
         EpidemicEscalationActivity form = follow(declarations, EpidemicEscalationActivity.class);
         form.<EditText>findViewById(R.id.ac_escalation_et_plate_no).setText("川A12345");
-        photo(form, R.id.ac_escalation_iv_trip_code, "tripCodeImg");
-        photo(form, R.id.ac_escalation_iv_health_code, "healthCodeImg");
+        photo(form, R.id.ac_escalation_iv_trip_code, "tripCodeImg", false);
+        java.io.File screenshot = photo(form, R.id.ac_escalation_iv_health_code, "healthCodeImg", true); // the health code from the album
         for (String choice : new String[]{"acEscalationLlHealthColor1", "acEscalationLlResult2", "acEscalationLlPath2", "acEscalationLlCheck1", "acEscalationLlFiling1"})
             tap((android.view.View) field(form, choice)); // 绿码, 已检查, not through a risk area, tested daily, reported
         tap(form.findViewById(R.id.ac_escalation_tv_save));
@@ -305,6 +309,7 @@ public class OtherJobsTest {
         JSONObject declared = server.getStore().first("nucleicAcidTest", "plateNo", "川A12345");
         assertEquals("绿码", declared.getString("hcodeColor"));
         assertEquals(field(form, "tripCodeImg"), declared.getString("tcodePicUrl"));
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(screenshot.toPath()), server.readFile(declared.getString("hcodePicUrl")));
         listed.pause().resume();
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         tap(shownRow(declarations, ((android.view.View) field(declarations, "acEscalationLrv")).getId(), today));
@@ -323,16 +328,15 @@ public class OtherJobsTest {
         return f.get(screen);
     }
 
-    /** Takes a photo with the system camera from the popup the tap on id opens, and waits for its upload into the field. */
-    static void photo(EpidemicEscalationActivity form, int id, String into) throws Exception {
+    /** Takes a photo with the system camera (or picks a picture from the album) from the popup the tap on id opens, waits for its upload into the field and returns the picture sent. */
+    static java.io.File photo(EpidemicEscalationActivity form, int id, String into, boolean album) throws Exception {
+        java.io.File shot = album ? new java.io.File(ShadowEnvironment.addExternalDir("sdcard"), "DCIM/code.jpg") : null; // the phone's storage
         tap(form.findViewById(id));
-        tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_camera));
+        tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(album ? R.id.btn_photo : R.id.btn_camera));
         android.content.Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(80, 60, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream((java.io.File) field(form, "tempFile"))) {
-            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(form).receiveResult(capture, android.app.Activity.RESULT_OK, null);
+        if (!album) shot = (java.io.File) field(form, "tempFile");
+        writeJpeg(shot, 0xFF40A040);
+        shadowOf(form).receiveResult(capture, android.app.Activity.RESULT_OK, album ? new android.content.Intent().setData(android.net.Uri.fromFile(shot)) : null);
         assertTrue(TestBackend.idleUntil(() -> {
             try {
                 return field(form, into) != null && !((String) field(form, into)).isEmpty();
@@ -340,6 +344,7 @@ public class OtherJobsTest {
                 throw new AssertionError(e);
             }
         }));
+        return shot;
     }
 
     @Test
