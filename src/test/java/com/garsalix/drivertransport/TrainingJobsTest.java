@@ -344,7 +344,9 @@ public class TrainingJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         tapModule(main.findViewById(R.id.fg_home_sgv_study), 20100001);
         statement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        statement.findViewById(R.id.iv_dg_disclaimers_agree).performClick(); // ticked again
+        agree = statement.findViewById(R.id.iv_dg_disclaimers_agree);
+        assertEquals(R.mipmap.icon_ck_norm, shadowOf(agree.getDrawable()).getCreatedFromResId()); // reopened as left
+        agree.performClick(); // ticked again
         Intent home = passDisclaimer(main);
         SpecifiedLearningHomeActivity months = Robolectric.buildActivity(SpecifiedLearningHomeActivity.class, home).setup().get();
         View row = shownRow(months, R.id.lv_specified, "日常培训");

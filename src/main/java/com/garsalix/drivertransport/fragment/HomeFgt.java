@@ -1678,6 +1678,7 @@ public class HomeFgt extends TwoBaseFgt {
         ImageView ivHome = (ImageView) view.findViewById(R.id.iv_dg_disclaimers_home);
         ImageView ivCome = (ImageView) view.findViewById(R.id.iv_dg_disclaimers_come_in);
         ivAgree = view.findViewById(R.id.iv_dg_disclaimers_agree); //同意 选项
+        ivAgree.setImageResource(isReadStatement ? R.mipmap.icon_ck_pre : R.mipmap.icon_ck_norm); // the choice kept from an earlier showing
         TextView tvDisclaimers = view.findViewById(R.id.tv_dg_disclaimers); //免责声明 阅读
 
         ivCancel.setOnClickListener(new View.OnClickListener() {
