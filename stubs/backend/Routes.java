@@ -685,6 +685,14 @@ final class Routes {
         s.route("course/userPEval/list", r -> rows(st.where("userPEval", "orgId", r.p("orgId"), "userId", r.p("userId"),
                 "peId", r.p("psyId"), "finishMark", r.p("status")), r));
         s.route("course/userPEQuestion/", r -> rows(st.where("userPEQuestion", "upeSn", r.arg), r));
+        // a sitting's detail: its record with its questions and the user's answers (questionList)
+        s.route("course/userPEval/", r -> {
+            JSONObject pe = st.first("userPEval", "sn", r.arg);
+            if (pe == null) return fail("测评不存在");
+            JSONObject d = new JSONObject(new LinkedHashMap<>(pe));
+            d.put("questionList", st.where("userPEQuestion", "upeSn", r.arg));
+            return ok(d);
+        });
         s.route("course/rserPEQuestion/modBySn", r -> st.mod("userPEQuestion", r.p("questionSn"), kv("userOption", r.p("userOption")))
                 ? ok(null) : fail("题目不存在"));
         s.route("course/userPEval/submit", r -> submitPsyTest(st, r.p("upeSn"), r.p("signPicUrl")));

@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.garsalix.drivertransport.SubActivity.LearnthemticlearningDetailsActiv
 import com.garsalix.drivertransport.SubActivity.OnsiteCourselistActivity;
 import com.garsalix.drivertransport.SubActivity.OnsiteSignActivity;
 import com.garsalix.drivertransport.SubActivity.OnsiteTrainActivity;
+import com.garsalix.drivertransport.SubActivity.PsychometricsDetail1Activity;
 import com.garsalix.drivertransport.SubActivity.PsychometricsExamActivity;
 import com.garsalix.drivertransport.SubActivity.PsychometricsListActivity;
 import com.garsalix.drivertransport.SubActivity.PsychometricsResultActivity;
@@ -203,7 +205,8 @@ public class OnSiteJobsTest {
         PsychometricsTypeActivity types = follow(main, PsychometricsTypeActivity.class);
         RecyclerView grid = types.findViewById(R.id.ac_psychometricsRv);
         rowWith(grid, "心理疲劳测评").performClick();
-        PsychometricsListActivity list = follow(types, PsychometricsListActivity.class);
+        PsychometricsListActivity list = JobUi.follow(types, PsychometricsListActivity.class);
+        ActivityController<PsychometricsListActivity> lc = JobUi.last();
         assertEquals("心理疲劳测评", list.<TextView>findViewById(R.id.ac_psy_list_tv_title).getText().toString());
         tap(list, R.id.ac_psy_list_tv_start);
         PsychometricsExamActivity exam = follow(list, PsychometricsExamActivity.class);
@@ -222,6 +225,14 @@ public class OnSiteJobsTest {
         assertEquals(35, done.get(0).getIntValue("score"));
         assertEquals("轻度疲劳", done.get(0).getString("evalLevelName"));
         assertEquals(driver.getString("signUrl"), done.get(0).getString("signPicUrl"));
+        // back on the list, the handed-in test's 查看详情 lists its questions with the answers chosen
+        lc.pause().resume();
+        JobUi.tap(rowWith(list.findViewById(R.id.ac_psy_list_rv), "轻度疲劳").findViewById(R.id.tv_detail));
+        ListView questions = follow(list, PsychometricsDetail1Activity.class).findViewById(R.id.listview_havetesttest);
+        assertTrue(TestBackend.idleUntil(() -> questions.getAdapter() != null && questions.getAdapter().getCount() == 2));
+        String first = JobUi.shownTexts(questions.getAdapter().getView(0, null, questions));
+        assertTrue(first, first.contains("1. 长时间驾驶后，您是否感到昏昏欲睡？|A. 从不|B. 偶尔|C. 经常|D. 总是|") && first.contains("您的答案：B|"));
+        assertTrue(JobUi.shownTexts(questions.getAdapter().getView(1, null, questions)).contains("您的答案：C|"));
     }
 
     /** Puts the device at latitude/longitude, whose address reads as address. */
