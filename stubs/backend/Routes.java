@@ -215,10 +215,9 @@ final class Routes {
         s.route("user/violationTCourse/finish", r -> {
             JSONObject c = st.first("userViolationTCourse", "sn", r.p("sn"));
             if (c == null) return fail("课程不存在");
-            // a save (cflTypeSn 0) keeps the minutes studied; a hand-in (1) learns the course
+            // a save (cflTypeSn 0) keeps the minutes studied (havedLength; readLength stays the course's length); a hand-in (1) learns the course
             boolean save = r.p("cflTypeSn").equals("0");
             double minutes = save ? Math.min(c.getDoubleValue("courseLength"), Double.parseDouble(r.p("courseLength"))) : c.getDoubleValue("courseLength");
-            c.put("readLength", Math.max(c.getDoubleValue("readLength"), minutes));
             c.put("havedLength", Math.max(c.getDoubleValue("havedLength"), minutes));
             if (!save) c.put("finishMark", 1);
             JSONObject t = st.first("userViolationTraining", "sn", c.get("uvtSn"));
@@ -1792,7 +1791,7 @@ final class Routes {
             // J36 violation training: the types (violationType), the signature and relearning of the user's trainings
             "app/getIllegalTypeData list violationType",
             "course/userViolationTraining/saveSign mod userViolationTraining finishMark:=3",
-            "course/userViolationTCourseUser/relearnVtc mod userViolationTCourse readLength:=0 finishMark:=0",
+            "course/userViolationTCourseUser/relearnVtc mod userViolationTCourse havedLength:=0 finishMark:=0",
             // J40 on-site training (offlineTrain): its attendees (otUser) and courses (offlineTrainCourse)
             "course/otUser/find list otUser oprType=oprType",
             "course/userCourse/findOffline list offlineTrainCourse oprType=oprType userId=attendee",
@@ -2358,7 +2357,7 @@ final class Routes {
         for (String tcSn : type.getString("tcSns").split(",")) {
             JSONObject c = st.first("course", "sn", tcSn);
             if (c != null) st.add("userViolationTCourse", kv("uvtSn", t.get("sn"), "tcSn", c.get("sn"), "courseName", c.get("courseName"),
-                    "ttName", c.get("ttName"), "courseLength", c.get("courseLength"), "readLength", 0, "havedLength", 0, "finishMark", 0, "creationDate", now));
+                    "ttName", c.get("ttName"), "courseLength", c.get("courseLength"), "readLength", c.get("courseLength"), "havedLength", 0, "finishMark", 0, "creationDate", now));
         }
         return ok(t.get("sn"));
     }

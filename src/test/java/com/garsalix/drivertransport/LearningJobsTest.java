@@ -180,6 +180,18 @@ public class LearningJobsTest {
         tap(course, R.id.tv_sure);
     }
 
+    /** Opens the violation training's first course from its list and waits for the course to load. */
+    private static IllegallearningCourseDetailsActivity openViolationCourse(Activity courses, android.widget.ExpandableListView groups) throws Exception {
+        groups.expandGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ExpandableListAdapter ea = groups.getExpandableListAdapter();
+        Thread.sleep(1100);
+        groups.performItemClick(ea.getChildView(0, 0, true, null, groups), 1, ea.getChildId(0, 0));
+        IllegallearningCourseDetailsActivity course = follow(courses, IllegallearningCourseDetailsActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物包装与标志")));
+        return course;
+    }
+
     /** The page of an exam screen's pager that shows question. */
     private static View examPage(androidx.fragment.app.FragmentActivity exam, String question) {
         View[] page = new View[1];
@@ -400,16 +412,23 @@ public class LearningJobsTest {
         lc.pause().resume();
         tap(shownRow(list, R.id.lv_illegal, "不按规定使用安全带"));
         SubIllegalLearningActivity courses = follow(list, SubIllegalLearningActivity.class);
+        ActivityController<SubIllegalLearningActivity> cc = last();
         android.widget.ExpandableListView groups = courses.findViewById(R.id.illegal_lv);
         assertTrue(TestBackend.idleUntil(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() == 1));
-        groups.expandGroup(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.widget.ExpandableListAdapter ea = groups.getExpandableListAdapter();
-        Thread.sleep(1100);
-        groups.performItemClick(ea.getChildView(0, 0, true, null, groups), 1, ea.getChildId(0, 0));
-        IllegallearningCourseDetailsActivity course = follow(courses, IllegallearningCourseDetailsActivity.class);
+        assertTrue(texts(groups.getExpandableListAdapter().getChildView(0, 0, true, null, groups)).contains("课程时长:10分钟|")); // the course's own length
+        // two minutes studied and saved: the list keeps the course's length and shows the minutes studied
+        IllegallearningCourseDetailsActivity saved = openViolationCourse(courses, groups);
+        java.lang.reflect.Field clock = saved.getClass().getDeclaredField("currentTime");
+        clock.setAccessible(true);
+        clock.setLong(saved, 121);
+        tap(saved, R.id.tv_courseSave);
+        assertTrue(TestBackend.idleUntil(saved::isFinishing));
+        last().pause().stop().destroy();
+        cc.pause().resume();
+        assertTrue(TestBackend.idleUntil(() -> texts(groups.getExpandableListAdapter().getChildView(0, 0, true, null, groups))
+                .contains("课程时长:10分钟|未完成|已学时长：2分钟|")));
+        IllegallearningCourseDetailsActivity course = openViolationCourse(courses, groups);
         ActivityController<IllegallearningCourseDetailsActivity> sc = last();
-        assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物包装与标志")));
         studyAMinute(course);
         JSONObject learned = server.getStore().where("userViolationTCourse", "uvtSn", training.getString("sn")).get(0);
         assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("finishMark") == 1));
