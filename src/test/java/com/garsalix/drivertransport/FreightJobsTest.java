@@ -217,6 +217,8 @@ public class FreightJobsTest {
             tap(record.findViewById(R.id.acInfo_tv_hiddeninvestigationsure));
             assertEquals("请上传压力表图片", dialogText());
             ShadowDialog.getLatestDialog().dismiss();
+            // the round's slots say what each takes; nothing to delete yet
+            assertEquals("第三次|压力表图片|安全阀图片|卸料灰管联接头图片|", shownTexts(rowAt(rounds, 2)));
             int[] shots = {R.id.itemUnloadingRecord_iv_img1, R.id.itemUnloadingRecord_iv_img2, R.id.itemUnloadingRecord_iv_img3};
             for (int shot : shots) {
                 tap(rowAt(rounds, 2).findViewById(shot));
