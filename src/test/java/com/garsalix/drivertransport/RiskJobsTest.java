@@ -171,6 +171,7 @@ public class RiskJobsTest {
             assertEquals("运输一队", text(control, R.id.ac_dpcm_tv_depart));
             // the control's course: studied a while and left, the time read is kept
             measure.findViewById(R.id.item_dpcm_measure_iv_see).performClick();
+            assertEquals(View.VISIBLE, measure.findViewById(R.id.rv_course).getVisibility()); // the first 相关课程 tap opens the courses
             View course = row(measure.findViewById(R.id.rv_course), 0);
             assertEquals("未学习", ((TextView) course.findViewById(R.id.item_dpc_course_tv_status)).getText().toString());
             Thread.sleep(1100);
