@@ -295,6 +295,7 @@ public class HazardJobsTest {
         assertEquals("请检查: 消防通道畅通", dialogText()); // the second item is not checked yet
         ShadowDialog.getLatestDialog().dismiss();
         tap(items.getExpandableListAdapter().getChildView(0, 1, false, null, items).findViewById(R.id.img_yes));
+        takePhoto(check, check.findViewById(R.id.img_takephoto), TakePhotoVehTeeActivity.class); // the first 检查照片
         ListView inspectors = check.findViewById(R.id.lv_checkUser1);
         assertTrue(TestBackend.idleUntil(() -> inspectors.getAdapter() != null && inspectors.getAdapter().getCount() == 1));
         View row = inspectors.getAdapter().getView(0, null, inspectors);
@@ -310,6 +311,7 @@ public class HazardJobsTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, exam.getIntValue("passMark"));
         assertEquals("晴天", exam.getString("weather"));
+        assertTrue(server.readFile(exam.getString("photoUrl1")).length > 0);
         for (JSONObject item : server.getStore().where("userLExamItem", "uleSn", exam.getString("sn"))) assertEquals(1, item.getIntValue("passMark"));
     }
 
