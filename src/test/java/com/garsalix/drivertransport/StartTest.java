@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -97,6 +99,23 @@ public class StartTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.message) != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("密码错误", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aFingerOnShowPasswordShowsThePassword() {
+        LoginActivity login = launch(true);
+        EditText pwd = login.findViewById(R.id.ac_login_et_pwd);
+        pwd.setText("Driver123");
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        View root = login.getWindow().getDecorView();
+        root.findViewsWithText(words, "显示密码", View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2];
+        words.get(0).getLocationInWindow(at);
+        float x = at[0] + words.get(0).getWidth() / 2f, y = at[1] + words.get(0).getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Driver123", pwd.getTransformationMethod().getTransformation(pwd.getText(), pwd).toString());
     }
 
     @Test
