@@ -219,6 +219,10 @@ public class SupervisionJobsTest {
             View row = shownRow(audits, R.id.ac_notice_audit_rv, "道路运输企业安全生产主体责任学习材料");
             assertTrue(texts(row).contains("待审核"));
             tap(row);
+            NoticeAuditDetailActivity left = next(audits, NoticeAuditDetailActivity.class);
+            tap(control(left, "返回")); // leaves the audit unanswered
+            assertTrue(left.isFinishing());
+            tap(row);
             NoticeAuditDetailActivity detail = next(audits, NoticeAuditDetailActivity.class);
             TextView title = detail.findViewById(R.id.tv_notice);
             assertTrue(TestBackend.idleUntil(() -> title.getText().length() > 0));
