@@ -57,6 +57,8 @@ public class InspectionJobsTest {
     public void tearDown() {
         server.getStore().first("organization", "orgId", "ORG-1").put("adminExamPeriodMark", 0);
         server.getStore().first("leForm", "sn", 5742).put("itemPhotoMark", 0);
+        server.getStore().del("leForm", 5790);
+        server.getStore().del("leFormItem", 5791);
     }
 
     static void tapRow(View row) throws InterruptedException {
@@ -121,8 +123,8 @@ public class InspectionJobsTest {
     // ---- J63 ----
 
     /**
-     * J63: the manager starts a company safety check from the company's form, checks its item, gives the address,
-     * takes two photos, signs as inspector and submits it.
+     * J63: the manager starts a company safety check from the second of the company's two forms, picked in the popup,
+     * checks its item, gives the address, takes two photos, signs as inspector and submits it.
      */
     @Test
     public void managerCarriesOutACompanySafetyCheck() throws Exception {
@@ -131,12 +133,24 @@ public class InspectionJobsTest {
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
         MainActivity main = loginAs("13800000002", "Manager123");
+        server.getStore().add("leForm", new JSONObject().fluentPut("sn", 5790).fluentPut("orgId", "ORG-1").fluentPut("formName", "车队安全检查表")
+                .fluentPut("warningType", "0").fluentPut("examType", 4).fluentPut("examTarget", 0).fluentPut("itemPhotoMark", 0));
+        server.getStore().add("leFormItem", new JSONObject().fluentPut("sn", 5791).fluentPut("lefSn", 5790).fluentPut("examItemType", "车辆管理")
+                .fluentPut("examItem", "车辆灯光齐全有效").fluentPut("inputType", 1).fluentPut("score", 0));
         SecurityCheckActivity list = openModule(main, R.id.fg_manage_sgv_double_control, 20200015, SecurityCheckActivity.class);
         Thread.sleep(600);
         tap(control(list, "在线检查"));
+        View[] popup = new View[1];
+        assertTrue("the form picker", TestBackend.idleUntil(() -> (popup[0] = shownWindow(R.id.lv_cartype)) != null));
+        popup[0].measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        popup[0].layout(0, 0, 720, 1280);
+        assertEquals("企业安全检查表|车队安全检查表|关闭|确定|", shownTexts(popup[0]));
+        tap(control(popup[0], "车队安全检查表"));
+        tap(control(popup[0], "确定"));
         SubSecurityCheckActivity check = open(SubSecurityCheckActivity.class, started(list));
         JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
-        assertEquals("企业安全检查表", exam.getString("examName"));
+        assertEquals("车队安全检查表", exam.getString("examName"));
+        assertEquals(5790, exam.getIntValue("lefSn"));
         android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
         // the item fails: its hidden danger is recorded on the screen it opens

@@ -341,7 +341,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
         PopupWindow mPopWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
         ListView formlv = view.findViewById(R.id.lv_form);
         ImageView img_close=view.findViewById(R.id.img_close);
-        FormTypeApt adapter = new FormTypeApt(this, list, R.layout.item_cartype);
+        FormTypeApt adapter = new FormTypeApt(this, list, R.layout.item_leform);
         formlv.setAdapter(adapter);
 
         mPopWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
