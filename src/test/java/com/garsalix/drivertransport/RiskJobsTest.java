@@ -269,7 +269,12 @@ public class RiskJobsTest {
         ZSYThreeRegularActivity notice = openModule(main, R.id.fg_manage_sgv_double_control, 20200044, ZSYThreeRegularActivity.class);
         assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.tv_registration1).equals("选择市")));
         assertEquals("四川省", text(notice, R.id.tv_registration));
-        // no gas station chosen yet: reading finds no route, so neither the notice nor the signature shows
+        pickRegion(notice, R.id.re_registration1, 2); // 绵阳市: no county, and no station of the depot
+        Spinner stations = notice.findViewById(R.id.ac_zsythree_regular_sp_end);
+        assertTrue(TestBackend.idleUntil(() -> stations.getAdapter() != null));
+        assertEquals("暂无区县", text(notice, R.id.tv_registration2));
+        assertEquals(0, stations.getAdapter().getCount());
+        // no gas station chosen: reading finds no route, so neither the notice nor the signature shows
         tap(notice, R.id.ac_zsythree_regular_tv_read);
         assertEquals(View.GONE, notice.findViewById(R.id.ac_zsythree_regular_ll_show_sign).getVisibility());
         tap(notice, R.id.ac_zsythree_regular_tv_confirm);
@@ -278,18 +283,26 @@ public class RiskJobsTest {
         pickRegion(notice, R.id.re_registration1, 1); // 成都市
         assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.tv_registration2).equals("选择区县")));
         pickRegion(notice, R.id.re_registration2, 2); // 武侯区: the depot's one station there
-        Spinner stations = notice.findViewById(R.id.ac_zsythree_regular_sp_end);
-        assertTrue(TestBackend.idleUntil(() -> stations.getAdapter() != null));
+        assertTrue(TestBackend.idleUntil(() -> stations.getAdapter().getCount() > 0));
         assertEquals(1, stations.getAdapter().getCount());
         assertEquals("武侯加油站", stations.getAdapter().getItem(0));
         tap(notice, R.id.ac_zsythree_regular_tv_read);
         assertTrue(TestBackend.idleUntil(() -> notice.findViewById(R.id.ac_zsythree_regular_ll_show_sign).getVisibility() == View.VISIBLE));
         tap(notice, R.id.ac_zsythree_regular_tv_confirm);
         assertEquals("请驾押人员(张师傅)签名", dialogText());
+        shownDialog().dismiss();
         View pad = notice.findViewById(R.id.signatureview1);
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 20, 0));
+        tap(notice, R.id.ac_sub_section_inspection_rl_save1);
+        assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.ac_sub_section_inspection_tv_save1).equals("已保存")));
+        // 重新签名 drops the saved signature: it must be signed again
+        tap(notice, R.id.tv_rest);
+        tap(notice, R.id.ac_zsythree_regular_tv_confirm);
+        assertEquals("请驾押人员(张师傅)签名", dialogText());
+        assertEquals(null, server.getStore().first("riskUser", "cwcSn", 6721));
+        sign(pad);
         tap(notice, R.id.ac_sub_section_inspection_rl_save1);
         assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.ac_sub_section_inspection_tv_save1).equals("已保存")));
         tap(notice, R.id.ac_zsythree_regular_tv_confirm);

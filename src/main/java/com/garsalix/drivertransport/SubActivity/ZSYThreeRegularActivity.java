@@ -237,7 +237,9 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
                     return;
                 }
                 signatureview1.clear();//清除画笔轨迹
-                // After the strokes are cleared, the panel is reset with an empty picture URL.
+                // After the strokes are cleared, the kept picture URL is emptied and the panel is
+                // reset with it, so 提交数据 asks for a new signature.
+                userSignPicUrl = "";
                 HelpUtil.setSignPanel(this, signatureview1, imgSign3, "", acSubSectionInspectionRlSave1, acSubSectionInspectionTvSave1);
                 break;
             case R.id.ac_sub_section_inspection_rl_save1://按钮保存
@@ -526,9 +528,9 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
             for (int i = 0; i < gasStationRows.size(); i++) {
                 gasStation_strs[i] = gasStationRows.get(i).getGasStation();
             }
-            // The first gas station is the selection until the user picks another. Changing it
-            // only updates the name and does not query again.
-            gasStation_name = gasStation_strs[0];
+            // The first gas station, if any, is the selection until the user picks another. Changing
+            // it only updates the name and does not query again.
+            gasStation_name = gasStation_strs.length > 0 ? gasStation_strs[0] : "";
             ArrayAdapter<String> endAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, gasStation_strs);
             endAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             acZsythreeRegularSpEnd.setAdapter(endAdapter);

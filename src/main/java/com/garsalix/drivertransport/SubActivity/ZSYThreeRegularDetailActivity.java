@@ -82,8 +82,9 @@ public class ZSYThreeRegularDetailActivity extends TwoBaseAty {
                     return;
                 }
                 signatureview1.clear();
-                // Same call as after loading, but with an empty URL, so the panel is set up as if
-                // no picture were stored.
+                // The kept URL is emptied and the panel set up with it, as if no picture were
+                // stored, so confirm no longer sends the cleared signature.
+                userSignPicUrl = "";
                 HelpUtil.setSignPanel(this, signatureview1, imgSign3, "", acSubSectionInspectionRlSave1, acSubSectionInspectionTvSave1);
                 break;
             case R.id.ac_sub_section_inspection_rl_save1:
