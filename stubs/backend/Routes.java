@@ -1473,6 +1473,7 @@ final class Routes {
         s.route("user/repairItemUser/add", r -> {
             JSONObject item = st.first("userRepairItem", "sn", r.p("uriSn")), u = st.first("user", "userId", r.p("userId"));
             if (item == null || u == null) return fail(item == null ? "记录不存在" : "用户不存在");
+            if (!st.where("userRepairItemUser", "uriSn", item.getString("sn"), "userId", u.getString("userId")).isEmpty()) return fail("该维修人员已添加");
             st.add("userRepairItemUser", kv("urSn", item.get("urSn"), "uriSn", item.get("sn"), "userId", u.get("userId"), "userName", u.get("userName"),
                     "indvHour", 0, "indvAmount", 0, "signPicUrl", ""));
             return ok(shareEqually(st, item));

@@ -272,6 +272,11 @@ public class MaintenanceJobsTest {
         androidx.recyclerview.widget.RecyclerView itemList = items.findViewById(R.id.ac_maintenPro_rv);
         JSONObject share = server.getStore().first("userRepairItemUser", "uriSn", item.getString("sn"));
         assertTrue(shown(itemList, 0, row -> text(row, R.id.tv_hour).equals("2.0")));
+        // 王师傅 added to the first item a second time is refused: he is listed once
+        RiskJobsTest.row(itemList, 0).findViewById(R.id.tv_addUser).performClick();
+        rowWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.ac_addressBook_rv, "王师傅").performClick();
+        assertTrue(shown(itemList, 0, row -> ((androidx.recyclerview.widget.RecyclerView) row.findViewById(R.id.rv_repairUser)).getAdapter().getItemCount() == 1));
+        assertEquals(1, server.getStore().where("userRepairItemUser", "uriSn", item.getString("sn")).size());
         RiskJobsTest.row(itemList, 0).findViewById(R.id.iv_add).performClick();
         assertTrue(shown(itemList, 0, row -> text(row, R.id.tv_hour).equals("2.1")));
         RiskJobsTest.row(itemList, 0).findViewById(R.id.iv_add).performClick();
