@@ -88,7 +88,8 @@ public class TrainingJobsTest {
         driver.put("photoUrl", "");
         driver.put("signUrl", "");
         server.getStore().first("useTcHour", "sn", 101).fluentPut("payMark", 1).put("statYm", new SimpleDateFormat("yyyy-MM").format(new Date()));
-        server.getStore().first("organization", "orgId", "ORG-1").put("mtPeriodMark", 1);
+        server.getStore().first("organization", "orgId", "ORG-1").fluentPut("mtPeriodMark", 1).put("tPhotoMark", 1);
+        server.getStore().first("course", "sn", 43).put("courseLength", 15);
         server.getStore().config().getJSONObject("appFlag").put("tc_anser", "0");
         server.getStore().first("firmAccount", "sn", 3703).fluentPut("unuseChNo", 10).put("useChNo", 0);
         // the pre-job plan, its courses and papers the tests applied for go again
@@ -163,7 +164,12 @@ public class TrainingJobsTest {
 
     /** Moves the course screen's study clock to the given second, as if that much time had been spent studying. */
     private static void setStudyClock(Activity course, long seconds) throws Exception {
-        java.lang.reflect.Field f = course.getClass().getDeclaredField("currentTime");
+        setStudyClock(course, "currentTime", seconds);
+    }
+
+    /** Sets the course screen's clock field (a count, or a photo's second) to the given second. */
+    private static void setStudyClock(Activity course, String field, long seconds) throws Exception {
+        java.lang.reflect.Field f = course.getClass().getDeclaredField(field);
         f.setAccessible(true);
         f.setLong(course, seconds);
     }
@@ -315,19 +321,60 @@ public class TrainingJobsTest {
         // leaving the screen stops its next-course countdown, so it posts nothing into later tests
         courseScreen.pause().stop().destroy();
         while (shadowOf(course).getNextStartedActivity() != null) ; // the study photo it asked for on its clock is left untaken
+    }
+
+    @Test
+    public void j31ACourseOfTheCourseSetCountsItsTimeAsksItsPhotosAndHandsItselfIn() throws Exception {
+        thisMonthsPlan(0, 0);
+        server.getStore().first("organization", "orgId", "ORG-1").put("tPhotoMark", 2); // two face photos a course
+        server.getStore().first("course", "sn", 43).put("courseLength", 1); // a minute long, 6 s of it (minPer 10%) to hand in
+        server.getStore().config().getJSONObject("appFlag").put("tc_anser", "1"); // the courses take questions
+        SpecifiedLearningHomeActivity months = openMonthlyTraining();
+        View row = shownRow(months, R.id.lv_specified, "日常培训");
+        Thread.sleep(1100);
+        row.findViewById(R.id.rl_subbtn).performClick();
+        SubSpecifiedLearningHomeActivity list = open(SubSpecifiedLearningHomeActivity.class, started(months));
         // the month's course set (课程集): the company's courses, one opened to study on this month's plan
         tap(list, R.id.supermarket);
-        CourseSupermarketHomeActivity market = Robolectric.buildActivity(CourseSupermarketHomeActivity.class, started(list)).setup().get();
+        CourseSupermarketHomeActivity market = open(CourseSupermarketHomeActivity.class, started(list));
         JobUi.tap(shownRow(market, R.id.lv_course, "冬季行车安全"));
         Intent extra = started(market);
-        assertEquals(CourseDetailsActivity.class.getName(), extra.getComponent().getClassName());
         assertEquals(43, extra.getLongExtra("tcsn", 0));
-        // its question box opens on 课程提问 with the course's questions, and closes again
         CourseDetailsActivity details = open(CourseDetailsActivity.class, extra);
+        setStudyClock(details, "firsttime", 8); // its first photo falls due at 8 s (drawn from 20-30 s)
+        // its study clock counts on screen
+        TextView clock = details.findViewById(R.id.tv_cumulativeLength);
+        assertTrue(TestBackend.idleUntil(() -> clock.getText().toString().compareTo("00:00:01") >= 0));
+        // its question box opens on 课程提问 with the course's questions, and closes again
         JobUi.tap(control(details, "课程提问"));
         assertTrue(details.findViewById(R.id.ac_main_ll_chat_panel).isShown());
         tap(details, R.id.ac_main_iv_cancel);
+        assertTrue(TestBackend.idleUntil(() -> texts(details.findViewById(R.id.lv_coursedetail)).contains("冰雪路面可以急刹车。")));
+        JobUi.tap(control(details, "错误")); // the course's question, answered right
+        // at 8 s the clock stops for the first photo; taken, it counts on
+        popupWith(R.id.pop_photo).getContentView().findViewById(R.id.pop_photo).performClick();
+        takeCoursePhoto(details);
+        assertTrue(TestBackend.idleUntil(() -> clock.getText().toString().compareTo("00:00:09") > 0));
+        // 确定 past 6 s with the second photo missing asks for it; taken, the clock counts on
+        tap(details, R.id.tv_sure);
+        popupWith(R.id.pop_photo).getContentView().findViewById(R.id.pop_photo).performClick();
+        takeCoursePhoto(details);
+        // at its length (a minute) the course hands itself in
+        int handIns = server.hits("app/getSureCosrseAndLearn1");
+        setStudyClock(details, "formattimecnt", 58);
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getSureCosrseAndLearn1") > handIns));
+        assertTrue(clock.getText().toString().compareTo("00:01:00") >= 0);
         last().pause().stop().destroy();
+    }
+
+    /** Takes the face photo the course set's course asked for with the camera stand-in, and waits for it to pass. */
+    private static void takeCoursePhoto(Activity course) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(course).getNextStartedActivityForResult()) != null && !r.intent.getComponent().getClassName().equals(TakefacePhotoActivity.class.getName())) ;
+        assertNotNull("the photo screen", r);
+        ShadowToast.reset();
+        takeFacePhoto(course, r.intent);
+        assertTrue(TestBackend.idleUntil(() -> "人脸识别成功！".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

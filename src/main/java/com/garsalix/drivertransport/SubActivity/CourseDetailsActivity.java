@@ -188,6 +188,8 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
     TextView tv_course12;
 
     Timer timer1;
+    // The study clock: code 5 starts it, code 4 resumes it after each photo; it keeps timerTask.
+    Handler timeHandler = new CourseDetailsActivity$2(this);
     String setYm;
 
     @BindView(R.id.show_camera_iv)
@@ -674,9 +676,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
             @Override
             public void onClick(View view) {
 
-                // timerTask is a field not assigned in this method. It must already hold a task
-                // when the icon is tapped, or this line throws NullPointerException before the
-                // popup is dismissed.
+                // timerTask holds the study clock's task, already stopped when this popup opened.
                 mOffTime.cancel();
                 timerTask.cancel();
                 mPopWindow.dismiss();
@@ -1968,9 +1968,9 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
     }
 
     /**
-     * Advances the stored "format" clock by one second, then, depending on how far the photo
-     * sequence has got, asks mHandler to take the next photo. The worker threads only post the
-     * message; the camera work itself runs in mHandler.
+     * Advances the stored "format" clock by one second and resumes the study clock from it, then,
+     * depending on how far the photo sequence has got, asks mHandler to take the next photo. The
+     * worker threads only post the message; the camera work itself runs in mHandler.
      */
     private void startPhotoThread() {
         if (!TextUtils.isEmpty(accessVideoUrl)) {
@@ -1991,6 +1991,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("format", reformat);
         editor.commit();
+        timeHandler.sendEmptyMessage(4);
         // resultRequestCode sets the lowest photo mark that may still fire. Code 0 covers marks 1
         // to 5, code 2 covers 2 to 5, and so on up to code 5, which covers only mark 5. Any other
         // code posts nothing.
@@ -2280,6 +2281,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         // Same scheme for the range 80 to 90 inclusive. For example, random 0.5 gives 80 + 5.5 =
         // 85.5, which becomes 85.
         firsttime1 = (long) (80.0 + Math.random() * (90.0 - 80.0 + 1));
+        timeHandler.sendEmptyMessage(5);
 
         //接收传递过来的数据
         Bundle bundle = getIntent().getExtras();
