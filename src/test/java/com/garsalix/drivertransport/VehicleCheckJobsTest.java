@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -80,6 +83,8 @@ public class VehicleCheckJobsTest {
         org.put("adminExamPeriodMark", 0);
         org.put("ftId", 100001);
         server.getStore().table("userVehThreeExam").clear();
+        server.getStore().table("vehicleOrg").removeIf(v -> "川A67890".equals(v.getString("plateNo")));
+        server.getStore().table("statLHExam").clear(); // the daily statistics made
         server.getStore().table("userLoopholeExam").removeIf(e -> e.getIntValue("checkType") == 2); // the daily checks and not-driven records
     }
 
@@ -348,6 +353,10 @@ public class VehicleCheckJobsTest {
                 .fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("checkType", 2).fluentPut("passMark", 6)
                 .fluentPut("examDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))
                 .fluentPut("creationDate", System.currentTimeMillis()));
+        // a second vehicle of the company, checked today
+        server.getStore().add("vehicleOrg", new JSONObject().fluentPut("vId", "32").fluentPut("plateNo", "川A67890").fluentPut("orgId", "ORG-1"));
+        JSONObject done = server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1").fluentPut("userName", "张师傅")
+                .fluentPut("vId", "32").fluentPut("plateNo", "川A67890").fluentPut("checkType", 2).fluentPut("passMark", 1).fluentPut("creationDate", System.currentTimeMillis()));
         server.grantFunction("ORG-1", "adminExamPeriodMark");
         MainActivity main = loginAs("13800000002", "Manager123");
         DailyInspecStaticActivity stats = openCheck(main, 20200009, DailyInspecStaticActivity.class);
@@ -359,10 +368,17 @@ public class VehicleCheckJobsTest {
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         today.findViewById(R.id.rl_un_drive).performClick();
         RecyclerView days = stats.findViewById(R.id.ac_section_inspec_rv);
-        RecyclerView[] vehicles = new RecyclerView[1]; // the day's not-driven list, opened
+        RecyclerView[] vehicles = new RecyclerView[1]; // the day's list opened (not driven, then checked)
         assertTrue(TestBackend.idleUntil(() -> (vehicles[0] = rowAt(days, 0).findViewById(R.id.rv_un_drive)).getAdapter() != null
                 && vehicles[0].getAdapter().getItemCount() == 1));
         assertTrue(texts(rowAt(vehicles[0], 0)).contains("川A12345") && texts(rowAt(vehicles[0], 0)).contains("张师傅"));
+        // 已检查 › 查看 opens the checked vehicle's daily check
+        tap(rowAt(days, 0).findViewById(R.id.rl_checked));
+        assertTrue(TestBackend.idleUntil(() -> (vehicles[0] = rowAt(days, 0).findViewById(R.id.rv_checked)).getAdapter() != null
+                && vehicles[0].getAdapter().getItemCount() == 1));
+        tap(rowAt(vehicles[0], 0).findViewById(R.id.tv_option));
+        NewHiddentroubleinvestigationChenckActivity check = follow(stats, NewHiddentroubleinvestigationChenckActivity.class);
+        assertEquals(done.getLongValue("sn"), check.getIntent().getLongExtra("data", 0));
         // 检查记录 › 行车日志: the manager spot-checks the driver's handed-in driving log with his note
         JSONObject log = server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1")
                 .fluentPut("userName", "张师傅").fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("checkType", 3)
@@ -412,6 +428,31 @@ public class VehicleCheckJobsTest {
         assertEquals("成都", before.getString("fromAddr"));
         assertEquals("重庆", before.getString("toAddr"));
         assertTrue(before.getString("examAddress").endsWith("成都东客运站"));
+    }
+
+    @Test
+    public void j53ADepartureNotLaterThanTheLogsStartIsRefusedAndNotStored() throws Exception {
+        JSONObject rec = checkedRecord("成都东客运站");
+        rec.put("vteType", "4");
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        PassengerTransportLogActivity records = openCheck(loginAs("13800000001", "Driver123"), 20200010, PassengerTransportLogActivity.class);
+        tap(rowWith(records, R.id.lv_search, "川A12345").findViewById(R.id.tv_checkDuring)); // the list the screen binds
+        SubPassengerTransportLogActivity log = follow(records, SubPassengerTransportLogActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> log.findViewById(R.id.ac_danger_check_ll_show_drive_log).isShown())); // no leg yet: the form
+        int legs = server.getStore().table("userVteDRec").size();
+        TextView start = log.findViewById(R.id.ac_danger_check_tv_m_re_start_time);
+        tap(start);
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog(); // a year before the log began
+        day.updateDate(day.getDatePicker().getYear() - 1, day.getDatePicker().getMonth(), day.getDatePicker().getDayOfMonth());
+        tap(day.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("发车时间应晚于上次发车时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择", start.getText().toString());
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_m_act_ton)).setText("38");
+        ((EditText) log.findViewById(R.id.ac_danger_check_et_m_stop_place)).setText("重庆");
+        tap(log, R.id.ac_danger_check_tv_add_log);
+        assertEquals("请选择发车时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(legs, server.getStore().table("userVteDRec").size());
     }
 
     @Test

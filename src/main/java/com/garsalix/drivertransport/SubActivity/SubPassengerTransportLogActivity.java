@@ -1912,10 +1912,11 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                     endTimeView.setText(times);
                 }
 
-                // A start time must be later than lastStartDate. The message is shown, but the
-                // chosen text has already been set, so only the duration step is skipped.
+                // A start time must be later than lastStartDate. A refused start is reset to
+                // "请选择", so neither a stop time nor the record can follow it.
                 if (!startTimeView.getText().toString().trim().equals("请选择") && chooseStartDate.getTime() <= lastStartDate) {
                     ToastUtil.showShortToast(SubPassengerTransportLogActivity.this, "发车时间应晚于上次发车时间");
+                    startTimeView.setText("请选择");
                     return;
                 }
                 // The duration is computed once both ends are chosen. Example: start 08:00 and

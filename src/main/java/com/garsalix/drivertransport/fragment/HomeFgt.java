@@ -3031,6 +3031,7 @@ public class HomeFgt extends TwoBaseFgt {
                             }
                         } else {
                             bundle.putLong("userType", 1);
+                            bundle.putLong("inspectType", 3);
                             startActivity(DailyInspecStaticActivity.class, bundle);
                         }
                         break;
@@ -3297,6 +3298,7 @@ public class HomeFgt extends TwoBaseFgt {
                             } else {
                                 bundle.putLong("orgType", 0);
                             }
+                            bundle.putLong("inspectType", 3);
                             startActivity(DailyInspecStaticActivity.class, bundle);
                         }
                         break;
