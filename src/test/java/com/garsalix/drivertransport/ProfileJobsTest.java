@@ -162,6 +162,26 @@ public class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("蓉安道路运输有限公司", orgName.getText().toString());
         assertEquals("ORG-1", main.getSharedPreferences("StaticData", 0).getString("orgId", ""));
+
+        // Find's 选择机构: its popup lists both companies, and a finger on the second row switches to it
+        tap(JobUi.control(main, "发现"));
+        View find = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.garsalix.drivertransport.fragment.ManageFgt).findFirst().get().getView();
+        tap(JobUi.control(find, "选择机构"));
+        View popup = JobUi.shownWindow(R.id.list_view);
+        ListView rows = popup.findViewById(R.id.list_view);
+        assertTrue(TestBackend.idleUntil(() -> rows.getChildCount() == 2 && rows.getChildAt(1).getHeight() > 0));
+        View row = rows.getChildAt(1);
+        assertEquals("渝通货运有限公司", JobUi.texts(row).replace("|", ""));
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        popup.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        popup.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the list clicks its row once the press shows
+        assertEquals("ORG-2", main.getSharedPreferences("StaticData", 0).getString("orgId", ""));
+        assertEquals("渝通货运有限公司", find.<TextView>findViewById(R.id.fg_home_tv_org_name).getText().toString());
     }
 
     @Test
