@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsalix.drivertransport.SubActivity.CommentNewsActivity;
 import com.garsalix.drivertransport.SubActivity.NoticeItemActivity;
 import com.garsalix.drivertransport.SubActivity.H5PageActivity;
 import com.garsalix.drivertransport.SubActivity.LegalPayActivity;
@@ -229,6 +230,12 @@ public class InformationJobsTest {
         RecyclerView comments = news.findViewById(R.id.lv_comment);
         assertTrue(TestBackend.idleUntil(() -> laterBy(100) && comments.getChildCount() > 0 // the list reloads half a second later
                 && "春运期间大家注意安全".equals(text(comments.getChildAt(comments.getChildCount() - 1), R.id.tv_comment1))));
+
+        // the comment's thread opens from its 评论 and closes on 返回
+        JobUi.tap(comments.getChildAt(comments.getChildCount() - 1).findViewById(R.id.tv_comment3));
+        CommentNewsActivity thread = JobUi.follow(news, CommentNewsActivity.class);
+        JobUi.tap(JobUi.control(thread, "返回"));
+        assertTrue(thread.isFinishing());
     }
 
     /** Logs in and opens Home's 招聘 (recruitment) screen. */
