@@ -187,11 +187,11 @@ public class VehicleCheckJobsTest {
         server.grantFunction("ORG-1", "adminExamPeriodMark"); // the company bought the manager's checks
         MainActivity main = loginAs("13800000002", "Manager123");
         ThreevehManageActivity manage = openCheck(main, 20200001, ThreevehManageActivity.class);
-        // the statistics tab: today's figures (vehicles|checked|not checked|not driven) of the daily checks, whose 查看
+        // the statistics tab: today's captioned figures (车辆数|已检查|未检查|未出车) of the daily checks, whose 查看
         // opens the daily check; 已检查 lists the checked vehicle, also searched by its plate
         RecyclerView days = fragment(manage, ThreevehStaticFragment.class).getView().findViewById(R.id.ac_session_inspect_rv);
         assertTrue(TestBackend.idleUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 1));
-        assertTrue(texts(rowAt(days, 0)), texts(rowAt(days, 0)).contains("日|1|1|0|0|已检查|"));
+        assertTrue(texts(rowAt(days, 0)), texts(rowAt(days, 0)).contains("日|车辆数|1|已检查|1|未检查|0|未出车|0|已检查|"));
         java.util.function.Supplier<String> checked = () -> {
             RecyclerView l = rowAt(days, 0).findViewById(R.id.rv_checked);
             return l.getAdapter() == null || l.getAdapter().getItemCount() == 0 ? "" : texts(rowAt(l, 0));
