@@ -290,8 +290,19 @@ final class Routes {
             if (o.getBooleanValue("result")) o.put("data", st.first("userPaper", "sn", o.get("data")));
             return o;
         });
-        for (String p : new String[]{"app/getSureCosrseAndLearn1", "app/getSureJobcourse"})
-            s.route(p, r -> study(st, r));
+        s.route("app/getSureJobcourse", r -> study(st, r));
+        // J31 a course of the month's course set (课程集), sent with sn 0, its course tcSn and the month's plan learnSn: the
+        // user's course of tcSn on that plan, made by the first save or hand-in where the plan has none
+        s.route("app/getSureCosrseAndLearn1", r -> {
+            List<JSONObject> mine = st.where("userCourse", "utchSn", r.p("learnSn"), "userId", r.p("userId"), "tcSn", r.p("tcSn"));
+            JSONObject plan = st.first("useTcHour", "sn", r.p("learnSn")), c = st.first("course", "sn", r.p("tcSn"));
+            if (st.first("userCourse", "sn", r.p("sn")) != null || plan == null || c == null) return study(st, r);
+            if (mine.isEmpty()) mine.add(st.add("userCourse", kv("utchSn", plan.get("sn"), "userId", r.p("userId"), "tcSn", c.get("sn"), "otcSn", c.get("sn"),
+                    "courseName", c.get("courseName"), "ttName", c.get("ttName"), "courseLength", c.get("courseLength"), "readLength", 0,
+                    "mark", 0, "studyState", 0, "evaluationLevel", 0, "muMark", 0, "creationDate", System.currentTimeMillis())));
+            r.p.put("sn", mine.get(0).getString("sn"));
+            return study(st, r);
+        });
         // J31 a month's course: data also tells whether the month's courses are all learned (finishMark 1) and its
         // questionnaire (relSn, the plan's qnSn), which the course screen opens then
         s.route("app/getSureCosrseAndLearn", r -> {

@@ -359,10 +359,12 @@ public class TrainingJobsTest {
         tap(details, R.id.tv_sure);
         popupWith(R.id.pop_photo).getContentView().findViewById(R.id.pop_photo).performClick();
         takeCoursePhoto(details);
-        // at its length (a minute) the course hands itself in
-        int handIns = server.hits("app/getSureCosrseAndLearn1");
+        // at its length (a minute) the course hands itself in: learned, one course of the month's plan, and the screen closes
         setStudyClock(details, "formattimecnt", 58);
-        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getSureCosrseAndLearn1") > handIns));
+        assertTrue(TestBackend.idleUntil(details::isFinishing));
+        java.util.List<JSONObject> learned = server.getStore().where("userCourse", "utchSn", "101", "tcSn", "43");
+        assertEquals(1, learned.size());
+        assertEquals(1, learned.get(0).getIntValue("mark"));
         assertTrue(clock.getText().toString().compareTo("00:01:00") >= 0);
         last().pause().stop().destroy();
     }
