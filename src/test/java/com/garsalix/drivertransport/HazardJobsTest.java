@@ -2,6 +2,7 @@ package com.garsalix.drivertransport;
 
 import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.fragment.HiddentroubleFragment;
+import com.garsalix.drivertransport.hidden.trouble.investigation.DangerManagementActivity;
 import com.garsalix.drivertransport.fragment.OutCarFragment;
 import com.garsalix.drivertransport.fragment.RoutineExaminationFragment;
 
@@ -82,6 +84,8 @@ public class HazardJobsTest {
         org.put("asiFaceMark", 0);
         org.put("dpcMark", 0);
         server.getStore().first("user", "userId", "U-MANAGER-1").put("photoUrl", "");
+        server.getStore().first("userLoophole", "sn", 5703).put("lastRMark", 0);
+        for (JSONObject rf : server.getStore().where("userLoopholeReform", "ulSn", "5703")) server.getStore().del("userLoopholeReform", rf.get("sn"));
         System.clearProperty("camera.image");
     }
 
@@ -260,6 +264,17 @@ public class HazardJobsTest {
         assertTrue(texts(daily.getAdapter().getView(0, null, daily)).contains("待整改"));
         assertEquals("隐患未整改，暂不能查看", dialogText());
         assertEquals(null, shadowOf(list).getNextStartedActivity());
+        // once rectified (lastRMark 1) the row opens its record, whose 清除签名 clears the reviewer's pad
+        ShadowDialog.getLatestDialog().dismiss();
+        server.getStore().first("userLoophole", "sn", 5703).put("lastRMark", 1);
+        server.getStore().add("userLoopholeReform", java.util.Map.of("ulSn", 5703, "lastCMark", 0, "reformDesc", "已更换灭火器"));
+        HiddenTheatmentActivity again = openCheck(main, 20200003, HiddenTheatmentActivity.class);
+        tapRow(fragment(again, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
+        DangerManagementActivity record = follow(again, DangerManagementActivity.class);
+        com.garsalix.drivertransport.view.LinePathView pad = record.findViewById(R.id.signatureview);
+        sign(pad);
+        tap(control(record, "清除签名"));
+        assertFalse(pad.getTouched());
     }
 
     // ---- J59 ----

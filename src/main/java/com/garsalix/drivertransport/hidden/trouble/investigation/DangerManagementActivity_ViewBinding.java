@@ -265,8 +265,8 @@ public class DangerManagementActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvAfter1, "field 'tvAfter1' and method 'onClick'");
-    target.tvAfter1 = Utils.castView(view, R.id.tvAfter1, "field 'tvAfter1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_after1, "field 'tvAfter1' and method 'onClick'");
+    target.tvAfter1 = Utils.castView(view, R.id.tv_after1, "field 'tvAfter1'", TextView.class);
     view2131300196 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
