@@ -245,6 +245,7 @@ public class TrainingJobsTest {
         SubSpecifiedLearningHomeActivity list = listScreen.get();
         org.robolectric.android.controller.ActivityController<SpecifiedLearningCourseDetailsActivity> courseScreen = openLesson(list, 0);
         SpecifiedLearningCourseDetailsActivity course = courseScreen.get();
+        noSignScreen(course);
         // too early to hand in
         tap(course, R.id.tv_sure);
         assertEquals("学习时间不足，不能提交。", dialogText());
@@ -273,13 +274,14 @@ public class TrainingJobsTest {
         JobUi.tap(shownDialog().findViewById(R.id.tv_study)); // 重新拍照
         takeFacePhoto(course, shadowOf(course).getNextStartedActivityForResult().intent);
         assertTrue(TestBackend.idleUntil(() -> "人脸识别成功！".equals(ShadowToast.getTextOfLatestToast())));
+        noSignScreen(course);
         // two minutes, saved on leaving: the minutes studied in all, the photo kept once
         setStudyClock(course, 121);
         tap(course, R.id.img_Courseback);
         assertTrue(TestBackend.idleUntil(course::isFinishing));
         JSONObject learned = server.getStore().first("userCourse", "sn", 102);
         assertEquals(121 / 60.0, learned.getDoubleValue("readLength"), 0.01);
-        assertEquals(1, server.getStore().where("userTcPhoto", "utcSn", "102").size());
+        assertEquals("[00:31]", snapTimes("102")); // the photo with the study time it was taken at
         courseScreen.pause().stop().destroy();
         // opened again from the list it resumes at those minutes, and saving them again stores them, not their double
         listScreen.pause().resume();
@@ -345,6 +347,7 @@ public class TrainingJobsTest {
         // its study clock counts on screen
         TextView clock = details.findViewById(R.id.tv_cumulativeLength);
         assertTrue(TestBackend.idleUntil(() -> clock.getText().toString().compareTo("00:00:01") >= 0));
+        noSignScreen(details);
         // its question box opens on 课程提问 with the course's questions, and closes again
         JobUi.tap(control(details, "课程提问"));
         assertTrue(details.findViewById(R.id.ac_main_ll_chat_panel).isShown());
@@ -355,18 +358,33 @@ public class TrainingJobsTest {
         popupWith(R.id.pop_photo).getContentView().findViewById(R.id.pop_photo).performClick();
         takeCoursePhoto(details);
         assertTrue(TestBackend.idleUntil(() -> clock.getText().toString().compareTo("00:00:09") > 0));
+        noSignScreen(details);
         // 确定 past 6 s with the second photo missing asks for it; taken, the clock counts on
         tap(details, R.id.tv_sure);
         popupWith(R.id.pop_photo).getContentView().findViewById(R.id.pop_photo).performClick();
         takeCoursePhoto(details);
+        // its second photo is due at 5 s (drawn near 4/5 of its 6 s minimum): each photo is kept with its time
+        details.getSharedPreferences("CourseDetailsActivity", 0).edit().putLong("numFifthpart", 5).commit();
         // at its length (a minute) the course hands itself in: learned, one course of the month's plan, and the screen closes
         setStudyClock(details, "formattimecnt", 58);
         assertTrue(TestBackend.idleUntil(details::isFinishing));
         java.util.List<JSONObject> learned = server.getStore().where("userCourse", "utchSn", "101", "tcSn", "43");
         assertEquals(1, learned.size());
         assertEquals(1, learned.get(0).getIntValue("mark"));
+        assertEquals("[00:08, 00:05]", snapTimes(learned.get(0).getString("sn")));
         assertTrue(clock.getText().toString().compareTo("00:01:00") >= 0);
         last().pause().stop().destroy();
+    }
+
+    /** Fails where course started SignActivity, which stops on a device when started with no data. */
+    private static void noSignScreen(Activity course) {
+        for (Intent i; (i = shadowOf(course).getNextStartedActivity()) != null; )
+            assertFalse(i.getComponent().getClassName().endsWith(".SignActivity"));
+    }
+
+    /** The snap times of the study photos kept for the user's course utcSn. */
+    private String snapTimes(String utcSn) {
+        return server.getStore().where("userTcPhoto", "utcSn", utcSn).stream().map(p -> p.getString("snapTime")).collect(java.util.stream.Collectors.toList()).toString();
     }
 
     /** Takes the face photo the course set's course asked for with the camera stand-in, and waits for it to pass. */

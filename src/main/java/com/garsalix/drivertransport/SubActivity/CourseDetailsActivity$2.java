@@ -334,7 +334,7 @@ class CourseDetailsActivity$2 extends Handler {
                                         String orgId = var31.getString("orgId", "");
                                         long learnsn = var31.getLong("learnsn", 0L);
                                         String firsttime = var31.getString("firsttime", "");
-                                        String numsecond = var31.getString("numsecondpartstr", "");
+                                        String numsecond = var31.getString(activity.photoMark == 2 ? "numFifthpartstr" : "numsecondpartstr", "");
                                         String numFifth = var31.getString("numFifthpartstr", "");
                                         String imgurl = var31.getString("imgurl", "");
                                         String imgurl1 = var31.getString("imgurl1", "");
@@ -343,9 +343,10 @@ class CourseDetailsActivity$2 extends Handler {
                                         String income2 = HelpUtil.subStringFn(numsecond, 3, 8);
                                         String income3 = HelpUtil.subStringFn(numFifth, 3, 8);
                                         // The photos are listed in checkpoint order: imgurl with
-                                        // the first checkpoint time, imgurl1 with the second and
-                                        // imgurl2 with the fifth. Each snap time comes from the
-                                        // checkpoint string saved on each tick.
+                                        // the first checkpoint time, imgurl1 with the second (with
+                                        // photoMark 2, whose second photo is due at the fifth, that
+                                        // one) and imgurl2 with the fifth. Each snap time comes from
+                                        // the checkpoint string saved on each tick.
                                         List<UserTcPhoto> strphotoList = new ArrayList<>();
                                         UserTcPhoto userTcPhoto = new UserTcPhoto();
                                         userTcPhoto.setUrl(imgurl);
@@ -369,7 +370,7 @@ class CourseDetailsActivity$2 extends Handler {
                                         String orgId = var31.getString("orgId", "");
                                         long learnsn = var31.getLong("learnsn", 0L);
                                         String firsttime = var31.getString("firsttime", "");
-                                        String numsecond = var31.getString("numsecondpartstr", "");
+                                        String numsecond = var31.getString(activity.photoMark == 2 ? "numFifthpartstr" : "numsecondpartstr", "");
                                         String numFifth = var31.getString("numFifthpartstr", "");
                                         String imgurl = var31.getString("imgurl", "");
                                         String imgurl1 = var31.getString("imgurl1", "");

@@ -115,7 +115,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.Callback, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener, OnPageChangeListener, OnLoadCompleteListener {
     private final static String TAG=CourseDetailsActivity.class.getSimpleName();
     private long faceRecgMark;
-    private long photoMark;
+    long photoMark;
     private long signMark;
     private long evaluationLevel;
     private String photoUrl;
@@ -188,8 +188,6 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
     TextView tv_course12;
 
     Timer timer1;
-    // The study clock: code 5 starts it, code 4 resumes it after each photo; it keeps timerTask.
-    Handler timeHandler = new CourseDetailsActivity$2(this);
     String setYm;
 
     @BindView(R.id.show_camera_iv)
@@ -276,30 +274,8 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         return c;
     }
 
-    Handler mHandler = new Handler() {
-        public void handleMessage(Message msg) {
-            switch (msg.what) {
-                case 0:
-                    startActivityForResult(SignActivity.class, null, 5);
-                    break;
-                case 2:
-                    startActivityForResult(SignActivity.class, null, 0);
-                    break;
-                case 3:
-                    startActivityForResult(SignActivity.class, null, 1);
-                    break;
-                case 4:
-                    startActivityForResult(SignActivity.class, null, 2);
-                    break;
-                case 5:
-                    startActivityForResult(SignActivity.class, null, 3);
-                    break;
-                case 6:
-                    startActivityForResult(SignActivity.class, null, 4);
-                    break;
-            }
-        }
-    };
+    // The study clock: each code builds and schedules timerTask on timer1.
+    Handler mHandler = new CourseDetailsActivity$2(this);
 
 
     private void Audio(String accessAudioUrl) {
@@ -1968,9 +1944,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
     }
 
     /**
-     * Advances the stored "format" clock by one second and resumes the study clock from it, then,
-     * depending on how far the photo sequence has got, asks mHandler to take the next photo. The
-     * worker threads only post the message; the camera work itself runs in mHandler.
+     * Advances the stored "format" clock by one second and resumes the study clock from it.
      */
     private void startPhotoThread() {
         if (!TextUtils.isEmpty(accessVideoUrl)) {
@@ -1991,133 +1965,8 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("format", reformat);
         editor.commit();
-        timeHandler.sendEmptyMessage(4);
-        // resultRequestCode sets the lowest photo mark that may still fire. Code 0 covers marks 1
-        // to 5, code 2 covers 2 to 5, and so on up to code 5, which covers only mark 5. Any other
-        // code posts nothing.
-        switch (resultRequestCode) {
-            case 0:
-                if (photoMark == 1) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(0);
-                        }
-                    }).start();
-                } else if (photoMark == 2) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(3);
-                        }
-                    }).start();
-                } else if (photoMark == 3) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(4);
-                        }
-                    }).start();
-                } else if (photoMark == 4) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(5);
-                        }
-                    }).start();
-                } else if (photoMark == 5) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(6);
-                        }
-                    }).start();
-                }
-                break;
-            case 2:
-                if (photoMark == 2) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(3);
-                        }
-                    }).start();
-                } else if (photoMark == 3) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(4);
-                        }
-                    }).start();
-                } else if (photoMark == 4) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(5);
-                        }
-                    }).start();
-                } else if (photoMark == 5) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(6);
-                        }
-                    }).start();
-                }
-                break;
-            case 3:
-                if (photoMark == 3) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(4);
-                        }
-                    }).start();
-                } else if (photoMark == 4) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(5);
-                        }
-                    }).start();
-                } else if (photoMark == 5) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(6);
-                        }
-                    }).start();
-                }
-                break;
-            case 4:
-                if (photoMark == 4) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(5);
-                        }
-                    }).start();
-                } else if (photoMark == 5) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(6);
-                        }
-                    }).start();
-                }
-                break;
-            case 5:
-                if (photoMark == 5) {
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mHandler.sendEmptyMessage(6);
-                        }
-                    }).start();
-                }
-                break;
-
-        }
+        // The study clock resumes from it (code 4), stopping at the next checkpoint and handing in at the length.
+        mHandler.sendEmptyMessage(4);
     }
 
     private void updateProgress() {
@@ -2281,7 +2130,6 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         // Same scheme for the range 80 to 90 inclusive. For example, random 0.5 gives 80 + 5.5 =
         // 85.5, which becomes 85.
         firsttime1 = (long) (80.0 + Math.random() * (90.0 - 80.0 + 1));
-        timeHandler.sendEmptyMessage(5);
 
         //接收传递过来的数据
         Bundle bundle = getIntent().getExtras();
@@ -2297,7 +2145,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         long qpSn = bundle.getLong("qpSn");
         photoUrl = bundle.getString("photoUrl");
 
-        // Saved with commit(), so the values are on disk before any SignActivity result arrives.
+        // Saved with commit(), so the values are on disk before any photo result arrives.
         // The retake buttons in onActivityResult read faceRecgMark back from this file.
         SharedPreferences sp = getSharedPreferences("CourseDetailsActivity", MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
@@ -2321,52 +2169,8 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
             acMainLlIsShow.setVisibility(View.GONE);
             acMainLlShowStar.setVisibility(View.GONE);
         }
-        // Picks the message from photoMark. 1 sends 0, 0 sends 2, and 2 to 5 send photoMark + 1.
-        // Any other value opens no SignActivity. Each thread only posts the message, so the
-        // activity is started on the thread that created mHandler.
-        if (photoMark == 1) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    mHandler.sendEmptyMessage(0);
-                }
-            }).start();
-        } else if (photoMark == 0) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    mHandler.sendEmptyMessage(2);
-                }
-            }).start();
-        } else if (photoMark == 2) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    mHandler.sendEmptyMessage(3);
-                }
-            }).start();
-        } else if (photoMark == 3) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    mHandler.sendEmptyMessage(4);
-                }
-            }).start();
-        } else if (photoMark == 4) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    mHandler.sendEmptyMessage(5);
-                }
-            }).start();
-        } else if (photoMark == 5) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    mHandler.sendEmptyMessage(6);
-                }
-            }).start();
-        }
+        // The study clock starts from "format" (code 5) and stops for the first photo at firsttime.
+        mHandler.sendEmptyMessage(5);
 
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         long numberOfCameras = Camera.getNumberOfCameras();// 获取摄像头个数
