@@ -645,6 +645,54 @@ final class Routes {
             if (st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId")).isEmpty()) return fail("请先报名该专题");
             return order(st, "stQp", r.p("userId"), r.p("orgId"), r.p("stId"), r.p("amount"));
         });
+        // J35 重新学习 on the topics that ask first (500001, the Inner Mongolia ones; applyMark 0, a question only: the round restarts
+        // at user/stc/modMark): a new round may start once the round of enrolment uschSn is over, its courses learned and,
+        // where the topic has an exam, that exam passed and reviewed (checkMark 3)
+        s.route("app/checkCanApply", r -> {
+            JSONObject e = st.first("userStcHour", "sn", r.p("uschSn"));
+            if (e == null) return fail("请先报名该专题");
+            JSONObject topic = st.first("specTrain", "stId", e.get("stId"));
+            boolean examined = topic == null || topic.getIntValue("emenuMark") != 1 || st.where("userPaper", "learnSn", e.getString("sn"), "rtype", "0")
+                    .stream().anyMatch(p -> p.getIntValue("passMark") == 1 && p.getIntValue("checkMark") == 3);
+            return e.getIntValue("finishMark") >= 1 && examined ? ok(null) : fail("本轮学习尚未结束，暂不能重新申请");
+        });
+        // topic 500001's exam (the topic comes as orgPrice) is applied for once the user's enrolment has lasted the topic's
+        // hours (chNo of minPer minutes): the enrolment with min, the minutes still to wait, and allowMark 1 when none
+        s.route("app/getcheckExamTime", r -> {
+            List<JSONObject> mine = newestFirst(st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("orgPrice")));
+            JSONObject topic = st.first("specTrain", "stId", r.p("orgPrice"));
+            if (mine.isEmpty() || topic == null) return fail("请先报名该专题");
+            long left = mine.get(0).getLongValue("creationDate") + topic.getLongValue("chNo") * topic.getLongValue("minPer") * 60_000L - System.currentTimeMillis();
+            JSONObject d = new JSONObject(new LinkedHashMap<>(mine.get(0)));
+            d.put("min", Math.max(0, (left + 59_999) / 60_000));
+            d.put("allowMark", d.getLongValue("min") == 0 ? 1 : 0);
+            return ok(d);
+        });
+        // the student's details for topics 100101-100103 (userStCert, saved from the form; the topic comes as orgPrice): none yet
+        // answers 9004, on which the exam screens open the form
+        s.route("app/getuserStCertfind", r -> {
+            List<JSONObject> saved = st.where("userStCert", "userId", r.p("userId"), "orgId", r.p("orgId"), "stId", r.p("orgPrice"));
+            if (!saved.isEmpty()) return ok(saved.get(0));
+            JSONObject o = fail("请完善学员信息");
+            o.put("code", 9004);
+            return o;
+        });
+        // the form starts from the user's name, ID number and address and the name of the user's company
+        s.route("app/getfindUserByUserIdOrgId", r -> {
+            JSONObject u = st.first("user", "userId", r.p("userId")), org = st.first("organization", "orgId", r.p("orgId"));
+            if (u == null || org == null || st.where("userOrg", "userId", r.p("userId"), "orgId", r.p("orgId")).isEmpty()) return fail("用户不存在");
+            return ok(kv("userName", u.get("userName"), "idcNo", u.get("idcNo"), "address", u.get("address"), "userMobile", u.get("userMobile"),
+                    "orgName", org.get("orgName")));
+        });
+        s.route("app/getsaveuserStCert", r -> {
+            Map<String, Object> v = kv("userId", r.p("userId"), "orgId", r.p("orgId"), "stId", r.p("stId"), "orgName", r.p("companyName"),
+                    "userName", r.p("userName"), "idcNo", r.p("idcNo"), "address", r.p("address"), "userPost", r.p("adminName"),
+                    "creationDate", System.currentTimeMillis());
+            List<JSONObject> saved = st.where("userStCert", "userId", r.p("userId"), "orgId", r.p("orgId"), "stId", r.p("stId"));
+            if (saved.isEmpty()) return ok(st.add("userStCert", v).get("sn"));
+            saved.get(0).putAll(v);
+            return ok(saved.get(0).get("sn"));
+        });
         // J35/J31 a questionnaire (qnSn) as the user fills it in for a topic (stId) or a month's plan (relSn, the plan's
         // qnSn): the user's copy (userQn) with its items to answer (userQuestionnaire), each answer kept by the item's sn
         s.route("user/questionnaire", r -> {

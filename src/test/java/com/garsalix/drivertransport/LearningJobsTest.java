@@ -89,13 +89,15 @@ public class LearningJobsTest {
         driver.put("signUrl", "");
         driver.put("photoUrl", "");
         // the paid topic is for sale again
-        for (JSONObject e : server.getStore().where("userStcHour", "stId", "3502"))
-            server.getStore().table("userStCourse").removeIf(c -> e.get("sn").equals(c.get("uschSn")));
-        server.getStore().table("userPaper").removeIf(p -> "3502".equals(p.getString("stId")));
+        List<String> topics = java.util.Arrays.asList("3502", "700107", "150011", "500001", "100101");
+        for (JSONObject e : server.getStore().table("userStcHour"))
+            if (topics.contains(e.getString("stId"))) server.getStore().table("userStCourse").removeIf(c -> e.get("sn").equals(c.get("uschSn")));
+        server.getStore().table("userPaper").removeIf(p -> topics.contains(p.getString("stId")));
+        server.getStore().table("userStCert").clear();
         for (JSONObject q : server.getStore().where("userQn", "relSn", "3502"))
             server.getStore().table("userQuestionnaire").removeIf(a -> q.get("sn").equals(a.get("uqnSn")));
         server.getStore().table("userQn").removeIf(q -> "3502".equals(q.getString("relSn")));
-        server.getStore().table("userStcHour").removeIf(e -> "3502".equals(e.getString("stId")) || "700107".equals(e.getString("stId")));
+        server.getStore().table("userStcHour").removeIf(e -> topics.contains(e.getString("stId")));
         for (JSONObject t : server.getStore().where("userViolationTraining", "vttSn", "3601"))
             server.getStore().table("userViolationTCourse").removeIf(c -> t.get("sn").equals(c.get("uvtSn")));
         server.getStore().table("userViolationTraining").removeIf(t -> "3601".equals(t.getString("vttSn")));
@@ -238,10 +240,57 @@ public class LearningJobsTest {
         androidx.recyclerview.widget.RecyclerView certs = follow(main, com.garsalix.drivertransport.SubActivity.CertListActivity.class)
                 .findViewById(R.id.ac_cert_list_rv);
         assertTrue(TestBackend.idleUntil(() -> certs.getAdapter() != null && certs.getAdapter().getItemCount() == 1));
-        // an Inner Mongolia topic at its training cycle
+        // an Inner Mongolia topic at its training cycle, enrolled from there; its round over, 重新学习 asks the server first
         tapTopic(main, "内蒙古道路运输驾驶员继续教育");
-        follow(main, com.garsalix.drivertransport.SubActivity.TrainCycleActivity.class);
+        Activity cycle = follow(main, com.garsalix.drivertransport.SubActivity.TrainCycleActivity.class);
         assertTrue(TestBackend.idleUntil(() -> server.hits("app/findLastPeriod") > 0));
+        tap(cycle, R.id.ac_trainCycle_tv_confirm);
+        Intent round = started(cycle);
+        server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "150011").get(0).put("finishMark", 2);
+        ThematiclearningActivity cycled = open(ThematiclearningActivity.class, round);
+        View reapply = cycled.findViewById(R.id.fg_learnthematic_ll_reapply);
+        assertTrue(TestBackend.idleUntil(() -> reapply.getVisibility() == View.VISIBLE));
+        tap(reapply);
+        confirm();
+        assertTrue(TestBackend.idleUntil(() -> "重置成功".equals(ShadowToast.getTextOfLatestToast()) && cycled.isFinishing()));
+        // topic 500001's exam waits until the enrolment has lasted the topic's hours (2 of 45 minutes)
+        tapTopic(main, "道路运输驾驶员继续教育学时考核");
+        Intent hours = started(main);
+        JSONObject timed = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "500001").get(0);
+        timed.put("finishMark", 1); // its course learned
+        ThematiclearningActivity waiting = open(ThematiclearningActivity.class, hours);
+        tap(waiting, R.id.tv_exam_learning);
+        assertTrue(TestBackend.idleUntil(() -> "还需要 01小时30分 才能申请考试".equals(dialogText())));
+        shownDialog().dismiss();
+        timed.put("creationDate", System.currentTimeMillis() - 90 * 60_000L);
+        tap(waiting, R.id.tv_exam_learning);
+        assertEquals(3733, follow(waiting, ExaminationthematiclearningActivity.class).getIntent().getLongExtra("qpsn", 0));
+        // topic 100101's exam asks for the student's details first: the form starts from the user and the company, and once
+        // saved the exam is applied for, then and at the next tap (the details read back)
+        tapTopic(main, "道路运输企业安全管理人员初任培训");
+        Intent initial = started(main);
+        server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "100101").get(0).put("finishMark", 1);
+        ThematiclearningActivity form = open(ThematiclearningActivity.class, initial);
+        tap(form, R.id.tv_exam_learning);
+        Intent details = started(form);
+        Activity info = open(com.garsalix.drivertransport.thematic.learning.AdministratorInformationcompletionActivity.class, details);
+        assertTrue(TestBackend.idleUntil(() -> "蓉安道路运输有限公司|".equals(texts(info.findViewById(R.id.ed_admin)))));
+        info.findViewById(R.id.radioButton_admin1).performClick(); // 安全管理员
+        tap(info, R.id.tv_imput);
+        tap(shownWindow(R.id.tv_queding).findViewById(R.id.tv_queding));
+        assertTrue(TestBackend.idleUntil(info::isFinishing));
+        assertEquals("安全管理员", server.getStore().first("userStCert", "stId", "100101").getString("userPost"));
+        shadowOf(form).receiveResult(details, 1, new Intent());
+        ExaminationthematiclearningActivity initialExam = follow(form, ExaminationthematiclearningActivity.class);
+        tap(form, R.id.tv_exam_learning);
+        assertEquals(initialExam.getIntent().getLongExtra("sn", 0), started(form).getLongExtra("sn", -1));
+        // its paper's second question shares the first one's material, shown on demand
+        View lead = examPage(initialExam, "该企业未落实哪项制度？");
+        ((RadioGroup) lead.findViewById(R.id.layout_radiogroup)).getChildAt(0).performClick();
+        tap(initialExam, R.id.bt_next);
+        tap(examPage(initialExam, "泄漏发生后驾驶员首先应当？").findViewById(R.id.submit_examination_backg3));
+        assertEquals("某运输企业驾驶员连续驾驶5小时未休息，车辆侧翻致罐体泄漏，企业动态监控未提醒。|", texts(shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView().findViewById(R.id.input_theme_title1)));
         // the free topic that asks for a major: enrolled at the first tap, its major chosen right away (the choice screen
         // opens with the row's uschSn 0, read before the enrolment: the choice lands on the enrolment just made)
         tapTopic(main, "道路运输从业人员专业培训");
