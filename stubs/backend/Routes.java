@@ -2996,16 +2996,20 @@ final class Routes {
         return ok(m.get("sn"));
     }
 
-    /** The company's figures for the month: practitioners, those who finished, those not, those spot-checked, and the rate. */
+    /**
+     * The company's figures for the month: practitioners, those who finished, those whose plan is not finished (as the
+     * 未完成人员 filter lists them; those with no plan are 未参与), those spot-checked, and the rate.
+     */
     static Map<String, Object> orgStat(Store st, JSONObject org, String statYm) {
-        long ee = 0, finished = 0, spot = 0;
+        long ee = 0, finished = 0, unfinished = 0, spot = 0;
         for (JSONObject p : orgPeople(st, org.getString("orgId"), statYm)) {
             ee++;
             if (p.getIntValue("mark") == 1) finished++;
+            if (p.getIntValue("mark") == 2) unfinished++;
             if (p.getIntValue("spotCheckMark") != 0) spot++;
         }
         return kv("orgId", org.get("orgId"), "orgName", org.get("orgName"), "adId", org.get("adId"), "channelId", org.get("channelId"),
-                "statYm", statYm, "eeNo", ee, "finishNo", finished, "unfinishNo", ee - finished, "spotNo", spot,
+                "statYm", statYm, "eeNo", ee, "finishNo", finished, "unfinishNo", unfinished, "spotNo", spot,
                 "tper", ee == 0 ? 0.0 : Math.round(finished * 1000.0 / ee) / 10.0, "creationDate", System.currentTimeMillis());
     }
 

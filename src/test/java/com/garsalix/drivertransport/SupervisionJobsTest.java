@@ -162,10 +162,14 @@ public class SupervisionJobsTest {
         View now = shownRow(unit, R.id.lv_condition, month);
         JSONObject stat = server.getStore().where("orgStatT", "orgId", "ORG-1", "statYm", month).get(0);
         assertEquals(practitioners(), stat.getIntValue("eeNo"));
-        assertTrue(texts(now).contains(practitioners() + "人"));
-        // the company's people with their state of this month's training
+        // the company's people with their state of this month's training: 未完成 counts those its first filter lists
         tap(now);
         UnitLearningConditionActivitySeeuserActivity people = follow(unit, UnitLearningConditionActivitySeeuserActivity.class);
+        RecyclerView listed = people.findViewById(R.id.lv_condition);
+        rowWith(people, R.id.lv_condition, "未完成人员");
+        int unfinished = 0;
+        for (int i = 0; i < listed.getAdapter().getItemCount(); i++) if (texts(rowAt(listed, i)).contains("|未完成人员|")) unfinished++;
+        assertEquals(unfinished + "人", now.<TextView>findViewById(R.id.tv_notfinishpeople).getText().toString());
         ((android.widget.Spinner) people.findViewById(R.id.sp_condition)).setSelection(3); // 全部
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the spinner reports its choice on the next frame
         tap(people.findViewById(R.id.tv_serach));
