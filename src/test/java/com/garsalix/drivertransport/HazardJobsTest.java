@@ -85,7 +85,6 @@ public class HazardJobsTest {
         org.put("dpcMark", 0);
         server.getStore().first("user", "userId", "U-MANAGER-1").put("photoUrl", "");
         server.getStore().first("userLoophole", "sn", 5703).put("lastRMark", 0);
-        for (JSONObject rf : server.getStore().where("userLoopholeReform", "ulSn", "5703")) server.getStore().del("userLoopholeReform", rf.get("sn"));
         System.clearProperty("camera.image");
     }
 
@@ -136,7 +135,8 @@ public class HazardJobsTest {
 
     /**
      * J57: the driver opens the hidden danger his vehicle check found (隐患整改 › 车辆三检), photographs the repair, gives
-     * cost and description, signs and submits; the manager then opens it, passes it and signs.
+     * cost and description, signs and submits (J58: his 日排查's hidden danger opens on its rectification too); the
+     * manager then opens it, passes it and signs.
      */
     @Test
     public void driverRectifiesAHiddenDangerAndTheManagerPassesIt() throws Exception {
@@ -171,6 +171,11 @@ public class HazardJobsTest {
         assertEquals("120", reform.getString("reformCost"));
         assertTrue(reform.getString("rPhotoUrl1").startsWith("http") && reform.getString("signPicUrl").startsWith("http"));
         assertEquals(1, hole.getIntValue("lastRMark"));
+        // his 日排查's 灭火器 opens on its pending rectification, showing its time limit
+        tapRow(fragment(list, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
+        DangerManagementActivity fire = follow(list, DangerManagementActivity.class);
+        String limit = new java.text.SimpleDateFormat("yyyy-MM-dd").format(server.getStore().first("userLoopholeReform", "ulSn", 5703).getLongValue("expirationDate"));
+        assertTrue(TestBackend.idleUntil(() -> limit.equals(((TextView) fire.findViewById(R.id.ac_danger_manage_tv_TimeLimit)).getText().toString())));
 
         server.grantFunction("ORG-1", "adminExamPeriodMark");
         MainActivity manager = loginAs("13800000002", "Manager123");
@@ -267,7 +272,6 @@ public class HazardJobsTest {
         // once rectified (lastRMark 1) the row opens its record, whose 清除签名 clears the reviewer's pad
         ShadowDialog.getLatestDialog().dismiss();
         server.getStore().first("userLoophole", "sn", 5703).put("lastRMark", 1);
-        server.getStore().add("userLoopholeReform", java.util.Map.of("ulSn", 5703, "lastCMark", 0, "reformDesc", "已更换灭火器"));
         HiddenTheatmentActivity again = openCheck(main, 20200003, HiddenTheatmentActivity.class);
         tapRow(fragment(again, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
         DangerManagementActivity record = follow(again, DangerManagementActivity.class);
