@@ -39,6 +39,7 @@ import com.garsalix.drivertransport.SubActivity.TakePhotoLoopholeActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
+import com.garsalix.drivertransport.SubActivity.ZSYRectifyhiddenroadActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.fragment.HiddentroubleFragment;
 import com.garsalix.drivertransport.hidden.trouble.investigation.DangerManagementActivity;
@@ -375,7 +376,8 @@ public class HazardJobsTest {
     /**
      * J60: the manager starts an AI site check, photographs the hidden danger and has it analysed (the model's stand-in
      * recognises nothing, so the app gives up after three tries), describes it with a rectification suggestion himself
-     * and submits it; the hidden danger is recorded for rectification.
+     * and submits it; the hidden danger is recorded for rectification, which he does from the record's 隐患整改 and
+     * then passes there.
      */
     @Test
     public void managerRecordsAHiddenDangerInAnAiSiteCheck() throws Exception {
@@ -409,6 +411,39 @@ public class HazardJobsTest {
         assertEquals("关闭并上锁配电箱", hole.getString("reformSuggestion"));
         assertTrue(hole.getString("lPhotoUrl1").startsWith("http"));
         assertEquals(1, server.getStore().where("userLoopholeReform", "ulSn", hole.getString("sn")).size());
+        // the record's 隐患整改: he rectifies it there, then opens it again and passes it
+        AIInspectListActivity records = openCheck(main, 20200049, AIInspectListActivity.class);
+        tap(shownRow(records, R.id.lv_section, "李经理"));
+        AIInspectDetailActivity record = follow(records, AIInspectDetailActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> server.hits("vehicle/userLoopholeExam/detail/" + sn) > 1));
+        tap(record, R.id.ac_aiinspect_detail_tv_rectify);
+        ZSYRectifyhiddenroadActivity rectify = follow(record, ZSYRectifyhiddenroadActivity.class);
+        EditText cost = rectify.findViewById(R.id.ed_yinghuo3);
+        assertTrue(TestBackend.idleUntil(() -> cost.getText().toString().equals("0"))); // its pending rectification
+        takePhoto(rectify, rectify.findViewById(R.id.img_takephoto3), TakePhotoLoopholeActivity.class);
+        ((EditText) rectify.findViewById(R.id.ed_yinghuo2)).setText("配电箱已关闭上锁");
+        while (shadowOf(rectify).getNextStartedActivity() != null) ; // the photo screen, already followed
+        tap(rectify, R.id.tv_zhengai1);
+        RectificationSignActivity pad = open(RectificationSignActivity.class, started(rectify));
+        sign(pad.findViewById(R.id.signature_view));
+        tap(pad, R.id.tv_save);
+        assertTrue(TestBackend.idleUntil(pad::isFinishing));
+        tap(rectify, R.id.tv_yinghuosure3);
+        assertTrue("rectified; dialog: " + dialogText(), TestBackend.idleUntil(rectify::isFinishing));
+        assertEquals("提交审核成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, hole.getIntValue("lastRMark"));
+        String reform = server.getStore().where("userLoopholeReform", "ulSn", hole.getString("sn")).get(0).getString("sn");
+        // the review names its reviewer, which the screen needs to take its sn (the replacement leaves it empty)
+        server.getStore().where("userLReformCheck", "ulrSn", reform).get(0).put("checkUserId", "U-MANAGER-1");
+        tap(record, R.id.ac_aiinspect_detail_tv_rectify);
+        ZSYRectifyhiddenroadActivity review = follow(record, ZSYRectifyhiddenroadActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> server.hits("vehicle/userLReformCheck/findByUlrSn/" + reform) > 1));
+        tap(review, R.id.img_jige);
+        sign(review.findViewById(R.id.signatureview));
+        tap(review, R.id.tv_yinghuosure4);
+        assertTrue("reviewed; dialog: " + dialogText(), TestBackend.idleUntil(review::isFinishing));
+        assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, hole.getIntValue("lastCMark"));
     }
 
     // ---- J61 ----
