@@ -39,6 +39,7 @@ import com.garsalix.drivertransport.SubActivity.TakePhotoLoopholeActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
+import com.garsalix.drivertransport.SubActivity.ZSYRectifyhiddenroadActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.fragment.HiddentroubleFragment;
 import com.garsalix.drivertransport.hidden.trouble.investigation.DangerManagementActivity;
@@ -85,7 +86,6 @@ public class HazardJobsTest {
         org.put("dpcMark", 0);
         server.getStore().first("user", "userId", "U-MANAGER-1").put("photoUrl", "");
         server.getStore().first("userLoophole", "sn", 5703).put("lastRMark", 0);
-        for (JSONObject rf : server.getStore().where("userLoopholeReform", "ulSn", "5703")) server.getStore().del("userLoopholeReform", rf.get("sn"));
         System.clearProperty("camera.image");
     }
 
@@ -136,7 +136,8 @@ public class HazardJobsTest {
 
     /**
      * J57: the driver opens the hidden danger his vehicle check found (隐患整改 › 车辆三检), photographs the repair, gives
-     * cost and description, signs and submits; the manager then opens it, passes it and signs.
+     * cost and description, signs and submits (J58: his 日排查's hidden danger opens on its rectification too); the
+     * manager then opens it, passes it and signs.
      */
     @Test
     public void driverRectifiesAHiddenDangerAndTheManagerPassesIt() throws Exception {
@@ -171,6 +172,11 @@ public class HazardJobsTest {
         assertEquals("120", reform.getString("reformCost"));
         assertTrue(reform.getString("rPhotoUrl1").startsWith("http") && reform.getString("signPicUrl").startsWith("http"));
         assertEquals(1, hole.getIntValue("lastRMark"));
+        // his 日排查's 灭火器 opens on its pending rectification, showing its time limit
+        tapRow(fragment(list, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
+        DangerManagementActivity fire = follow(list, DangerManagementActivity.class);
+        String limit = new java.text.SimpleDateFormat("yyyy-MM-dd").format(server.getStore().first("userLoopholeReform", "ulSn", 5703).getLongValue("expirationDate"));
+        assertTrue(TestBackend.idleUntil(() -> limit.equals(((TextView) fire.findViewById(R.id.ac_danger_manage_tv_TimeLimit)).getText().toString())));
 
         server.grantFunction("ORG-1", "adminExamPeriodMark");
         MainActivity manager = loginAs("13800000002", "Manager123");
@@ -267,7 +273,6 @@ public class HazardJobsTest {
         // once rectified (lastRMark 1) the row opens its record, whose 清除签名 clears the reviewer's pad
         ShadowDialog.getLatestDialog().dismiss();
         server.getStore().first("userLoophole", "sn", 5703).put("lastRMark", 1);
-        server.getStore().add("userLoopholeReform", java.util.Map.of("ulSn", 5703, "lastCMark", 0, "reformDesc", "已更换灭火器"));
         HiddenTheatmentActivity again = openCheck(main, 20200003, HiddenTheatmentActivity.class);
         tapRow(fragment(again, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
         DangerManagementActivity record = follow(again, DangerManagementActivity.class);
@@ -371,7 +376,8 @@ public class HazardJobsTest {
     /**
      * J60: the manager starts an AI site check, photographs the hidden danger and has it analysed (the model's stand-in
      * recognises nothing, so the app gives up after three tries), describes it with a rectification suggestion himself
-     * and submits it; the hidden danger is recorded for rectification.
+     * and submits it; the hidden danger is recorded for rectification, which he does from the record's 隐患整改 and
+     * then passes there.
      */
     @Test
     public void managerRecordsAHiddenDangerInAnAiSiteCheck() throws Exception {
@@ -405,6 +411,39 @@ public class HazardJobsTest {
         assertEquals("关闭并上锁配电箱", hole.getString("reformSuggestion"));
         assertTrue(hole.getString("lPhotoUrl1").startsWith("http"));
         assertEquals(1, server.getStore().where("userLoopholeReform", "ulSn", hole.getString("sn")).size());
+        // the record's 隐患整改: he rectifies it there, then opens it again and passes it
+        AIInspectListActivity records = openCheck(main, 20200049, AIInspectListActivity.class);
+        tap(shownRow(records, R.id.lv_section, "李经理"));
+        AIInspectDetailActivity record = follow(records, AIInspectDetailActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> server.hits("vehicle/userLoopholeExam/detail/" + sn) > 1));
+        tap(record, R.id.ac_aiinspect_detail_tv_rectify);
+        ZSYRectifyhiddenroadActivity rectify = follow(record, ZSYRectifyhiddenroadActivity.class);
+        EditText cost = rectify.findViewById(R.id.ed_yinghuo3);
+        assertTrue(TestBackend.idleUntil(() -> cost.getText().toString().equals("0"))); // its pending rectification
+        takePhoto(rectify, rectify.findViewById(R.id.img_takephoto3), TakePhotoLoopholeActivity.class);
+        ((EditText) rectify.findViewById(R.id.ed_yinghuo2)).setText("配电箱已关闭上锁");
+        while (shadowOf(rectify).getNextStartedActivity() != null) ; // the photo screen, already followed
+        tap(rectify, R.id.tv_zhengai1);
+        RectificationSignActivity pad = open(RectificationSignActivity.class, started(rectify));
+        sign(pad.findViewById(R.id.signature_view));
+        tap(pad, R.id.tv_save);
+        assertTrue(TestBackend.idleUntil(pad::isFinishing));
+        tap(rectify, R.id.tv_yinghuosure3);
+        assertTrue("rectified; dialog: " + dialogText(), TestBackend.idleUntil(rectify::isFinishing));
+        assertEquals("提交审核成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, hole.getIntValue("lastRMark"));
+        String reform = server.getStore().where("userLoopholeReform", "ulSn", hole.getString("sn")).get(0).getString("sn");
+        // the review names its reviewer, which the screen needs to take its sn (the replacement leaves it empty)
+        server.getStore().where("userLReformCheck", "ulrSn", reform).get(0).put("checkUserId", "U-MANAGER-1");
+        tap(record, R.id.ac_aiinspect_detail_tv_rectify);
+        ZSYRectifyhiddenroadActivity review = follow(record, ZSYRectifyhiddenroadActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> server.hits("vehicle/userLReformCheck/findByUlrSn/" + reform) > 1));
+        tap(review, R.id.img_jige);
+        sign(review.findViewById(R.id.signatureview));
+        tap(review, R.id.tv_yinghuosure4);
+        assertTrue("reviewed; dialog: " + dialogText(), TestBackend.idleUntil(review::isFinishing));
+        assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, hole.getIntValue("lastCMark"));
     }
 
     // ---- J61 ----
