@@ -433,8 +433,6 @@ public class HazardJobsTest {
         assertEquals("提交审核成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, hole.getIntValue("lastRMark"));
         String reform = server.getStore().where("userLoopholeReform", "ulSn", hole.getString("sn")).get(0).getString("sn");
-        // the review names its reviewer, which the screen needs to take its sn (the replacement leaves it empty)
-        server.getStore().where("userLReformCheck", "ulrSn", reform).get(0).put("checkUserId", "U-MANAGER-1");
         tap(record, R.id.ac_aiinspect_detail_tv_rectify);
         ZSYRectifyhiddenroadActivity review = follow(record, ZSYRectifyhiddenroadActivity.class);
         assertTrue(TestBackend.idleUntil(() -> server.hits("vehicle/userLReformCheck/findByUlrSn/" + reform) > 1));
