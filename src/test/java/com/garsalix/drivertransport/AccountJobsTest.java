@@ -14,9 +14,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -331,14 +334,28 @@ public class AccountJobsTest {
         sexes.performItemClick(sexes.getAdapter().getView(sex, null, sexes), sex, sex);
     }
 
-    /** Opens the statement, waits out its 15 s countdown and confirms it. */
+    /** A finger on the tick box opens the statement; its 15 s countdown waited out and confirmed, the box is ticked. */
     private static void readStatement(DriverRegistrationActivity form) {
-        click(JobUi.control(form, "我已阅读并同意《平台使用声明》"));
+        ImageView box = form.findViewById(R.id.ac_individual_reg_iv);
+        finger(box);
         View confirm = latestPopup().getContentView().findViewById(R.id.pw_statement_ll);
         assertFalse(confirm.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         assertTrue(confirm.isClickable());
         click(confirm);
+        assertEquals(R.drawable.icon_yes, shadowOf(box.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A finger's down and up at v's place on the screen, v scrolled into sight first. */
+    static void finger(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the send-code button and returns the code the phone received, after the screen's success toast. */

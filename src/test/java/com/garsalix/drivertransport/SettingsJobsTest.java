@@ -166,8 +166,9 @@ public class SettingsJobsTest {
         type(reg, R.id.ac_freight_org_reg_et_adress, "红星路100号");
         type(reg, R.id.ac_freight_org_reg_et_user_name, "王经理");
         type(reg, R.id.ac_freight_org_reg_et_mobile, "13900000009");
-        tap(reg, R.id.tv_sure); // the statement comes first
+        AccountJobsTest.finger(reg.findViewById(R.id.ac_individual_reg_iv)); // a finger on the tick box opens the statement
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pw_statement_ll).performClick();
+        assertEquals(R.mipmap.blue_gouxaun_ic, shadowOf(reg.<android.widget.ImageView>findViewById(R.id.ac_individual_reg_iv).getDrawable()).getCreatedFromResId());
         tap(reg, R.id.tv_sure);
         assertTrue(TestBackend.idleUntil(() -> tip("货源企业注册成功，请等待平台管理人员审核") != null));
         JSONObject org = server.getStore().first("organization", "orgName", "蓉城货源有限公司");
