@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -428,6 +429,41 @@ public class VehicleCheckJobsTest {
         assertEquals("成都", before.getString("fromAddr"));
         assertEquals("重庆", before.getString("toAddr"));
         assertTrue(before.getString("examAddress").endsWith("成都东客运站"));
+        // 行车中 of that log with two stored legs: the first is edited through its row and listed back, the second deleted
+        JSONObject during = server.getStore().add("userVehTeExam", new JSONObject().fluentPut("uvteSn", record.get("sn")).fluentPut("examTime", 2));
+        long then = System.currentTimeMillis() - 3 * 86400000L;
+        JSONObject leg = server.getStore().add("userVteDRec", new JSONObject().fluentPut("uvteeSn", during.get("sn")).fluentPut("startDate", then)
+                .fluentPut("stopDate", then + 3600000).fluentPut("dutyDrvier", "张师傅").fluentPut("passenger", 38).fluentPut("fromAddr", "成都").fluentPut("toAddr", "内江"));
+        JSONObject other = server.getStore().add("userVteDRec", new JSONObject().fluentPut("uvteeSn", during.get("sn")).fluentPut("startDate", then + 3600000)
+                .fluentPut("stopDate", then + 7200000).fluentPut("dutyDrvier", "张师傅").fluentPut("passenger", 38).fluentPut("fromAddr", "内江").fluentPut("toAddr", "重庆"));
+        PassengerTransportLogActivity records = openCheck(loginAs("13800000001", "Driver123"), 20200010, PassengerTransportLogActivity.class);
+        tap(rowWith(records, R.id.lv_search, "川A12345").findViewById(R.id.tv_checkDuring));
+        SubPassengerTransportLogActivity trip = follow(records, SubPassengerTransportLogActivity.class);
+        ViewGroup legs = trip.findViewById(R.id.ac_danger_check_llv_m_drive_record);
+        assertTrue(TestBackend.idleUntil(() -> legs.getChildCount() == 2));
+        View row = legs.getChildAt(0);
+        tap(row.findViewById(R.id.edit_log_view));
+        ((EditText) row.findViewById(R.id.et_actual)).setText("40");
+        ((EditText) row.findViewById(R.id.et_stop_place)).setText("资阳");
+        pickToday(row.findViewById(R.id.tv_re_start_time), 8);
+        pickToday(row.findViewById(R.id.tv_end_time), 10);
+        tap(row.findViewById(R.id.confirm_view));
+        assertTrue("leg stored; toast: " + ShadowToast.getTextOfLatestToast(), TestBackend.idleUntil(() -> "资阳".equals(leg.getString("toAddr"))));
+        assertEquals(40, leg.getIntValue("passenger"));
+        assertEquals(120, leg.getIntValue("driveLength"));
+        assertTrue("listed back", TestBackend.idleUntil(() -> legs.getChildAt(0) != row && texts(legs.getChildAt(0)).matches(".* 08:00\\|.* 10:00\\|40\\|成都\\|资阳\\|.*")));
+        tap(legs.getChildAt(1).findViewById(R.id.delete_view));
+        confirm();
+        assertTrue(TestBackend.idleUntil(() -> legs.getChildCount() == 1 && !server.getStore().table("userVteDRec").contains(other)));
+    }
+
+    /** Picks today at hour o'clock on the date and time dialogs a leg's time opens. */
+    private static void pickToday(View time, int hour) throws InterruptedException {
+        tap(time);
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        TimePickerDialog clock = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        clock.updateTime(hour, 0);
+        tap(clock.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test

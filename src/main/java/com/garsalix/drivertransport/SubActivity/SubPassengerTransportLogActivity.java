@@ -1320,7 +1320,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
     /**
      * method selects the request this answers: 1 exam record, 2 submit, 3 new drive record, 4
      * comment, 5 record deleted, 6 all staff, 7 staff bound to the vehicle, 8 own signature, 11
-     * manager signature, 12 cargo-user signature.
+     * manager signature, 12 cargo-user signature, 13 record modified.
      */
     @Override
     public void onSuccess(String result, Call call, Response response, int method) {
@@ -1424,7 +1424,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
             showToast("保存成功");
         } else if (method == 4) {
             showToast("保存成功");
-        } else if (method == 5) {
+        } else if (method == 5 || method == 13) {
             nofyaptlogbookData();
         } else if (method == 7) {
             BindCarUserBean bindCarUserBean = JSON.parseObject(result, BindCarUserBean.class);
@@ -2105,7 +2105,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
      * Same conversion as addVteDRec. The duration is sent in whole minutes, computed with integer
      * division.
      */
-    private void modifyVteDRec(String activeLoad, String start, String end) {
+    private void modifyVteDRec(long sn, String activeLoad, String start, String end) {
         long logTime = chooseStartDate.getTime();
         long startLong = chooseEndDate.getTime();
         long driverLength = driveLength / 60000;
@@ -2668,7 +2668,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                         showToast("请选择停靠时间");
                         return;
                     }
-                    modifyVteDRec(activeLoad, start, end);
+                    modifyVteDRec(sn, activeLoad, start, end);
                 }
             });
         }
