@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.ChooseCheckedOrgActivity;
 import com.garsalix.drivertransport.SubActivity.GovernmentHiddenDangerStatisticsActivity;
 import com.garsalix.drivertransport.SubActivity.InspectRecordActivity;
+import com.garsalix.drivertransport.SubActivity.LocalCheckTempActivity;
 import com.garsalix.drivertransport.SubActivity.SubUTECheckActivity;
 import com.garsalix.drivertransport.SubActivity.UnitToEnterpriseCheckActivity;
 import com.garsalix.drivertransport.SubActivity.SecurityCheckActivity;
@@ -33,11 +34,13 @@ import com.garsalix.drivertransport.superinspect.SiDailyActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
 import com.garsalix.drivertransport.SubActivity.SubSectionInspectionActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
+import com.garsalix.drivertransport.entity.UnitInspectStd;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -225,7 +228,8 @@ public class InspectionJobsTest {
 
     /**
      * J65: the transport bureau's officer starts an inspection of an enterprise from the bureau's form, gives the
-     * address and picks the inspected enterprise among those of the bureau's region.
+     * address and picks the inspected enterprise among those of the bureau's region; he adds a local template with its
+     * suggestion.
      */
     @Test
     public void unitStartsAnInspectionOfAnEnterprise() throws Exception {
@@ -280,6 +284,15 @@ public class InspectionJobsTest {
         Thread.sleep(1100);
         tap(check, R.id.tv_secion8);
         assertEquals("至少上传两张照片", dialogText()); // the next rule: the enterprise is chosen
+        // 本地模板数据: a template added with a typed suggestion keeps it
+        tap(control(list, "本地模板数据"));
+        LocalCheckTempActivity temps = open(LocalCheckTempActivity.class, started(list));
+        tap(temps, R.id.ac_localcheck_temp_tv_addData);
+        View add = shownWindow(R.id.aac_et_suggest);
+        ((android.widget.EditText) add.findViewById(R.id.aac_et_content)).setText("消防设施");
+        ((android.widget.EditText) add.findViewById(R.id.aac_et_suggest)).setText("建议配备灭火器");
+        tap(add.findViewById(R.id.aac_tv_sure));
+        assertEquals("建议配备灭火器", DataSupport.where("content = ?", "消防设施").findFirst(UnitInspectStd.class).getSuggest());
     }
 
     // ---- J66 ----
