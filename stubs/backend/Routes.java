@@ -249,7 +249,7 @@ final class Routes {
         });
         s.route("app/getSureSpeciedcourse", r -> studyTopic(st, r));
         s.route("app/getRolespecifiedlearncourse", r -> {
-            List<JSONObject> e = st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId"));
+            List<JSONObject> e = enrolments(st, r.p("userId"), r.p("stId"));
             return rows(e.isEmpty() ? new ArrayList<>() : st.where("userStCourse", "uschSn", e.get(0).getString("sn")), r);
         });
         // J33 pre-job training: price and balance, applying free or from the company balance, or an unpaid bill
@@ -482,7 +482,7 @@ final class Routes {
             });
         // J35 topic exams: the user's papers for the enrolment in topic stId, applying for the topic's paper once learned
         s.route("app/getTestandexamination", r -> {
-            List<JSONObject> e = st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId"));
+            List<JSONObject> e = enrolments(st, r.p("userId"), r.p("stId"));
             return rows(e.isEmpty() ? new ArrayList<>() : st.where("userPaper", "learnSn", e.get(0).getString("sn"), "rtype", r.p("rtype")), r);
         });
         s.route("app/getApplyExamtionthematiclear", r -> applyTopicExam(st, r));
@@ -622,9 +622,9 @@ final class Routes {
                     }
             return fail("结业考试尚未通过审核");
         });
-        // the training cycle of the user's latest enrolment in topic stId (data null when none)
+        // the training cycle of the user's latest current enrolment in topic stId (data null when none)
         s.route("app/findLastPeriod", r -> {
-            List<JSONObject> mine = newestFirst(st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId")));
+            List<JSONObject> mine = newestFirst(enrolments(st, r.p("userId"), r.p("stId")));
             if (mine.isEmpty()) return ok(null);
             JSONObject d = new JSONObject(new LinkedHashMap<>(mine.get(0)));
             d.put("uschSn", mine.get(0).get("sn"));
@@ -642,7 +642,7 @@ final class Routes {
         });
         // another sitting of the topic's exam bought by its enrolled user: an unpaid bill
         s.route("app/getUserBuyStQp", r -> {
-            if (st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("stId")).isEmpty()) return fail("请先报名该专题");
+            if (enrolments(st, r.p("userId"), r.p("stId")).isEmpty()) return fail("请先报名该专题");
             return order(st, "stQp", r.p("userId"), r.p("orgId"), r.p("stId"), r.p("amount"));
         });
         // J35 重新学习 on the topics that ask first (500001, the Inner Mongolia ones; applyMark 0, a question only: the round restarts
@@ -656,10 +656,14 @@ final class Routes {
                     .stream().anyMatch(p -> p.getIntValue("passMark") == 1 && p.getIntValue("checkMark") == 3);
             return e.getIntValue("finishMark") >= 1 && examined ? ok(null) : fail("本轮学习尚未结束，暂不能重新申请");
         });
+        // 重新申请 / 重新学习 (mark 0) ends the enrolment uschSn as the topic's current one (endMark 1; it stays in the records):
+        // the topic's next opening finds none and applies (and pays) again, which makes a new enrolment
+        s.route("user/stc/modMark", r -> st.mod("userStcHour", r.p("uschSn"), kv("mark", r.l("mark", 0), "endMark", r.l("mark", 0) == 0 ? 1 : 0,
+                "updateDate", System.currentTimeMillis())) ? ok(null) : fail("记录不存在"));
         // topic 500001's exam (the topic comes as orgPrice) is applied for once the user's enrolment has lasted the topic's
         // hours (chNo of minPer minutes): the enrolment with min, the minutes still to wait, and allowMark 1 when none
         s.route("app/getcheckExamTime", r -> {
-            List<JSONObject> mine = newestFirst(st.where("userStcHour", "userId", r.p("userId"), "stId", r.p("orgPrice")));
+            List<JSONObject> mine = newestFirst(enrolments(st, r.p("userId"), r.p("orgPrice")));
             JSONObject topic = st.first("specTrain", "stId", r.p("orgPrice"));
             if (mine.isEmpty() || topic == null) return fail("请先报名该专题");
             long left = mine.get(0).getLongValue("creationDate") + topic.getLongValue("chNo") * topic.getLongValue("minPer") * 60_000L - System.currentTimeMillis();
@@ -1847,7 +1851,6 @@ final class Routes {
             "app/getHavecourse list userPaperQuestion sn=upSn",
             // J35 topic learning: the user's enrolment in a topic (userStcHour) and its courses (userStCourse)
             "course/userStcHour/findByCond list userStcHour",
-            "user/stc/modMark mod userStcHour uschSn=sn",
             // J36 violation training: the types (violationType), the signature and relearning of the user's trainings
             "app/getIllegalTypeData list violationType",
             "course/userViolationTraining/saveSign mod userViolationTraining finishMark:=3",
@@ -2338,7 +2341,7 @@ final class Routes {
             row.put("uschSn", 0);
             row.put("payMark", 0);
             row.put("finishMark", 0);
-            for (JSONObject e : st.where("userStcHour", "userId", r.p("userId"), "stId", t.getString("stId"))) {
+            for (JSONObject e : enrolments(st, r.p("userId"), t.getString("stId"))) {
                 for (String k : new String[]{"payMark", "finishMark", "checkMark", "signPicUrl", "actualChLength", "creationDate", "stsSn", "stsName"})
                     if (e.containsKey(k)) row.put(k, e.get(k));
                 row.put("uschSn", e.get("sn"));
@@ -2348,9 +2351,19 @@ final class Routes {
         return rows(out, r);
     }
 
-    /** Enrols the user in topic stId: the enrolment (paid, payMark 2) and a row for each of the topic's courses. */
+    /** The user's current enrolments in topic stId: all but those ended by 重新申请 (user/stc/modMark, endMark 1). */
+    static List<JSONObject> enrolments(Store st, String userId, String stId) {
+        List<JSONObject> mine = st.where("userStcHour", "userId", userId, "stId", stId);
+        mine.removeIf(e -> e.getIntValue("endMark") == 1);
+        return mine;
+    }
+
+    /**
+     * Enrols the user in topic stId, unless enrolled now: the enrolment (paid, payMark 2) and a row for each of the
+     * topic's courses.
+     */
     static JSONObject enrol(Store st, String userId, String orgId, String stId) {
-        for (JSONObject e : st.where("userStcHour", "userId", userId, "stId", stId)) return e;
+        for (JSONObject e : enrolments(st, userId, stId)) return e;
         JSONObject t = st.first("specTrain", "stId", stId);
         long now = System.currentTimeMillis();
         JSONObject e = st.add("userStcHour", enrich(st, kv("userId", userId, "orgId", orgId, "stId", stId, "stName", t.get("stName"),

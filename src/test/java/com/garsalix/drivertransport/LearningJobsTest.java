@@ -240,19 +240,35 @@ public class LearningJobsTest {
         androidx.recyclerview.widget.RecyclerView certs = follow(main, com.garsalix.drivertransport.SubActivity.CertListActivity.class)
                 .findViewById(R.id.ac_cert_list_rv);
         assertTrue(TestBackend.idleUntil(() -> certs.getAdapter() != null && certs.getAdapter().getItemCount() == 1));
-        // an Inner Mongolia topic at its training cycle, enrolled from there; its round over, 重新学习 asks the server first
+        // an Inner Mongolia topic at its training cycle, enrolled from there; its round over, 重新申请 asks the server first
         tapTopic(main, "内蒙古道路运输驾驶员继续教育");
         Activity cycle = follow(main, com.garsalix.drivertransport.SubActivity.TrainCycleActivity.class);
         assertTrue(TestBackend.idleUntil(() -> server.hits("app/findLastPeriod") > 0));
         tap(cycle, R.id.ac_trainCycle_tv_confirm);
         Intent round = started(cycle);
-        server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "150011").get(0).put("finishMark", 2);
+        JSONObject ended = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "150011").get(0);
+        ended.put("finishMark", 2);
+        server.getStore().where("userStCourse", "uschSn", ended.getString("sn")).get(0).put("mark", 1);
         ThematiclearningActivity cycled = open(ThematiclearningActivity.class, round);
         View reapply = cycled.findViewById(R.id.fg_learnthematic_ll_reapply);
         assertTrue(TestBackend.idleUntil(() -> reapply.getVisibility() == View.VISIBLE));
         tap(reapply);
         confirm();
         assertTrue(TestBackend.idleUntil(() -> "重置成功".equals(ShadowToast.getTextOfLatestToast()) && cycled.isFinishing()));
+        // that round ended (kept in the records), the topic's next opening applies again: a new enrolment, its course unlearned
+        MainActivity reopened = reopenApp();
+        tapTopic(reopened, "内蒙古道路运输驾驶员继续教育");
+        Activity again = follow(reopened, com.garsalix.drivertransport.SubActivity.TrainCycleActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/findLastPeriod") > 1));
+        tap(again, R.id.ac_trainCycle_tv_confirm);
+        ThematiclearningActivity renewed = open(ThematiclearningActivity.class, started(again));
+        List<JSONObject> rounds = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "150011");
+        assertEquals(2, rounds.size());
+        assertEquals(ended, rounds.get(0));
+        ListView anew = renewed.findViewById(R.id.lv_course);
+        assertTrue(TestBackend.idleUntil(() -> anew.getAdapter() != null && anew.getAdapter().getCount() == 1));
+        assertTrue(texts(anew.getAdapter().getView(0, null, anew)).contains("未学习"));
+        assertEquals(View.GONE, renewed.findViewById(R.id.fg_learnthematic_ll_reapply).getVisibility());
         // topic 500001's exam waits until the enrolment has lasted the topic's hours (2 of 45 minutes)
         tapTopic(main, "道路运输驾驶员继续教育学时考核");
         Intent hours = started(main);
