@@ -818,8 +818,9 @@ final class Routes {
             JSONObject stat = st.first("orgStatT", "sn", r.p("sn"));
             if (stat == null) return fail("统计不存在");
             List<JSONObject> out = new ArrayList<>();
+            // 未完成人员 (mark 2) are all not finished: an unfinished plan or none (未参与人员, 3)
             for (JSONObject p : orgPeople(st, stat.getString("orgId"), stat.getString("statYm")))
-                if ((r.p("mark").equals("0") || p.getString("mark").equals(r.p("mark")))
+                if ((r.p("mark").equals("0") || p.getString("mark").equals(r.p("mark")) || r.p("mark").equals("2") && p.getIntValue("mark") == 3)
                         && Store.matches(p, kv2("userName", r.p("condition"), "userMobile", r.p("condition1"), "plateNo", r.p("condition2"))))
                     out.add(p.fluentPut("finishMark", p.get("mark"))); // the list reads the 1/2/3 status as finishMark
             return rows(out, r);
@@ -2997,19 +2998,18 @@ final class Routes {
     }
 
     /**
-     * The company's figures for the month: practitioners, those who finished, those whose plan is not finished (as the
-     * 未完成人员 filter lists them; those with no plan are 未参与), those spot-checked, and the rate.
+     * The company's figures for the month: practitioners, those who finished, those not (an unfinished plan or none, as
+     * the 未完成人员 filter lists them), those spot-checked, and the rate.
      */
     static Map<String, Object> orgStat(Store st, JSONObject org, String statYm) {
-        long ee = 0, finished = 0, unfinished = 0, spot = 0;
+        long ee = 0, finished = 0, spot = 0;
         for (JSONObject p : orgPeople(st, org.getString("orgId"), statYm)) {
             ee++;
             if (p.getIntValue("mark") == 1) finished++;
-            if (p.getIntValue("mark") == 2) unfinished++;
             if (p.getIntValue("spotCheckMark") != 0) spot++;
         }
         return kv("orgId", org.get("orgId"), "orgName", org.get("orgName"), "adId", org.get("adId"), "channelId", org.get("channelId"),
-                "statYm", statYm, "eeNo", ee, "finishNo", finished, "unfinishNo", unfinished, "spotNo", spot,
+                "statYm", statYm, "eeNo", ee, "finishNo", finished, "unfinishNo", ee - finished, "spotNo", spot,
                 "tper", ee == 0 ? 0.0 : Math.round(finished * 1000.0 / ee) / 10.0, "creationDate", System.currentTimeMillis());
     }
 

@@ -39,7 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 
@@ -162,21 +165,36 @@ public class SupervisionJobsTest {
         View now = shownRow(unit, R.id.lv_condition, month);
         JSONObject stat = server.getStore().where("orgStatT", "orgId", "ORG-1", "statYm", month).get(0);
         assertEquals(practitioners(), stat.getIntValue("eeNo"));
-        // the company's people with their state of this month's training: 未完成 counts those its first filter lists
+        // the company's people under each filter: 全部 makes 总人数, 未完成人员 (郑师傅 with no plan too) makes 未完成
         tap(now);
         UnitLearningConditionActivitySeeuserActivity people = follow(unit, UnitLearningConditionActivitySeeuserActivity.class);
-        RecyclerView listed = people.findViewById(R.id.lv_condition);
-        rowWith(people, R.id.lv_condition, "未完成人员");
-        int unfinished = 0;
-        for (int i = 0; i < listed.getAdapter().getItemCount(); i++) if (texts(rowAt(listed, i)).contains("|未完成人员|")) unfinished++;
-        assertEquals(unfinished + "人", now.<TextView>findViewById(R.id.tv_notfinishpeople).getText().toString());
-        ((android.widget.Spinner) people.findViewById(R.id.sp_condition)).setSelection(3); // 全部
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the spinner reports its choice on the next frame
-        tap(people.findViewById(R.id.tv_serach));
+        List<String> unfinished = listed(people, 0, rows -> !rows.isEmpty() && !String.join("", rows).contains("已完成人员"));
+        List<String> absent = listed(people, 2, rows -> !rows.isEmpty() && rows.stream().allMatch(t -> t.contains("|未参与人员|")));
+        List<String> all = listed(people, 3, rows -> String.join("", rows).contains("已完成人员"));
+        long done = all.stream().filter(t -> t.contains("|已完成人员|")).count();
+        assertEquals(all.size() + "人", now.<TextView>findViewById(R.id.tv_totalpeople).getText().toString());
+        assertEquals(unfinished.size() + "人", now.<TextView>findViewById(R.id.tv_notfinishpeople).getText().toString());
+        assertEquals(done + "人", now.<TextView>findViewById(R.id.tv_finishpeople).getText().toString());
+        assertEquals(Math.round(done * 1000.0 / all.size()) / 10.0 + "%", now.<TextView>findViewById(R.id.tv_learnpercent).getText().toString());
+        assertEquals(all.stream().filter(t -> t.contains("|未参与人员|")).count(), absent.size());
+        assertTrue(String.join("", absent).contains("郑师傅") && unfinished.containsAll(absent));
         String finished = texts(rowOnScreen(people, R.id.lv_condition, "王师傅"));
         assertTrue(finished, finished.contains("90/90") && finished.contains("已完成人员"));
-        String driver = texts(rowOnScreen(people, R.id.lv_condition, "张师傅"));
-        assertTrue(driver, driver.contains("|未完成人员|") || driver.contains("|未参与人员|"));
+    }
+
+    /** The people screen's rows (texts ending with the person's state) under the filter at position, once shown holds. */
+    static List<String> listed(Activity people, int position, Predicate<List<String>> shown) throws InterruptedException {
+        ((android.widget.Spinner) people.findViewById(R.id.sp_condition)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the spinner reports its choice on the next frame
+        if (position > 0) tap(people.findViewById(R.id.tv_serach));
+        RecyclerView list = people.findViewById(R.id.lv_condition);
+        List<String> rows = new ArrayList<>();
+        assertTrue(TestBackend.idleUntil(() -> {
+            rows.clear();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) if (texts(rowAt(list, i)).endsWith("人员|")) rows.add(texts(rowAt(list, i)));
+            return shown.test(rows);
+        }));
+        return rows;
     }
 
     @Test
