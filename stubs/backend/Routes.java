@@ -2194,7 +2194,7 @@ final class Routes {
         String billNo = "B" + System.currentTimeMillis() + st.newSn();
         st.add("firmBill", kv("billNo", billNo, "kind", kind, "userId", userId, "orgId", orgId, "itemSn", itemSn,
                 "amount", amount, "state", 0, "creationDate", System.currentTimeMillis(), "updateDate", System.currentTimeMillis(),
-                "tWay", 2, "billDesc", kind.equals("vip") ? "购买会员" : kind.equals("eeExamVip") ? "购买驾驶员检查" : kind.equals("meet") ? "购买会议视频" : "购买课程"));
+                "tWay", 2, "billDesc", kind.equals("vip") ? "购买会员" : kind.equals("eeExamVip") ? "购买驾驶员检查" : kind.equals("meet") ? "购买会议视频" : kind.equals("law") ? "购买法律服务" : "购买课程"));
         JSONObject d = new JSONObject(new LinkedHashMap<>());
         d.put("partnerid", "local");
         d.put("prepayid", billNo);
