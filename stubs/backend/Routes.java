@@ -3261,7 +3261,7 @@ final class Routes {
 
     /**
      * Submits the rectification sn: its photos, cost, description and signature; the hidden danger is rectified
-     * (lastRMark 1) and a review (userLReformCheck) waits for its reviewer, the danger's recorder. The time may not lie after now nor before
+     * (lastRMark 1, lastCMark 0) and a review (userLReformCheck) waits for its reviewer, the danger's recorder. The time may not lie after now nor before
      * the danger was found.
      */
     static JSONObject reform(Store st, BackendServer.Req r) {
@@ -3283,7 +3283,7 @@ final class Routes {
                 "signPicUrl", r.p("signPicUrl"), "reformMark", r.p("reformMark"), "reformDate", when)));
         rf.put("rUserName", st.first("user", "userId", r.p("userId")) == null ? "" : st.first("user", "userId", r.p("userId")).getString("userName"));
         if (h != null) h.putAll(kv("lastRMark", 1, "lastRDate", when, "rUserId", r.p("userId"), "rUserName", rf.get("rUserName"),
-                "reformNo", h.getLongValue("reformNo") + 1));
+                "reformNo", h.getLongValue("reformNo") + 1, "lastCMark", 0));
         if (st.where("userLReformCheck", "ulrSn", rf.getString("sn"), "checkMark", "0").isEmpty())
             st.add("userLReformCheck", kv("ulrSn", rf.get("sn"), "ulSn", rf.get("ulSn"), "checkMark", 0, "checkUserId", h == null ? "" : h.getString("userId"),
                     "signPicUrl", "", "creationDate", System.currentTimeMillis()));

@@ -242,11 +242,13 @@ public class HazardJobsTest {
 
     /**
      * J58: the manager opens 隐患整改: the company's hidden dangers by check kind, with the industry-check tab; one not
-     * yet rectified can't be opened.
+     * yet rectified can't be opened. Once the driver hands in its rectification (his record shows him no review), the
+     * manager's record fails it at review; handed in again, it waits for its review.
      */
     @Test
     public void managerSeesTheHiddenDangersToRectify() throws Exception {
         server.grantFunction("ORG-1", "adminExamPeriodMark");
+        server.grantFunction("ORG-1", "eeExamPeriodMark"); // the driver's too
         MainActivity main = loginAs("13800000002", "Manager123");
         HiddenTheatmentActivity list = openCheck(main, 20200003, HiddenTheatmentActivity.class);
         com.google.android.material.tabs.TabLayout tabs = list.findViewById(R.id.TabLayout2);
@@ -270,16 +272,55 @@ public class HazardJobsTest {
         assertTrue(texts(daily.getAdapter().getView(0, null, daily)).contains("待整改"));
         assertEquals("隐患未整改，暂不能查看", dialogText());
         assertEquals(null, shadowOf(list).getNextStartedActivity());
-        // once rectified (lastRMark 1) the row opens its record, whose 清除签名 clears the reviewer's pad
+        // once rectified the row opens its record, whose 清除签名 clears the reviewer's pad, and 不合格 sends the review
         ShadowDialog.getLatestDialog().dismiss();
-        server.getStore().first("userLoophole", "sn", 5703).put("lastRMark", 1);
-        HiddenTheatmentActivity again = openCheck(main, 20200003, HiddenTheatmentActivity.class);
+        handInFireRectification();
+        HiddenTheatmentActivity again = openCheck(loginAs("13800000002", "Manager123"), 20200003, HiddenTheatmentActivity.class);
         tapRow(fragment(again, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
         DangerManagementActivity record = follow(again, DangerManagementActivity.class);
+        TextView time = record.findViewById(R.id.tv_yinghuotime2);
+        assertTrue(TestBackend.idleUntil(() -> time.getText().length() > 0));
         com.garsalix.drivertransport.view.LinePathView pad = record.findViewById(R.id.signatureview);
         sign(pad);
         tap(control(record, "清除签名"));
         assertFalse(pad.getTouched());
+        tap(record, R.id.imgNojige); // 不合格
+        ((EditText) record.findViewById(R.id.ac_danger_manage_et_CheckDesc)).setText("压力仍不足");
+        sign(pad);
+        tap(record, R.id.tvYinghuosure4);
+        assertTrue(TestBackend.idleUntil(record::isFinishing));
+        assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
+        JSONObject hole = server.getStore().first("userLoophole", "sn", 5703);
+        assertEquals(2, hole.getIntValue("lastCMark"));
+        // handed in again, the row reads it rectified and waiting for its review
+        MainActivity driver = handInFireRectification();
+        ListView mine = fragment(openCheck(driver, 20200003, HiddenTheatmentActivity.class), HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole);
+        assertTrue(TestBackend.idleUntil(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 1));
+        assertTrue(texts(mine.getAdapter().getView(0, null, mine)), texts(mine.getAdapter().getView(0, null, mine)).contains("整改完成|待审核|"));
+    }
+
+    /** The driver hands in the rectification of his 日排查's 灭火器 from its record, which shows him no review controls. */
+    static MainActivity handInFireRectification() throws Exception {
+        MainActivity driver = StartTest.loginAsDriver();
+        HiddenTheatmentActivity list = openCheck(driver, 20200003, HiddenTheatmentActivity.class);
+        tapRow(fragment(list, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
+        DangerManagementActivity fire = follow(list, DangerManagementActivity.class);
+        TextView time = fire.findViewById(R.id.tv_yinghuotime2);
+        assertTrue(TestBackend.idleUntil(() -> time.getText().length() > 0));
+        assertFalse(fire.findViewById(R.id.tvYinghuosure4).isShown());
+        takePhoto(fire, fire.findViewById(R.id.img_takephoto9), TakePhotoLoopholeActivity.class);
+        ((EditText) fire.findViewById(R.id.ed_yinghuo3)).setText("80");
+        ((EditText) fire.findViewById(R.id.ed_yinghuo2)).setText("更换灭火器");
+        while (shadowOf(fire).getNextStartedActivity() != null) ; // the photo screen, already followed
+        tap(fire, R.id.tv_zhengai1);
+        RectificationSignActivity pad = follow(fire, RectificationSignActivity.class);
+        sign(pad.findViewById(R.id.signature_view));
+        tap(pad, R.id.tv_save);
+        assertTrue(TestBackend.idleUntil(pad::isFinishing));
+        tap(fire, R.id.tv_yinghuosure3);
+        assertTrue("handed in; dialog: " + dialogText(), TestBackend.idleUntil(fire::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        return driver;
     }
 
     // ---- J59 ----
