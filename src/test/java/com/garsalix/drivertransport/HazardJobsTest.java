@@ -301,6 +301,7 @@ public class HazardJobsTest {
 
     /** The driver hands in the rectification of his 日排查's 灭火器 from its record, which shows him no review controls. */
     static MainActivity handInFireRectification() throws Exception {
+        com.android.frame.config.BaseUserManger.setIsLogin(false); // the manager signed out: the login screen waits for the driver
         MainActivity driver = StartTest.loginAsDriver();
         HiddenTheatmentActivity list = openCheck(driver, 20200003, HiddenTheatmentActivity.class);
         tapRow(fragment(list, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
