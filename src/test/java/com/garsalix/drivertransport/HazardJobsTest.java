@@ -151,6 +151,7 @@ public class HazardJobsTest {
         TextView reformTime = hidden.findViewById(R.id.tv_yinghuotime2);
         assertTrue(TestBackend.idleUntil(() -> reformTime.getText().length() > 0));
         assertEquals("左后轮胎磨损严重", ((TextView) hidden.findViewById(R.id.ed_yinghuo)).getText().toString());
+        for (int id : new int[]{R.id.img_agree, R.id.img_no_agree, R.id.signatureview, R.id.tv_yinghuosure4}) assertFalse(hidden.findViewById(id).isShown()); // no review of his own
 
         takePhoto(hidden, hidden.findViewById(R.id.img_takephoto9), TakePhotoLoopholeActivity.class);
         ((EditText) hidden.findViewById(R.id.ed_yinghuo3)).setText("120");
