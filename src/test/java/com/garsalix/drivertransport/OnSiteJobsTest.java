@@ -421,8 +421,9 @@ public class OnSiteJobsTest {
             assertEquals(ThematiclearningActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(131, open.getLongExtra("stId", 0));
             assertEquals(4103, open.getLongExtra("uschSn", 0));
-            // the topic's own screen lists its courses to learn: each is studied its whole length, the first left (saved),
-            // the last handed in; each keeps its whole length
+            // the topic's own screen lists its courses to learn: each is studied its whole length and handed in, its quiz
+            // answered first; the first, handed in while the other remains in the rest hours (forbidHour 23-6, here all day),
+            // leaves the screen open with the rest message, and 返回 saves and closes it; each is learned at its whole length
             ThematiclearningActivity host = JobUi.open(ThematiclearningActivity.class, open);
             ActivityController<ThematiclearningActivity> hostScreen = JobUi.last();
             assertTrue(TestBackend.idleUntil(() -> host.findViewById(R.id.lv_course) != null));
@@ -439,14 +440,22 @@ public class OnSiteJobsTest {
                 clock.setAccessible(true);
                 clock.setLong(study, Long.parseLong(c[1]) * 60);
                 boolean last = c == toLearn[toLearn.length - 1];
-                if (last) { // handed in: its quiz answered first
-                    androidx.recyclerview.widget.RecyclerView quiz = study.findViewById(R.id.lv_coursedetail);
-                    assertTrue(TestBackend.idleUntil(() -> quiz.getAdapter() != null && quiz.getAdapter().getItemCount() == 1));
-                    JobUi.rowAt(quiz, 0).findViewById(R.id.radioButton_B).performClick(); // 冰雪路面可以急刹车: 错误
+                java.lang.reflect.Field rest = LearnthemticlearningDetailsActivity.class.getDeclaredField("forbidHour");
+                rest.setAccessible(true);
+                rest.set(study, "-1,25");
+                androidx.recyclerview.widget.RecyclerView quiz = study.findViewById(R.id.lv_coursedetail);
+                assertTrue(TestBackend.idleUntil(() -> quiz.getAdapter() != null && quiz.getAdapter().getItemCount() == 1));
+                JobUi.rowAt(quiz, 0).findViewById(R.id.radioButton_B).performClick(); // 停车熄火并设置警示 / 冰雪路面可以急刹车: 错误
+                tap(study, R.id.tv_sure);
+                if (!last) {
+                    assertTrue(TestBackend.idleUntil(() -> "安全第一，现在是休息时间，明天再来学吧！".equals(dialogText())));
+                    ShadowDialog.getLatestDialog().dismiss();
+                    tap(study, R.id.img_Courseback);
                 }
-                tap(study, last ? R.id.tv_sure : R.id.img_Courseback);
                 assertTrue(TestBackend.idleUntil(study::isFinishing));
-                assertEquals(Double.parseDouble(c[1]), server.getStore().where("userStCourse", "uschSn", "4103", "courseName", c[0]).get(0).getDoubleValue("readLength"), 0.001);
+                JSONObject learned = server.getStore().where("userStCourse", "uschSn", "4103", "courseName", c[0]).get(0);
+                assertEquals(Double.parseDouble(c[1]), learned.getDoubleValue("readLength"), 0.001);
+                assertEquals(1, learned.getIntValue("mark"));
                 studyScreen.pause().stop().destroy();
                 hostScreen.pause().resume();
             }

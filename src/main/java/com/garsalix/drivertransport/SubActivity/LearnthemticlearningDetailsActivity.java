@@ -1652,8 +1652,13 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
         } else if (requesType == 4) {
             mProgressDialog.dismiss();
             confirmedFlag = false;
-            timerTask.cancel();
-            timer1.cancel();
+            // A hand-in while other courses remain has already cancelled and cleared them.
+            if (timerTask != null) {
+                timerTask.cancel();
+            }
+            if (timer1 != null) {
+                timer1.cancel();
+            }
             timerTask = null;
             timer1 = null;
             finish();
