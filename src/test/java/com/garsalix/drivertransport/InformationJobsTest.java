@@ -346,6 +346,14 @@ public class InformationJobsTest {
         View page = legal.getWindow().getDecorView();
         assertTrue(TestBackend.idleUntil(() -> "交通事故责任认定与赔偿".equals(text(page, R.id.ac_legal_protection_tv_title))
                 && "￥30".equals(text(page, R.id.ac_legal_protection_tv_single_price))));
+        // the two service lists: each row its name, description and price; a row's 购买 opens the pay screen at its price
+        JobUi.rowOnScreen(legal, R.id.ac_legal_protection_rv_litigation, "一审诉讼代理|覆盖一审全流程");
+        View contract = JobUi.rowOnScreen(legal, R.id.ac_legal_protection_rv_standard, "合同审核|审核 20 页以内合同");
+        assertTrue(JobUi.texts(contract).contains("|￥498|"));
+        JobUi.tap(contract.findViewById(R.id.item_legal_standard_tv_buy));
+        LegalPayActivity order = JobUi.follow(legal, LegalPayActivity.class);
+        assertEquals("合同审核", text(order.getWindow().getDecorView(), R.id.tv_legal_pay_product_name));
+        assertEquals("￥498", text(order.getWindow().getDecorView(), R.id.tv_legal_pay_product_price));
 
         legal.findViewById(R.id.ac_legal_protection_tv_more_course).performClick();
         shadowOf(Looper.getMainLooper()).idle();
