@@ -3256,6 +3256,8 @@ final class Routes {
                 "beCheckedUserId", r.p("beCheckedUserId"), "rphotoMark", r.p("rphotoMark"), "lSubmitDate", now, "lastRMark", 0,
                 "lastCMark", 0, "reformNo", 0, "creationDate", now)));
         h.put("relSn", r.p("sn").isEmpty() || r.p("sn").equals("0") ? h.get("sn") : r.p("sn"));
+        JSONObject item = st.first("userLExamItem", "sn", h.get("relSn")), exam = item == null ? null : st.first("userLoopholeExam", "sn", item.get("uleSn"));
+        if (exam != null) h.putAll(kv("beeOrgId", exam.get("beeOrgId"), "beeOrgName", exam.get("beeOrgName"))); // the enterprise its check is of
         try {
             h.put("expirationDate", new SimpleDateFormat("yyyy-MM-dd").parse(r.p("dateStr")).getTime());
         } catch (java.text.ParseException e) {
@@ -3433,6 +3435,8 @@ final class Routes {
         v.put("loopholeMark", failed ? 1 : 0);
         v.put("submitDate", System.currentTimeMillis());
         e.putAll(v);
+        for (JSONObject i : st.where("userLExamItem", "uleSn", r.p("data"))) // the hidden dangers found before the enterprise was saved
+            if (hole(st, i.getString("sn"), "") != null) hole(st, i.getString("sn"), "").putAll(kv("beeOrgId", v.get("beeOrgId"), "beeOrgName", v.get("beeOrgName")));
         return ok(e.get("sn"));
     }
 

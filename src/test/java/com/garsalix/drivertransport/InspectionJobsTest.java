@@ -229,7 +229,7 @@ public class InspectionJobsTest {
     /**
      * J65: the transport bureau's officer starts an inspection of an enterprise from the bureau's form, gives the
      * address and picks the inspected enterprise among those of the bureau's region; he adds a local template with its
-     * suggestion.
+     * suggestion. The item fails, he signs and saves the check: 隐患统计 (J66) counts its hidden danger for the enterprise.
      */
     @Test
     public void unitStartsAnInspectionOfAnEnterprise() throws Exception {
@@ -293,6 +293,26 @@ public class InspectionJobsTest {
         ((android.widget.EditText) add.findViewById(R.id.aac_et_suggest)).setText("建议配备灭火器");
         tap(add.findViewById(R.id.aac_tv_sure));
         assertEquals("建议配备灭火器", DataSupport.where("content = ?", "消防设施").findFirst(UnitInspectStd.class).getSuggest());
+        // the item fails: its hidden danger is recorded on the screen it opens, before the check is saved
+        tap(rowAt(rowAt(groups, 0).findViewById(R.id.itemRecycler), 0).findViewById(R.id.img_no));
+        open(UTEHiddenManageActivity.class, started(check));
+        assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("userLoophole", "relSn", item.getString("sn")).isEmpty()));
+        android.widget.ListView inspectors = check.findViewById(R.id.lv_checkUser1);
+        View signer = inspectors.getAdapter().getView(0, null, inspectors);
+        sign(signer.findViewById(R.id.signatureview));
+        tap(signer.findViewById(R.id.rl_sure));
+        assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("userLExamUser", "uleSn", exam.getString("sn")).get(0).getString("signPicUrl").isEmpty()));
+        tap(check, R.id.ac_sub_ute_check_tv_temp_save);
+        assertTrue("saved; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
+        // J66: 企业管理隐患统计 counts it with the enterprise's two of the seed, and ranks the enterprise by the three
+        GovernmentHiddenDangerStatisticsActivity stats = openModule(main, R.id.fg_manage_sgv_manage, 20200006, GovernmentHiddenDangerStatisticsActivity.class);
+        tap(stats, R.id.re_hole4);
+        android.widget.ListView modules = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lv_contentview);
+        modules.performItemClick(modules.getAdapter().getView(1, null, modules), 1, 1); // 企业管理隐患统计
+        android.widget.TextView all = stats.findViewById(R.id.tv_holetotal7);
+        assertTrue(TestBackend.idleUntil(() -> "/3".equals(all.getText().toString())));
+        assertTrue(texts(rowWith(stats, R.id.lv_hidden, "蓉安道路运输有限公司")).contains("蓉安道路运输有限公司|3|3|"));
     }
 
     // ---- J66 ----
