@@ -13,9 +13,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -221,7 +223,12 @@ public class FreightJobsTest {
             assertEquals("第三次|压力表图片|安全阀图片|卸料灰管联接头图片|", shownTexts(rowAt(rounds, 2)));
             int[] shots = {R.id.itemUnloadingRecord_iv_img1, R.id.itemUnloadingRecord_iv_img2, R.id.itemUnloadingRecord_iv_img3};
             for (int shot : shots) {
-                tap(rowAt(rounds, 2).findViewById(shot));
+                // a finger drags the page until the round's slot shows, and taps it there
+                View slot = rounds.getLayoutManager().findViewByPosition(2).findViewById(shot);
+                View page = (View) rounds.getParent().getParent();
+                for (int i = 0; i < 10 && below(slot, page) > 0; i++) finger(page, page.getHeight() / 2f, page.getHeight() / 4f);
+                assertTrue("the round's photo slot on screen", below(slot, page) <= 0);
+                finger(slot, slot.getHeight() / 2f, slot.getHeight() / 2f);
                 takePhoto(record, TakePhotoVehTee1Activity.class);
             }
             tap(record.findViewById(R.id.acInfo_tv_hiddeninvestigationsure));
@@ -233,6 +240,28 @@ public class FreightJobsTest {
         } finally {
             driver.put("signUrl", "");
         }
+    }
+
+    /** How far v's bottom lies below page's bottom on the screen. */
+    private static int below(View v, View page) {
+        int[] at = new int[2], top = new int[2];
+        v.getLocationInWindow(at);
+        page.getLocationInWindow(top);
+        return at[1] + v.getHeight() - top[1] - page.getHeight();
+    }
+
+    /** A finger put on v at (its middle, y0), moved to y1 and held still there, then lifted: a tap where y0 is y1. */
+    private static void finger(View v, float y0, float y1) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, at[1] + y0, 0));
+        for (int i = 1; i <= 10; i++)
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, x, at[1] + y0 + (y1 - y0) * i / 10, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, at[1] + y1, 0)); // still: no fling
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, at[1] + y1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
