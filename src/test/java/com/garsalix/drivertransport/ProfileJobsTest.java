@@ -210,6 +210,47 @@ public class ProfileJobsTest {
         assertTrue(inPopup(main, R.id.tv_dg_input_id_cancel) == null);
     }
 
+    @Test
+    public void aSichuanTopicInFindAsksForNationCityAndAddressAndStoresThem() throws Exception {
+        JSONObject wu = server.getStore().first("user", "userId", "U-DRIVER-5"); // the seeded driver without ID number, nation or address
+        wu.put("signUrl", server.saveFile("sign.png", new byte[]{1})); // the topic tile's earlier gates: a signature, a head photo
+        wu.put("photoUrl", server.saveFile("head.jpg", new byte[]{1}));
+        try {
+            MainActivity main = JobUi.loginAs("13800000005", "Driver123");
+            tap(JobUi.control(main, "发现"));
+            View find = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.garsalix.drivertransport.fragment.ManageFgt).findFirst().get().getView();
+            GridView grid = find.findViewById(R.id.fg_home_sgv_special);
+            int[] pos = {-1};
+            assertTrue(TestBackend.idleUntil(() -> {
+                for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++)
+                    if (JobUi.texts(grid.getAdapter().getView(i, null, grid)).startsWith("四川省道路运输驾驶员继续教育|")) pos[0] = i;
+                return pos[0] >= 0;
+            }));
+            Thread.sleep(1100);
+            grid.performItemClick(grid.getAdapter().getView(pos[0], null, grid), pos[0], pos[0]);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // the dialog asks for all three (and the missing ID number), its cities those of Sichuan
+            View dialog = JobUi.shownWindow(R.id.et_nation);
+            assertNotNull(dialog);
+            android.widget.Spinner city = dialog.findViewById(R.id.spinner);
+            assertEquals("选择市", city.getSelectedItem());
+            city.setSelection(2);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("绵阳市", city.getSelectedItem());
+            dialog.<EditText>findViewById(R.id.et_idc_no).setText("510703198808081231");
+            dialog.<EditText>findViewById(R.id.et_nation).setText("彝");
+            dialog.<EditText>findViewById(R.id.et_address).setText("涪城区临园路5号");
+            tap(dialog.findViewById(R.id.pop_photo));
+            assertTrue(TestBackend.idleUntil(() -> "四川省绵阳市涪城区临园路5号".equals(wu.getString("address"))));
+            assertEquals("彝", wu.getString("nation"));
+            assertEquals("510703198808081231", wu.getString("idcNo"));
+        } finally {
+            wu.putAll(java.util.Map.of("signUrl", "", "photoUrl", "", "idcNo", "", "nation", "", "address", ""));
+        }
+    }
+
     /** Taps the Home study module 入职培训 (it needs a photo and a signature before it opens). */
     private static void tapPreJobTraining(MainActivity main) throws InterruptedException {
         assertTrue(TestBackend.idleUntil(() -> studyModules(main).contains("入职培训")));
