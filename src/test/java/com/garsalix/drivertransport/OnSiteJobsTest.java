@@ -450,6 +450,10 @@ public class OnSiteJobsTest {
                 if (!last) {
                     assertTrue(TestBackend.idleUntil(() -> "安全第一，现在是休息时间，明天再来学吧！".equals(dialogText())));
                     ShadowDialog.getLatestDialog().dismiss();
+                    // the user leaves the app and comes back; with the clock stopped, closing 继续学习 (if shown) starts none
+                    studyScreen.pause().stop().restart().start().resume();
+                    View resume = JobUi.shownWindow(R.id.expiration_view_close_tv);
+                    if (resume != null) JobUi.tap(resume.findViewById(R.id.expiration_view_close_tv));
                     tap(study, R.id.img_Courseback);
                 }
                 assertTrue(TestBackend.idleUntil(study::isFinishing));

@@ -2275,8 +2275,9 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
     protected void onRestart() {
         super.onRestart();
         // hintDg is true while a face check is pending, so returning from the camera screen shows
-        // no resume dialog. A non-null mStopPopWindow means one is already showing.
-        if (!hintDg) {
+        // no resume dialog. A non-null mStopPopWindow means one is already showing. With timer1
+        // null (stopped for good after a hand-in) there is no clock to resume, so none is shown.
+        if (!hintDg && timer1 != null) {
             if (mStopPopWindow == null) {
                 initStopDialog();
             }
