@@ -275,6 +275,7 @@ public class LearningJobsTest {
         JSONObject timed = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "500001").get(0);
         timed.put("finishMark", 1); // its course learned
         ThematiclearningActivity waiting = open(ThematiclearningActivity.class, hours);
+        assertFalse(waiting.findViewById(R.id.ac_two_type_person_tv_chooseStsName).isShown()); // 选择 is for the major of 700107 only
         tap(waiting, R.id.tv_exam_learning);
         assertTrue(TestBackend.idleUntil(() -> "还需要 01小时30分 才能申请考试".equals(dialogText())));
         shownDialog().dismiss();
@@ -319,6 +320,7 @@ public class LearningJobsTest {
         ThematiclearningActivity chosen = follow(majors, ThematiclearningActivity.class);
         assertEquals(3714, free.getLongValue("stsSn"));
         assertEquals("危险货物运输驾驶员", chosen.<TextView>findViewById(R.id.ac_two_type_person_tv_stsName).getText().toString());
+        assertTrue(chosen.findViewById(R.id.ac_two_type_person_tv_chooseStsName).isShown());
         tapTopic(main, TOPIC);
         NewPaymentActivity pay = follow(main, NewPaymentActivity.class);
         int ordered = server.hits("app/getPayMentApp");
