@@ -35,6 +35,7 @@ import com.garsalix.drivertransport.SubActivity.RectificationSignActivity;
 import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
 import com.garsalix.drivertransport.SubActivity.SubSectionInspectionActivity;
 import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
+import com.garsalix.drivertransport.SubActivity.SuperiorLeaderActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoLoopholeActivity;
 import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
@@ -137,7 +138,7 @@ public class HazardJobsTest {
     /**
      * J57: the driver opens the hidden danger his vehicle check found (隐患整改 › 车辆三检), photographs the repair, gives
      * cost and description, signs and submits (J58: his 日排查's hidden danger opens on its rectification too); the
-     * manager then opens it, passes it and signs.
+     * manager then opens it, passes it and signs, where 上级审核 (not on the driver's record) could hand it on instead.
      */
     @Test
     public void driverRectifiesAHiddenDangerAndTheManagerPassesIt() throws Exception {
@@ -151,7 +152,7 @@ public class HazardJobsTest {
         TextView reformTime = hidden.findViewById(R.id.tv_yinghuotime2);
         assertTrue(TestBackend.idleUntil(() -> reformTime.getText().length() > 0));
         assertEquals("左后轮胎磨损严重", ((TextView) hidden.findViewById(R.id.ed_yinghuo)).getText().toString());
-        for (int id : new int[]{R.id.img_agree, R.id.img_no_agree, R.id.signatureview, R.id.tv_yinghuosure4}) assertFalse(hidden.findViewById(id).isShown()); // no review of his own
+        for (int id : new int[]{R.id.img_agree, R.id.img_no_agree, R.id.signatureview, R.id.tv_yinghuosure4, R.id.tv_shenhe}) assertFalse(hidden.findViewById(id).isShown()); // no review of his own
 
         takePhoto(hidden, hidden.findViewById(R.id.img_takephoto9), TakePhotoLoopholeActivity.class);
         ((EditText) hidden.findViewById(R.id.ed_yinghuo3)).setText("120");
@@ -188,6 +189,12 @@ public class HazardJobsTest {
         assertTrue(TestBackend.idleUntil(() -> reviewTime.getText().length() > 0));
         tap(review, R.id.img_agree);
         sign(review.findViewById(R.id.signatureview));
+        assertTrue(review.findViewById(R.id.tv_shenhe).isShown()); // 上级审核 hands it on with his signature
+        while (shadowOf(review).getNextStartedActivity() != null) ; // starts recorded earlier, already followed
+        tap(review, R.id.tv_shenhe);
+        Intent superior = started(review);
+        assertEquals(SuperiorLeaderActivity.class.getName(), superior.getComponent().getClassName());
+        assertTrue(superior.getStringExtra("signshenPicUrl").startsWith("http"));
         tap(review, R.id.tv_yinghuosure4);
         assertTrue(TestBackend.idleUntil(review::isFinishing));
         assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
@@ -281,6 +288,7 @@ public class HazardJobsTest {
         DangerManagementActivity record = follow(again, DangerManagementActivity.class);
         TextView time = record.findViewById(R.id.tv_yinghuotime2);
         assertTrue(TestBackend.idleUntil(() -> time.getText().length() > 0));
+        assertTrue(record.findViewById(R.id.tvShenhe).isShown());
         com.garsalix.drivertransport.view.LinePathView pad = record.findViewById(R.id.signatureview);
         sign(pad);
         tap(control(record, "清除签名"));
@@ -309,7 +317,7 @@ public class HazardJobsTest {
         DangerManagementActivity fire = follow(list, DangerManagementActivity.class);
         TextView time = fire.findViewById(R.id.tv_yinghuotime2);
         assertTrue(TestBackend.idleUntil(() -> time.getText().length() > 0));
-        assertFalse(fire.findViewById(R.id.tvYinghuosure4).isShown());
+        for (int id : new int[]{R.id.tvYinghuosure4, R.id.tvShenhe}) assertFalse(fire.findViewById(id).isShown());
         takePhoto(fire, fire.findViewById(R.id.img_takephoto9), TakePhotoLoopholeActivity.class);
         ((EditText) fire.findViewById(R.id.ed_yinghuo3)).setText("80");
         ((EditText) fire.findViewById(R.id.ed_yinghuo2)).setText("更换灭火器");
