@@ -113,7 +113,7 @@ public class LearningJobsTest {
     }
 
     /** Taps the topic named name on the Find tab's grid of a logged-in MainActivity. */
-    private static void tapTopic(MainActivity main, String name) throws InterruptedException {
+    static void tapTopic(MainActivity main, String name) throws InterruptedException {
         JobUi.control(main, "发现").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View find = null;

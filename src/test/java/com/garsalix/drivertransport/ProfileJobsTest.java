@@ -217,19 +217,7 @@ public class ProfileJobsTest {
         wu.put("photoUrl", server.saveFile("head.jpg", new byte[]{1}));
         try {
             MainActivity main = JobUi.loginAs("13800000005", "Driver123");
-            tap(JobUi.control(main, "发现"));
-            View find = main.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof com.garsalix.drivertransport.fragment.ManageFgt).findFirst().get().getView();
-            GridView grid = find.findViewById(R.id.fg_home_sgv_special);
-            int[] pos = {-1};
-            assertTrue(TestBackend.idleUntil(() -> {
-                for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++)
-                    if (JobUi.texts(grid.getAdapter().getView(i, null, grid)).startsWith("四川省道路运输驾驶员继续教育|")) pos[0] = i;
-                return pos[0] >= 0;
-            }));
-            Thread.sleep(1100);
-            grid.performItemClick(grid.getAdapter().getView(pos[0], null, grid), pos[0], pos[0]);
-            shadowOf(Looper.getMainLooper()).idle();
+            LearningJobsTest.tapTopic(main, "四川省道路运输驾驶员继续教育");
 
             // the dialog asks for all three (and the missing ID number), its cities those of Sichuan
             View dialog = JobUi.shownWindow(R.id.et_nation);
