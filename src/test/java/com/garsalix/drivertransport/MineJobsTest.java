@@ -37,6 +37,7 @@ import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.curriulum.SpecifiedLearnRecordActivity;
 import com.garsalix.drivertransport.fragment.MineFgt;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -239,7 +240,7 @@ public class MineJobsTest {
         int[] px = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))), java.util.Map.of(DecodeHintType.PURE_BARCODE, true)).getText(); // a drawn code, whole
         assertEquals(server.getUrl() + "wx/toReg?uoSn=13", text);
 
         ShadowEnvironment.addExternalDir("sdcard"); // a device's shared storage
