@@ -1,6 +1,7 @@
 package com.garsalix.drivertransport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -436,6 +437,7 @@ public class OnSiteJobsTest {
                 LearnthemticlearningDetailsActivity study = JobUi.follow(host, LearnthemticlearningDetailsActivity.class);
                 ActivityController<LearnthemticlearningDetailsActivity> studyScreen = JobUi.last();
                 assertTrue(TestBackend.idleUntil(() -> c[0].equals(study.<TextView>findViewById(R.id.tv_courseName).getText().toString())));
+                assertFalse(study.findViewById(R.id.playOrPauseFab).isShown()); // a course without audio shows no audio bar
                 java.lang.reflect.Field clock = LearnthemticlearningDetailsActivity.class.getDeclaredField("currentTime");
                 clock.setAccessible(true);
                 clock.setLong(study, Long.parseLong(c[1]) * 60);
