@@ -167,7 +167,10 @@ public class ProfileJobsTest {
         tap(JobUi.control(main, "发现"));
         View find = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.garsalix.drivertransport.fragment.ManageFgt).findFirst().get().getView();
-        tap(JobUi.control(find, "选择机构"));
+        assertTrue(TestBackend.idleUntil(() -> { // a tap before Find's companies have loaded is ignored
+            JobUi.control(find, "选择机构").performClick();
+            return JobUi.shownWindow(R.id.list_view) != null;
+        }));
         View popup = JobUi.shownWindow(R.id.list_view);
         ListView rows = popup.findViewById(R.id.list_view);
         assertTrue(TestBackend.idleUntil(() -> rows.getChildCount() == 2 && rows.getChildAt(1).getHeight() > 0));
