@@ -452,6 +452,10 @@ public class OnSiteJobsTest {
                 if (!last) {
                     assertTrue(TestBackend.idleUntil(() -> "安全第一，现在是休息时间，明天再来学吧！".equals(dialogText())));
                     ShadowDialog.getLatestDialog().dismiss();
+                    // a second 提交 (the time studied still suffices) is answered the same way, and the app keeps running
+                    tap(study, R.id.tv_sure);
+                    assertTrue(TestBackend.idleUntil(() -> "安全第一，现在是休息时间，明天再来学吧！".equals(dialogText())));
+                    ShadowDialog.getLatestDialog().dismiss();
                     // the user leaves the app and comes back; with the clock stopped, closing 继续学习 (if shown) starts none
                     studyScreen.pause().stop().restart().start().resume();
                     View resume = JobUi.shownWindow(R.id.expiration_view_close_tv);

@@ -1586,9 +1586,13 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
                 List<LearnthematiclearningBean.RowsBean> lParsedList = gson.fromJson(courseStr, new TypeToken<List<LearnthematiclearningBean.RowsBean>>() {
                 }.getType());
                 // The clock is stopped for good; initcourseData creates a new timer if another
-                // course follows.
-                timerTask.cancel();
-                timer1.cancel();
+                // course follows. A hand-in again after one in the rest hours finds them cleared.
+                if (timerTask != null) {
+                    timerTask.cancel();
+                }
+                if (timer1 != null) {
+                    timer1.cancel();
+                }
                 timerTask = null;
                 timer1 = null;
 
