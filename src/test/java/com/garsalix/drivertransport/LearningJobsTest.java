@@ -339,6 +339,12 @@ public class LearningJobsTest {
         LearnthemticlearningDetailsActivity course = follow(topic, LearnthemticlearningDetailsActivity.class);
         ActivityController<LearnthemticlearningDetailsActivity> sc = last();
         assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物包装与标志")));
+        // the photo slots start folded: 展开拍照 shows them, 收起拍照 hides them again
+        assertFalse(course.findViewById(R.id.show_camera_iv).isShown());
+        tap(control(course, "展开拍照"));
+        assertTrue(course.findViewById(R.id.show_camera_iv).isShown());
+        tap(control(course, "收起拍照"));
+        assertFalse(course.findViewById(R.id.show_camera_iv).isShown());
         tap(course, R.id.tv_sure);
         assertEquals("学习时间不足，不能提交。", dialogText());
         ShadowDialog.getLatestDialog().dismiss();
