@@ -340,15 +340,24 @@ public class ProfileJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(sent, server.hits("wx/uploadUserSign"));
 
-        tapPreJobTraining(main);
-        View pad = inPopup(main, R.id.signatureview);
-        long t = android.os.SystemClock.uptimeMillis();
-        int[][] stroke = {{20, 40}, {60, 20}, {100, 60}, {140, 30}};
-        for (int i = 0; i < stroke.length; i++)
-            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, i == 0 ? android.view.MotionEvent.ACTION_DOWN
-                    : i == stroke.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, stroke[i][0], stroke[i][1], 0));
-        tap(inPopup(main, R.id.tv_save));
-        assertTrue(TestBackend.idleUntil(() -> !driver().getString("signUrl").isEmpty()));
+        // six signatures in one run (the server's copy cleared and the driver signed in again, so Home asks again):
+        // the replies to the uploads hold no call of the app's one client, so the sixth still reaches the server
+        for (int n = 1; n <= 6; n++) {
+            if (n > 1) {
+                driver().put("signUrl", "");
+                com.android.frame.config.BaseUserManger.setIsLogin(false); // signed out: the login screen waits
+                main = StartTest.loginAsDriver();
+            }
+            tapPreJobTraining(main);
+            View pad = inPopup(main, R.id.signatureview);
+            long t = android.os.SystemClock.uptimeMillis();
+            int[][] stroke = {{20, 40}, {60, 20}, {100, 60}, {140, 30}};
+            for (int i = 0; i < stroke.length; i++)
+                pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                        : i == stroke.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, stroke[i][0], stroke[i][1], 0));
+            tap(inPopup(main, R.id.tv_save));
+            assertTrue("signature " + n + " stored", TestBackend.idleUntil(() -> !driver().getString("signUrl").isEmpty()));
+        }
         byte[] sign = server.readFile(driver().getString("signUrl"));
         assertTrue(sign.length > 2 && (sign[0] & 0xFF) == 0xFF && (sign[1] & 0xFF) == 0xD8); // the pad's JPEG
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());

@@ -23,7 +23,7 @@ import okhttp3.Response;
 
 /**
  * 网络请求：表单 POST、multipart 上传和 GET。回复交给 HttpListener（POST、GET 在主线程上，
- * uploadImg 在请求的后台线程上，调用方自己 Looper.prepare 或切回主线程），并带上发起请求时的 requestCode：
+ * uploadImg 在为回复新开的线程上，请求随即结束，调用方自己 Looper.prepare 或切回主线程），并带上发起请求时的 requestCode：
  * HTTP 非 2xx → onError；正文不是 JSON 对象 → onParseFail；code 为 0 → onSuccess；
  * 其它 code → onFail(code, 正文, data, msg, requestCode)；网络错误 → onFailure。
  */
@@ -99,7 +99,7 @@ public class HttpUtils {
                         listener.onFailure(call, e.getMessage(), requestCode);
                     }
                 };
-                if (onMain) MAIN.post(reply); else reply.run();
+                if (onMain) MAIN.post(reply); else new Thread(reply).start();
             }
 
             @Override
@@ -120,7 +120,7 @@ public class HttpUtils {
                         deliver(result, call, response, listener, requestCode);
                     }
                 };
-                if (onMain) MAIN.post(reply); else reply.run();
+                if (onMain) MAIN.post(reply); else new Thread(reply).start();
             }
         });
     }
