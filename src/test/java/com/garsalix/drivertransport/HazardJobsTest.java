@@ -251,7 +251,8 @@ public class HazardJobsTest {
     /**
      * J58: the manager opens 隐患整改: the company's hidden dangers by check kind, with the industry-check tab; one not
      * yet rectified can't be opened. Once the driver hands in its rectification (his record shows him no review), the
-     * manager's record fails it at review; handed in again, it waits for its review.
+     * manager's record fails it at review; handed in again, it waits for its review, and the manager passes it and hands
+     * it up to the superior his finger chooses (上级审核).
      */
     @Test
     public void managerSeesTheHiddenDangersToRectify() throws Exception {
@@ -306,6 +307,34 @@ public class HazardJobsTest {
         ListView mine = fragment(openCheck(driver, 20200003, HiddenTheatmentActivity.class), HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole);
         assertTrue(TestBackend.idleUntil(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 1));
         assertTrue(texts(mine.getAdapter().getView(0, null, mine)), texts(mine.getAdapter().getView(0, null, mine)).contains("整改完成|待审核|"));
+        // the manager passes it, signs and hands it up with 上级审核 to the superior his finger chooses in the list
+        HiddenTheatmentActivity third = openCheck(loginAs("13800000002", "Manager123"), 20200003, HiddenTheatmentActivity.class);
+        tapRow(fragment(third, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
+        DangerManagementActivity passed = follow(third, DangerManagementActivity.class);
+        TextView reformTime = passed.findViewById(R.id.tv_yinghuotime2);
+        assertTrue(TestBackend.idleUntil(() -> reformTime.getText().length() > 0));
+        tap(passed, R.id.imgJige); // 合格
+        sign(passed.findViewById(R.id.signatureview));
+        while (shadowOf(passed).getNextStartedActivity() != null) ; // starts recorded earlier, already followed
+        tap(passed, R.id.tvShenhe);
+        SuperiorLeaderActivity leader = follow(passed, SuperiorLeaderActivity.class);
+        EditText search = leader.findViewById(R.id.ed_secion1);
+        assertEquals("", search.getText().toString()); // nothing to delete before 搜索
+        assertEquals("搜索内容", search.getHint().toString());
+        search.setText("陈");
+        tap(leader, R.id.tv_search);
+        ListView leaders = leader.findViewById(R.id.lv_search);
+        assertTrue(TestBackend.idleUntil(() -> leaders.getCount() == 1 && leaders.getChildCount() == 1 && texts(leaders.getChildAt(0)).contains("陈总")));
+        AccountJobsTest.finger(leaders.getChildAt(0)); // a finger on his row chooses him
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration())); // the list clicks once the row has shown pressed
+        tap(leader, R.id.tv_sectionsure);
+        assertTrue("handed up; dialog: " + dialogText(), TestBackend.idleUntil(leader::isFinishing));
+        assertTrue(passed.isFinishing());
+        java.util.List<JSONObject> checks = server.getStore().where("userLReformCheck", "ulSn", "5703");
+        JSONObject check = checks.get(checks.size() - 1);
+        assertEquals(1, check.getIntValue("checkMark"));
+        assertEquals("U-HEAD-1", check.getString("nextCheckUserId"));
+        assertEquals(1, hole.getIntValue("lastCMark"));
     }
 
     /** The driver hands in the rectification of his 日排查's 灭火器 from its record, which shows him no review controls. */
