@@ -1491,7 +1491,9 @@ final class Routes {
                 for (String mark : new String[]{"driverMark", "repairMark", "escortMark"})
                     marked &= !r.p(mark).equals("1") || uo.getIntValue(mark) == 1;
                 if (u == null || !marked || !u.getString("userName").contains(r.p("userName")) || !u.getString("idcNo").contains(r.p("idcNo"))) continue;
-                out.add(new JSONObject(kv("userId", u.get("userId"), "userName", u.get("userName"), "userMobile", u.get("userMobile"), "qcNo", uo.get("qcNo"))));
+                List<JSONObject> dept = st.where("userDept", "orgId", r.p("orgId"), "userId", u.getString("userId"));
+                out.add(new JSONObject(kv("userId", u.get("userId"), "userName", u.get("userName"), "userMobile", u.get("userMobile"), "qcNo", uo.get("qcNo"),
+                        "deptName", dept.isEmpty() ? "" : dept.get(0).get("deptName"))));
             }
             return rows(out, r);
         });
