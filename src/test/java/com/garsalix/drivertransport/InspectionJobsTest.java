@@ -198,6 +198,8 @@ public class InspectionJobsTest {
         SecurityCheckDangerActivity list = openModule(main, R.id.fg_manage_sgv_double_control, 20200023, SecurityCheckDangerActivity.class);
         android.widget.ListView holes = list.findViewById(R.id.lv_hole);
         assertTrue(TestBackend.idleUntil(() -> holes.getAdapter() != null && holes.getAdapter().getCount() == 2));
+        assertTrue(TestBackend.idleUntil(() -> !TestBackend.callsRunning())); // the spinner's own first list request too
+        shadowOf(Looper.getMainLooper()).idle();
         android.widget.Spinner grade = list.findViewById(R.id.ac_list_hidden_sp_type);
         grade.setSelection(2); // 重大事故隐患
         assertTrue(TestBackend.idleUntil(() -> holes.getAdapter().getCount() == 1));

@@ -69,7 +69,7 @@ final class TestBackend {
      * Whether an OkHttp worker still runs a call, or a thread of HttpUtils an upload's reply (a thread parked in a
      * Looper of its own has ended its call).
      */
-    private static boolean callsRunning() {
+    static boolean callsRunning() {
         for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
             if ((t.getKey().getName().startsWith("OkHttp http")
                     || java.util.Arrays.stream(t.getValue()).anyMatch(e -> e.getClassName().startsWith("com.android.frame.http.HttpUtils")))
