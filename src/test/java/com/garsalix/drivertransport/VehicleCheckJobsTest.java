@@ -31,6 +31,7 @@ import com.garsalix.drivertransport.SubActivity.PlateNo1Activity;
 import com.garsalix.drivertransport.SubActivity.StationInspectRecordActivity;
 import com.garsalix.drivertransport.SubActivity.SubPassengerTransportLogActivity;
 import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
+import com.garsalix.drivertransport.SubActivity.TakePhotoNewActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehManageActivity;
@@ -83,6 +84,7 @@ public class VehicleCheckJobsTest {
         org.put("eeExamPeriodMark", 0);
         org.put("adminExamPeriodMark", 0);
         org.put("ftId", 100001);
+        org.remove("siPhotoMark");
         server.getStore().table("userVehThreeExam").clear();
         server.getStore().table("vehicleOrg").removeIf(v -> "川A67890".equals(v.getString("plateNo")));
         server.getStore().table("statLHExam").clear(); // the daily statistics made
@@ -162,13 +164,27 @@ public class VehicleCheckJobsTest {
 
     @Test
     public void j51DriverHandsInTheBeforeTripCheckOfANewVehicleRecord() throws Exception {
-        OutCarFragment before = fragment(startTrip(20200001, ThreeVehiclesActivity.class, SubThreeVehiclesActivity.class), OutCarFragment.class);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear(); // FileProvider keeps the folders it resolved; each test has its own
+        server.getStore().first("organization", "orgId", "ORG-1").put("siPhotoMark", 1); // the company asks for the front and key-part photos
+        SubThreeVehiclesActivity trip = startTrip(20200001, ThreeVehiclesActivity.class, SubThreeVehiclesActivity.class);
+        OutCarFragment before = fragment(trip, OutCarFragment.class);
         List<JSONObject> made = server.getStore().where("userVehThreeExam", "userId", "U-DRIVER-1", "plateNo", "川A12345");
         assertEquals(1, made.size());
         JSONObject record = made.get(0);
         View page = before.getView();
         ExpandableListView items = page.findViewById(R.id.lv_vehicles);
         assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 2));
+        tap(page.findViewById(R.id.tv_sure));
+        assertEquals("请上传车头照片", dialogText());
+        confirm();
+        // a finger on each empty slot opens the photo screen (车头照片, then 重要部位照片)
+        AccountJobsTest.finger(page.findViewById(R.id.img_takephoto));
+        takePhoto(trip, TakePhotoNewActivity.class);
+        AccountJobsTest.finger(page.findViewById(R.id.img_takephoto1));
+        takePhoto(trip, TakePhotoNewActivity.class);
         tap(page.findViewById(R.id.tv_sure));
         assertEquals("请检查: 轮胎气压及磨损正常", dialogText());
         confirm();
@@ -178,6 +194,8 @@ public class VehicleCheckJobsTest {
         tap(page.findViewById(R.id.tv_sure));
         assertTrue("stage 1 done; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
         JSONObject exam = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
+        assertTrue(server.readFile(exam.getString("photoUrl1")).length > 0);
+        assertTrue(server.readFile(exam.getString("photoUrl2")).length > 0);
         assertTrue(exam.getString("examAddress").endsWith("成都市锦江区停车场"));
         assertEquals("晴天", exam.getString("weather"));
         for (JSONObject item : server.getStore().where("userVehTeeItem", "uvteeSn", exam.getString("sn")))
