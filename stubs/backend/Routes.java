@@ -3444,7 +3444,8 @@ final class Routes {
 
     /**
      * The reviewer's verdict on review sn: 1 passes the rectification (and the hidden danger), 2 fails it with a
-     * reason, and the danger waits for a new rectification.
+     * reason, and the danger waits for a new rectification. Handed up (上级审核, nextCheckUserId), the review waits for
+     * the chosen user: his check (checkMark 0) comes first of the rectification's, and his verdict passes or fails it.
      */
     static JSONObject review(Store st, BackendServer.Req r) {
         JSONObject c = st.first("userLReformCheck", "sn", r.p("sn"));
@@ -3456,6 +3457,13 @@ final class Routes {
         JSONObject u = st.first("user", "userId", r.p("userId"));
         c.putAll(kv("checkMark", Integer.parseInt(mark), "checkUserId", r.p("userId"), "userName", u == null ? "" : u.getString("userName"),
                 "signPicUrl", r.p("signPicUrl"), "checkDesc", r.p("etCheckDesc"), "nextCheckUserId", r.p("nextCheckUserId"), "checkDate", now));
+        if (!r.p("nextCheckUserId").isEmpty()) {
+            st.add("userLReformCheck", kv("ulrSn", c.get("ulrSn"), "ulSn", c.get("ulSn"), "checkMark", 0, "checkUserId", r.p("nextCheckUserId"),
+                    "signPicUrl", "", "creationDate", now));
+            List<JSONObject> checks = st.table("userLReformCheck");
+            checks.add(0, checks.remove(checks.size() - 1)); // the screens review the first row vehicle/userLReformCheck/findByUlrSn/ gives
+            return ok(null);
+        }
         JSONObject rf = st.first("userLoopholeReform", "sn", c.get("ulrSn"));
         if (rf != null) rf.putAll(kv("lastCMark", Integer.parseInt(mark), "checkDesc", r.p("etCheckDesc"), "lastCDate", now,
                 "lastCUserId", r.p("userId"), "lastCUserName", c.get("userName")));

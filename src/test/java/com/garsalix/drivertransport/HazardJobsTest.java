@@ -252,7 +252,7 @@ public class HazardJobsTest {
      * J58: the manager opens 隐患整改: the company's hidden dangers by check kind, with the industry-check tab; one not
      * yet rectified can't be opened. Once the driver hands in its rectification (his record shows him no review), the
      * manager's record fails it at review; handed in again, it waits for its review, and the manager passes it and hands
-     * it up to the superior his finger chooses (上级审核).
+     * it up to the superior his finger chooses (上级审核), for whom it then waits: 陈总 signs in and passes it.
      */
     @Test
     public void managerSeesTheHiddenDangersToRectify() throws Exception {
@@ -334,7 +334,38 @@ public class HazardJobsTest {
         JSONObject check = checks.get(checks.size() - 1);
         assertEquals(1, check.getIntValue("checkMark"));
         assertEquals("U-HEAD-1", check.getString("nextCheckUserId"));
-        assertEquals(1, hole.getIntValue("lastCMark"));
+        assertEquals(0, hole.getIntValue("lastCMark"));
+        // 陈总 signs in and finds it waiting for his review; his fingers pass it (合格), sign and hand it in: it is passed
+        MainActivity head = loginAs("13800000031", "Head1234");
+        HiddenTheatmentActivity fourth = openCheck(head, 20200003, HiddenTheatmentActivity.class);
+        ListView his = fragment(fourth, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole);
+        int[] at = {-1};
+        Object[] shown = {null};
+        long[] since = {0};
+        assertTrue(TestBackend.idleUntil(() -> { // every list still open reloads on his screen's filters (EventBus): until his stays as it is
+            if (his.getAdapter() != shown[0]) since[0] = System.currentTimeMillis();
+            shown[0] = his.getAdapter();
+            for (int i = 0; i < his.getChildCount(); i++) if (texts(his.getChildAt(i)).contains("灭火器")) at[0] = i;
+            return at[0] >= 0 && System.currentTimeMillis() - since[0] > 500;
+        }));
+        assertTrue(texts(his.getChildAt(at[0])), texts(his.getChildAt(at[0])).contains("整改完成|待审核|"));
+        while (shadowOf(fourth).getNextStartedActivity() != null) ; // starts recorded earlier, already followed
+        SystemClock.sleep(600); // rows ignore a tap within half a second of the last one
+        AccountJobsTest.finger(his.getChildAt(at[0]).findViewById(R.id.tv_item_hole_course_page_checkType)); // the row's top line: it is taller than the screen
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
+        DangerManagementActivity review = follow(fourth, DangerManagementActivity.class);
+        TextView headTime = review.findViewById(R.id.tv_yinghuotime2);
+        assertTrue(TestBackend.idleUntil(() -> headTime.getText().length() > 0));
+        AccountJobsTest.finger(review.findViewById(R.id.imgJige)); // 合格
+        sign(review.findViewById(R.id.signatureview));
+        Thread.sleep(1100); // taps within a second of the last are ignored
+        AccountJobsTest.finger(review.findViewById(R.id.tvYinghuosure4)); // 提交
+        assertTrue("reviewed; dialog: " + dialogText(), TestBackend.idleUntil(review::isFinishing));
+        assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
+        JSONObject hisCheck = server.getStore().where("userLReformCheck", "ulSn", "5703").get(0);
+        assertEquals("1 U-HEAD-1", hisCheck.getIntValue("checkMark") + " " + hisCheck.getString("checkUserId"));
+        ListView done = fragment(openCheck(head, 20200003, HiddenTheatmentActivity.class), HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole);
+        assertTrue(TestBackend.idleUntil(() -> done.getChildCount() > 0 && texts(done.getChildAt(at[0])).contains("整改完成|审核通过|")));
     }
 
     /** The driver hands in the rectification of his 日排查's 灭火器 from its record, which shows him no review controls. */
