@@ -89,7 +89,9 @@ public class LearningJobsTest {
         driver.put("signUrl", "");
         driver.put("photoUrl", "");
         // the paid topic is for sale again
-        List<String> topics = java.util.Arrays.asList("3502", "700107", "150011", "500001", "100101");
+        List<String> topics = java.util.Arrays.asList("3502", "700107", "150011", "500001", "100101", "3741");
+        for (JSONObject e : server.getStore().where("userStcHour", "stId", "3741")) // the photo topic's study photos go
+            server.getStore().table("userStcPhoto").removeIf(p -> e.get("sn").equals(p.get("uschSn")));
         for (JSONObject e : server.getStore().table("userStcHour"))
             if (topics.contains(e.getString("stId"))) server.getStore().table("userStCourse").removeIf(c -> e.get("sn").equals(c.get("uschSn")));
         server.getStore().table("userPaper").removeIf(p -> topics.contains(p.getString("stId")));
@@ -424,6 +426,54 @@ public class LearningJobsTest {
         tap(reviewed);
         String cert = certificatePage(follow(topic, AdministratorcertificateActivity.class));
         assertTrue(cert, cert.contains("结业证书") && cert.contains("张师傅") && cert.contains(TOPIC) && cert.contains("100分"));
+    }
+
+    @Test
+    public void j35PhotoTopicAsksForAStudyPhotoAndAnExamPhoto() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        tapTopic(main, "道路旅客运输驾驶员继续教育"); // free, tphotoMark 1: enrolled at the tap
+        ThematiclearningActivity topic = follow(main, ThematiclearningActivity.class);
+        ListView courses = topic.findViewById(R.id.lv_course);
+        assertTrue(TestBackend.idleUntil(() -> courses.getAdapter() != null && courses.getAdapter().getCount() == 1));
+        Thread.sleep(1100);
+        courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
+        LearnthemticlearningDetailsActivity course = follow(topic, LearnthemticlearningDetailsActivity.class);
+        ActivityController<LearnthemticlearningDetailsActivity> sc = last();
+        assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("道路旅客运输安全驾驶")));
+        // past the checkpoint (20-30 s) the clock stops for the photo; a finger on the popup's 拍照 opens the camera
+        java.lang.reflect.Field clock = LearnthemticlearningDetailsActivity.class.getDeclaredField("currentTime");
+        clock.setAccessible(true);
+        clock.setLong(course, 31);
+        View[] prompt = new View[1];
+        assertTrue(TestBackend.idleUntil(() -> (prompt[0] = shownWindow(R.id.le_expiration)) != null));
+        java.util.ArrayList<View> word = new java.util.ArrayList<>();
+        prompt[0].findViewsWithText(word, "拍照", View.FIND_VIEWS_WITH_TEXT);
+        AccountJobsTest.finger(word.get(0));
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(course).getNextStartedActivityForResult();
+        Activity shot = open(com.garsalix.drivertransport.SubActivity.LearnthemticlearTakePhotoActivity.class, camera.intent);
+        shadowOf(course).receiveResult(camera.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
+        // handed in after a minute, the course keeps its photo and is learned
+        JSONObject enrolment = server.getStore().where("userStcHour", "userId", "U-DRIVER-1", "stId", "3741").get(0);
+        TextView counted = course.findViewById(R.id.tv_cumulativeLength);
+        assertTrue(TestBackend.idleUntil(() -> counted.getText().toString().compareTo("00:00:33") >= 0)); // the photo uploaded, the clock counts on
+        studyAMinute(course);
+        assertTrue(TestBackend.idleUntil(course::isFinishing));
+        assertEquals(1, enrolment.getIntValue("finishMark"));
+        assertEquals(1, server.getStore().where("userStcPhoto", "uschSn", enrolment.getString("sn")).size());
+        sc.pause().stop().destroy();
+        while (shadowOf(course).getNextStartedActivity() != null) ;
+        // its exam (photoNo 1) asks who sits it, then for the photo
+        ((ViewPager) topic.findViewById(R.id.myviewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(topic, R.id.tv_exam_learning);
+        ExaminationthematiclearningActivity exam = follow(topic, ExaminationthematiclearningActivity.class);
+        View[] who = new View[1];
+        assertTrue(TestBackend.idleUntil(() -> (who[0] = shownWindow(R.id.tv_modifyidcno)) != null));
+        tap(control(who[0], "确定"));
+        tap(shownWindow(R.id.ll_root).findViewById(R.id.iv_user_close)); // 拍照
+        Intent photo = shadowOf(exam).getNextStartedActivityForResult().intent;
+        assertEquals(com.garsalix.drivertransport.SubActivity.TakePhotoScrollsActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(exam.getIntent().getLongExtra("sn", 0), photo.getLongExtra("daikaosn", -1));
     }
 
     @Test
