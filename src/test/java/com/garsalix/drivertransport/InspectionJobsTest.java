@@ -29,6 +29,7 @@ import com.garsalix.drivertransport.SubActivity.SecurityCheckDangerActivity;
 import com.garsalix.drivertransport.SubActivity.UTEHiddenManageActivity;
 import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
 import com.garsalix.drivertransport.SubActivity.SubSecurityCheckActivity;
+import com.garsalix.drivertransport.SubActivity.TakePhotoLoopholeActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoNewActivity;
 import com.garsalix.drivertransport.superinspect.SiDailyActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
@@ -229,7 +230,8 @@ public class InspectionJobsTest {
     /**
      * J65: the transport bureau's officer starts an inspection of an enterprise from the bureau's form, gives the
      * address and picks the inspected enterprise among those of the bureau's region; he adds a local template with its
-     * suggestion. The item fails, he signs and saves the check: 隐患统计 (J66) counts its hidden danger for the enterprise.
+     * suggestion. The item fails, he photographs its hidden danger with a finger on its first photo slot and saves it,
+     * then signs and saves the check: 隐患统计 (J66) counts its hidden danger for the enterprise.
      */
     @Test
     public void unitStartsAnInspectionOfAnEnterprise() throws Exception {
@@ -295,8 +297,16 @@ public class InspectionJobsTest {
         assertEquals("建议配备灭火器", DataSupport.where("content = ?", "消防设施").findFirst(UnitInspectStd.class).getSuggest());
         // the item fails: its hidden danger is recorded on the screen it opens, before the check is saved
         tap(rowAt(rowAt(groups, 0).findViewById(R.id.itemRecycler), 0).findViewById(R.id.img_no));
-        open(UTEHiddenManageActivity.class, started(check));
+        UTEHiddenManageActivity hole = open(UTEHiddenManageActivity.class, started(check));
         assertTrue(TestBackend.idleUntil(() -> !server.getStore().where("userLoophole", "relSn", item.getString("sn")).isEmpty()));
+        // a finger on its first photo slot opens the photo screen, and 保存 keeps the photo on the hidden danger
+        AccountJobsTest.finger(hole.findViewById(R.id.img_takephoto3));
+        takePhoto(hole, TakePhotoLoopholeActivity.class);
+        hole.<android.widget.EditText>findViewById(R.id.ed_yinghuo).setText("未配备灭火器");
+        hole.<android.widget.EditText>findViewById(R.id.ac_ute_hidden_et_rect_advise).setText("建议配备灭火器");
+        tap(hole, R.id.tv_yinghuobaocun);
+        assertTrue("saved; dialog: " + dialogText(), TestBackend.idleUntil(hole::isFinishing));
+        assertTrue(server.getStore().where("userLoophole", "relSn", item.getString("sn")).get(0).getString("lPhotoUrl1").startsWith("http"));
         android.widget.ListView inspectors = check.findViewById(R.id.lv_checkUser1);
         View signer = inspectors.getAdapter().getView(0, null, inspectors);
         sign(signer.findViewById(R.id.signatureview));
@@ -312,7 +322,8 @@ public class InspectionJobsTest {
         modules.performItemClick(modules.getAdapter().getView(1, null, modules), 1, 1); // 企业管理隐患统计
         android.widget.TextView all = stats.findViewById(R.id.tv_holetotal7);
         assertTrue(TestBackend.idleUntil(() -> "/3".equals(all.getText().toString())));
-        assertTrue(texts(rowWith(stats, R.id.lv_hidden, "蓉安道路运输有限公司")).contains("蓉安道路运输有限公司|3|3|"));
+        // the ranking's rows come after the count, in place of the training ranking's rows the screen opened with
+        assertTrue(TestBackend.idleUntil(() -> texts(rowWith(stats, R.id.lv_hidden, "蓉安道路运输有限公司")).contains("蓉安道路运输有限公司|3|3|")));
     }
 
     // ---- J66 ----

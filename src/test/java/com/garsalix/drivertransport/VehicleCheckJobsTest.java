@@ -2,6 +2,7 @@ package com.garsalix.drivertransport;
 
 import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.garsalix.drivertransport.SubActivity.PlateNo1Activity;
 import com.garsalix.drivertransport.SubActivity.StationInspectRecordActivity;
 import com.garsalix.drivertransport.SubActivity.SubPassengerTransportLogActivity;
 import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
+import com.garsalix.drivertransport.SubActivity.TakePhotoNewActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehManageActivity;
@@ -69,8 +71,13 @@ public class VehicleCheckJobsTest {
     private final java.util.List<JSONObject> lines = new java.util.ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestBackend.start();
+        // FileProvider keeps the first test's folders for good; each test has its own
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         // these checks are of a company without transit lines (with one, a risk notice comes first)
         lines.addAll(server.getStore().where("transitLine", "orgId", "ORG-1"));
         server.getStore().table("transitLine").removeAll(lines);
@@ -421,9 +428,11 @@ public class VehicleCheckJobsTest {
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_act_ton)).setText("38");
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_start_place)).setText("成都");
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_end_place)).setText("重庆");
+        photographCarHead(log, R.id.ac_danger_check_iv_b_picture_1, R.id.ac_danger_check_iv_b_picture_2);
         tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
         assertTrue("before-departure panel stored; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
         JSONObject before = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
+        assertTrue(before.getString("photoUrl1").startsWith("http"));
         assertEquals("45", before.getString("approvedPassenger"));
         assertEquals("38", before.getString("actualPassenger"));
         assertEquals("成都", before.getString("fromAddr"));
@@ -455,6 +464,18 @@ public class VehicleCheckJobsTest {
         tap(legs.getChildAt(1).findViewById(R.id.delete_view));
         confirm();
         assertTrue(TestBackend.idleUntil(() -> legs.getChildCount() == 1 && !server.getStore().table("userVteDRec").contains(other)));
+    }
+
+    /**
+     * A driving log offers no photo slot but 车头照片 before its first photo (issue 80: an empty slot showing without its
+     * placeholder closed the app under a finger); a finger on it opens the photo screen, and its photo brings the next slot.
+     */
+    private static void photographCarHead(Activity log, int head, int next) throws Exception {
+        View part = log.findViewById(next);
+        assertFalse("only 车头照片 is offered", part.isShown());
+        AccountJobsTest.finger(log.findViewById(head));
+        takePhoto(log, TakePhotoNewActivity.class);
+        assertTrue(part.isShown());
     }
 
     /** Picks today at hour o'clock on the date and time dialogs a leg's time opens. */
@@ -509,9 +530,11 @@ public class VehicleCheckJobsTest {
         ((EditText) log.findViewById(R.id.ac_danger_check_et_tm_desc)).setText("液化石油气");
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_start_place)).setText("彭州");
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_end_place)).setText("绵阳");
+        photographCarHead(log, R.id.ac_danger_check_iv_b_picture1, R.id.ac_danger_check_iv_b_picture2);
         tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
         assertTrue("before-departure panel stored; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
         JSONObject before = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
+        assertTrue(before.getString("photoUrl1").startsWith("http"));
         assertEquals("液化石油气", before.getString("tmDesc"));
         assertEquals("30", before.getString("approvedLoad"));
         assertEquals("28", before.getString("actualLoad"));
