@@ -170,10 +170,6 @@ public class VehicleCheckJobsTest {
 
     @Test
     public void j51DriverHandsInTheBeforeTripCheckOfANewVehicleRecord() throws Exception {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear(); // FileProvider keeps the folders it resolved; each test has its own
         server.getStore().first("organization", "orgId", "ORG-1").put("siPhotoMark", 1); // the company asks for the front and key-part photos
         SubThreeVehiclesActivity trip = startTrip(20200001, ThreeVehiclesActivity.class, SubThreeVehiclesActivity.class);
         OutCarFragment before = fragment(trip, OutCarFragment.class);
