@@ -143,6 +143,17 @@ public class LearningJobsTest {
         return topic;
     }
 
+    /** The course screen of the topic's one course, opened from its list, once it shows the course's name. */
+    private static LearnthemticlearningDetailsActivity openOnlyCourse(ThematiclearningActivity topic, String name) throws InterruptedException {
+        ListView courses = topic.findViewById(R.id.lv_course);
+        assertTrue(TestBackend.idleUntil(() -> courses.getAdapter() != null && courses.getAdapter().getCount() == 1));
+        Thread.sleep(1100);
+        courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
+        LearnthemticlearningDetailsActivity course = follow(topic, LearnthemticlearningDetailsActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals(name)));
+        return course;
+    }
+
     /** What WeChat's pay would do for the app here: orders as the app does, and has the bill paid. */
     private void payAsWeChatWould(String path, String... params) throws Exception {
         okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
@@ -334,13 +345,8 @@ public class LearningJobsTest {
         // the next time the Find tab shows, the topic is paid for: it opens
         ThematiclearningActivity topic = openTopic(reopenApp(), 0);
         assertEquals(enrolment.getLongValue("sn"), topic.getIntent().getLongExtra("uschSn", 0));
-        ListView courses = topic.findViewById(R.id.lv_course);
-        assertTrue(TestBackend.idleUntil(() -> courses.getAdapter() != null && courses.getAdapter().getCount() == 1));
-        Thread.sleep(1100);
-        courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
-        LearnthemticlearningDetailsActivity course = follow(topic, LearnthemticlearningDetailsActivity.class);
+        LearnthemticlearningDetailsActivity course = openOnlyCourse(topic, "危险货物包装与标志");
         ActivityController<LearnthemticlearningDetailsActivity> sc = last();
-        assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物包装与标志")));
         // the photo slots start folded: 展开拍照 shows them, 收起拍照 hides them again
         assertFalse(course.findViewById(R.id.show_camera_iv).isShown());
         tap(control(course, "展开拍照"));
@@ -433,13 +439,8 @@ public class LearningJobsTest {
         MainActivity main = StartTest.loginAsDriver();
         tapTopic(main, "道路旅客运输驾驶员继续教育"); // free, tphotoMark 1: enrolled at the tap
         ThematiclearningActivity topic = follow(main, ThematiclearningActivity.class);
-        ListView courses = topic.findViewById(R.id.lv_course);
-        assertTrue(TestBackend.idleUntil(() -> courses.getAdapter() != null && courses.getAdapter().getCount() == 1));
-        Thread.sleep(1100);
-        courses.performItemClick(courses.getAdapter().getView(0, null, courses), 0, 0);
-        LearnthemticlearningDetailsActivity course = follow(topic, LearnthemticlearningDetailsActivity.class);
+        LearnthemticlearningDetailsActivity course = openOnlyCourse(topic, "道路旅客运输安全驾驶");
         ActivityController<LearnthemticlearningDetailsActivity> sc = last();
-        assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("道路旅客运输安全驾驶")));
         // past the checkpoint (20-30 s) the clock stops for the photo; a finger on the popup's 拍照 opens the camera
         java.lang.reflect.Field clock = LearnthemticlearningDetailsActivity.class.getDeclaredField("currentTime");
         clock.setAccessible(true);
