@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.drivertransport.SubActivity.DailyChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.DailyInspecStaticActivity;
+import com.garsalix.drivertransport.SubActivity.HiddenTroubleInvestigationActivity;
 import com.garsalix.drivertransport.SubActivity.InspectRecordActivity;
 import com.garsalix.drivertransport.SubActivity.PassengerTransportLogActivity;
 import com.garsalix.drivertransport.SubActivity.PlateNo1Activity;
@@ -530,8 +531,19 @@ public class VehicleCheckJobsTest {
         server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100003); // a hazardous-goods carrier
         DangerCheckActivity log = startTrip(20200010, DangerDriverLogActivity.class, DangerCheckActivity.class);
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "2").get(0);
+        // a finger on 合格 of one item and on 不合格 of another (issue 83: their replies were taken as the hand-in's)
+        View tyres = checkItem(log, "轮胎气压及磨损正常");
+        AccountJobsTest.finger(tyres.findViewById(R.id.img_yes));
+        View lights = checkItem(log, "灯光信号完好");
+        AccountJobsTest.finger(lights.findViewById(R.id.img_no));
+        assertEquals(HiddenTroubleInvestigationActivity.class.getName(), started(log).getComponent().getClassName());
+        assertTrue(TestBackend.idleUntil(() -> "1,2,0".equals(marks(record)) && !TestBackend.callsRunning()));
+        assertFalse(log.isFinishing());
+        assertEquals("合格|", texts((View) tyres.findViewById(R.id.img_yes).getParent()));
+        assertEquals("不合格|", texts((View) lights.findViewById(R.id.img_no).getParent()));
+        assertEquals("去处理|", texts((View) lights.findViewById(R.id.tv_change).getParent()));
         allNormal(log.getWindow().getDecorView(), R.id.ac_danger_check_nel_b_check, 2);
-        assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
+        assertTrue(TestBackend.idleUntil(() -> "1,2,1".equals(marks(record))));
         assertTrue("the before-trip panel alone shows", log.findViewById(R.id.ac_danger_check_ll_before_confirm).isShown()
                 && !log.findViewById(R.id.ac_danger_check_ll_middle_confirm).isShown() && !log.findViewById(R.id.ac_danger_check_ll_after_confirm).isShown());
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_address_input)).setText("彭州石化园区");
@@ -552,6 +564,32 @@ public class VehicleCheckJobsTest {
         assertEquals("30", before.getString("approvedLoad"));
         assertEquals("28", before.getString("actualLoad"));
         assertEquals("绵阳", before.getString("toAddr"));
+    }
+
+    /** The row of a driving log's before-departure check item, its group opened by a finger if closed. */
+    private static View checkItem(Activity log, String item) {
+        ExpandableListView items = log.findViewById(R.id.ac_danger_check_nel_b_check);
+        View[] row = new View[1];
+        assertTrue("a row of " + item, TestBackend.idleUntil(() -> {
+            if (items.getExpandableListAdapter() == null || TestBackend.callsRunning() || items.isLayoutRequested()) return false;
+            for (int i = 0; row[0] == null && i < items.getChildCount(); i++) {
+                View v = items.getChildAt(i);
+                if ((int) v.getTag(R.layout.linearlist_child_item) >= 0 && texts(v).contains(item)) row[0] = v;
+                else if (!items.isGroupExpanded((int) v.getTag(R.layout.linearlist_group_item))) {
+                    AccountJobsTest.finger(v);
+                    return false;
+                }
+            }
+            return row[0] != null;
+        }));
+        return row[0];
+    }
+
+    /** The passMarks the server holds for the record's before-trip items, in their order, joined by commas. */
+    private String marks(JSONObject record) {
+        JSONObject exam = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
+        return server.getStore().where("userVehTeeItem", "uvteeSn", exam.getString("sn")).stream()
+                .map(i -> i.getString("passMark")).collect(java.util.stream.Collectors.joining(","));
     }
 
     @Test

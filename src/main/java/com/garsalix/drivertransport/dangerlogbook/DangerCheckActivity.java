@@ -1596,7 +1596,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 								// 1142), which is why the cast to HttpListener holds. The "1"
 								// argument goes only with a change from a non-pass mark, after the
 								// user has agreed that hazard details may be removed.
-								new Login().getUserVehTeExam(sn,1,"1",(HttpListener) context,2);
+								new Login().getUserVehTeExam(sn,1,"1",(HttpListener) context,9);
 								itemList.setPassMark(1);
 								img_yes.setImageResource(R.drawable.radiobox_check);
 								img_no.setImageResource(R.drawable.radiobox_nocheck);
@@ -1607,7 +1607,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 							}
 						});
 					}else {
-						new Login().getUserVehTeExam(sn,1,"",(HttpListener) context,2);
+						new Login().getUserVehTeExam(sn,1,"",(HttpListener) context,9);
 						itemList.setPassMark(1);
 						img_yes.setImageResource(R.drawable.radiobox_check);
 						img_no.setImageResource(R.drawable.radiobox_nocheck);
@@ -1621,7 +1621,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 					final long sn = itemList.getSn();
 					// A fail is recorded at once and the hazard entry page opens straight away,
 					// with loopholeType 6 and the item's sn.
-					new Login().getUserVehTeExam(sn,2,"",(HttpListener) context,2);
+					new Login().getUserVehTeExam(sn,2,"",(HttpListener) context,9);
 					itemList.setPassMark(2);
 					img_yes.setImageResource(R.drawable.radiobox_check01);
 					img_no.setImageResource(R.drawable.radiobox_check_no);
