@@ -470,6 +470,8 @@ public class LearningJobsTest {
         ExaminationthematiclearningActivity exam = follow(topic, ExaminationthematiclearningActivity.class);
         View[] who = new View[1];
         assertTrue(TestBackend.idleUntil(() -> (who[0] = shownWindow(R.id.tv_modifyidcno)) != null));
+        assertTrue(TestBackend.idleUntil(() -> shownTexts(who[0]).contains("张师傅")));
+        assertEquals("张师傅|13800000001|510104199001011234|确定|取消|", shownTexts(who[0])); // no ID box or 修改 on this topic
         tap(control(who[0], "确定"));
         tap(shownWindow(R.id.ll_root).findViewById(R.id.iv_user_close)); // 拍照
         Intent photo = shadowOf(exam).getNextStartedActivityForResult().intent;
