@@ -431,8 +431,20 @@ public class VehicleCheckJobsTest {
         SubPassengerTransportLogActivity log = startTrip(20200010, PassengerTransportLogActivity.class, SubPassengerTransportLogActivity.class);
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "4").get(0);
         View page = log.getWindow().getDecorView();
-        allNormal(page, R.id.ac_danger_check_nel_b_check, 2);
-        assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
+        // a finger on 合格 of the first item and on 不合格 of the second (issue 83: the marks' replies closed the check)
+        ExpandableListView list = log.findViewById(R.id.ac_danger_check_nel_b_check);
+        View passed = markByFinger(list, 0, 0, R.id.img_yes), failed = markByFinger(list, 0, 1, R.id.img_no);
+        assertEquals(com.garsalix.drivertransport.SubActivity.HiddenTroubleInvestigationActivity.class.getName(), started(log).getComponent().getClassName());
+        assertEquals("合格|", texts((View) passed.findViewById(R.id.img_yes).getParent()));
+        assertEquals("不合格|", texts((View) failed.findViewById(R.id.img_no).getParent()));
+        assertTrue(failed.findViewById(R.id.tv_change).isShown());
+        assertEquals("去处理|", texts((View) failed.findViewById(R.id.tv_change).getParent()));
+        allNormal(page, R.id.ac_danger_check_nel_b_check, 2); // and the rest
+        JSONObject before = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
+        List<JSONObject> items = server.getStore().where("userVehTeeItem", "uvteeSn", before.getString("sn"));
+        assertTrue(TestBackend.idleUntil(() -> !TestBackend.callsRunning()
+                && items.stream().map(i -> i.getIntValue("passMark")).toList().equals(List.of(1, 2, 1))));
+        assertFalse(log.isFinishing());
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_address_input)).setText("成都东客运站");
         tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
         assertEquals("请输入额定载客人数", dialogText());
@@ -444,7 +456,6 @@ public class VehicleCheckJobsTest {
         photographCarHead(log, R.id.ac_danger_check_iv_b_picture_1, R.id.ac_danger_check_iv_b_picture_2);
         tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
         assertTrue("before-departure panel stored; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
-        JSONObject before = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
         assertTrue(before.getString("photoUrl1").startsWith("http"));
         assertEquals("45", before.getString("approvedPassenger"));
         assertEquals("38", before.getString("actualPassenger"));
@@ -477,6 +488,22 @@ public class VehicleCheckJobsTest {
         tap(legs.getChildAt(1).findViewById(R.id.delete_view));
         confirm();
         assertTrue(TestBackend.idleUntil(() -> legs.getChildCount() == 1 && !server.getStore().table("userVteDRec").contains(other)));
+    }
+
+    /**
+     * A finger on mark (img_yes 合格, img_no 不合格) of item child of group on a check page's item list, once its items
+     * show, the group expanded first; the item's row.
+     */
+    private static View markByFinger(ExpandableListView list, int group, int child, int mark) {
+        assertTrue(TestBackend.idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > group));
+        if (!list.isGroupExpanded(group)) list.expandGroup(group);
+        View[] row = new View[1];
+        assertTrue("item " + group + "/" + child + " shown", TestBackend.idleUntil(() -> {
+            row[0] = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)) - list.getFirstVisiblePosition());
+            return row[0] != null && row[0].getHeight() > 0;
+        }));
+        AccountJobsTest.finger(row[0].findViewById(mark));
+        return row[0];
     }
 
     /**

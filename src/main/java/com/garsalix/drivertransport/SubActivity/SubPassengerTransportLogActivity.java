@@ -1812,7 +1812,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                             public void onSure() {
                                 // context is the activity that built this adapter, so it also
                                 // receives this callback.
-                                new Login().getUserVehTeExam(currentSn, 1, "1", (HttpListener) context, 2);
+                                new Login().getUserVehTeExam(currentSn, 1, "1", (HttpListener) context, 9);
                                 itemListBean.setPassMark(1);
                                 img_yes.setImageResource(2131624352);
                                 img_no.setImageResource(2131624279);
@@ -1826,7 +1826,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                         });
 
                     } else {
-                        new Login().getUserVehTeExam(currentSn, 1, "", (HttpListener) context, 2);
+                        new Login().getUserVehTeExam(currentSn, 1, "", (HttpListener) context, 9);
                         itemListBean.setPassMark(1);
                         img_yes.setImageResource(2131624352);
                         img_no.setImageResource(2131624279);
@@ -1840,7 +1840,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                 @Override
                 public void onClick(View v) {
                     long currentSn = itemListBean.getSn();
-                    new Login().getUserVehTeExam(currentSn, 2, "", (HttpListener) context, 2);
+                    new Login().getUserVehTeExam(currentSn, 2, "", (HttpListener) context, 9);
                     itemListBean.setPassMark(2);
                     img_yes.setImageResource(2131624351);
                     img_no.setImageResource(2131624280);
