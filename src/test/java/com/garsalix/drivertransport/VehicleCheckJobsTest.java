@@ -435,16 +435,13 @@ public class VehicleCheckJobsTest {
         // a finger on 合格 of the first item and on 不合格 of the second (issue 83: the marks' replies closed the check)
         ExpandableListView list = log.findViewById(R.id.ac_danger_check_nel_b_check);
         View passed = markByFinger(list, 0, 0, R.id.img_yes), failed = markByFinger(list, 0, 1, R.id.img_no);
-        assertEquals(com.garsalix.drivertransport.SubActivity.HiddenTroubleInvestigationActivity.class.getName(), started(log).getComponent().getClassName());
+        assertEquals(HiddenTroubleInvestigationActivity.class.getName(), started(log).getComponent().getClassName());
         assertEquals("合格|", texts((View) passed.findViewById(R.id.img_yes).getParent()));
         assertEquals("不合格|", texts((View) failed.findViewById(R.id.img_no).getParent()));
         assertTrue(failed.findViewById(R.id.tv_change).isShown());
         assertEquals("去处理|", texts((View) failed.findViewById(R.id.tv_change).getParent()));
         allNormal(page, R.id.ac_danger_check_nel_b_check, 2); // and the rest
-        JSONObject before = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
-        List<JSONObject> items = server.getStore().where("userVehTeeItem", "uvteeSn", before.getString("sn"));
-        assertTrue(TestBackend.idleUntil(() -> !TestBackend.callsRunning()
-                && items.stream().map(i -> i.getIntValue("passMark")).toList().equals(List.of(1, 2, 1))));
+        assertTrue(TestBackend.idleUntil(() -> !TestBackend.callsRunning() && "1,2,1".equals(marks(record))));
         assertFalse(log.isFinishing());
         ((EditText) log.findViewById(R.id.ac_danger_check_et_b_address_input)).setText("成都东客运站");
         tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
@@ -457,6 +454,7 @@ public class VehicleCheckJobsTest {
         photographCarHead(log, R.id.ac_danger_check_iv_b_picture_1, R.id.ac_danger_check_iv_b_picture_2);
         tap(log.findViewById(R.id.ac_danger_check_ll_before_confirm));
         assertTrue("before-departure panel stored; dialog: " + dialogText(), TestBackend.idleUntil(() -> record.getIntValue("eTimeMark1") == 1));
+        JSONObject before = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
         assertTrue(before.getString("photoUrl1").startsWith("http"));
         assertEquals("45", before.getString("approvedPassenger"));
         assertEquals("38", before.getString("actualPassenger"));
@@ -493,11 +491,12 @@ public class VehicleCheckJobsTest {
 
     /**
      * A finger on mark (img_yes 合格, img_no 不合格) of item child of group on a check page's item list, once its items
-     * show, the group expanded first; the item's row.
+     * show, the group opened first by a finger on its row; the item's row.
      */
     private static View markByFinger(ExpandableListView list, int group, int child, int mark) {
-        assertTrue(TestBackend.idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > group));
-        if (!list.isGroupExpanded(group)) list.expandGroup(group);
+        assertTrue(TestBackend.idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > group
+                && !TestBackend.callsRunning() && !list.isLayoutRequested()));
+        if (!list.isGroupExpanded(group)) AccountJobsTest.finger(list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)) - list.getFirstVisiblePosition()));
         View[] row = new View[1];
         assertTrue("item " + group + "/" + child + " shown", TestBackend.idleUntil(() -> {
             row[0] = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)) - list.getFirstVisiblePosition());
@@ -559,10 +558,8 @@ public class VehicleCheckJobsTest {
         DangerCheckActivity log = startTrip(20200010, DangerDriverLogActivity.class, DangerCheckActivity.class);
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "2").get(0);
         // a finger on 合格 of one item and on 不合格 of another (issue 83: their replies were taken as the hand-in's)
-        View tyres = checkItem(log, "轮胎气压及磨损正常");
-        AccountJobsTest.finger(tyres.findViewById(R.id.img_yes));
-        View lights = checkItem(log, "灯光信号完好");
-        AccountJobsTest.finger(lights.findViewById(R.id.img_no));
+        ExpandableListView list = log.findViewById(R.id.ac_danger_check_nel_b_check);
+        View tyres = markByFinger(list, 0, 0, R.id.img_yes), lights = markByFinger(list, 0, 1, R.id.img_no);
         assertEquals(HiddenTroubleInvestigationActivity.class.getName(), started(log).getComponent().getClassName());
         assertTrue(TestBackend.idleUntil(() -> "1,2,0".equals(marks(record)) && !TestBackend.callsRunning()));
         assertFalse(log.isFinishing());
@@ -591,25 +588,6 @@ public class VehicleCheckJobsTest {
         assertEquals("30", before.getString("approvedLoad"));
         assertEquals("28", before.getString("actualLoad"));
         assertEquals("绵阳", before.getString("toAddr"));
-    }
-
-    /** The row of a driving log's before-departure check item, its group opened by a finger if closed. */
-    private static View checkItem(Activity log, String item) {
-        ExpandableListView items = log.findViewById(R.id.ac_danger_check_nel_b_check);
-        View[] row = new View[1];
-        assertTrue("a row of " + item, TestBackend.idleUntil(() -> {
-            if (items.getExpandableListAdapter() == null || TestBackend.callsRunning() || items.isLayoutRequested()) return false;
-            for (int i = 0; row[0] == null && i < items.getChildCount(); i++) {
-                View v = items.getChildAt(i);
-                if ((int) v.getTag(R.layout.linearlist_child_item) >= 0 && texts(v).contains(item)) row[0] = v;
-                else if (!items.isGroupExpanded((int) v.getTag(R.layout.linearlist_group_item))) {
-                    AccountJobsTest.finger(v);
-                    return false;
-                }
-            }
-            return row[0] != null;
-        }));
-        return row[0];
     }
 
     /** The passMarks the server holds for the record's before-trip items, in their order, joined by commas. */
