@@ -190,6 +190,13 @@ public class VehicleCheckJobsTest {
         tap(page.findViewById(R.id.tv_sure));
         assertEquals("请检查: 轮胎气压及磨损正常", dialogText());
         confirm();
+        // the first item's marks read 合格 / 不合格, and a finger on 合格 marks it passed
+        items.expandGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("合格|不合格|", marks(items.getChildAt(1)));
+        AccountJobsTest.finger(items.getChildAt(1).findViewById(R.id.img_yes));
+        String examSn = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0).getString("sn");
+        assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userVehTeeItem", "uvteeSn", examSn, "passMark", "1").size() == 1));
         allNormal(page, R.id.lv_vehicles, 2);
         assertTrue(TestBackend.idleUntil(() -> beforeItemsPassed(record)));
         ((EditText) page.findViewById(R.id.ed_vehicle)).setText("成都市锦江区停车场");
@@ -203,6 +210,11 @@ public class VehicleCheckJobsTest {
         for (JSONObject item : server.getStore().where("userVehTeeItem", "uvteeSn", exam.getString("sn")))
             assertEquals(1, item.getIntValue("passMark"));
         assertTrue(TestBackend.idleUntil(() -> before.getActivity().isFinishing()));
+    }
+
+    /** The words over a check item row's pass and fail marks. */
+    private static String marks(View row) {
+        return texts((View) row.findViewById(R.id.img_yes).getParent()) + texts((View) row.findViewById(R.id.img_no).getParent());
     }
 
     @Test
@@ -618,6 +630,8 @@ public class VehicleCheckJobsTest {
         tap(rowWith(records, R.id.lv_vehicles, "川A12345").findViewById(R.id.tv_end));
         View after = fragment(follow(records, SubThreeVehiclesActivity.class), InCarFragment.class).getView();
         allNormal(after, R.id.lv_vehicles, 1);
+        ExpandableListView afterItems = after.findViewById(R.id.lv_vehicles);
+        assertEquals("合格|不合格|", marks(afterItems.getExpandableListAdapter().getChildView(0, 0, false, null, afterItems)));
         JSONObject last = server.getStore().where("userVehTeExam", "uvteSn", rec.getString("sn"), "examTime", "3").get(0);
         assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userVehTeeItem", "uvteeSn", last.getString("sn"), "passMark", "1").size() == 1));
         ((EditText) after.findViewById(R.id.ed_vehicle)).setText("公司停车场");
