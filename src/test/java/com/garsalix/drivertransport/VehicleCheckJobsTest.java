@@ -192,10 +192,7 @@ public class VehicleCheckJobsTest {
         assertEquals("请检查: 轮胎气压及磨损正常", dialogText());
         confirm();
         // the first item's marks read 合格 / 不合格, and a finger on 合格 marks it passed
-        items.expandGroup(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("合格|不合格|", marks(items.getChildAt(1)));
-        AccountJobsTest.finger(items.getChildAt(1).findViewById(R.id.img_yes));
+        assertEquals("合格|不合格|", markWords(markByFinger(items, 0, 0, R.id.img_yes)));
         String examSn = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0).getString("sn");
         assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userVehTeeItem", "uvteeSn", examSn, "passMark", "1").size() == 1));
         allNormal(page, R.id.lv_vehicles, 2);
@@ -214,7 +211,7 @@ public class VehicleCheckJobsTest {
     }
 
     /** The words over a check item row's pass and fail marks. */
-    private static String marks(View row) {
+    private static String markWords(View row) {
         return texts((View) row.findViewById(R.id.img_yes).getParent()) + texts((View) row.findViewById(R.id.img_no).getParent());
     }
 
@@ -446,10 +443,10 @@ public class VehicleCheckJobsTest {
         View page = log.getWindow().getDecorView();
         // a finger on 合格 of the first item and on 不合格 of the second (issue 83: the marks' replies closed the check)
         ExpandableListView list = log.findViewById(R.id.ac_danger_check_nel_b_check);
-        View passed = markByFinger(list, 0, 0, R.id.img_yes), failed = markByFinger(list, 0, 1, R.id.img_no);
+        markByFinger(list, 0, 0, R.id.img_yes);
+        View failed = markByFinger(list, 0, 1, R.id.img_no);
         assertEquals(HiddenTroubleInvestigationActivity.class.getName(), started(log).getComponent().getClassName());
-        assertEquals("合格|", texts((View) passed.findViewById(R.id.img_yes).getParent()));
-        assertEquals("不合格|", texts((View) failed.findViewById(R.id.img_no).getParent()));
+        assertEquals("合格|不合格|", markWords(failed));
         assertTrue(failed.findViewById(R.id.tv_change).isShown());
         assertEquals("去处理|", texts((View) failed.findViewById(R.id.tv_change).getParent()));
         allNormal(page, R.id.ac_danger_check_nel_b_check, 2); // and the rest
@@ -571,12 +568,12 @@ public class VehicleCheckJobsTest {
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "2").get(0);
         // a finger on 合格 of one item and on 不合格 of another (issue 83: their replies were taken as the hand-in's)
         ExpandableListView list = log.findViewById(R.id.ac_danger_check_nel_b_check);
-        View tyres = markByFinger(list, 0, 0, R.id.img_yes), lights = markByFinger(list, 0, 1, R.id.img_no);
+        markByFinger(list, 0, 0, R.id.img_yes);
+        View lights = markByFinger(list, 0, 1, R.id.img_no);
         assertEquals(HiddenTroubleInvestigationActivity.class.getName(), started(log).getComponent().getClassName());
         assertTrue(TestBackend.idleUntil(() -> "1,2,0".equals(marks(record)) && !TestBackend.callsRunning()));
         assertFalse(log.isFinishing());
-        assertEquals("合格|", texts((View) tyres.findViewById(R.id.img_yes).getParent()));
-        assertEquals("不合格|", texts((View) lights.findViewById(R.id.img_no).getParent()));
+        assertEquals("合格|不合格|", markWords(lights));
         assertEquals("去处理|", texts((View) lights.findViewById(R.id.tv_change).getParent()));
         allNormal(log.getWindow().getDecorView(), R.id.ac_danger_check_nel_b_check, 2);
         assertTrue(TestBackend.idleUntil(() -> "1,2,1".equals(marks(record))));
@@ -674,7 +671,7 @@ public class VehicleCheckJobsTest {
         View after = fragment(follow(records, SubThreeVehiclesActivity.class), InCarFragment.class).getView();
         allNormal(after, R.id.lv_vehicles, 1);
         ExpandableListView afterItems = after.findViewById(R.id.lv_vehicles);
-        assertEquals("合格|不合格|", marks(afterItems.getExpandableListAdapter().getChildView(0, 0, false, null, afterItems)));
+        assertEquals("合格|不合格|", markWords(afterItems.getExpandableListAdapter().getChildView(0, 0, false, null, afterItems)));
         JSONObject last = server.getStore().where("userVehTeExam", "uvteSn", rec.getString("sn"), "examTime", "3").get(0);
         assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userVehTeeItem", "uvteeSn", last.getString("sn"), "passMark", "1").size() == 1));
         ((EditText) after.findViewById(R.id.ed_vehicle)).setText("公司停车场");
