@@ -133,7 +133,8 @@ public class LoginActivity extends TwoBaseAty {
         time = new TimeCount(60000, 1000);
         if (BaseUserManger.isLogin()) {
             // dialog is only assigned by showStatementPopupWindow further down, so this is null on
-            // a first initData call. The statement check below still runs in this branch.
+            // a first initData call. The statement check below still runs in this branch, but
+            // the finishing screen shows no statement dialog.
             if (null != dialog)
                 dialog.dismiss();
             Intent intent = new Intent(this, SplashActivity.class);
@@ -513,9 +514,10 @@ public class LoginActivity extends TwoBaseAty {
 
     /**
      * Non-cancelable statement dialog. The dialog field is replaced on each call, so the listeners
-     * dismiss the most recently shown one.
+     * dismiss the most recently shown one. A finishing screen shows none.
      */
     private void showStatementPopupWindow() {
+        if (isFinishing()) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = View.inflate(this, R.layout.popupwindow_statement_dialog, null);
         dialog = builder.create();
