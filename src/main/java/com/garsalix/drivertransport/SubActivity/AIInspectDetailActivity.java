@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -374,8 +373,8 @@ public class AIInspectDetailActivity extends TwoBaseAty {
     private long loopholeLevel = 0;
     private String rectifyUser = "";
     /**
-     * Rectification deadline in epoch millis, set only by the date picker. Sent as "0" when
-     * nothing was picked.
+     * Rectification deadline in epoch millis, restored by requestData and set by the date picker.
+     * Sent as "0" when there is none.
      */
     private long rectifyTime;
     /**
@@ -483,21 +482,23 @@ public class AIInspectDetailActivity extends TwoBaseAty {
                     // A negative result retries by calling this method again. Only the third
                     // negative result in a run stops.
                     recogTimes++;
-                    // This callback runs on an OkHttp worker thread. prepare gives the thread a
-                    // Looper so the dialog can be created here, and loop then keeps the thread
-                    // processing messages.
-                    Looper.prepare();
-                    // Worked count: attempt 1 fails → 1, retry; attempt 2 fails → 2, retry;
-                    // attempt 3 fails → 3 > 2, show the server message. That is three requests at
-                    // most.
-                    if(recogTimes>2){
-                        //增加弹窗提醒用户识别失败
-                        HelpUtil.showTiShiDialog(AIInspectDetailActivity.this,aiAnlysisResultBean.getMsg());
-                    }else {
-                        //最多执行三次识别
-                        aiAnalysisImg();
-                    }
-                    Looper.loop();
+                    // This callback runs on an OkHttp worker thread, so the dialog and the retry
+                    // are posted to the main thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Worked count: attempt 1 fails → 1, retry; attempt 2 fails → 2, retry;
+                            // attempt 3 fails → 3 > 2, show the server message. That is three requests at
+                            // most.
+                            if(recogTimes>2){
+                                //增加弹窗提醒用户识别失败
+                                HelpUtil.showTiShiDialog(AIInspectDetailActivity.this,aiAnlysisResultBean.getMsg());
+                            }else {
+                                //最多执行三次识别
+                                aiAnalysisImg();
+                            }
+                        }
+                    });
                     Log.e("测试", "onResponse: "+recogTimes );
                 }
             }
@@ -505,9 +506,8 @@ public class AIInspectDetailActivity extends TwoBaseAty {
     }
 
     /**
-     * Returns <fileDir>/yyyyMMddHHmmss.jpg at one-second resolution. The save methods write the
-     * drawing to this path but upload a File they name with the same pattern. Both names are
-     * formatted within the same second so that they point at one file.
+     * Returns <fileDir>/yyyyMMddHHmmss.jpg at one-second resolution. The save methods name their
+     * File with the same pattern and write the drawing to that File's own path.
      */
     private String getFilePath(File fileDir) {
         String photoName;
@@ -1216,29 +1216,28 @@ public class AIInspectDetailActivity extends TwoBaseAty {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The per-screen scratch preferences (yhsn1, VehTeeUrl7, signPicUrl1, VehTeeUrl8,
-        // VehTeeUrl9) are cleared before the confirm dialog. Stored photo and signature URLs are
-        // gone whichever button is pressed.
-        SharedPreferences.Editor edit = getSharedPreferences("yhsn1", MODE_PRIVATE).edit();
-        edit.clear();
-        edit.commit();
-        SharedPreferences.Editor edit7 = getSharedPreferences("VehTeeUrl7", MODE_PRIVATE).edit();
-        edit7.clear();
-        edit7.commit();
-        SharedPreferences.Editor editSign = getSharedPreferences("signPicUrl1", MODE_PRIVATE).edit();
-        editSign.clear();
-        editSign.commit();
-        SharedPreferences.Editor edit8 = getSharedPreferences("VehTeeUrl8", MODE_PRIVATE).edit();
-        edit8.clear();
-        edit8.commit();
-        SharedPreferences.Editor edit9 = getSharedPreferences("VehTeeUrl9", MODE_PRIVATE).edit();
-        edit9.clear();
-        edit9.commit();
+        // VehTeeUrl9) are cleared only when leaving is confirmed. Cancel keeps the stored photo
+        // and signature URLs.
         HelpUtil.showTiShiDialog(this, "是否放弃本次编辑", "放弃", "取消", new DialogListener() {
             @Override
             public void onSure() {
-                finish();
+                SharedPreferences.Editor edit = getSharedPreferences("yhsn1", MODE_PRIVATE).edit();
+                edit.clear();
+                edit.commit();
+                SharedPreferences.Editor edit7 = getSharedPreferences("VehTeeUrl7", MODE_PRIVATE).edit();
+                edit7.clear();
+                edit7.commit();
+                SharedPreferences.Editor editSign = getSharedPreferences("signPicUrl1", MODE_PRIVATE).edit();
+                editSign.clear();
+                editSign.commit();
+                SharedPreferences.Editor edit8 = getSharedPreferences("VehTeeUrl8", MODE_PRIVATE).edit();
+                edit8.clear();
+                edit8.commit();
+                SharedPreferences.Editor edit9 = getSharedPreferences("VehTeeUrl9", MODE_PRIVATE).edit();
+                edit9.clear();
+                edit9.commit();
+                AIInspectDetailActivity.super.onBackPressed();
             }
 
             @Override
@@ -1281,11 +1280,14 @@ public class AIInspectDetailActivity extends TwoBaseAty {
 
                 String signUrlData = JSON.parseObject(string, SignByBean.class).getData();
 
-                // Same worker-thread Looper pattern as aiAnalysisImg. The next screen is started
-                // from this thread.
-                Looper.prepare();
-                initsurenextData(signUrlData);
-                Looper.loop();
+                // Same main-thread posting as aiAnalysisImg. The next screen is started from the
+                // main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(signUrlData);
+                    }
+                });
             }
         });
     }
@@ -1323,9 +1325,12 @@ public class AIInspectDetailActivity extends TwoBaseAty {
 
                 String signUrlData = JSON.parseObject(string, SignByBean.class).getData();
 
-                Looper.prepare();
-                initsureData(signUrlData,lmark);
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(signUrlData,lmark);
+                    }
+                });
             }
         });
     }
@@ -2151,7 +2156,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
         fileName = photoName + ".jpg";
 
         File file = new File(fileDir, fileName);
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
         // getTouched is the only emptiness check. A stroke that was drawn and then cleared depends
         // on how LinePathView resets it.
         if (signView.getTouched()) {
@@ -2183,7 +2188,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
         fileName = photoName + ".jpg";
 
         File file = new File(fileDir, fileName);
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(path);
@@ -2214,7 +2219,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
 
 
         File file = new File(fileDir, fileName);
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(path);
@@ -2357,13 +2362,13 @@ public class AIInspectDetailActivity extends TwoBaseAty {
     }
 
     /**
-     * Every failed request ends with the server message in a dialog. Only oprType 2 also closes
-     * mProgressDialog here.
+     * Every failed request ends with the server message in a dialog. oprType 2, 4, 5 and 6 also
+     * close mProgressDialog here.
      */
     @Override
     public void onFail(int errorCode, String strResult, String errorResult, String msg, int oprType) {
         super.onFail(errorCode, strResult, errorResult, msg, oprType);
-        if (oprType == 2 && mProgressDialog != null) {
+        if ((oprType == 2 || oprType == 4 || oprType == 5 || oprType == 6) && mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
         // msg comes from the base class callback.
@@ -2654,6 +2659,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
                 }
 
                 long creationDate = sectionDetail.getCreationDate();
+                reformDate = creationDate;
                 // creationDate 0 shows today's date instead.
                 if (creationDate > 0) {
                     String name = sdf.format(new Date(creationDate));
@@ -2714,6 +2720,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
                 // drops the trailing empty part, so "A," counts as one name.
                 resultUserName = beeUserName+","+beeUserName2;
                 beeUserId = sectionDetail.getBeeUserId();
+                beeUserId2 = sectionDetail.getBeeUserId2();
 
 
                 // This placeholder text is also what submit compares against to detect a missing
@@ -2815,6 +2822,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
 
                 //整改期限
                 long expirationDate = sectionDetail.getExpirationDate();
+                rectifyTime = expirationDate;
                 if(expirationDate == 0){
                     acAiinspectDetailTvRectifyTime.setText("请选择");
                 }else {
