@@ -398,6 +398,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 
                 // Truncates and overwrites any existing cache file for this url.
                 final FileOutputStream fileOutputStream = new FileOutputStream(filePath);
+                try {
 
                 byte[] buffer = new byte[1024];
 
@@ -435,6 +436,10 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                         e.printStackTrace();
                     }
 
+                }
+                } finally {
+                    fileOutputStream.close();
+                    inputStream.close();
                 }
 
                 // The popup is dismissed and the file shown only after the whole body has been
@@ -517,7 +522,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 // The countdown timer and the timerTask field are both cancelled before leaving
                 // for the photo screen, so no timeout fires while the photo is being taken.
                 mOffTime.cancel();
-                timerTask.cancel();
+                if (timerTask != null) timerTask.cancel();
 
                 mPopWindow.dismiss();
 
@@ -681,7 +686,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 // 隐藏
 
                 mOffTime.cancel();
-                timerTask.cancel();
+                if (timerTask != null) timerTask.cancel();
                 mPopWindow.dismiss();
 
                 String userId = UserManger.getUserInfo().getData().getUserId();
@@ -755,7 +760,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 
                 mOffTime.cancel();
 
-                timerTask.cancel();
+                if (timerTask != null) timerTask.cancel();
 
                 mPopWindow.dismiss();
 
@@ -834,7 +839,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 				// Both timers are stopped before the popup closes, so no further countdown ticks
 				// reach the handlers after the photo screen opens.
 				mOffTime.cancel();
-				timerTask.cancel();
+				if (timerTask != null) timerTask.cancel();
 				mPopWindow.dismiss();
 				String userId = UserManger.getUserInfo().getData().getUserId();
 				// 数据是使用SharedPreferences来保存
@@ -940,7 +945,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 			public void onClick(View view) {
 
 				mOffTime.cancel();
-				timerTask.cancel();
+				if (timerTask != null) timerTask.cancel();
 				mPopWindow.dismiss();
 				String userId = UserManger.getUserInfo().getData().getUserId();
 				// 数据是使用SharedPreferences来保存
@@ -2260,7 +2265,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 // keeps the state it had before the request.
                 @Override
                 public void onError(Throwable throwable, boolean b) {
-
+                    dismissLoadingDialog();
                 }
 
                 // A cancelled request also leaves the views and learnPicUrl unchanged.
@@ -2298,6 +2303,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 // When there are no rows, the title is hidden and the adapter removed, so
                 // questions from an earlier load do not stay on screen.
                 if(course.size() == 0){//没有题目时隐藏题目标题
+                    rowscourseList.clear();
                     tv_course11.setVisibility(View.GONE);
                     lv_coursedetail.setAdapter(null);
                 }else {
@@ -2452,7 +2458,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                     } else {
                         // The failure path cancels timerTask instead of calling startPhotoThread.
                         // Each failure dialog decides what happens next.
-                        timerTask.cancel();
+                        if (timerTask != null) timerTask.cancel();
                         String userId = UserManger.getUserInfo().getData().getUserId();
                         SharedPreferences sharedPreferences = getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, MODE_PRIVATE);
                         long photoMark = sharedPreferences.getLong("photoMark", 0L);
@@ -2554,7 +2560,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                         } else {
                             // timerTask was already cancelled above. A second cancel() on the same
                             // TimerTask has no further effect.
-                            timerTask.cancel();
+                            if (timerTask != null) timerTask.cancel();
                             final AlertDialog.Builder dialogs = new AlertDialog.Builder(AccidentTrainingCourseDetalisActivity.this);
                             View viewHome = View.inflate(AccidentTrainingCourseDetalisActivity.this, 2131493393, null);
                             TextView zhidao = viewHome.findViewById(2131299557);
@@ -2680,9 +2686,9 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                // The previous player is reset and dropped so the field only ever refers to the
+                // The previous player is released and dropped so the field only ever refers to the
                 // newest player.
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer(); // 创建一个MediaPlayer
@@ -2991,7 +2997,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 // Once the elapsed time reaches the course length in seconds, the timer stops and
                 // no prompt is sent. The same check opens every case.
                 if (subformatTurnSecond >= courseLength * 60) {
-                    timerTask.cancel();
+                    if (timerTask != null) timerTask.cancel();
                     return;
                 }
                 if (photoMark == 1) {
@@ -3035,7 +3041,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 break;
             case 2:
                 if (subformatTurnSecond >= courseLength * 60) {
-                    timerTask.cancel();
+                    if (timerTask != null) timerTask.cancel();
                     return;
                 }
                 if (photoMark == 2) {
@@ -3070,7 +3076,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 break;
             case 3:
                 if (subformatTurnSecond >= courseLength * 60) {
-                    timerTask.cancel();
+                    if (timerTask != null) timerTask.cancel();
                     return;
                 }
                 if (photoMark == 3) {
@@ -3098,7 +3104,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 break;
             case 4:
                 if (subformatTurnSecond >= courseLength * 60) {
-                    timerTask.cancel();
+                    if (timerTask != null) timerTask.cancel();
                     return;
                 }
                 if (photoMark == 4) {
@@ -3119,7 +3125,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 break;
             case 5:
                 if (subformatTurnSecond >= courseLength * 60) {
-                    timerTask.cancel();
+                    if (timerTask != null) timerTask.cancel();
                     return;
                 }
                 if (photoMark == 5) {
@@ -3492,7 +3498,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 // A network failure is forwarded with empty data, code 4 and a fixed hint. The
                 // hint asks for a complete, clear face photo and for a check of the profile
                 // picture under "我的".
-                judgeIsUpload("", imgurl, true, 4L, "请确保拍照面部完整，五官清晰，如您多次人脸失败，请在“我的”中检查您的个人头像是否正常且且清晰。");
+                judgeIsUpload("", imgurl, false, 4L, "请确保拍照面部完整，五官清晰，如您多次人脸失败，请在“我的”中检查您的个人头像是否正常且且清晰。");
                 LogUtils.e("测试", "onError: ");
             }
 
@@ -6905,9 +6911,9 @@ if (sssNum<60){//时间没到1分钟时
                             double readLength = listcourse.get(0).getReadLength();
                             SharedPreferences.Editor edit = sharedPreferences1.edit();
                             edit.putLong("otcSn", otcSn);
-                            // readLength is cast to long before being stored as a float, so the
-                            // fraction is dropped: 2.5 is stored as 2.0.
-                            edit.putFloat("readLength", (long) readLength);
+                            // readLength is stored as a float, so the fraction is kept: 2.5 is
+                            // stored as 2.5.
+                            edit.putFloat("readLength", (float) readLength);
                             edit.putLong("tcsn", tcSn);
                             edit.putLong("sn", sn);
                             // The display string uses readLength * 60 before truncation, so 2.5
@@ -7167,8 +7173,8 @@ if (sssNum<60){//时间没到1分钟时
 
     /**
      * Uploads a captured image, then either submits it directly or runs face comparison first.
-     * acsStr is used only for the face comparison. A failed upload is only logged; nothing is
-     * submitted or retried.
+     * acsStr is used only for the face comparison. A failed upload shows a toast and restarts the
+     * photo thread; nothing is submitted or retried.
      */
     public void uploadFile(Context c, File file, int type, final String url, final long faceRecgMark, final String acsStr) {
         LogUtils.e("测试", "uploadFile: " + c + " " + faceRecgMark);
@@ -7178,6 +7184,13 @@ if (sssNum<60){//时间没到1分钟时
             @Override
             public void onFail(String e, WriterBean writerBean) {
                 LogUtils.e("测试", "onFail: 上传图片失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AccidentTrainingCourseDetalisActivity.this, "照片上传失败", Toast.LENGTH_LONG).show();
+                        startPhotoThread();
+                    }
+                });
             }
 
             @Override
