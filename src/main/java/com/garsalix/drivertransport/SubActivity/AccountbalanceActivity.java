@@ -220,8 +220,14 @@ public class AccountbalanceActivity extends TwoBaseAty {
                     tv_balance6.setBackgroundResource(R.drawable.shaoshape);
                     String payMent = s.toString();
                     // Integer.valueOf throws NumberFormatException for text that is not a plain
-                    // decimal int, including values above 2147483647.
-                    int payment = Integer.valueOf(payMent);
+                    // decimal int, including values above 2147483647. Such text is stored as 0,
+                    // which the pay click treats as no amount chosen.
+                    int payment;
+                    try {
+                        payment = Integer.valueOf(payMent);
+                    } catch (NumberFormatException e) {
+                        payment = 0;
+                    }
                     // 存储
                     long balance = payment;
                     SharedPreferences mShareBalance = getSharedPreferences("AccountbalanceActivity", MODE_PRIVATE);
