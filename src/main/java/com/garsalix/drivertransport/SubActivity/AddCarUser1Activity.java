@@ -334,6 +334,7 @@ public class AddCarUser1Activity extends TwoBaseAty {
         // The loading dialog is closed for every response. A chained request 3 opens it again.
         dismissLoadingDialog();
         if (id == 1) {//绑定员工
+            acAddCarUserTvHint.setVisibility(View.GONE);
 
             acAddCarUserRvBindEmployee.setVisibility(View.VISIBLE);
             acAddCarUserRvAllEmployee.setVisibility(View.GONE);
@@ -341,6 +342,9 @@ public class AddCarUser1Activity extends TwoBaseAty {
             List<BindCarUserBean.RowsBean> rows = JSON.parseObject(data, BindCarUserBean.class).getRows();
             // carUsers is reset here because request 3 appends the second vehicle's drivers to it.
             // Clearing it later would drop the first vehicle's rows.
+            if (rows == null) {
+                rows = new ArrayList<>();
+            }
             carUsers.clear();
             carUsers.addAll(rows);
             // With two vehicles nothing is bound yet. The combined list is shown when request 3
@@ -359,6 +363,7 @@ public class AddCarUser1Activity extends TwoBaseAty {
                 getBindEmployee(vid1, 3);
             }
         } else if (id == 2) {//所有员工
+            acAddCarUserTvHint.setVisibility(View.GONE);
             acAddCarUserRvBindEmployee.setVisibility(View.GONE);
             acAddCarUserRvAllEmployee.setVisibility(View.VISIBLE);
 
@@ -368,13 +373,16 @@ public class AddCarUser1Activity extends TwoBaseAty {
             AllEmployeeAdapter adapter = new AllEmployeeAdapter(this, rows);
             acAddCarUserRvAllEmployee.setAdapter(adapter);
         } else if (id == 3) {//绑定员工
+            acAddCarUserTvHint.setVisibility(View.GONE);
             acAddCarUserRvBindEmployee.setVisibility(View.VISIBLE);
             acAddCarUserRvAllEmployee.setVisibility(View.GONE);
 
             List<BindCarUserBean.RowsBean> rows = JSON.parseObject(data, BindCarUserBean.class).getRows();
             // Appends to the first vehicle's drivers, so a driver bound to both vehicles appears
             // twice.
-            carUsers.addAll(rows);
+            if (rows != null) {
+                carUsers.addAll(rows);
+            }
             if (carUsers == null || carUsers.size() == 0) {
                 acAddCarUserRvBindEmployee.setVisibility(View.GONE);
                 acAddCarUserTvHint.setVisibility(View.VISIBLE);
