@@ -73,7 +73,8 @@ public class AddCarUserActivity extends TwoBaseAty {
         data = bundle.getLong("data");
         lv_search.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             // Position of the selected row, or -1 when none. It is kept in the listener so it
-            // survives between clicks, and it makes the list single-select with toggle-off.
+            // survives between clicks, and it makes the list single-select with toggle-off. A new
+            // search clears userId, so a null userId also counts as none selected.
             long currentNum = -1;
 
             @Override
@@ -84,10 +85,11 @@ public class AddCarUserActivity extends TwoBaseAty {
                     rowsBean.setChecked(false);
                 }
 
-                if (currentNum == -1) {
+                if (currentNum == -1 || userId == null) {
                     serachList.get(position).setChecked(true);
                     userId = serachList.get(position).getUserId();
                     userName = serachList.get(position).getUserName();
+                    deptName = serachList.get(position).getDeptName();
                     currentNum = position;
                 } else {
                     // Clicking the row that is already selected clears the selection and the
@@ -98,6 +100,7 @@ public class AddCarUserActivity extends TwoBaseAty {
                         }
                         userName = null;
                         userId = null;
+                        deptName = null;
                         currentNum = -1;
                     } else if (currentNum != position) {
                         for (CheckUserBean.RowsBean rowsBean : serachList) {
@@ -105,6 +108,7 @@ public class AddCarUserActivity extends TwoBaseAty {
                         }
                         userId = serachList.get(position).getUserId();
                         userName = serachList.get(position).getUserName();
+                        deptName = serachList.get(position).getDeptName();
 
                         serachList.get(position).setChecked(true);
                         currentNum = position;
@@ -173,7 +177,12 @@ public class AddCarUserActivity extends TwoBaseAty {
             // The old results are cleared before the empty check, so an empty search also drops
             // the earlier rows. Returning early skips super.onSuccess.
             serachList.clear();
+            userId = null;
+            userName = null;
+            deptName = null;
             if (rows.size() == 0) {
+                searchApt = new SearchApt(this);
+                lv_search.setAdapter(searchApt);
                 lv_search.setEmptyView(empty_view);
                 return;
             }
