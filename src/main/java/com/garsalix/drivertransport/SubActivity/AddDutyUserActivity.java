@@ -245,6 +245,8 @@ public class AddDutyUserActivity extends TwoBaseAty {
         acAddBusSafetyRlChoose1.setVisibility(View.GONE);
         acAddBusSafetyTvChoose2.setText("");
         acAddBusSafetyRlChoose2.setVisibility(View.GONE);
+        acAddBusSafetyTvManagerChoose1.setText("");
+        acAddBusSafetyRlManagerChoose1.setVisibility(View.GONE);
 
         if (chooseType == 1) {
             acDutyUserTvEmployee.setTextColor(Color.parseColor("#FFFFFF"));
