@@ -668,6 +668,11 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 int len; //本次读取的长度
                 int sum = 0; //表示已经读取的数据
                 long contentLength;//表示整个文件所需读取的内容
@@ -678,25 +683,34 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                 byte[] car = new byte[1024];
                 InputStream stream = body.byteStream();
                 final File rcacheFile = FileParseUtil.getCacheFile(AutonomousLearningCourseDetailActivity.this, dir);
-                FileOutputStream fos = new FileOutputStream(rcacheFile);
-                while ((len = stream.read(car)) != -1) {
-                    fos.write(car, 0, len);
-                    sum += len;
-                    // The sum is widened to double before multiplying, so sum * 100 cannot
-                    // overflow an int. Example: 512000 of 1024000 bytes gives 50.
-                    int progress = (int) ((double) sum * 100 / contentLength);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            progressView.setProgress(progress);
-                            progress_tv.setText(progress + "%");
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(rcacheFile);
+                    while ((len = stream.read(car)) != -1) {
+                        fos.write(car, 0, len);
+                        sum += len;
+                        // The sum is widened to double before multiplying, so sum * 100 cannot
+                        // overflow an int. Example: 512000 of 1024000 bytes gives 50.
+                        int progress = (int) ((double) sum * 100 / contentLength);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressView.setProgress(progress);
+                                progress_tv.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    stream.close();
+                    response.close();
                 }
                 // 下载完成后显示文件
                 runOnUiThread(new Runnable() {
@@ -717,6 +731,8 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
      * @param url
      */
     private void Audio(String url) {
+        musicHandler.removeMessages(UPDATE_PROGRESS);
+        initMusicPlayer();
         if(TextUtils.isEmpty(url)){
             re_course2.setVisibility(View.GONE);
             return;
@@ -762,6 +778,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
+                showToast("网络连接错误");
             }
 
             @Override
@@ -1576,11 +1593,13 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
             }
 
         }
-        // A successful save always finishes the activity. It cancels timerTask and timer1, so both
-        // must still be set when a CODE_SAVE reply arrives.
+        // A successful save always finishes the activity. It cancels timerTask, when one exists,
+        // and timer1, so timer1 must still be set when a CODE_SAVE reply arrives.
         if (requestCode == CODE_SAVE) {
             mProgressDialog.dismiss();
-            timerTask.cancel();
+            if (timerTask != null) {
+                timerTask.cancel();
+            }
             timer1.cancel();
             timerTask = null;
             timer1 = null;
@@ -1787,6 +1806,8 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
+                dismissLoadingDialog();
+                showToast("网络连接错误");
             }
 
             @Override
@@ -1816,6 +1837,10 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                         userTcPhoto.setSnapTime(photoRows.get(i).getSnapTime());
                         photoList.add(userTcPhoto);
 
+                        // Rows past the five thumbnails stay in photoList but get no thumbnail.
+                        if (i >= takePhotoImgs.length) {
+                            continue;
+                        }
                         // URLs containing this host are loaded as they are; all others go through
                         // AppInterfaceConfig.getRequestUrl first.
                         if(url.contains("aliyuncs.com")) {
@@ -1893,6 +1918,9 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
         }
         if(mOffTime!=null) {
             mOffTime.cancel();
+        }
+        if (timer1 != null) {
+            timer1.cancel();
         }
         mHandler.removeCallbacksAndMessages(null);
         musicHandler.removeMessages(0);
@@ -1996,7 +2024,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
         // left in place and the progress loop is not started.
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
 
@@ -2106,6 +2134,13 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("网络连接错误");
+                        startPhotoThread();
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
