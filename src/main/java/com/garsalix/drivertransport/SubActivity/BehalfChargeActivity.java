@@ -161,8 +161,10 @@ public class BehalfChargeActivity extends TwoBaseAty {
                 }
                 GridLayoutManager memberLayoutManager = new GridLayoutManager(BehalfChargeActivity.this, 2);
                 acMemberInfoRvMemberItem.setLayoutManager(memberLayoutManager);
-                // A new adapter is built on every load, so no plan is highlighted afterwards, even
-                // though money and tivpSn keep the last selection.
+                // A new adapter is built on every load, so no plan is highlighted afterwards, and
+                // money and tivpSn are cleared so a plan must be chosen again.
+                money = "";
+                tivpSn = null;
                 SetMealAdapter setMealAdapter = new SetMealAdapter(BehalfChargeActivity.this, rows);
                 acMemberInfoRvMemberItem.setAdapter(setMealAdapter);
             }
