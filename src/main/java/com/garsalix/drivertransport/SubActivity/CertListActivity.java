@@ -249,6 +249,7 @@ public class CertListActivity extends TwoBaseAty {
             long data = userQualCertaAddTBean.getData();
             Bundle bundle = getIntent().getExtras();
             bundle.putString("uqcSn", data + "");
+            getIntent().putExtra("uqcSn", data + "");
             // chargeMark 2 opens NewPaymentActivity directly. Any other value first sends the
             // payment request, whose reply is startId 3.
             if (chargeMark == 2) {
