@@ -74,12 +74,14 @@ public class CheckNameSignActivity extends AppCompatActivity implements View.OnC
         //把文件保存到指定的文件夹并且文件名是按时间命名
         File file = new File(fileDir, filename);
 
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(file);
         } else {
@@ -114,8 +116,19 @@ public class CheckNameSignActivity extends AppCompatActivity implements View.OnC
                 // An OkHttp response body can be read only once, so the text is kept for both
                 // parsing and logging.
                 String string = response.body().string();
-                SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
+                SignByBean signByBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signByBean = JSON.parseObject(string, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signByBean = null;
+                    }
+                }
                 dialog.dismiss();
+                if (signByBean == null) {
+                    LogUtils.e("上传失败", string);
+                    return;
+                }
                 String url = signByBean.getData();
                 Intent intent=new Intent();
                 intent.putExtra("url",url);
