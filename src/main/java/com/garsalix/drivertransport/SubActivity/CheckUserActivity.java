@@ -80,7 +80,7 @@ public class CheckUserActivity extends TwoBaseAty {
                 for (CheckUserBean.RowsBean bean : serachList) {
                     bean.setChecked(false);
                 }
-                if (currentNum == -1) {//初始默认-1
+                if (currentNum == -1 || userId == null) {//初始默认-1
                     serachList.get(position).setChecked(true);
                     userId = serachList.get(position).getUserId();
                     deptName = serachList.get(position).getDeptName();
@@ -154,9 +154,13 @@ public class CheckUserActivity extends TwoBaseAty {
             CheckUserBean checkUserBean = JSON.parseObject(json, CheckUserBean.class);
             List<CheckUserBean.RowsBean> rows = checkUserBean.getRows();
             serachList.clear();
+            userId = null;
+            deptName = null;
             // The list is cleared first, so an empty result shows the empty view. The early return
             // also skips super.onSuccess.
             if (rows.size() == 0) {
+                searchApt = new SearchApt(this);
+                lv_search.setAdapter(searchApt);
                 lv_search.setEmptyView(empty_view);
                 return;
             }
