@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.garsalix.drivertransport.bean.BussinessListBean;
-import com.github.jdsjlzx.R;
+import com.garsalix.drivertransport.R;
 
 import java.util.List;
 
