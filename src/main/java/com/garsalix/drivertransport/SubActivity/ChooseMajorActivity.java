@@ -101,7 +101,7 @@ public class ChooseMajorActivity extends BaseAty {
 
         if(postion==1){
             List<CourseSpecialTsyllabusBean.RowsBean> majorlist = JSON.parseObject(value,CourseSpecialTsyllabusBean.class).getRows();
-            for (int i =0;i<majorlist.size();i++){
+            for (int i =0;i<majorlist.size() && i<imgMajorResources.length;i++){
                 majorlist.get(i).setImgMajorResource(imgMajorResources[i]);
             }
             GridLayoutManager manager = new GridLayoutManager(this,2);
