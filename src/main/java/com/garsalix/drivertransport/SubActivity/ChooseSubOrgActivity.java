@@ -25,7 +25,7 @@ import com.garsalix.drivertransport.bean.BussinessListBean;
 import com.garsalix.drivertransport.http.Login;
 import com.garsalix.drivertransport.utils.HelpUtil;
 import com.githang.statusbar.StatusBarCompat;
-import com.github.jdsjlzx.R;
+import com.garsalix.drivertransport.R;
 
 import java.util.List;
 
