@@ -495,9 +495,14 @@ public class ChooseTwoCarActivity extends TwoBaseAty {
                     String vid_1 = list.get(position).getVid();
                     long vtid_1 = list.get(position).getVtId();
                     // The first pick fills slot 1 whenever its row is hidden. After that, every
-                    // pick overwrites slot 2. The duplicate check compares only against slot 1's
-                    // vid, so picking the current slot 2 vehicle again just sets it again.
+                    // pick overwrites slot 2. Filling slot 1 is checked against slot 2's vid.
+                    // Filling slot 2 is checked only against slot 1's vid, so picking the current
+                    // slot 2 vehicle again just sets it again.
                     if (acPlateNoLlChoose1.getVisibility() == View.GONE) {//车牌1
+                        if (vid2.equals(vid_1)) {
+                            HelpUtil.showTiShiDialog(ChooseTwoCarActivity.this, "该车牌号已选择");
+                            return;
+                        }
                         acPlateNoLlChoose1.setVisibility(View.VISIBLE);
                         plateNo = plateNo_1;
                         vid = vid_1;
@@ -562,6 +567,10 @@ public class ChooseTwoCarActivity extends TwoBaseAty {
                     String plateNo_1 = list.get(position).getPlateNo();
                     long vtid_1 = list.get(position).getVtId();
                     if (acPlateNoLlChoose1.getVisibility() == View.GONE) {//车牌1
+                        if (vid2.equals(vid_1)) {
+                            HelpUtil.showTiShiDialog(ChooseTwoCarActivity.this, "该车牌号已选择");
+                            return;
+                        }
                         acPlateNoLlChoose1.setVisibility(View.VISIBLE);
                         plateNo = plateNo_1;
                         vid = vid_1;
