@@ -130,8 +130,7 @@ public class ChooseUserActivity extends TwoBaseAty {
 
     /**
      * Clears every selection and chip before showing a tab, so picks made in one tab are never
-     * carried into the other. The search term in userNameStr is not reset, so the new tab is
-     * queried with the last term entered.
+     * carried into the other. The new tab is queried with the term in its own search box.
      */
     private void typeSwitch() {
         userNameLists.clear();
@@ -150,6 +149,7 @@ public class ChooseUserActivity extends TwoBaseAty {
             acDutyUserEmployee.setVisibility(View.VISIBLE);
             acDutyUserManage.setVisibility(View.GONE);
             acAddCarUserRl.setVisibility(View.VISIBLE);
+            userNameStr = edSecion1.getText().toString().trim();
             getAllEmployee();
 
         } else {
@@ -159,6 +159,7 @@ public class ChooseUserActivity extends TwoBaseAty {
             acDutyUserTvManager.setBackgroundResource(R.drawable.ic_yellow_title);
             acDutyUserManage.setVisibility(View.VISIBLE);
             acDutyUserEmployee.setVisibility(View.GONE);
+            userNameStr = edManagerSecion1.getText().toString().trim();
             getManagerList();
         }
     }
@@ -291,7 +292,7 @@ public class ChooseUserActivity extends TwoBaseAty {
         } else if (requestId == 4) {
             PractionerBean practionerBean = JSON.parseObject(body, PractionerBean.class);
             List<PractionerBean.RowsBean> rows = practionerBean.getRows();
-            // An empty row list shows the manager hint and leaves any previous adapter in place.
+            // An empty row list shows the manager hint and clears any previous rows.
             if (rows.size() > 0) {
                 acAddCarUserTvManagerHint.setVisibility(View.GONE);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -300,6 +301,7 @@ public class ChooseUserActivity extends TwoBaseAty {
                 acAddCarUserRvAllManager.setAdapter(allManagerAdapter);
             } else {
                 acAddCarUserTvManagerHint.setVisibility(View.VISIBLE);
+                acAddCarUserRvAllManager.setAdapter(new AllManagerAdapter(this, rows));
             }
 
         } else if (requestId == 5) {
