@@ -163,8 +163,8 @@ public class CommentNewsActivity1 extends TwoBaseAty {
     }
 
     /**
-     * On success the whole list is reloaded, so the count and rows match the server after the row
-     * was already dropped locally.
+     * On success or failure the whole list is reloaded, so the count and rows match the server
+     * after the row was already dropped locally.
      */
     private void initDeletnewscommentdata(long sn) {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/newsComment/delBySn/" + sn);
@@ -178,6 +178,7 @@ public class CommentNewsActivity1 extends TwoBaseAty {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("网络连接错误");
+                NewscommentListData();
             }
 
             @Override
@@ -425,8 +426,8 @@ public class CommentNewsActivity1 extends TwoBaseAty {
         // Result code 1 is what back() here also sets. The returned ncSn is written under "sn",
         // the key that the list reload and reply posting read.
         if (requestCode == 0 && resultCode == 1) {//查看评论回传
-            long ncSn = data.getIntExtra("ncSn", 0);
-            long newsSn = data.getIntExtra("newsSn", 0);
+            long ncSn = data.getLongExtra("ncSn", 0);
+            long newsSn = data.getLongExtra("newsSn", 0);
             SharedPreferences.Editor editor = getSharedPreferences("CommentNewsActivity1", Context.MODE_PRIVATE).edit();
             editor.putLong("sn", ncSn);
             editor.putLong("newsSn", newsSn);
