@@ -42,7 +42,7 @@ import com.garsalix.drivertransport.utils.UserManger;
 import com.garsalix.drivertransport.utils.Utils;
 import com.garsalix.drivertransport.utils.interfacepack.DialogListener;
 import com.githang.statusbar.StatusBarCompat;
-import com.taobao.accs.R;
+import com.garsalix.drivertransport.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -425,7 +425,7 @@ public class CommentNewsActivity2 extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             // The row is removed locally before the server call. A failed delete
-                            // leaves it hidden until the next reload.
+                            // reloads the list, which brings it back.
                             long sn = mList.get(position).getSn();
                             mList.remove(position);
                             commentlistAdapter.notifyDataSetChanged();
@@ -485,6 +485,7 @@ public class CommentNewsActivity2 extends TwoBaseAty {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("网络连接错误");
+                NewscommentListData();
             }
 
             @Override
@@ -505,8 +506,8 @@ public class CommentNewsActivity2 extends TwoBaseAty {
         // Only result code 1 from the reply screen is handled. Its returned ncSn becomes "sn"
         // here, so the list and new replies follow that comment.
         if (requestCode == 0 && resultCode == 1) {
-            long ncSn = data.getIntExtra("ncSn", 0);//父评论
-            long newsSn = data.getIntExtra("newsSn", 0);//新闻sn
+            long ncSn = data.getLongExtra("ncSn", 0);//父评论
+            long newsSn = data.getLongExtra("newsSn", 0);//新闻sn
             SharedPreferences mSharedPreferences = getSharedPreferences("CommentNewsActivity2", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = mSharedPreferences.edit();//获取编辑器
             editor.putLong("sn", ncSn);//二级评论
