@@ -121,8 +121,8 @@ public class CommentNewsActivity3 extends TwoBaseAty{
 			// Request code 0 and result code 1 match the reply screen opened from the adapter and
 			// the result set in back(). Only "sn" and "newsSn" are overwritten; "ncSn" keeps the
 			// value first received, so back() still returns it.
-			long ncSn = data.getIntExtra("ncSn", 0);
-			long newsSn = data.getIntExtra("newsSn", 0);
+			long ncSn = data.getLongExtra("ncSn", 0);
+			long newsSn = data.getLongExtra("newsSn", 0);
 			//存储
 			SharedPreferences CommentNewsActivity3 = getSharedPreferences("CommentNewsActivity3",MODE_PRIVATE);
 			SharedPreferences.Editor editor = CommentNewsActivity3.edit();
@@ -298,7 +298,7 @@ public class CommentNewsActivity3 extends TwoBaseAty{
 	 */
 	private void initDeletnewscommentdata(long sn) {
 		// Deletion is a GET with the sn in the path. The row is already gone locally, so on error
-		// only a toast appears and the list is not reloaded.
+		// a toast appears and the list is reloaded.
 		RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL+"sys/newsComment/delBySn/"+sn);
 		XUtil.http().get(params, new Callback1.CommonCallback<String>() {
 			@Override
@@ -310,6 +310,7 @@ public class CommentNewsActivity3 extends TwoBaseAty{
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
 				showToast("网络连接错误");
+				NewscommentListData();
 			}
 
 			@Override
