@@ -41,7 +41,7 @@ import com.garsalix.drivertransport.utils.UserManger;
 import com.garsalix.drivertransport.utils.Utils;
 import com.garsalix.drivertransport.utils.interfacepack.DialogListener;
 import com.githang.statusbar.StatusBarCompat;
-import com.taobao.accs.R;
+import com.garsalix.drivertransport.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -127,8 +127,8 @@ public class CommentNewsActivity4 extends TwoBaseAty {
         // Request code 0 matches the CommentNewsActivity5 launch in the adapter. Only result code
         // 1 triggers a reload.
         if (requestCode == 0 && resultCode == 1) {
-            long ncSn = data.getIntExtra("ncSn", 0);
-            long newsSn = data.getIntExtra("newsSn", 0);
+            long ncSn = data.getLongExtra("ncSn", 0);
+            long newsSn = data.getLongExtra("newsSn", 0);
             SharedPreferences login = getSharedPreferences("CommentNewsActivity4", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = login.edit();
             // The returned ncSn is stored under "sn", so later list loads and new comments use it
@@ -364,9 +364,9 @@ public class CommentNewsActivity4 extends TwoBaseAty {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Only a toast is shown here. The row already removed locally stays gone until the
-                // next list load.
+                // The row already removed locally comes back with the reloaded list.
                 showToast("网络连接错误");
+                NewscommentListData();
             }
 
             @Override
