@@ -160,7 +160,7 @@ public class CommentNewsActivity5 extends TwoBaseAty {
                             // later row down one place.
                             long sn = mList.get(positon).getSn();//取到数据的主键
                             // The row disappears at once. The list is fetched again from the
-                            // server only if the delete call succeeds.
+                            // server whether the delete call succeeds or fails.
                             mList.remove(positon);
                             commentlistAdapter.notifyDataSetChanged();
                             initDeletnewscommentdata(sn);
@@ -218,6 +218,7 @@ public class CommentNewsActivity5 extends TwoBaseAty {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("网络连接错误");
+                NewscommentListData();
             }
 
             @Override
@@ -264,9 +265,16 @@ public class CommentNewsActivity5 extends TwoBaseAty {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every instance of this screen shares one preferences file, so a nested instance
-        // overwrites this page's values. Only "sn" and "newsSn" are rewritten from the result
-        // before reloading; "ncSn" keeps what the child stored.
+        // overwrites this page's values. They are restored from this page's extras whenever a
+        // nested instance returns, then "sn" and "newsSn" are rewritten from the result before
+        // reloading.
         if (requestCode == 0) {
+            Bundle ownExtras = getIntent().getExtras();
+            SharedPreferences.Editor restore = getSharedPreferences("CommentNewsActivity5", Context.MODE_PRIVATE).edit();
+            restore.putLong("ncSn", ownExtras.getLong("ncSn"));
+            restore.putLong("sn", ownExtras.getLong("sn"));
+            restore.putLong("newsSn", ownExtras.getLong("newsSn"));
+            restore.commit();
             if (resultCode == 1) {
                 //获取到页面传过的值
                 long ncSn = data.getLongExtra("ncSn", 0);
