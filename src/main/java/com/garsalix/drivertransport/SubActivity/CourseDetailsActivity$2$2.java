@@ -49,7 +49,9 @@ class CourseDetailsActivity$2$2 extends TimerTask {
 				LogUtils.e("firsttimestr1",firsttimestr1);
 				SharedPreferences.Editor edit = sp.edit();
 				edit.putString("format",format);
-				edit.putString("firsttime",firsttimestr);
+				if (TextUtils.isEmpty(sp.getString("imgurl", ""))) {
+					edit.putString("firsttime",firsttimestr);
+				}
 				edit.commit();
 
 				// While no imgurl is stored, only the photo checkpoints are checked. The
