@@ -438,11 +438,10 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
      */
     private void downLoadFromNet(String url, final CircularProgressView img_view, final TextView tv_view) {
         File file = FileParseUtil.getCacheFile(this, url);
-        // An existing zero-length cache file is deleted and this call returns without any request;
-        // any other existing file is downloaded again and overwritten.
+        // An existing zero-length cache file is deleted before the request; any other existing
+        // file is downloaded again and overwritten.
         if (file.exists() && file.length() <= 0) {
             file.delete();
-            return;
         }
         // The connect and read timeouts are 20 seconds each.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -457,17 +456,22 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                final TiShiDialog.Builder builder = new TiShiDialog.Builder(CourseDetailsActivity.this);
-                builder.setMessage("文件下载失败");
-                builder.setTitle("提示:");
-                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                runOnUiThread(new Runnable() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        // Confirming the failure dialog closes the download popup.
-                        mDownloadPopWindow.dismiss();
+                    public void run() {
+                        final TiShiDialog.Builder builder = new TiShiDialog.Builder(CourseDetailsActivity.this);
+                        builder.setMessage("文件下载失败");
+                        builder.setTitle("提示:");
+                        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                // Confirming the failure dialog closes the download popup.
+                                mDownloadPopWindow.dismiss();
+                            }
+                        });
+                        builder.create().show();
                     }
                 });
-                builder.create().show();
 
 
             }
@@ -475,36 +479,39 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
-                final long length = body.contentLength();
-                InputStream inputStream = body.byteStream();
                 final File file = FileParseUtil.getCacheFile(CourseDetailsActivity.this, url);
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] buf = new byte[1024];
-                int sum = 0;
-                int len = 0;
-                while ((len = inputStream.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
-                    sum += len;
-                    // The floating-point division keeps the percentage from truncating to 0; for
-                    // example, 51200 of 204800 bytes gives 25.
-                    int progress = (int) (sum * 100.0 / length);
-                    // The callback runs off the main thread, so the progress views are updated
-                    // through runOnUiThread.
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            // 可设置下载进度条
-                            img_view.setProgress(progress);
-                            tv_view.setText(progress + "%");
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    final long length = body.contentLength();
+                    InputStream inputStream = body.byteStream();
+                    byte[] buf = new byte[1024];
+                    int sum = 0;
+                    int len = 0;
+                    while ((len = inputStream.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        sum += len;
+                        // The floating-point division keeps the percentage from truncating to 0; for
+                        // example, 51200 of 204800 bytes gives 25.
+                        int progress = (int) (sum * 100.0 / length);
+                        // The callback runs off the main thread, so the progress views are updated
+                        // through runOnUiThread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // 可设置下载进度条
+                                img_view.setProgress(progress);
+                                tv_view.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            // The loop pauses for 1 ms after each chunk of up to 1024 bytes.
+                            Thread.currentThread().sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        // The loop pauses for 1 ms after each chunk of up to 1024 bytes.
-                        Thread.currentThread().sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
 
+                    }
+                } finally {
+                    body.close();
                 }
 
                 // Once the stream is exhausted, the popup is closed and the file is shown on the
@@ -1756,10 +1763,12 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnCompletionListener(CourseDetailsActivity.this);
+            mediaPlayer.setOnErrorListener(CourseDetailsActivity.this);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             SharedPreferences preferences = getSharedPreferences("CourseDetailsActivity",
                     Context.MODE_PRIVATE);
@@ -1869,6 +1878,10 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
     }
 
     private void setStartPreview(Camera camera, SurfaceHolder holder) {
+        // No camera could be opened (for example it is in use), so no preview can start.
+        if (camera == null) {
+            return;
+        }
         try {
             camera.setPreviewDisplay(holder);
             // Rotates the preview by 90 degrees. If setPreviewDisplay fails, the error is only
@@ -2042,9 +2055,9 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
 
                     @Override
                     public void onError(Throwable throwable, boolean isOnCallback) {
-                        // On a network error, judgeIsUpload gets empty data, result true, code 4
+                        // On a network error, judgeIsUpload gets empty data, result false, code 4
                         // and a prompt to retake the photo.
-                        judgeIsUpload("", compressFile, true, 4, "请确保拍照面部完整，五官清晰，如您多次人脸失败，请在“我的”中检查您的个人头像是否正常且且清晰。");
+                        judgeIsUpload("", compressFile, false, 4, "请确保拍照面部完整，五官清晰，如您多次人脸失败，请在“我的”中检查您的个人头像是否正常且且清晰。");
                         LogUtils.e("测试", "onError: ");
                     }
 
@@ -2258,6 +2271,11 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
                     SharedPreferences.Editor edit1 = sp.edit();
                     edit1.putString("photoUrl", url);
                     edit1.commit();
+                    SharedPreferences.Editor edit2 = getSharedPreferences("CourseDetailsActivity", MODE_PRIVATE).edit();
+                    edit2.putString("photoUrl", url);
+                    edit2.commit();
+                    // The face comparison of the next photo uses this field.
+                    photoUrl = url;
 
                     //上传成功，头像变化提示
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -2485,7 +2503,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         if(l==courseLength*60){
             // Quiz checks apply only when the course has questions. With none, the else branch
             // submits straight away.
-            if(rowsList.size()!=0){
+            if(rowsList!=null && rowsList.size()!=0){
                 // Stops at the first question that is unanswered or fails isLOOP(), which the user
                 // sees with a 1-based number. Later questions are not checked.
                 for(int i=0;i<rowsList.size();i++){
@@ -3181,6 +3199,9 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
             case R.id.ac_main_ll_is_show:
                 acMainLlChatPanel.setVisibility(View.VISIBLE);
                 userTcQuestionQuery();
+                if (time != null) {
+                    time.cancel();
+                }
                 time = new TimeCount(60000L, 1000L);
                 time.start();
                 break;
@@ -3277,7 +3298,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
                 if (zong1 == courseLength * 60) {
                     // The quiz is checked only when the course has questions. With none, the else
                     // branch below runs the same submission without the check.
-                    if (rowsList.size() != 0) {
+                    if (rowsList != null && rowsList.size() != 0) {
                         // Questions are checked in order, and the first one unanswered or wrong
                         // stops the exit. The message numbers it from 1.
                         for (int i = 0; i < rowsList.size(); i++) {
@@ -4529,7 +4550,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
                 // Full length: the quiz is checked only if there are questions. After that, one
                 // submission path serves both cases.
                 if (zong1 == courseLength * 60) {
-                    if (rowsList.size() != 0) {
+                    if (rowsList != null && rowsList.size() != 0) {
                         for (int i = 0; i < rowsList.size(); i++) {
                             if (!rowsList.get(i).isSelect()) {
                                 HelpUtil.showTiShiDialog(CourseDetailsActivity.this, "第" + (i + 1) + "测验题未答，请答题");
@@ -5042,6 +5063,9 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         // destroyed activity.
         mHandler.removeCallbacksAndMessages(null);
         mOffHandler.removeCallbacksAndMessages(null);
+        if (time != null) {
+            time.cancel();
+        }
         // Precondition: this instance is registered with EventBus by this point.
         EventBus.getDefault().unregister(this);
 
@@ -5686,10 +5710,10 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
     public void onStart() {
         super.onStart();
         // A camera opens only when the device has one and none is held yet; the preview starts
-        // here only once the holder exists.
+        // here only once the holder and the camera exist.
         if (checkCameraHardware(this) && (mCamera == null)) {
             mCamera = getCamera();
-            if (mHolder != null) {
+            if (mHolder != null && mCamera != null) {
                 setStartPreview(mCamera, mHolder);
             }
         }
