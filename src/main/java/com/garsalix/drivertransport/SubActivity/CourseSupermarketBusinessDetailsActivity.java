@@ -70,6 +70,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.callback.StringCallback;
 import com.squareup.picasso.Picasso;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -676,6 +677,10 @@ public class CourseSupermarketBusinessDetailsActivity extends TwoBaseAty impleme
                     String numTime = getNumTime(num);
                     HelpUtil.showTiShiDialog(CourseSupermarketBusinessDetailsActivity.this, "学习时间不足，不能提交。");
                 } else {
+                    if (rowsList == null) {
+                        initcoursesubject();
+                        return;
+                    }
                     if (rowsList.size() != 0) {
                         // Every question must be both answered (isSelect) and correct (isLOOP).
                         // The first failing question stops the submit with its own message.
@@ -1004,6 +1009,12 @@ public class CourseSupermarketBusinessDetailsActivity extends TwoBaseAty impleme
         }
         // Pending counter and countdown messages are dropped so no handler touches views after
         // destroy. The course progress preferences are not cleared here, only "CameraSwitchView".
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        if (mOffTime != null) {
+            mOffTime.cancel();
+        }
         mHandler.removeCallbacksAndMessages(null);
         mOffHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
@@ -1147,14 +1158,20 @@ public class CourseSupermarketBusinessDetailsActivity extends TwoBaseAty impleme
         downLoadFromNet(url, circularProgressView, process_text);
     }
 
+    private void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView process_text) {
         //检查目录
         File file_path = FileParseUtil.getCacheFile(this, url);
-        // An existing zero-length cache file is deleted and the call returns without making a
-        // request.
+        // An existing zero-length cache file is deleted before the file is requested again.
         if (file_path.exists() && file_path.length() <= 0) {
             file_path.delete();
-            return;
         }
 
         OkHttpClient client = new OkHttpClient.Builder()
@@ -1189,6 +1206,11 @@ public class CourseSupermarketBusinessDetailsActivity extends TwoBaseAty impleme
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody responseBody = response.body();
                 final long totalLength = responseBody.contentLength();
                 long len = 0;
@@ -1196,7 +1218,9 @@ public class CourseSupermarketBusinessDetailsActivity extends TwoBaseAty impleme
                 InputStream is = responseBody.byteStream();
                 byte[] buf = new byte[1024];
                 File file = FileParseUtil.getCacheFile(CourseSupermarketBusinessDetailsActivity.this, url);
-                FileOutputStream fos = new FileOutputStream(file);
+                FileOutputStream fos = null;
+                try {
+                fos = new FileOutputStream(file);
                 while ((length = is.read(buf)) != -1) {
                     fos.write(buf, 0, length);
                     len += length;
@@ -1220,6 +1244,13 @@ public class CourseSupermarketBusinessDetailsActivity extends TwoBaseAty impleme
                 //关闭连接和系统资源
                 fos.close();
                 is.close();
+                } catch (IOException e) {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    file.delete();
+                    onFailure(call, e);
+                    return;
+                }
                 // The overlay closes and the PDF opens from the cached file only after both
                 // streams are closed.
                 runOnUiThread(new Runnable() {
