@@ -171,6 +171,8 @@ public class CurriculumVitaeActivity extends TwoBaseAty {
                 holder.tv_type.setText("离职");
             }else if(resumeType==4){
                 holder.tv_type.setText("复职");
+            }else{
+                holder.tv_type.setText("");
             }
             // creationDate is treated as epoch milliseconds, and zero or negative shows an empty
             // date. Formatting uses the device's default time zone.
