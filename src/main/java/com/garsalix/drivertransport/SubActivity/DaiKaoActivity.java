@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -168,8 +167,18 @@ public class DaiKaoActivity extends TwoBaseAty {
         // Each photo result restarts counting from the value saved in "format". The task was
         // cancelled when the prompt opened, so time spent on the prompt and camera screens is not
         // added.
-        if (data == null) return;
-        String url = data.getStringExtra("url");
+        String url = data == null ? null : data.getStringExtra("url");
+        if (resultCode != 1 || TextUtils.isEmpty(url)) {
+            String spformat0 = getSharedPreferences("durationandformat", MODE_PRIVATE).getString("format", "");
+            if (requestCode == 0) {
+                showUseronePopwindow(spformat0);
+            } else if (requestCode == 1) {
+                showUsersecondPopwindow(spformat0);
+            } else if (requestCode == 2) {
+                showUserthreePopwindow(spformat0);
+            }
+            return;
+        }
         // Request codes 0, 1 and 2 match those passed by showUseronePopwindow,
         // showUsersecondPopwindow and showUserthreePopwindow. Only resultCode 1 with a non-empty
         // url counts as a taken photo.
@@ -222,7 +231,7 @@ public class DaiKaoActivity extends TwoBaseAty {
                     }
                 };
                 // The new task runs on the same timer1, which only the abandon and finish paths
-                // cancel.
+                // and onDestroy cancel.
                 timer1.schedule(timerTask, 0, 1000);
             }
         } else if (requestCode == 1) {
@@ -547,6 +556,14 @@ public class DaiKaoActivity extends TwoBaseAty {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        super.onDestroy();
     }
 
     //点击放弃对话框
@@ -955,16 +972,6 @@ public class DaiKaoActivity extends TwoBaseAty {
     }
 
     /**
-     * 当程序创建文件存放照片时调用
-     */
-    private String getFilePath(File fileDir) {
-        String format = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-        String filename=format+".jpg";
-        LogUtils.e("filename","---"+filename);
-        return new File(fileDir, filename).getAbsolutePath();
-    }
-
-    /**
      * Writes the drawn signature and uploads it as a first submission. file and filename must name
      * the same path, because the signature is written to filename and file is the one uploaded.
      * Without a drawn signature nothing is written or sent.
@@ -975,12 +982,14 @@ public class DaiKaoActivity extends TwoBaseAty {
         }
         String format = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         File file = new File(fileDir, format+".jpg");
-        String filename = getFilePath(fileDir);
+        String filename = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(filename);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showShortToast(this, "签名保存失败");
+                return;
             }
             uploadImg(file);//上传签名
         } else {
@@ -997,12 +1006,14 @@ public class DaiKaoActivity extends TwoBaseAty {
         }
         String format = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         File file = new File(fileDir, format+".jpg");
-        String filename = getFilePath(fileDir);
+        String filename = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(filename);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showShortToast(this, "签名保存失败");
+                return;
             }
             uploadImgsaveSecond(file);//上传签名
         } else {
@@ -1201,13 +1212,12 @@ public class DaiKaoActivity extends TwoBaseAty {
                 // or equal to 0 shows the fail dialog and finishes, while exactly 1 only stores
                 // the score under "score".
                 int passMark = (int) data1.getPassMark();//0不及格，1及格
-                float score = data1.getScore();
+                final float score = data1.getScore();
                 int testNo = (int) data1.getTestNo();
                 mProgressDialog.dismiss();
                 if (passMark == 1) {//及格提示框
-                    // Looper.prepare gives this worker thread a message loop so the dialog can be
-                    // built here; Looper.loop then keeps running on this thread.
-                    Looper.prepare();
+                    // The dialog is built and shown on the main thread.
+                    runOnUiThread(new Runnable() { @Override public void run() {
                     final TiShiDialog.Builder builder = new TiShiDialog.Builder(DaiKaoActivity.this);
                     builder.setMessage("您此次考得" + score + "分及格");
                     builder.setTitle("提示:");
@@ -1231,9 +1241,9 @@ public class DaiKaoActivity extends TwoBaseAty {
                                 }
                             });
                     builder.create().show();
-                    Looper.loop();
+                    }});
                 } else if (testNo > 1) {//未及格提示框
-                    Looper.prepare();
+                    runOnUiThread(new Runnable() { @Override public void run() {
                     final TiShiDialog.Builder builder = new TiShiDialog.Builder(DaiKaoActivity.this);
                     builder.setMessage("您此次考得" + score + "分不及格");
                     builder.setTitle("提示:");
@@ -1257,17 +1267,17 @@ public class DaiKaoActivity extends TwoBaseAty {
                                 }
                             });
                     builder.create().show();
-                    Looper.loop();
+                    }});
                 }else if (testNo==1) {
-                    Looper.prepare();
+                    runOnUiThread(new Runnable() { @Override public void run() {
                     //记录分数
                     SharedPreferences sp1 = getSharedPreferences("score", MODE_PRIVATE);
                     SharedPreferences.Editor edit = sp1.edit();
                     edit.putFloat("score", score);
                     edit.commit();
-                    Looper.loop();
+                    }});
                 }else if(testNo==0) {//未及格提示框
-                    Looper.prepare();
+                    runOnUiThread(new Runnable() { @Override public void run() {
                     final TiShiDialog.Builder builder = new TiShiDialog.Builder(DaiKaoActivity.this);
                     builder.setMessage("您此次考得" + score + "分不及格");
                     builder.setTitle("提示:");
@@ -1291,7 +1301,7 @@ public class DaiKaoActivity extends TwoBaseAty {
                                 }
                             });
                     builder.create().show();
-                    Looper.loop();
+                    }});
                 }
 
             }
@@ -1344,10 +1354,10 @@ public class DaiKaoActivity extends TwoBaseAty {
                 LogUtils.e("上传成功",string);
                 DaiKaoSureBean.DataBean data1 = JSON.parseObject(string, DaiKaoSureBean.class).getData();
                 int passMark = (int) data1.getPassMark();//0不及格，1及格
-                float score = data1.getScore();
+                final float score = data1.getScore();
                 mProgressDialog.dismiss();
                 if (passMark == 1) {//及格提示框
-                    Looper.prepare();
+                    runOnUiThread(new Runnable() { @Override public void run() {
                     final TiShiDialog.Builder builder = new TiShiDialog.Builder(DaiKaoActivity.this);
                     builder.setMessage("您此次考得" + score + "分及格");
                     builder.setTitle("提示:");
@@ -1371,7 +1381,7 @@ public class DaiKaoActivity extends TwoBaseAty {
                                 }
                             });
                     builder.create().show();
-                    Looper.loop();
+                    }});
                 } else {//未及格提示框
                     SharedPreferences sp1 = getSharedPreferences("durationandformat", MODE_PRIVATE);
                     String spformat1 = sp1.getString("format", "");//获取考试时长
@@ -1386,7 +1396,7 @@ public class DaiKaoActivity extends TwoBaseAty {
                     // Elapsed time is read again from preferences. At the full length the answers
                     // are locked, so the only way on is to finish.
                     if (duration == onedurationone) {
-                        Looper.prepare();
+                        runOnUiThread(new Runnable() { @Override public void run() {
                         final TiShiDialog.Builder builder = new TiShiDialog.Builder(DaiKaoActivity.this);
                         builder.setMessage("您此次考得" + score + "分不及格请继续作答");
                         builder.setTitle("提示:");
@@ -1410,9 +1420,9 @@ public class DaiKaoActivity extends TwoBaseAty {
                                     }
                                 });
                         builder.create().show();
-                        Looper.loop();
+                        }});
                     } else {
-                        Looper.prepare();
+                        runOnUiThread(new Runnable() { @Override public void run() {
                         final TiShiDialog.Builder builder = new TiShiDialog.Builder(DaiKaoActivity.this);
                         builder.setMessage("您此次考得" + score + "分不及格请继续作答");
                         builder.setTitle("提示:");
@@ -1423,7 +1433,7 @@ public class DaiKaoActivity extends TwoBaseAty {
                                     }
                                 });
                         builder.create().show();
-                        Looper.loop();
+                        }});
                     }
                 }
 
