@@ -336,22 +336,22 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
         List<PieDataEntity> pieDataEntities = new ArrayList<>();
         DecimalFormat df = new DecimalFormat("#0.00");
         double summary = (double) (yetNum + notNum + noDrive);
-        // Each share is rounded to two decimals, then multiplied by 100 and cut to a whole number
+        // Each share is rounded to two decimals, then multiplied by 100 and rounded to a whole number
         // for the label. Counts 3, 1 and 0 give 75%, 25% and 0%. Counts 1, 1 and 1 give 33% each,
         // so the labels need not add up to 100.
         double itemOnePrice = Double.parseDouble(df.format(yetNum / summary));
         double itemTwoPrice = Double.parseDouble(df.format(notNum / summary));
         double itemThreePrice = Double.parseDouble(df.format(noDrive / summary));
 
-        long onePrice = (long) (itemOnePrice * 100);
+        long onePrice = Math.round(itemOnePrice * 100);
         // Colour order differs from argument order. Checked uses mColors[1], unchecked uses
         // mColors[2], and not out uses mColors[0].
         pieDataEntities.add(new PieDataEntity(onePrice + "%", (long) yetNum, mColors[1]));
 
-        long twoPrice = (long) (itemTwoPrice * 100);
+        long twoPrice = Math.round(itemTwoPrice * 100);
         pieDataEntities.add(new PieDataEntity(twoPrice + "%", (long) notNum, mColors[2]));
 
-        long threePrice = (long) (itemThreePrice * 100);
+        long threePrice = Math.round(itemThreePrice * 100);
         pieDataEntities.add(new PieDataEntity(threePrice + "%", (long) noDrive, mColors[0]));
 
         npcChart.setDataList(pieDataEntities);
@@ -438,6 +438,12 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
         new Login().sysStatLHExamQuery(inspectType + "", orgId, startYmd, endYmd, this, 2);
     }
 
+    private void onVehQueryFailed(String message) {
+        dismissLoadingDialog();
+        statMMadapter.notifyDataSetChanged();
+        HelpUtil.showTiShiDialog(DailyInspecStaticActivity.this, message);
+    }
+
     /***
      * 调用查询某天的车辆或者人员信息
      * mark 0:未检查 1:已检查 2:未出车
@@ -451,8 +457,8 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
             plateNo = "";
         }
         // Uses its own listener with request code 3, so the result never reaches this activity's
-        // onSuccess. The failure callbacks below do nothing, leaving the previous sub-list in
-        // place.
+        // onSuccess. The failure callbacks below close the loading dialog, redraw the list and
+        // show a message, leaving the previous sub-list in place.
         new Login().sysStatLHExamVehQuery(statYmd, orgId, caType + "", plateNo + "", mark + "", carUserName, new HttpListener() {
             @Override
             public void onSuccess(String result, Call call, Response response, int requestType) {
@@ -474,21 +480,25 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
 
             @Override
             public void onFail(int requestCode, String exceptionMsg, String methodName, String message, int requestCodes) {
+                onVehQueryFailed(message);
 
             }
 
             @Override
             public void onError(String error, Call call, Response response, int requestType) {
+                onVehQueryFailed("网络连接错误");
 
             }
 
             @Override
             public void onFailure(Call call, String e, int requestType) {
+                onVehQueryFailed("网络连接错误");
 
             }
 
             @Override
             public void onParseFail() {
+                onVehQueryFailed("数据解析失败");
 
             }
         }, 3);
