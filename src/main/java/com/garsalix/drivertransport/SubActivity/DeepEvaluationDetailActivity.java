@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -527,7 +526,7 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
             }
         }
 
-        if (takedPhotoList.size() > 2) {
+        if (takedPhotoList.size() < imageViews.length) {
             for (int i = 0; i < imageViews.length; i++) {
                 if (i > takedPhotoList.size()) {
                     textViews[i].setVisibility(View.INVISIBLE);
@@ -658,7 +657,6 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
                         return;
                     }
                 }
-                String[] split2 = resultUserName.split(",");
                 if (img_sign3.getVisibility() != View.VISIBLE) {
                     HelpUtil.showTiShiDialog(this, "请负责人签字后保存");
                     return;
@@ -749,13 +747,6 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
             }
         });
 
-    }
-
-    private String getFilePath(File dir) {
-        String timeFormat = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-        String filename = timeFormat + ".jpg";
-        LogUtils.e("filename", "---" + filename);
-        return new File(dir, filename).getAbsolutePath();
     }
 
     private String getImage(int position) {
@@ -919,6 +910,8 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
                 finalHolder.rlResultSave.setBackgroundColor(getResources().getColor(R.color.white));
                 if (!TextUtils.isEmpty(inputDesc)) {
                     finalHolder.etResult.setText(inputDesc);
+                } else {
+                    finalHolder.etResult.setText("");
                 }
             }
             if (!TextUtils.isEmpty(examItemDesc5)) {  //整改建议
@@ -1546,7 +1539,7 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
         final String timeFormat = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String filename = timeFormat + ".jpg";
         final File file = new File(fileDir, filename);
-        String filePath = getFilePath(fileDir);
+        String filePath = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(filePath);
@@ -1656,8 +1649,15 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                SignByBean signByBean = JSON.parseObject(response.body().string(), SignByBean.class);
                 dialog.dismiss();
+                SignByBean signByBean;
+                try {
+                    signByBean = JSON.parseObject(response.body().string(), SignByBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", e.getLocalizedMessage());
+                    return;
+                }
+                if (signByBean == null) return;
                 final String data = signByBean.getData();
                 if (type.equals("beeUserSignPicUrl1")) {
                     beeUserSignPicUrl1 = data;
@@ -1676,9 +1676,12 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
                         }
                     });
                 } else {
-                    Looper.prepare();
-                    initchecksigndata(data, orgid);
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            initchecksigndata(data, orgid);
+                        }
+                    });
                 }
             }
         });
