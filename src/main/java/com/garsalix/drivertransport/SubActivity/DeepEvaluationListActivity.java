@@ -284,7 +284,8 @@ public class DeepEvaluationListActivity extends TwoBaseAty{
                 null,orgId,beginTime, endTime,firstIndex,pageSize,6, "","0",this,1);
     }
     private void deleteSection(long id){
-        // Request id 3: on success only a toast is shown, because the row is already removed.
+        // Request id 3: on success the paging offset steps back by one row, because the row is
+        // already removed; on failure the list is reloaded.
         new Login().getdeletSectionCourse(id,orgId,userId,DeepEvaluationListActivity.this,3);
     }
 
@@ -423,6 +424,7 @@ public class DeepEvaluationListActivity extends TwoBaseAty{
      * @param list
      */
     private void showPopwindow(final ArrayList<FormBean.RowsBean> list) {
+        lefSn = 0;
         View contentView = LayoutInflater.from(this).inflate(R.layout.select_cartype_layout, null);
         //创建并显示popWindow
         mPopWindow = new PopupWindow(contentView,
@@ -559,6 +561,7 @@ public class DeepEvaluationListActivity extends TwoBaseAty{
 
         }else if(id==3){
             Toast.makeText(this,"删除成功",Toast.LENGTH_LONG).show();
+            firstIndex = firstIndex - 1;
         }else if (id==4){
             FormBean bean = JSON.parseObject(json, FormBean.class);
             List<FormBean.RowsBean> beanrows = bean.getRows();
@@ -585,5 +588,24 @@ public class DeepEvaluationListActivity extends TwoBaseAty{
         super.onFail(code,msg,url,data, id);
         // Failures show the returned data text in a dialog for every request id.
         HelpUtil.showTiShiDialog(this,data);
+        if(id==3){
+            lv_section.refresh();
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, String e, int id){
+        super.onFailure(call, e, id);
+        if(id==3){
+            lv_section.refresh();
+        }
+    }
+
+    @Override
+    public void onError(String error, Call call, Response response, int id){
+        super.onError(error, call, response, id);
+        if(id==3){
+            lv_section.refresh();
+        }
     }
 }
