@@ -283,7 +283,9 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 6) {
+            // timer1 is null once the screen has saved and left or is destroyed, so a course reply
+            // that arrives after that starts no count.
+            if (msg.what == 6 && timer1 != null) {
                 timerTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -576,6 +578,11 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     ResponseBody body = response.body();
+                    if (!response.isSuccessful()) {
+                        body.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     long contentLength = body.contentLength();
                     InputStream is = body.byteStream();
                     //将返回的输入流写入本地文件
@@ -583,6 +590,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                             DoublePrevControlCourseActivity.this, url);
                     // Writes into the same cache path that getFilePath checks on the next visit.
                     FileOutputStream fos = new FileOutputStream(file);
+                    try {
                     int len = 0;
                     //创建字节流
                     byte[] buf = new byte[1024];
@@ -608,6 +616,10 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
+                    }
+                    } finally {
+                        fos.close();
+                        body.close();
                     }
                     // Runs after the stream ends: closes the popup and renders the downloaded
                     // file.
@@ -760,11 +772,11 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
             photos.add(photo);
 
             Login login = new Login();
-            // Sends readLength as received in the extras, formatted to two decimals.
-            login.courseUserCourseAddForRisk(utcSn, sracSn, userId, orgId, tcSn + "", HelpUtil.getTwoDecimal(readLength), "1", photos, this, 3);
+            // Sends the study time in minutes, formatted to two decimals.
+            login.courseUserCourseAddForRisk(utcSn, sracSn, userId, orgId, tcSn + "", HelpUtil.getTwoDecimal(currentTime / 60.0), "1", photos, this, 3);
         } else {
             Login login = new Login();
-            login.courseUserCourseAddForRisk(utcSn, sracSn, userId, orgId, tcSn + "", HelpUtil.getTwoDecimal(readLength), "1", photoList, this, 3);
+            login.courseUserCourseAddForRisk(utcSn, sracSn, userId, orgId, tcSn + "", HelpUtil.getTwoDecimal(currentTime / 60.0), "1", photoList, this, 3);
 
         }
 
@@ -898,6 +910,9 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
     private void initcourseData() {
         showLoadingDialog("");
         musicHandler=new MusicHandler();
+        if (timer1 != null) {
+            timer1.cancel();
+        }
         timer1 = new Timer();
         initSeekba();
         LogUtils.e("测试", "initcourseData: " + AppInterfaceConfig.BASE_URL + "course/course/" + tcSn);
@@ -941,6 +956,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                 accessAudioUrl = data.getAccessAudioUrl();
 
                 Audio(accessAudioUrl);
+                initMusicPlayer();
                 String courseContent = data.getCourseContent();
                 if (!TextUtils.isEmpty(courseContent)) {
                     web.setVisibility(View.VISIBLE);
@@ -1081,10 +1097,11 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
      */
     public void complete(MediaPlayer mp){
         mp.stop();
+        initMusicPlayer();
+        mediaPlayer.setOnPreparedListener(null);
         musicHandler.removeMessages(MSG_MEDIA);
         playOrPauseFab.setImageResource(R.mipmap.wavgus);
         tv_playorpause.setText("暂停");
-        musicPrepared();
     }
     @Override
     public void onPrepared(MediaPlayer mp) {
@@ -1167,6 +1184,10 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         }
         if (mOffTime != null) {
             mOffTime.cancel();
+        }
+        if (timer1 != null) {
+            timer1.cancel();
+            timer1 = null;
         }
         if (time != null) {
             time.cancel();
@@ -1379,7 +1400,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
     private void musicPrepared(){
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
@@ -1594,6 +1615,13 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
             public void onFailure(Call call, IOException e) {
                 //从这里也可以看出 call的回调方法是在子线程中执行的
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("网络连接错误");
+                        startPhotoThread();
+                    }
+                });
             }
 
             @Override
@@ -1864,7 +1892,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
 
         mDownloadPopWindow.setFocusable(false);
         mDownloadPopWindow.setOutsideTouchable(false);
-        mDownloadPopWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        mDownloadPopWindow.showAtLocation(le_parement, Gravity.CENTER, 0, 0);
         CircularProgressView circularProgressView = view.findViewById(R.id.circularProgressView);
         TextView tv_download_percent = view.findViewById(R.id.tv_download_percent);
         TextView tv_download_finsh_hint = view.findViewById(R.id.tv_download_finsh_hint);
@@ -1903,6 +1931,12 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                 mDialog.dismiss();
             }
         });
+        canceltext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mDialog.dismiss();
+            }
+        });
     }
 
     /**
@@ -1933,7 +1967,9 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
             finish();
         } else if (f == 4) {
             mProgressDialog.dismiss();
-            timerTask.cancel();
+            if (timerTask != null) {
+                timerTask.cancel();
+            }
             timer1.cancel();
             timerTask = null;
             timer1 = null;
