@@ -294,6 +294,8 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
                 DoublePrevControlManagerRiskAdapter adapter = new DoublePrevControlManagerRiskAdapter
                         (DoublePrevControlEmployee1Activity.this, riskAssList);
                 holder.itemDpcManagerJobRv.setAdapter(adapter);
+            } else {
+                holder.itemDpcManagerJobRv.setAdapter(null);
             }
         }
 
@@ -402,6 +404,8 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
                 DoublePrevControlManagerMeasureAdapter adapter = new
                         DoublePrevControlManagerMeasureAdapter(DoublePrevControlEmployee1Activity.this, riskAssList);
                 holder.rvMeasures.setAdapter(adapter);
+            } else {
+                holder.rvMeasures.setAdapter(null);
             }
         }
 
@@ -479,6 +483,13 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
             } else {
                 viewHolder.ivSeeRelation.setVisibility(View.GONE);
             }
+            if (lists.get(position).isShowCourse()) {//展开
+                viewHolder.ivSeeRelation.setImageResource(R.drawable.img_risk_arrow_up);
+                viewHolder.rvCourse.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.ivSeeRelation.setImageResource(R.drawable.img_risk_arrow_down);
+                viewHolder.rvCourse.setVisibility(View.GONE);
+            }
             if (lists.get(position).getCourseList() != null && lists.get(position).getCourseList().size() != 0) {
                 LinearLayoutManager manager = new LinearLayoutManager(DoublePrevControlEmployee1Activity.this);
                 viewHolder.rvCourse.setLayoutManager(manager);
@@ -488,6 +499,8 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
                 DoublePrevControlManagerCourseAdapter adapter = new DoublePrevControlManagerCourseAdapter
                         (DoublePrevControlEmployee1Activity.this, courseList, controlContent);
                 viewHolder.rvCourse.setAdapter(adapter);
+            } else {
+                viewHolder.rvCourse.setAdapter(null);
             }
         }
 
@@ -874,7 +887,8 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
             holder.tvTitle.setText(lists.get(position).getItemTitle());
             // Content is rendered as HTML, so markup from the notice is applied, not shown as
             // text.
-            holder.tvContent.setText(Html.fromHtml(lists.get(position).getItemContent()));
+            String itemContent = lists.get(position).getItemContent();
+            holder.tvContent.setText(Html.fromHtml(itemContent == null ? "" : itemContent));
         }
 
         @Override
@@ -997,8 +1011,21 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body can be read only once, so it is parsed straight into SignByBean.
-                final SignByBean data = JSON.parseObject(response.body().string(), SignByBean.class);
                 dialog.dismiss();
+                if (!response.isSuccessful()) {
+                    LogUtils.e("上传失败", "" + response.code());
+                    return;
+                }
+                final SignByBean data;
+                try {
+                    data = JSON.parseObject(response.body().string(), SignByBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", e.getLocalizedMessage());
+                    return;
+                }
+                if (data == null) {
+                    return;
+                }
                 // This field is assigned on the OkHttp thread and read on the UI thread in the
                 // Runnable below.
                 readedSignImg = data.getData();
