@@ -341,10 +341,10 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
                 acDpceTvMedium.setText(TextUtils.isEmpty(bean.getTmDesc()) ? "无" : bean.getTmDesc());
                 acDpceTvAppliance.setText(TextUtils.isEmpty(bean.getLabourProtGood()) ? "无" : bean.getLabourProtGood());
 
-                // A non-null rnoList must hold at least one entry, because only element 0 is read.
+                // Only element 0 of a non-empty rnoList is read.
                 // For example, riskL4No 2 and riskL3No 3 give a total of 5: "共有主要危险源5条，其中重大风险 2
                 // 条，较大风险3条。"
-                if (bean.getRnoList() != null) {
+                if (bean.getRnoList() != null && !bean.getRnoList().isEmpty()) {
                     long l4 = bean.getRnoList().get(0).getRiskL4No();
                     long l3 = bean.getRnoList().get(0).getRiskL3No();
                     long s = l4 + l3;
@@ -543,6 +543,7 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
             }
             new Login().addDangerDriveLog(orgId, userId, vid, plateNo, vid2, plateNo2, ftId + "", vteType, otlSn, lineName, "0", "", "", this, 7);
         } else {
+            dismissLoadingDialog();
             HelpUtil.showTiShiDialog(this, "请选择车牌号");
         }
     }
@@ -604,15 +605,15 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
 
         File file = new File(fileDir, fileName);
 
-        String strFile = HelpUtil.getFilePath(fileDir);
-
         // Nothing is written or uploaded unless the user has drawn on the pad. A failed write is
-        // only logged, and the upload below still runs.
+        // logged and shown to the user, and nothing is uploaded.
         if (pathView.getTouched()) {
             try {
-                pathView.save(strFile);
+                pathView.save(file.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败，请重试！", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(file);// 上传图片
         } else {
@@ -646,8 +647,15 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                SignByBean signByBean = JSON.parseObject(response.body().string(), SignByBean.class);
                 dialog.dismiss();
+                SignByBean signByBean;
+                try {
+                    signByBean = JSON.parseObject(response.body().string(), SignByBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", e.getLocalizedMessage());
+                    return;
+                }
+                if (signByBean == null) return;
                 // The returned URL becomes the signature that confirm and "已阅读" later require.
                 readedSignImg = signByBean.getData();
                 DoublePrevControlEmployeeActivity.this.runOnUiThread(new Runnable() {
@@ -1029,7 +1037,8 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
                 holder.tvContent.setGravity(Gravity.CENTER);
             }
             // Content is rendered as HTML, so markup from the inform fields is shown formatted.
-            holder.tvContent.setText(Html.fromHtml(lists.get(position).getItemContent()));
+            String itemContent = lists.get(position).getItemContent();
+            holder.tvContent.setText(Html.fromHtml(itemContent == null ? "" : itemContent));
         }
 
         @NonNull
