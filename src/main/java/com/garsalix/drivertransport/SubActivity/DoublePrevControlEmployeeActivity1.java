@@ -519,6 +519,7 @@ public class DoublePrevControlEmployeeActivity1 extends TwoBaseAty {
                 mPaintView.save(path2);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(file);
         } else {
@@ -565,8 +566,16 @@ public class DoublePrevControlEmployeeActivity1 extends TwoBaseAty {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
-                SignByBean restJson = JSON.parseObject(string, SignByBean.class);
+                SignByBean restJson = null;
+                try {
+                    restJson = JSON.parseObject(string, SignByBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 dialog.dismiss();
+                if (!response.isSuccessful() || restJson == null || TextUtils.isEmpty(restJson.getData())) {
+                    return;
+                }
                 // Once this is set, the confirm button's non-empty check passes and addUserSign
                 // sends this URL.
                 readedSignImg = restJson.getData();
@@ -632,6 +641,8 @@ public class DoublePrevControlEmployeeActivity1 extends TwoBaseAty {
                 holder.itemDpcManagerJobRv.setLayoutManager(linearLayoutManager);
                 DoublePrevControlManagerRiskAdapter doublePrevControlManagerRiskAdapter = new DoublePrevControlManagerRiskAdapter(DoublePrevControlEmployeeActivity1.this, lists.get(position).getRiskAssList());
                 holder.itemDpcManagerJobRv.setAdapter(doublePrevControlManagerRiskAdapter);
+            } else {
+                holder.itemDpcManagerJobRv.setAdapter(null);
             }
         }
 
@@ -729,6 +740,8 @@ public class DoublePrevControlEmployeeActivity1 extends TwoBaseAty {
                 holder.rvMeasures.setLayoutManager(linearLayoutManager);
                 DoublePrevControlManagerMeasureAdapter doublePrevControlManagerMeasureAdapter = new DoublePrevControlManagerMeasureAdapter(DoublePrevControlEmployeeActivity1.this, riskAssListBean.getControlList());
                 holder.rvMeasures.setAdapter(doublePrevControlManagerMeasureAdapter);
+            } else {
+                holder.rvMeasures.setAdapter(null);
             }
         }
 
@@ -816,6 +829,8 @@ public class DoublePrevControlEmployeeActivity1 extends TwoBaseAty {
                 DoublePrevControlManagerCourseAdapter doublePrevControlManagerCourseAdapter = new DoublePrevControlManagerCourseAdapter(DoublePrevControlEmployeeActivity1.this,
                         lists.get(position).getCourseList(), content);
                 viewHolder.rvCourse.setAdapter(doublePrevControlManagerCourseAdapter);
+            } else {
+                viewHolder.rvCourse.setAdapter(null);
             }
         }
 
@@ -955,7 +970,8 @@ public class DoublePrevControlEmployeeActivity1 extends TwoBaseAty {
         public void onBindViewHolder(TwoCardContentAdapter.ViewHolder holder, final int position) {
             holder.tvTitle.setText(lists.get(position).getItemTitle());
             // Card content is rendered as HTML. The title is plain text.
-            holder.tvContent.setText(Html.fromHtml(lists.get(position).getItemContent()));
+            String itemContent = lists.get(position).getItemContent();
+            holder.tvContent.setText(Html.fromHtml(itemContent == null ? "" : itemContent));
         }
 
         @Override
