@@ -191,6 +191,7 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
         super.onDestroy();
 
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
@@ -240,8 +241,10 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
                 // "4", so the follow-up request carries the new mark. From then on the sign row
                 // stays hidden and the read button only closes the screen instead of submitting a
                 // sign.
-                topMark = "2";
-                sysRiskAssQuery("4");
+                if (topMark.equals("1")) {
+                    topMark = "2";
+                    sysRiskAssQuery("4");
+                }
             } else {
                 //有数据
                 tvNodata.setVisibility(View.GONE);
@@ -568,6 +571,8 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
                 lpv.save(saveStr);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败，请重试！", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(imgSdRunPath);
         } else {
@@ -614,9 +619,15 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String json = response.body().string();
-                SignByBean signByBean = JSON.parseObject(json, SignByBean.class);
                 dia.dismiss();
+                SignByBean signByBean;
+                try {
+                    signByBean = JSON.parseObject(response.body().string(), SignByBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", e.getLocalizedMessage());
+                    return;
+                }
+                if (signByBean == null) return;
                 // The returned URL becomes the sign that "已阅读" checks and submits. The panel
                 // update is posted to the main thread because views may only be touched there.
                 readedSignImg = signByBean.getData();
@@ -658,7 +669,7 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
 
             // The nested risk adapter is bound only when the row has risks.
             if (lists.get(postion).getRiskAssList() == null || lists.get(postion).getRiskAssList().size() == 0) {
-
+                viewHolder.itemDpcManagerJobRv.setAdapter(null);
             } else {
                 //风险
                 LinearLayoutManager layoutManager = new LinearLayoutManager(DoublePrevControlManagerActivity.this);
@@ -772,7 +783,7 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
             }
             //判断控制列表
             if (lists.get(postion).getControlList() == null || lists.get(postion).getControlList().size() == 0) {
-
+                viewHolder.rvMeasures.setAdapter(null);
             } else {
                 //控制措施
                 LinearLayoutManager layoutManager = new LinearLayoutManager(DoublePrevControlManagerActivity.this);
@@ -864,8 +875,16 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
             } else {
                 viewHolder.ivSeeRelation.setVisibility(View.GONE);
             }
+            if (lists.get(postion).isShowCourse()) {
+                viewHolder.ivSeeRelation.setImageResource(R.drawable.icon_jian);
+                viewHolder.rvCourse.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.ivSeeRelation.setImageResource(R.drawable.icon_add1);
+                viewHolder.rvCourse.setVisibility(View.GONE);
+            }
             //进行判断课程列表
             if (lists.get(postion).getCourseList() == null || lists.get(postion).getCourseList().size() == 0) {
+                viewHolder.rvCourse.setAdapter(null);
             } else {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(DoublePrevControlManagerActivity.this);
                 viewHolder.rvCourse.setLayoutManager(layoutManager);
