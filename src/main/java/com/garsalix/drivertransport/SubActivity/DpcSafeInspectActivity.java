@@ -498,6 +498,8 @@ public class DpcSafeInspectActivity extends TwoBaseAty {
             holder.tvMeasures.setText(controlListBean.getControlContent());
             if (!TextUtils.isEmpty(controlListBean.getDeptName())) {
                 holder.tvDepart.setText(lists.get(i).getDeptName());
+            } else {
+                holder.tvDepart.setText("");
             }
             holder.tvPost.setText(lists.get(i).getRespPerson());
             holder.tvKnowledge.setOnClickListener(new View.OnClickListener() {
@@ -710,9 +712,17 @@ public class DpcSafeInspectActivity extends TwoBaseAty {
 
                 // OkHttp runs this callback off the main thread. readedSignImg is assigned here,
                 // but the panel refresh is posted to the UI thread because it touches views.
-                String string = response.body().string();
-                SignByBean bean = JSON.parseObject(string, SignByBean.class);
                 progressDialog.dismiss();
+                String string = response.body().string();
+                SignByBean bean = null;
+                try {
+                    bean = JSON.parseObject(string, SignByBean.class);
+                } catch (Exception e) {
+                    LogUtils.e("上传失败", e.getLocalizedMessage());
+                }
+                if (bean == null) {
+                    return;
+                }
                 readedSignImg = bean.getData();
                 DpcSafeInspectActivity.this.runOnUiThread(new Runnable() {
                     @Override
