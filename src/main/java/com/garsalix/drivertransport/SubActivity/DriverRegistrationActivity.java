@@ -444,6 +444,9 @@ public class DriverRegistrationActivity extends TwoBaseAty {
 
         // The confirm area stays unclickable for 15 seconds; a fresh timer is created each time
         // the popup opens.
+        if(statementTime!=null){
+            statementTime.cancel();
+        }
         statementTime = new StatementTimeCount(15000, 1000);
         statementTime.start();
 
