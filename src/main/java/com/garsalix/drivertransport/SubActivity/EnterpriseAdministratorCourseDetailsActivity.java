@@ -634,7 +634,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
         mDownloadPopWindow.setOutsideTouchable(false);
         // 显示PopupWindow，其中：
         // 第一个参数是 PopupWindow 的锚点，第二和第三个参数分别是 PopupWindow 相对锚点的 x、y 偏移
-        mDownloadPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        mDownloadPopWindow.showAtLocation(le_parement, Gravity.CENTER, 0, 0);
         CircularProgressView circularProgressView = (CircularProgressView) contentView.findViewById(R.id.circular_progress_view);
         TextView tv_percent = (TextView) contentView.findViewById(R.id.tv_percent);
         TextView tv_download = (TextView) contentView.findViewById(R.id.tv_download);
@@ -673,6 +673,12 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
             public void onFailure(Call call, IOException e) {
 
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        startPhotoThread();
+                    }
+                });
             }
 
             @Override
@@ -737,8 +743,8 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                     // Resumes the video and the study timer now that the pending photo exists.
                     startPhotoThread();
                 } else {
-                    // Timing stays stopped on every failure path; only a later successful upload
-                    // or the "continue" choice restarts it.
+                    // Timing stays stopped on every failure path; only a later upload that succeeds
+                    // or fails on the network, or the "continue" choice, restarts it.
                     timerTask.cancel();
                     if (ec == 1) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(EnterpriseAdministratorCourseDetailsActivity.this);
@@ -910,11 +916,9 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
     private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, TextView percentText) {
         //检查缓存目录是否有此文件
         File cacheFile = FileParseUtil.getCacheFile(this, url);
-        // A cached file of zero length is deleted, and this call then returns without starting a
-        // download.
+        // A cached file of zero length is deleted before the download starts.
         if (cacheFile.exists() && cacheFile.length() <= 0) {
             cacheFile.delete();
-            return;
         }
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
@@ -954,26 +958,34 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                 final File file = FileParseUtil.getCacheFile(EnterpriseAdministratorCourseDetailsActivity
                         .this, url);
 
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                byte[] bytes = new byte[1024];
-                while ((len = is.read(bytes)) != -1) {
-                    fileOutputStream.write(bytes, 0, len);
-                    //更新进度
-                    sum += len;
-                    // Progress percent from bytes read. Example: 512000 of 1024000 bytes gives 50.
-                    final int mProgress = (int) (sum * 100.0 / total);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circularProgressView.setProgress(mProgress);
-                            percentText.setText(mProgress + "%");
+                FileOutputStream fileOutputStream = null;
+                try {
+                    fileOutputStream = new FileOutputStream(file);
+                    byte[] bytes = new byte[1024];
+                    while ((len = is.read(bytes)) != -1) {
+                        fileOutputStream.write(bytes, 0, len);
+                        //更新进度
+                        sum += len;
+                        // Progress percent from bytes read. Example: 512000 of 1024000 bytes gives 50.
+                        final int mProgress = (int) (sum * 100.0 / total);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circularProgressView.setProgress(mProgress);
+                                percentText.setText(mProgress + "%");
+                            }
+                        });
+                        try {
+                            Thread.sleep(1);
+                        } catch (InterruptedException ex) {
+                            ex.printStackTrace();
                         }
-                    });
-                    try {
-                        Thread.sleep(1);
-                    } catch (InterruptedException ex) {
-                        ex.printStackTrace();
                     }
+                } finally {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                    is.close();
                 }
                 // Once the stream ends, the dialog is closed and the file is shown on the UI
                 // thread.
@@ -1034,6 +1046,9 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                         userTcPhoto.setSnapTime(photos.get(i)
                                 .getSnapTime());
                         photoList.add(userTcPhoto);
+                        if (i >= takePhotoImgs.length) {
+                            continue;
+                        }
                         // URLs on aliyuncs.com are loaded as given; any other url goes through
                         // AppInterfaceConfig.getRequestUrl.
                         if (photoUrl.contains("aliyuncs.com")) {
@@ -1048,6 +1063,8 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                dismissLoadingDialog();
+                showToast("网络连接错误");
             }
 
             @Override
@@ -1069,6 +1086,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
         // moving to the next course.
         musicHandler = new MusicHandler();
         timer1 = new Timer();
+        accessAudioUrl = null;
         initSeekba();
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcSn);
         XUtil.http().get(params, new Callback1.CommonCallback<String>() {
@@ -1098,6 +1116,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                 String accessAudioUrl = data.getAccessAudioUrl();
                 EnterpriseAdministratorCourseDetailsActivity.this.accessAudioUrl = accessAudioUrl;
                 Audio(EnterpriseAdministratorCourseDetailsActivity.this.accessAudioUrl);
+                initMusicPlayer();
 
                 String files = data.getFileUrl();
                 String file = data.getFileName();
@@ -1172,11 +1191,11 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
             photos.add(ups);
             // Arguments 1 and 3 mark a final submission; the ids 3 routes the reply to the submit
             // branches of onSuccess, onFail and onFailure.
-            new Login().getSureBussinessCosrseAndLearn(sn, userId, utchSn, tcSn, atcSn, readLength, 1, photos, this, 3);
+            new Login().getSureBussinessCosrseAndLearn(sn, userId, utchSn, tcSn, atcSn, currentTime / 60.0, 1, photos, this, 3);
 
         } else {
 
-            new Login().getSureBussinessCosrseAndLearn(sn, userId, utchSn, tcSn, atcSn, readLength, 1, photoList, this, 3);
+            new Login().getSureBussinessCosrseAndLearn(sn, userId, utchSn, tcSn, atcSn, currentTime / 60.0, 1, photoList, this, 3);
         }
     }
 
@@ -1278,8 +1297,9 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                                             // The task is cancelled before the dialog opens, so
                                             // time stops counting while a photo is pending. It
                                             // restarts only when startPhotoThread sends message 6
-                                            // again after a successful upload or a "continue"
-                                            // choice.
+                                            // again after a successful upload, an upload failed on
+                                            // the network or a "continue" choice; a photo still
+                                            // missing stops it again on the next tick.
                                             timerTask.cancel();
                                             initDialog();
                                             return;
@@ -1336,7 +1356,6 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
         tvtime.setVisibility(View.GONE);
         tvwatit.setVisibility(View.GONE);
         ImageView close = (ImageView) contentView.findViewById(R.id.img_close);
-        LinearLayout anchor = (LinearLayout) contentView.findViewById(R.id.parent);
         // 关闭按钮的点击事件监听器
         close.setOnClickListener(new OnClickListener() {
 
@@ -1376,7 +1395,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
         mPopWindow.setOutsideTouchable(false);
         // 显示PopupWindow，其中：
         // 第一个参数是 PopupWindow 的锚点，第二和第三个参数分别是 PopupWindow 相对锚点的 x、y 偏移
-        mPopWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(le_parement, Gravity.CENTER, 0, 0);
 
 
     }
@@ -1450,9 +1469,9 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                // The old player is reset and dropped before a new one is built, so only one
+                // The old player is released and dropped before a new one is built, so only one
                 // player exists at a time.
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
