@@ -801,6 +801,7 @@ public class EnterpriseAuditActivity extends TwoBaseAty {
 
         } else if (ApiNoType == 2) {
 
+            dismissLoadingDialog();
             /*在读取其他类型的审核*/
 
             IllegalLearningitemBean illegalLearningitemBean = JSON.parseObject(response, IllegalLearningitemBean.class);
@@ -927,6 +928,7 @@ public class EnterpriseAuditActivity extends TwoBaseAty {
             // The defaults are reset on every bind so a recycled row does not keep an earlier
             // row's "审核" label or icon.
             holder.img_shenhe.setVisibility(View.VISIBLE);
+            holder.tv_mark.setVisibility(View.VISIBLE);
             holder.tv_detail.setText("查看");
 
 
@@ -1160,6 +1162,7 @@ public class EnterpriseAuditActivity extends TwoBaseAty {
             // state.
             holder.tv_detail.setText("查看");
             holder.img_shenhe.setVisibility(View.VISIBLE);  //审核的启动
+            holder.tv_mark.setVisibility(View.VISIBLE);
 
             if (checkMark == 0) {
                 holder.tv_detail.setText("审核");
@@ -1200,9 +1203,9 @@ public class EnterpriseAuditActivity extends TwoBaseAty {
 
                     OkGoUtil.getInstance();
 
-                    // This tap fetches photos from the userTcPhoto endpoint by sn, while a tap on
-                    // the whole row uses userVtcPhoto/findByUvtSn.
-                    OkGoUtil.get(AppInterfaceConfig.BASE_URL + "course/userTcPhoto/find/" + sn)
+                    // This tap fetches photos by sn from the same userVtcPhoto/findByUvtSn
+                    // endpoint that a tap on the whole row uses.
+                    OkGoUtil.get(AppInterfaceConfig.BASE_URL + "course/userVtcPhoto/findByUvtSn/" + sn)
                             .tag(this)
 
                             .execute(new StringCallback() {
