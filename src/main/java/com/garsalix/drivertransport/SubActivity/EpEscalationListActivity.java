@@ -177,8 +177,8 @@ public class EpEscalationListActivity extends TwoBaseAty {
                         endTime = new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(new Date());
                         break;
                 }
-                // firstIndex is not reset here. The reply replaces the list only when firstIndex
-                // is 1 and is appended otherwise.
+                // firstIndex is reset here so the reply replaces the list for the new range.
+                firstIndex = 1;
                 getEscalationList();
             }
 
@@ -194,6 +194,7 @@ public class EpEscalationListActivity extends TwoBaseAty {
         super.onResume();
         // Reloads every time the screen comes back to the front, such as after returning from
         // EpidemicEscalationActivity.
+        firstIndex = 1;
         getEscalationList();
     }
 
