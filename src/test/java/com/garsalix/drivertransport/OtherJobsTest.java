@@ -302,6 +302,7 @@ public class OtherJobsTest {
         form.<EditText>findViewById(R.id.ac_escalation_et_plate_no).setText("川A12345");
         photo(form, R.id.ac_escalation_iv_trip_code, "tripCodeImg", false);
         java.io.File screenshot = photo(form, R.id.ac_escalation_iv_health_code, "healthCodeImg", true); // the health code from the album
+        photo(form, R.id.ac_escalation_iv_check_code, "checkCodeImg", false); // 已检查 asks for the test's screenshot
         for (String choice : new String[]{"acEscalationLlHealthColor1", "acEscalationLlResult2", "acEscalationLlPath2", "acEscalationLlCheck1", "acEscalationLlFiling1"})
             tap((android.view.View) field(form, choice)); // 绿码, 已检查, not through a risk area, tested daily, reported
         tap(form.findViewById(R.id.ac_escalation_tv_save));
@@ -309,7 +310,11 @@ public class OtherJobsTest {
         JSONObject declared = server.getStore().first("nucleicAcidTest", "plateNo", "川A12345");
         assertEquals("绿码", declared.getString("hcodeColor"));
         assertEquals(field(form, "tripCodeImg"), declared.getString("tcodePicUrl"));
-        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(screenshot.toPath()), server.readFile(declared.getString("hcodePicUrl")));
+        java.io.File taken = new java.io.File(screenshot.getParentFile(), "taken.jpg");
+        writeJpeg(taken, 0xFF40A040);
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(taken.toPath()), java.nio.file.Files.readAllBytes(screenshot.toPath())); // the album's picture stays as taken
+        byte[] sent = server.readFile(declared.getString("hcodePicUrl"));
+        org.junit.Assert.assertNotNull(android.graphics.BitmapFactory.decodeByteArray(sent, 0, sent.length)); // a copy of it is sent
         listed.pause().resume();
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         tap(shownRow(declarations, ((android.view.View) field(declarations, "acEscalationLrv")).getId(), today));

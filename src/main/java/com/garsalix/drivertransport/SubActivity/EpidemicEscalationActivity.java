@@ -492,7 +492,7 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(this, "请选择核酸采样结果");
                     return;
                 }
-                if (radioTypes[1] == 1 && TextUtils.isEmpty(checkCodeImg)) {
+                if (radioTypes[1] == 2 && TextUtils.isEmpty(checkCodeImg)) {
                     HelpUtil.showTiShiDialog(this, "请上传核酸检测截图");
                     return;
                 }
@@ -790,12 +790,21 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
                     String userId = UserManger.getUserInfo().getData().getUserId();
                     try {
                         try {
-                            Bitmap photoBm = BitmapFactory.decodeStream(new FileInputStream(file));
+                            Bitmap photoBm;
+                            FileInputStream fis = new FileInputStream(file);
+                            try {
+                                photoBm = BitmapFactory.decodeStream(fis);
+                            } finally {
+                                fis.close();
+                            }
                             Bitmap newBitmap = ImageUtil.compressScale(photoBm);
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                            bos.flush();//输出
-                            bos.close();//关闭
+                            try {
+                                newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                                bos.flush();//输出
+                            } finally {
+                                bos.close();//关闭
+                            }
 
                             uploadImg(file);//上传图片
                         } catch (FileNotFoundException e) {
@@ -807,7 +816,7 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
                 break;
             case 101:
                 // Code 101 is the gallery. The picked image's real path is resolved from its URI,
-                // and that file itself is overwritten with the scaled JPEG before uploading.
+                // and a scaled JPEG copy of it is written to the app cache before uploading.
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
                     filePath = FileUtil.getRealFilePathFromUri(this, uri);
@@ -816,13 +825,20 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
                     String id = UserManger.getUserInfo().getData().getUserId();
                     try {
                         try {
-                            Bitmap photoBm = BitmapFactory.decodeStream(new FileInputStream(file));
+                            Bitmap photoBm;
+                            FileInputStream fis = new FileInputStream(file);
+                            try {
+                                photoBm = BitmapFactory.decodeStream(fis);
+                            } finally {
+                                fis.close();
+                            }
                             Bitmap newBitmap = ImageUtil.compressScale(photoBm);
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                            File outFile = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outFile));
                             newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                             bos.flush();//输出
                             bos.close();//关闭
-                            uploadImg(file);//上传图片
+                            uploadImg(outFile);//上传图片
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
