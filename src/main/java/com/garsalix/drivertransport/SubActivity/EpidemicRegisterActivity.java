@@ -204,9 +204,8 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
                         orgSubdistrict = data.getSubdistrict();
                         String strAD = data.getAreaAd();
                         // areaAd is stored as "province,city" or "province,city,town", the same
-                        // shape epidemicRegisterAdd and epidemicRegisterMod build. Only a
-                        // three-part value sets town; otherwise town keeps its value and the label
-                        // shows 暂无区划.
+                        // shape epidemicRegisterAdd and epidemicRegisterMod build. A two-part
+                        // value sets town to 暂无区划, so a save sends the two parts back.
                         String[] strAD1 = strAD.split(",");
                         if (strAD1.length == 3) {
                             province = strAD1[0];
@@ -215,6 +214,7 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
                         } else {
                             province = strAD1[0];
                             city = strAD1[1];
+                            town = "暂无区划";
                         }
                         acEpidmicRegisterTvArea1.setText(province);
                         acEpidmicRegisterTvArea2.setText(city);
@@ -552,6 +552,8 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
             // Index 0 is always the placeholder here, so the city label resets to 选择市 on every new
             // province.
             String nextAdName = nextDataList1.get(0).getNextAdName();
+            city = "";
+            town = "";
             acEpidmicRegisterTvArea2.setText(nextAdName);
             strationCityApt1 = new StrationCityApt(this, nextDataList1, R.layout.item_pw_stratiscity);
 
@@ -566,7 +568,8 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("nextAdId2", nextAdId1);
                 editor.commit();
-                acEpidmicRegisterTvArea3.setText("暂无区县");
+                town = "暂无区划";
+                acEpidmicRegisterTvArea3.setText("暂无区划");
             } else {
                 nextDataList2.addAll(districtList);
                 Collections.reverse(nextDataList2);
