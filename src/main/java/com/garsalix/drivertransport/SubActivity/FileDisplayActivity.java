@@ -93,14 +93,28 @@ public class FileDisplayActivity extends TwoBaseAty {
                     return;
                 }
                 InputStream in = response.body().byteStream();
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[4096];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
+                FileOutputStream out = null;
+                try {
+                    out = new FileOutputStream(file);
+                    byte[] buffer = new byte[4096];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                    }
+                    out.close();
+                    in.close();
+                } catch (IOException e) {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    failed(file);
+                    return;
+                } finally {
+                    response.close();
                 }
-                out.close();
-                in.close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
