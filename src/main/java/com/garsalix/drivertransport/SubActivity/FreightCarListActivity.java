@@ -91,9 +91,9 @@ public class FreightCarListActivity extends BaseAty {
             public void onSuccess(String s, Call call, Response response) {
                 CarBean carBean = JSON.parseObject(s, CarBean.class);
                 List<CarBean.RowsBean> lists = carBean.getRows();
-                // On a null or empty result the current adapter is kept. Whatever list was shown
-                // before stays on screen.
-                if (lists != null && lists.size() > 0) {
+                // On a null result the current adapter is kept. An empty result replaces the
+                // shown list with an empty one.
+                if (lists != null) {
                     // A new layout manager and adapter are created on every successful fetch
                     // rather than updating the existing ones.
                     LinearLayoutManager layoutManager = new LinearLayoutManager(FreightCarListActivity.this);
