@@ -76,6 +76,10 @@ public class FreightCarMaintenActivity extends BaseAty {
     private String orgId = "", userId = "", vId = "";
     private int vsId = 0;
     private String ciLength = "";
+    /**
+     * Request code of the latest size request; size requests use codes above 2.
+     */
+    private int sizeRequestCode = 2;
 
     @Override
     public int getLayoutId() {
@@ -116,8 +120,10 @@ public class FreightCarMaintenActivity extends BaseAty {
     }
 
     private void sysDataDictFindByParDdid() {
-        // Request code 1 routes the reply to the size-list branch of onSuccess.
-        new Login().sysDataDictFindByParDdid(parDdId + "", this, 1);
+        // Each size request gets a new code above 2; only the reply to the latest one fills the
+        // size list in onSuccess.
+        sizeRequestCode++;
+        new Login().sysDataDictFindByParDdid(parDdId + "", this, sizeRequestCode);
     }
 
     private void sysVehicleModVehvs() {
@@ -128,9 +134,9 @@ public class FreightCarMaintenActivity extends BaseAty {
     @Override
     public void onSuccess(String s, Call call, Response response, int requestCode) {
         super.onSuccess(s, call, response, requestCode);
-        // Each size reply replaces the size adapter, so the options always match the most recently
-        // requested parDdId.
-        if (requestCode == 1) {
+        // Only the reply to the latest size request replaces the size adapter, so the options
+        // always match the most recently requested parDdId.
+        if (requestCode > 2 && requestCode == sizeRequestCode) {
             SysDataDictFindByParDdIdBean outBean = JSON.parseObject(s, SysDataDictFindByParDdIdBean.class);
             List<SysDataDictFindByParDdIdBean.RowsBean> lists = outBean.getRows();
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
