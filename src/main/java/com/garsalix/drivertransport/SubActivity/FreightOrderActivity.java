@@ -199,14 +199,18 @@ public class FreightOrderActivity extends BaseAty {
         if (requestCode == 1) {
             SysFreightQueryBean overBean = JSON.parseObject(s, SysFreightQueryBean.class);
             List<SysFreightQueryBean.RowsBean> mOverLists = overBean.getRows();
-            // A null or empty result leaves the current adapter and its rows on screen.
+            // A null or empty result clears the list and shows the no-data view.
             if (mOverLists != null && mOverLists.size() > 0) {
+                tvNodata.setVisibility(View.GONE);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 acWaybillRv.setLayoutManager(layoutManager);
                 FreightOrderAdapter overAdapter = new FreightOrderAdapter(this, mOverLists);
                 acWaybillRv.setAdapter(overAdapter);
 
 
+            } else {
+                acWaybillRv.setAdapter(null);
+                tvNodata.setVisibility(View.VISIBLE);
             }
 
         } else if (requestCode == 2) {//抢单
@@ -635,7 +639,7 @@ public class FreightOrderActivity extends BaseAty {
         // missing.
         if (HelpUtil.isExist(this, "com.tencent.map")) {
             Intent intent = new Intent();
-            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=" + currentLatitude + "," + currentLongitude + "&to=" + endAddress + "&tocoord=" + toLat + "," + toLong + "&referer=驾运宝"));
+            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=" + currentLatitude + "," + currentLongitude + "&to=" + Uri.encode(endAddress) + "&tocoord=" + toLat + "," + toLong + "&referer=驾运宝"));
             startActivity(intent);
         } else {
             showToast("您尚未安装腾讯地图");
@@ -650,7 +654,7 @@ public class FreightOrderActivity extends BaseAty {
             Intent intent = new Intent();
             // Baidu takes latitude before longitude in latlng, the same order the other two map
             // calls use.
-            intent.setData(Uri.parse("baidumap://map/direction?&destination=latlng:" + toLat + "," + toLong + "|name:" + endAddress + "&mode=driving"));
+            intent.setData(Uri.parse("baidumap://map/direction?&destination=latlng:" + toLat + "," + toLong + "|name:" + Uri.encode(endAddress) + "&mode=driving"));
             startActivity(intent); //启动调用
         } else {
             showToast("您尚未安装百度地图");
@@ -660,7 +664,7 @@ public class FreightOrderActivity extends BaseAty {
     public void intoGaoDeMap(final double toLat, final double toLong, final String endAddress) {
         if (HelpUtil.isExist(this, "com.autonavi.minimap")) {
             Intent intent = new Intent();
-            intent.setData(Uri.parse("amapuri://route/plan/?dlat=" + toLat + "&dlon=" + toLong + "&dname=" + endAddress + "&dev=0&t=0"));
+            intent.setData(Uri.parse("amapuri://route/plan/?dlat=" + toLat + "&dlon=" + toLong + "&dname=" + Uri.encode(endAddress) + "&dev=0&t=0"));
             startActivity(intent);
         } else {
             showToast("您尚未安装高德地图");
