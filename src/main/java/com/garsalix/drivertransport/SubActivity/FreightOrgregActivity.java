@@ -221,6 +221,7 @@ public class FreightOrgregActivity extends TwoBaseAty {
             List<StrationCityBean.DataBean.NextListBean> nextList = JSON.parseObject(result, StrationCityBean.class).getData().getNextList();
 
             nextDataList2.clear();
+            town = "";
             // With no counties the county list and adapter are not rebuilt; only the label and the
             // stored id change.
             if (nextList.size() == 0) {
@@ -365,13 +366,14 @@ public class FreightOrgregActivity extends TwoBaseAty {
                     return;
                 }
                 showLoadingDialog("");
-                // Names are joined with "-": province "P", city "C", town "T" give "P-C-T"; when
-                // town equals "暂无区划" the result is "P-C".
-                String area="";
-                if (town.equals("暂无区划")){
-                    area=province+"-"+city;
-                }else {
-                    area=province+"-"+city+"-"+town;
+                // Names are joined with "-": province "P", city "C", town "T" give "P-C-T"; empty
+                // names are skipped, so with no town the result is "P-C".
+                String area=province;
+                if (!TextUtils.isEmpty(city)){
+                    area=area+"-"+city;
+                }
+                if (!TextUtils.isEmpty(town)){
+                    area=area+"-"+town;
                 }
                 new Login().sysOrganizationAddGsFirm(orgName,adress,nextAdId,area,userName,mobile,FreightOrgregActivity.this,4);
                 break;
@@ -440,6 +442,8 @@ public class FreightOrgregActivity extends TwoBaseAty {
                 mStratisCityPopWindow.dismiss();
                 // Choosing a province resets nextAdId to that province and reloads the cities.
                 province = ((StrationCityBean.DataBean.NextListBean)strationCityApt.getItem(position)).getNextAdName();
+                city = "";
+                town = "";
                 nextAdId = ((StrationCityBean.DataBean.NextListBean)strationCityApt.getItem(position)).getNextAdId();
                 acEpidmicRegisterTvArea1.setText(province);
                 initadid2(nextAdId);
@@ -463,10 +467,10 @@ public class FreightOrgregActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
 
-                city = ((StrationCityBean.DataBean.NextListBean)strationCityApt1.getItem(position)).getNextAdName();
+                city = position == 0 ? "" : ((StrationCityBean.DataBean.NextListBean)strationCityApt1.getItem(position)).getNextAdName();
                 // Choosing a city moves nextAdId to the city and reloads the counties.
                 nextAdId = ((StrationCityBean.DataBean.NextListBean)strationCityApt1.getItem(position)).getNextAdId();
-                acEpidmicRegisterTvArea2.setText(city);
+                acEpidmicRegisterTvArea2.setText(((StrationCityBean.DataBean.NextListBean)strationCityApt1.getItem(position)).getNextAdName());
                 initadid3(nextAdId);
 
             }
@@ -488,12 +492,12 @@ public class FreightOrgregActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
 
-                town = ((StrationCityBean.DataBean.NextListBean)strationCityApt2.getItem(position)).getNextAdName();
+                town = position == 0 ? "" : ((StrationCityBean.DataBean.NextListBean)strationCityApt2.getItem(position)).getNextAdName();
                 // An empty id, as the county placeholder can have, keeps the city-level nextAdId.
                 if (!TextUtils.isEmpty(((StrationCityBean.DataBean.NextListBean)strationCityApt2.getItem(position)).getNextAdId())) {
                     nextAdId = ((StrationCityBean.DataBean.NextListBean)strationCityApt2.getItem(position)).getNextAdId();
                 }
-                acEpidmicRegisterTvArea3.setText(town);
+                acEpidmicRegisterTvArea3.setText(((StrationCityBean.DataBean.NextListBean)strationCityApt2.getItem(position)).getNextAdName());
 
             }
         });
