@@ -186,13 +186,13 @@ public class GovernmentHiddenDangerStatisticsActivity extends TwoBaseAty {
             Date d = c.getTime();
             String month = simpleDateFormat.format(d);
             String nextDate = simpleDateFormat1.format(d);
-            // In January the previous month is December of last year. The previous year and month
-            // cannot come from the same field change.
+            // In January the previous month is December of last year. Stepping the month back also
+            // steps the year back.
             if (month.equals("01")){
                 // In a SimpleDateFormat pattern only letters are fields, so the digits "12" are
                 // printed literally. Only the year comes from the calendar.
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-12");
-                c.add(Calendar.YEAR, -1);
+                c.add(Calendar.MONTH, -1);
                 endTime = simpleDateFormat2.format(c.getTime());
             }else {
                 // Outside January, endTime is the previous month. For example, May 2024 gives
@@ -369,7 +369,6 @@ public class GovernmentHiddenDangerStatisticsActivity extends TwoBaseAty {
                 lv_hidden.refresh();
             }
         });
-        lv_hidden.refresh();
     }
 
     /**
@@ -678,7 +677,7 @@ public class GovernmentHiddenDangerStatisticsActivity extends TwoBaseAty {
             }
             // The statistics load only after "subadid" has been written in one of the branches
             // above.
-            initHoleData();
+            lv_hidden.refresh();
         }else if (i == 2){
             StudystatisticsBean safetyrankingBean = JSON.parseObject(s, StudystatisticsBean.class);
             List<StudystatisticsBean.RowsBean> rowsBean = safetyrankingBean.getRows();
@@ -695,7 +694,7 @@ public class GovernmentHiddenDangerStatisticsActivity extends TwoBaseAty {
                 // Completion percentage is finishNo / (finishNo + unfinishNo), rounded to two
                 // places, times 100. For example, 45 finished and 15 unfinished gives 0.75, stored
                 // as 75.
-                double div = div(finishNo, q, 2);
+                double div = q == 0 ? 0.0 : div(finishNo, q, 2);
                 rowsBean.get(j).setPer(div * 100);
             }
             studylist.addAll(rowsBean);
