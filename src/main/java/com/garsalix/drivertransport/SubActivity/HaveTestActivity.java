@@ -337,6 +337,8 @@ public class HaveTestActivity extends TwoBaseAty {
                 }else {
                     tv_havetest8.setText("正确答案：" + rowsBeans.getRightOption());
                 }
+            } else {
+                tv_havetest8.setText("正确答案：");
             }
 
             if (!TextUtils.isEmpty(rowsBeans.getUserOption())) {
