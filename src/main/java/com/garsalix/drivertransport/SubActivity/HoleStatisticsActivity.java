@@ -134,6 +134,7 @@ public class HoleStatisticsActivity extends TwoBaseAty {
     private long lastVehLW2;
     private long userMark;
     private PopupWindow mPopWindow;
+    private boolean mSelectingCompany;
     private PopupWindow mStratisCityPopWindow;
     private StrationCityApt strationCityApt;
     ArrayList<StrationCityBean.DataBean.NextListBean> nextDataList = new ArrayList<>();
@@ -687,6 +688,9 @@ public class HoleStatisticsActivity extends TwoBaseAty {
          //自定义布局
         View inflate = LayoutInflater.from(this).inflate(R.layout.pop_layout_company, null);
         //窗口设置
+        if (mPopWindow != null && mPopWindow.isShowing()) {
+            mPopWindow.dismiss();
+        }
         mPopWindow = new PopupWindow(inflate,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -709,7 +713,9 @@ public class HoleStatisticsActivity extends TwoBaseAty {
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("orgId",orgid);
                 edit.commit();
+                mSelectingCompany = true;
                 ed_holetotal.setText(orgName);
+                mSelectingCompany = false;
                 // Puts the cursor after the chosen name.
                 ed_holetotal.setSelection(orgName.length());
             }
@@ -845,7 +851,9 @@ public class HoleStatisticsActivity extends TwoBaseAty {
                     img_delet.setVisibility(View.GONE);
                 }else {
                     img_delet.setVisibility(View.VISIBLE);
-                    showListView(adid);
+                    if (!mSelectingCompany) {
+                        showListView(adid);
+                    }
                 }
 
             }
