@@ -219,10 +219,12 @@ public class IllegalLearningActivity extends TwoBaseAty {
             new Login().appCourseBuyPreForUvt(this.userId, this.orgId, 2L, "APP", 0.0f, phoneData, "YOUR_WECHAT_APP_ID", this.adId, sn + "", "", "", new HttpListener() {
                 @Override
                 public void onParseFail() {
+                    HelpUtil.showTiShiDialog(IllegalLearningActivity.this, "报名违章培训失败,请重试");
                 }
 
                 @Override
                 public void onError(String errorMsg, Call call, Response response, int httpCode) {
+                    HelpUtil.showTiShiDialog(IllegalLearningActivity.this, "报名违章培训失败,请重试");
                 }
 
                 @Override
@@ -241,10 +243,12 @@ public class IllegalLearningActivity extends TwoBaseAty {
 
                 @Override
                 public void onFailure(Call call, String errorMsg, int httpCode) {
+                    HelpUtil.showTiShiDialog(IllegalLearningActivity.this, "报名违章培训失败,请重试");
                 }
 
                 @Override
                 public void onFail(int errorCode, String msg, String msg2, String msg3, int requestType) {
+                    HelpUtil.showTiShiDialog(IllegalLearningActivity.this, "报名违章培训失败,请重试");
                 }
             }, 4);
         } else {
