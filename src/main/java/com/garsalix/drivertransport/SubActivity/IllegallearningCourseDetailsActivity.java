@@ -244,7 +244,14 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                dismissLoadingDialog();
+                hintDg = false;
+                if (resultRequestCode == 0) {
+                    mHandler.sendEmptyMessage(0);
+                    if (!TextUtils.isEmpty(accessVideoUrl)) {
+                        Jzvd.goOnPlayOnResume();
+                    }
+                }
             }
 
             @Override
@@ -288,7 +295,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
         }
 
         // This marks a capture in progress, so onRestart does not open the stop popup when the
-        // capture screen returns. It is cleared in saveVoidImg after the photo record is saved.
+        // capture screen returns. It is cleared when the capture is cancelled or the photo record save ends.
         hintDg = true;
         Bundle bundle = new Bundle();
         bundle.putLong("uvtSn", sn);
@@ -377,8 +384,8 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
                                                 && photoList.size() == i) {
                                             // The ticking stops before the capture screen opens,
                                             // and this tick does not advance currentTime. It
-                                            // restarts only through a new message 0, sent after
-                                            // the photo record is saved or when the user continues
+                                            // restarts only through a new message 0, sent once
+                                            // the photo record save ends or when the user continues
                                             // from the stop popup.
                                             timerTask.cancel();
                                             initDialog();
@@ -475,7 +482,11 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
             Camera.getCameraInfo(i, cameraInfo);//获取摄像头信息
             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 releaseCamera();
-                mCamera = Camera.open(i);
+                try {
+                    mCamera = Camera.open(i);
+                } catch (RuntimeException e) {
+                    LogUtils.e("测试", "Camera is not available (in use or does not exist)");
+                }
                 setStartPreview(mCamera, mHolder);
             }
         }
@@ -491,9 +502,12 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
         // This keeps the request code, not the result code. saveVoidImg restarts the timer only
         // when it is 0, the code every capture screen is started with.
         resultRequestCode = requestCode;
-        // With no data (e.g. the capture was cancelled) nothing is uploaded and the timer, already
-        // stopped, stays stopped.
+        // With no data (e.g. the capture was cancelled) nothing is uploaded and the stop popup
+        // lets the user resume the timer.
         if (data == null) {
+            hintDg = false;
+            if (mStopPopWindow == null)
+                initStopDialog();
             return;
         }
         // The captured image string comes from the shared IntentUtils holder, not from the
@@ -536,6 +550,17 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
             public void onFailure(Call call, final IOException e) {
                 dismissLoadingDialog();
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(IllegallearningCourseDetailsActivity.this, "上传失败", new DialogSingleListener() {
+                            @Override
+                            public void onSure() {
+                                initDialog();
+                            }
+                        });
+                    }
+                });
             }
 
             @Override
@@ -860,6 +885,8 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
      * fractional.
      */
     private void userViolationTCourseFinish(double courseLength, long cflTypeSn) {
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
         mProgressDialog = new ProgressDialog(this, AlertDialog.THEME_HOLO_DARK);
         mProgressDialog.setMessage("提交中...");
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -882,14 +909,16 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
             // Marks 0 and 2 just close the screen. Mark 1 opens the sign screen and mark 3 opens
             // the exam with qpSn, both using the returned uvtSn.
             if (signBeandata.getUvtfinishMark() == 0) {
-                timerTask.cancel();
+                if (timerTask != null)
+                    timerTask.cancel();
                 timer1.cancel();
                 timerTask = null;
                 timer1 = null;
                 showToast("该课程保存成功");
                 finish();
             } else if (signBeandata.getUvtfinishMark() == 1) {
-                timerTask.cancel();
+                if (timerTask != null)
+                    timerTask.cancel();
                 timer1.cancel();
                 timerTask = null;
                 timer1 = null;
@@ -901,14 +930,16 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
                 showToast("该课程提交成功");
                 finish();
             } else if (signBeandata.getUvtfinishMark() == 2) {
-                timerTask.cancel();
+                if (timerTask != null)
+                    timerTask.cancel();
                 timer1.cancel();
                 timerTask = null;
                 timer1 = null;
                 showToast("该课程提交成功");
                 finish();
             } else if (signBeandata.getUvtfinishMark() == 3) {
-                timerTask.cancel();
+                if (timerTask != null)
+                    timerTask.cancel();
                 timer1.cancel();
                 timerTask = null;
                 timer1 = null;
@@ -971,6 +1002,8 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
     }
 
     private void setStartPreview(Camera camera, SurfaceHolder holder) {
+        if (camera == null)
+            return;
         try {
             camera.setPreviewDisplay(holder);   //相机已打开
             // This rotates the preview 90 degrees for the portrait layout.
@@ -1085,7 +1118,11 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
             Camera.getCameraInfo(i, cameraInfo);//获取摄像头信息
             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 releaseCamera();
-                mCamera = Camera.open(i);
+                try {
+                    mCamera = Camera.open(i);
+                } catch (RuntimeException e) {
+                    LogUtils.e("测试", "Camera is not available (in use or does not exist)");
+                }
                 setStartPreview(mCamera, mHolder);
             }
         }
@@ -1129,6 +1166,8 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
         }
         // Pending messages are dropped so no new timer task is scheduled after the screen is gone.
         mHandler.removeCallbacksAndMessages(null);
+        if (timer1 != null)
+            timer1.cancel();
         Jzvd.releaseAllVideos();
 
         // The "CameraSwitchView" preferences are wiped synchronously whenever this screen is
@@ -1182,7 +1221,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
         mDownloadPopWindow.setContentView(view);
         mDownloadPopWindow.setFocusable(false);
         mDownloadPopWindow.setOutsideTouchable(false);
-        mDownloadPopWindow.showAtLocation(view, Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mDownloadPopWindow.showAtLocation(le_parement, Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         CircularProgressView line_progress = view.findViewById(R.id.line_progress);
         TextView tv_percent = view.findViewById(R.id.tv_percent);
@@ -1216,17 +1255,22 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                TiShiDialog.Builder builder = new TiShiDialog.Builder(IllegallearningCourseDetailsActivity.this);
-                builder.setMessage("文件下载失败");
-                builder.setTitle("提示:");
-                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                runOnUiThread(new Runnable() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        // Confirming the failure message closes the download popup.
-                        mDownloadPopWindow.dismiss();
+                    public void run() {
+                        TiShiDialog.Builder builder = new TiShiDialog.Builder(IllegallearningCourseDetailsActivity.this);
+                        builder.setMessage("文件下载失败");
+                        builder.setTitle("提示:");
+                        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                // Confirming the failure message closes the download popup.
+                                mDownloadPopWindow.dismiss();
+                            }
+                        });
+                        builder.create().show();
                     }
                 });
-                builder.create().show();
             }
 
             @Override
@@ -1244,24 +1288,30 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
                 byte[] btyes = new byte[1024];
                 int readLength;
                 int process = 0;
-                while ((readLength = inputStream.read(btyes)) != -1) {
-                    fileOutputStream.write(btyes, 0, readLength);
-                    process += readLength;
-                    //计算百分比
-                    final int progress = (int) ((process * 100.00) / total);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            line_progress.setProgress(progress);
-                            tv_percent.setText(progress + "%");
+                try {
+                    while ((readLength = inputStream.read(btyes)) != -1) {
+                        fileOutputStream.write(btyes, 0, readLength);
+                        process += readLength;
+                        //计算百分比
+                        final int progress = (int) ((process * 100.00) / total);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                line_progress.setProgress(progress);
+                                tv_percent.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            // This adds at least 1 ms per 1 KB chunk, about 1 s for a 1 MB file.
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        // This adds at least 1 ms per 1 KB chunk, about 1 s for a 1 MB file.
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                } finally {
+                    responseBody.close();
+                    inputStream.close();
+                    fileOutputStream.close();
                 }
                 // Only after the whole body is written is the popup closed and the file shown on
                 // the main thread.
