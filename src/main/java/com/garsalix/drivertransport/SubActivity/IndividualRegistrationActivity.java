@@ -609,6 +609,9 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
 
             SharedPreferences sharedPreferences = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);
             String nextAdId = sharedPreferences.getString("nextAdId", "");
+            sharedPreferences.edit().remove("nextAdId2").commit();
+            nextDataList2.clear();
+            tv_registration3.setText("选择区县");
             nextListBean.setNextAdId(nextAdId);
             nextDataList1.add(nextListBean);
             Collections.reverse(nextDataList1);
@@ -641,6 +644,7 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
 
                 SharedPreferences sharedPreferences = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);
                 String nextAdId1 = sharedPreferences.getString("nextAdId1", "");
+                sharedPreferences.edit().remove("nextAdId2").commit();
                 nextListBean.setNextAdId(nextAdId1);
                 nextDataList2.add(nextListBean);
                 Collections.reverse(nextDataList2);
@@ -768,6 +772,9 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
         // 15 s countdown; the confirm area stays unclickable until onFinish. Each opening makes a
         // new timer, and this field holds the latest one, which the back paths and onDestroy
         // cancel.
+        if (statementTime != null) {
+            statementTime.cancel();
+        }
         statementTime = new StatementTimeCount(15000, 1000);
         statementTime.start();
 
