@@ -290,9 +290,9 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                 // branch for request 4 closes it.
                 showLoadingDialog("");
                 // orgType 1 submits the deepest level the user actually picked: district, else
-                // city, else province. orgType 2 always submits the district id. For any other
-                // orgType, adId keeps the value passed in the extras.
-                if(orgType == 1){
+                // city, else province. orgType 2 submits the district id. When the region came in
+                // the extras, or for any other orgType, adId keeps the value passed in the extras.
+                if(orgType == 1 && ll_registration.getVisibility() == View.VISIBLE){
                     if(TextUtils.isEmpty(nextAdId1)){
                         adId = nextAdId; //省级层级
                     }else {
@@ -302,7 +302,7 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                             adId = nextAdId2; //区县级层级
                         }
                     }
-                }else if (orgType == 2){
+                }else if (orgType == 2 && ll_registration.getVisibility() == View.VISIBLE){
                     adId = nextAdId2; //区县级层级
                 }
 
@@ -440,6 +440,7 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
             setResult(1, new Intent());
             showToast("注册成功");
             startActivity(LoginActivity.class,null);
+            finish();
         }else if (REQUESTCODE == 5){
             showToast("验证码获取成功");
         }
@@ -487,6 +488,8 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                 mStratisCityPopWindow.dismiss();
                 String yescityName = strationCityApt.getItem(position).getNextAdName();
                 nextAdId = strationCityApt.getItem(position).getNextAdId();
+                nextAdId1 = null;
+                nextAdId2 = null;
 
                 tv_registration1.setText(yescityName);
 
@@ -514,6 +517,7 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                 mStratisCityPopWindow.dismiss();
                 String yescityName = strationCityApt1.getItem(position).getNextAdName();
                 nextAdId1 = strationCityApt1.getItem(position).getNextAdId();
+                nextAdId2 = null;
                 tv_registration2.setText(yescityName);
 
                 //三级区县级的区域划法
@@ -638,6 +642,7 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                Toast.makeText(IndustryRegistrationActivity.this,"行业分类获取失败，请检查网络",Toast.LENGTH_SHORT).show();
             }
         });
     }
