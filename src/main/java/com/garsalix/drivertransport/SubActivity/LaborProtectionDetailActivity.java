@@ -224,14 +224,16 @@ public class LaborProtectionDetailActivity extends TwoBaseAty {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         String imageName = dateFormat.format(new Date()) + ".jpg";
         File file = new File(fileDir, imageName);
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
         boolean touched = write_view.getTouched();
         if (touched) {
             try {
-                // An IOException here is printed, and the upload below still runs.
+                // An IOException here is printed and shown, and no upload runs.
                 write_view.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(this,"签名保存失败");
+                return;
             }
             uploadImg(file);
         } else {
@@ -334,9 +336,15 @@ public class LaborProtectionDetailActivity extends TwoBaseAty {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // On failure the error is only logged. signPicUrl keeps its previous value, so
+                // On failure the error is logged and shown. signPicUrl keeps its previous value, so
                 // confirm still depends on an earlier signature.
                 LogUtils.e("上传失败",e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(LaborProtectionDetailActivity.this,"签名上传失败");
+                    }
+                });
             }
 
             @Override
