@@ -573,8 +573,9 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                // reset() returns the old player to idle; it is not released here.
+                // reset() returns the old player to idle, and release() frees it.
                 mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
 
@@ -893,7 +894,8 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                dismissLoadingDialog();
+                showToast("网络连接错误");
             }
 
             @Override
@@ -1098,11 +1100,9 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
     // 下载文件到缓存，下载完成后显示
     private void downLoadFromNet(final String url, final CircularProgressView progressView, final TextView tv_progress) {
         File cacheFile = FileParseUtil.getCacheFile(this, url);
-        // A leftover empty cache file is deleted, and this call returns without downloading,
-        // leaving the popup open.
+        // A leftover empty cache file is deleted before the download starts.
         if (cacheFile.exists() && cacheFile.length() <= 0) {
             cacheFile.delete();
-            return;
         }
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
@@ -1135,30 +1135,38 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
                 long contentLength = body.contentLength();
                 InputStream is = body.byteStream();
                 final File file = FileParseUtil.getCacheFile(LearnthemticlearningDetailsActivity.this, url);
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                int total = 0;
-                int len;
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                    total += len;
-                    // Percent done; for example, 524288 of 2097152 bytes gives 25. The double
-                    // multiply keeps total * 100 from overflowing an int.
-                    final int progress = (int) (total * 100.0 / contentLength);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            progressView.setProgress(progress);
-                            tv_progress.setText(progress + "%");
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(file);
+                    byte[] buffer = new byte[1024];
+                    int total = 0;
+                    int len;
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                        total += len;
+                        // Percent done; for example, 524288 of 2097152 bytes gives 25. The double
+                        // multiply keeps total * 100 from overflowing an int.
+                        final int progress = (int) (total * 100.0 / contentLength);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressView.setProgress(progress);
+                                tv_progress.setText(progress + "%");
+                            }
+                        });
+                        // A 1 ms pause after each 1 KB chunk spaces out the progress updates posted
+                        // above.
+                        try {
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    // A 1 ms pause after each 1 KB chunk spaces out the progress updates posted
-                    // above.
-                    try {
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    body.close();
                 }
                 // The file is displayed on the main thread after the whole body has been written
                 // to the cache file.
@@ -1195,7 +1203,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
      */
     private void initsavedata(double newReadLength) {
         // confirmedFlag lets only one save or submit be in flight at a time. It is cleared in
-        // onSuccess for requests 3, 4 and 5, and in onFail.
+        // onSuccess for requests 3, 4 and 5, and on any failure.
         if (confirmedFlag) {
             return;
         }
@@ -1690,6 +1698,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
     @Override
     public void onFailure(Call call, String string, int requestType) {
         super.onFailure(call, string, requestType);
+        confirmedFlag = false;
         if (requestType == 3) {
             mProgressDialog.dismiss();
             Toast.makeText(LearnthemticlearningDetailsActivity.this, "提交失败，重新提交", Toast.LENGTH_LONG).show();
@@ -1697,6 +1706,15 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
             mProgressDialog.dismiss();
             Toast.makeText(LearnthemticlearningDetailsActivity.this, "保存失败，重新保存", Toast.LENGTH_LONG).show();
         }
+    }
+
+    /**
+     * An HTTP error status is handled like a network failure, so the progress dialog closes and
+     * the user can save or submit again.
+     */
+    @Override
+    public void onError(String result, Call call, Response response, int requestType) {
+        onFailure(call, result, requestType);
     }
 
     /**
@@ -2151,7 +2169,13 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(LearnthemticlearningDetailsActivity.this, "照片上传失败", Toast.LENGTH_LONG).show();
+                        startPhotoThread();
+                    }
+                });
             }
 
             @Override
@@ -2173,6 +2197,11 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
             @Override
             public void onFail(String description, WriterBean bean) {
                 LogUtils.e("测试", "onFail: 上传图片失败");
+                // One failed upload calls onFail up to three times, the last always with "上传失败";
+                // only that call resumes the clock, so a single timer task is started.
+                if ("上传失败".equals(description)) {
+                    judgeIsUpload(null, false, 0);
+                }
             }
 
             @Override
@@ -2260,6 +2289,9 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
         }
         if (mOffTime != null) {
             mOffTime.cancel();
+        }
+        if (timer1 != null) {
+            timer1.cancel();
         }
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
