@@ -55,7 +55,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.squareup.picasso.Picasso;
-import com.taobao.accs.R;
+import com.garsalix.drivertransport.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -201,6 +201,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
         SharedPreferences.Editor editor = sp.edit();
         editor.putLong("tcsn", tcsn);
         editor.putLong("stId", stId);
+        editor.remove("accessAudioUrl");
         editor.commit();
         // The message goes to mHandler, which was created on the main thread, so the timer is set
         // up on the main thread even though it is posted from this worker.
@@ -292,33 +293,46 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 long contentLength = body.contentLength();
                 InputStream inputStream = body.byteStream();
                 final File file1 = FileParseUtil.getCacheFile(LearnthemticlearningDetailsAgainActivity.this, fileUrlPath);
-                FileOutputStream fileOutputStream = new FileOutputStream(file1);
-                byte[] buffer = new byte[1024];
-                int ch;
-                int sum = 0;
-                while ((ch = inputStream.read(buffer)) != -1) {
-                    fileOutputStream.write(buffer, 0, ch);
-                    sum += ch;
-                    // Percent of bytes received so far. Example: 512 of 2048 bytes gives 25.
-                    final int progress = (int) ((sum * 100.0) / contentLength);
-                    //更新下载进度
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mCircularProgressView.setProgress(progress);
-                            tv_downloadProgress.setText(progress + "%");
+                FileOutputStream fileOutputStream = null;
+                try {
+                    fileOutputStream = new FileOutputStream(file1);
+                    byte[] buffer = new byte[1024];
+                    int ch;
+                    int sum = 0;
+                    while ((ch = inputStream.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, ch);
+                        sum += ch;
+                        // Percent of bytes received so far. Example: 512 of 2048 bytes gives 25.
+                        final int progress = contentLength > 0 ? (int) ((sum * 100.0) / contentLength) : 0;
+                        //更新下载进度
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mCircularProgressView.setProgress(progress);
+                                tv_downloadProgress.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            // Adds at least 1 ms per 1024-byte chunk read.
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        // Adds at least 1 ms per 1024-byte chunk read.
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                } finally {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                    body.close();
                 }
                 // Only after the whole body is written is the popup closed and the file handed to
                 // the PDF view.
@@ -383,6 +397,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
             // musicPrepared reads the audio URL from this key, not from a field.
             editor.putString("accessAudioUrl",accessAudioUrl);
             editor.commit();
+            initMusicPlayer();
         }
     }
 
@@ -702,7 +717,8 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
                 }
                 int progress = seekBar.getProgress();
                 mediaPlayer.seekTo(progress);
-                mediaPlayer.start();
+                musicHandler.removeMessages(0);
+                start();
                 progress_tv.setText(MusicUtils.getTime(progress));
                 total_tv.setText(MusicUtils.getTime(musicDuration));
             }
@@ -743,6 +759,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
     @Override
     public void onPrepared(MediaPlayer mp) {
         mp.start();
+        musicHandler.sendEmptyMessage(0);
     }
 
     public void pause() {
@@ -808,12 +825,12 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
 
     /**
      * Replaces the player with a new one each time. With no stored audio URL it returns after
-     * creating a bare player, before any data source, listener or progress loop is set.
+     * creating a bare player, before any data source or listener is set.
      */
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
@@ -829,11 +846,11 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
             // the label is set to the playing state here.
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(this);
-            musicHandler.sendEmptyMessage(0);
             playOrPauseFab.setImageResource(R.mipmap.play);
             tv_playorpause.setText("播放");
         } catch (IOException e) {
             e.printStackTrace();
+            re_course2.setVisibility(View.GONE);
         }
     }
 
@@ -858,6 +875,9 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
         FileParseUtil.releaseFileView();
         //释放handler所有msg
         mHandler.removeCallbacksAndMessages(null);
+        if (timer1 != null) {
+            timer1.cancel();
+        }
         // musicHandler is set in initData just before the player is created, so a non-null handler
         // is used as the sign that there is a player to release.
         if (musicHandler != null) {
