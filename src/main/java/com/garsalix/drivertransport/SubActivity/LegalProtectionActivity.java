@@ -382,10 +382,12 @@ public class LegalProtectionActivity extends TwoBaseAty {
                 // Overwrites the stored info's main category with its sub category, so the pay
                 // page title is the part after the hyphen. The change persists on the field, so
                 // repeated clicks give the same title.
+                if (consultInfo == null) break;
                 consultInfo.mainCategory = consultInfo.subCategory;
                 payLawInfo(bundle, consultInfo);
                 break;
             case R.id.ac_legal_protection_tv_base_risk_buy:
+                if (baseRiskInfo == null) break;
                 baseRiskInfo.mainCategory = baseRiskInfo.subCategory;
                 payLawInfo(bundle, baseRiskInfo);
 
@@ -402,6 +404,7 @@ public class LegalProtectionActivity extends TwoBaseAty {
     }
 
     private void payLawInfo(Bundle bundle, ServiceInfo info) {
+        if (info == null) return;
         // pfType 2 hands payment to the mini program. Any other value opens LegalPayActivity with
         // the keys title, price and ddId.
         if (pfType == 2) {
@@ -419,7 +422,8 @@ public class LegalProtectionActivity extends TwoBaseAty {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (pwPermissDesc != null) pwPermissDesc = null;
+        if (pwPermissDesc != null && pwPermissDesc.isShowing()) pwPermissDesc.dismiss();
+        pwPermissDesc = null;
 
         // Resets all players so playback does not continue after the page closes.
         Jzvd.releaseAllVideos();
