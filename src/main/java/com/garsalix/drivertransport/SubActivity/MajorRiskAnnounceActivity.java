@@ -206,6 +206,8 @@ public class MajorRiskAnnounceActivity extends TwoBaseAty {
                 holder.itemDpcManagerJobRv.setAdapter(adapter);
 
 
+            } else {
+                holder.itemDpcManagerJobRv.setAdapter(null);
             }
         }
 
@@ -343,6 +345,8 @@ public class MajorRiskAnnounceActivity extends TwoBaseAty {
                 holder.rvMeasures.setAdapter(adapter);
 
 
+            } else {
+                holder.rvMeasures.setAdapter(null);
             }
 
         }
@@ -445,6 +449,8 @@ public class MajorRiskAnnounceActivity extends TwoBaseAty {
                     holder.rvUser.setAdapter(adapter);
 
 
+                } else {
+                    holder.rvUser.setAdapter(null);
                 }
 
 
