@@ -310,8 +310,8 @@ public class ManageFreightorderListActivity extends TwoBaseAty {
                 try {
                     if (sysFreightQueryManageBean.getRows()!=null&&sysFreightQueryManageBean.getRows().size()>0){
                         acMfreightorderListLrv.setVisibility(View.VISIBLE);
-                        // Only firstIndex 1 (a refresh) replaces the list; any later index appends
-                        // the rows to what is already shown.
+                        // Only firstIndex 1 (a refresh or reload) replaces the list; any later index
+                        // appends the rows to what is already shown.
                         if (firstIndex==1){
                             manageFreightorderAdapter.clear();
                             manageFreightorderAdapter.setDataList(sysFreightQueryManageBean.getRows());
@@ -357,12 +357,15 @@ public class ManageFreightorderListActivity extends TwoBaseAty {
         // Delete (4), driver confirm (5) and status change (6) all reload the order list so the
         // rows show the server's new state.
         if (REQUEST_CODE==4){
+            firstIndex=1;
             sysFreightQueryManage();
         }
         if (REQUEST_CODE==5){
+            firstIndex=1;
             sysFreightQueryManage();
         }
         if (REQUEST_CODE==6){
+            firstIndex=1;
             sysFreightQueryManage();
         }
 
@@ -395,6 +398,7 @@ public class ManageFreightorderListActivity extends TwoBaseAty {
                         beginTime=publishDateInt+"-01-01";
                         endTime=publishDateInt+"-12-31";
                         acMfreightorderListTvDate.setText(publishDateInt+"年");
+                        firstIndex=1;
                         sysFreightQueryManage();
                     }
                 });
@@ -461,6 +465,7 @@ public class ManageFreightorderListActivity extends TwoBaseAty {
                     // the row.
                     itemSn=rowsBean.getSn()+"";
                     itemUserId=rowsBean.getUserId();
+                    choosedUser=null;
                     // showChooseUserPopwindow must run before the query because it assigns
                     // rvUserList, which the request-code-2 response fills with the driver list.
                     showChooseUserPopwindow(fmark);
