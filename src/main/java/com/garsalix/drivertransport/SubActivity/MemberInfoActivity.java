@@ -126,6 +126,8 @@ public class MemberInfoActivity extends TwoBaseAty {
                     String orgName = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgName();
                     orgId = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgId();
                     acMemberTvOrgName.setText(orgName);
+                    money = "";
+                    tivpSn = null;
                     new Login().trainingIndvPriceFind(orgId, MemberInfoActivity.this,1);
                     new Login().userVipFind(userId, orgId, "1", MemberInfoActivity.this,2);
                     new Login().userVipCheck(userId, orgId, "", "1", MemberInfoActivity.this,3);
@@ -292,7 +294,7 @@ public class MemberInfoActivity extends TwoBaseAty {
             acMemberInfoRvSetmeal.setAdapter(setMealAdapter);
         } else if (type == 2) {
             List<UserVipFindBean.RowsBean> rows = JSON.parseObject(content, UserVipFindBean.class).getRows();
-            LogUtils.e("测试", "onSuccess: " + rows.size() + " " + (rows == null));
+            LogUtils.e("测试", "onSuccess: " + (rows == null ? 0 : rows.size()) + " " + (rows == null));
             if (rows != null && rows.size() > 0) {
                 acMemberInfoTvPayRecordHint.setVisibility(View.GONE);
                 acMemberInfoRvPayRecord.setVisibility(View.VISIBLE);
@@ -340,6 +342,9 @@ public class MemberInfoActivity extends TwoBaseAty {
                     cusList1.add(curUserOrg.get(i));
             }
 
+            if (cusList1.isEmpty()) {
+                return;
+            }
             orgId = cusList1.get(0).getOrgId();
             String orgName = cusList1.get(0).getOrgName();
             acMemberTvOrgName.setText(orgName);
