@@ -635,6 +635,8 @@ public class MemberMsgActivity extends TwoBaseAty {
                     // Hides the price breakdown of the previous organization, so a new choice
                     // starts with no summary shown.
                     acMemberInfoLlShowBottom.setVisibility(View.GONE);
+                    money = "";
+                    tivpSn = "";
                     // Organizations whose name contains this text get no price or record requests;
                     // the member section shows only its empty-state hints. This branch dismisses
                     // the popup itself and returns, skipping the dismiss at the end.
@@ -870,7 +872,7 @@ public class MemberMsgActivity extends TwoBaseAty {
                     getTrainIndvPrice();
                     getPayRecord();
                 }
-            } else {
+            } else if (cusList.size() > 1) {
                 acMemberInfoTvChange.setVisibility(View.VISIBLE);
                 acMemberTvChange.setVisibility(View.VISIBLE);
                 // Starts with the first organization in the list as the selected one until the
