@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
@@ -247,7 +249,7 @@ public class MyFreightOrderActivity extends BaseAty {
         // no handler for the custom URI scheme.
         if(HelpUtil.isExist(this,"com.baidu.BaiduMap")){
             Intent i1 = new Intent();
-            i1.setData(Uri.parse("baidumap://map/direction?" + "&destination=latlng:"+destinationLa+","+destinationLo+"|name:"+destinationName +"&mode=driving"));
+            i1.setData(Uri.parse("baidumap://map/direction?" + "&destination=latlng:"+destinationLa+","+destinationLo+"|name:"+Uri.encode(destinationName) +"&mode=driving"));
             startActivity(i1);
         }else {
             showToast("您尚未安装百度地图");
@@ -259,7 +261,7 @@ public class MyFreightOrderActivity extends BaseAty {
         if(HelpUtil.isExist(this,"com.autonavi.minimap")){
             Intent intent =new Intent();
             // The destination coordinates and name are placed directly into the query string.
-            intent.setData(Uri.parse("amapuri://route/plan/?dlat="+destinationLa+"&dlon="+destinationLo+"&dname="+destinationName+"&dev=0&t=0"));
+            intent.setData(Uri.parse("amapuri://route/plan/?dlat="+destinationLa+"&dlon="+destinationLo+"&dname="+Uri.encode(destinationName)+"&dev=0&t=0"));
             startActivity(intent);
         }else {
             showToast("您尚未安装高德地图");
@@ -275,7 +277,7 @@ public class MyFreightOrderActivity extends BaseAty {
         if(HelpUtil.isExist(this,"com.tencent.map")){
             Intent i2 = new Intent();
             i2.setData(Uri.parse("qqmap://map/routeplan?type=drive&from="+"我的位置"+"&fromcoord="+currentLatitude+","+currentLongitude+
-                    "&to="+destinationName +"&tocoord="+destinationLa+","+destinationLo+"&referer=驾运宝"));
+                    "&to="+Uri.encode(destinationName) +"&tocoord="+destinationLa+","+destinationLo+"&referer=驾运宝"));
             startActivity(i2);
         }else{
             showToast("您尚未安装腾讯地图");
@@ -329,14 +331,18 @@ public class MyFreightOrderActivity extends BaseAty {
             case 1:
                 SysFreightQueryBean bean = JSON.parseObject(response, SysFreightQueryBean.class);
                 List<SysFreightQueryBean.RowsBean> rows = bean.getRows();
-                // Only a non-empty result replaces the adapter. A null or empty rows list leaves
-                // whatever is on screen unchanged.
+                // A non-empty result replaces the adapter. A null or empty rows list clears
+                // the list and shows the no-data indicator.
                 if(rows!=null&&rows.size()>0){
+                    tvNodata.setVisibility(View.GONE);
 
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MyFreightOrderActivity.this);
                     acWaybillRv.setLayoutManager(linearLayoutManager);
                     FreightOrderAdapter freightOrderAdapter =new FreightOrderAdapter(this,rows);
                     acWaybillRv.setAdapter(freightOrderAdapter);
+                }else {
+                    acWaybillRv.setAdapter(null);
+                    tvNodata.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -388,6 +394,8 @@ public class MyFreightOrderActivity extends BaseAty {
             private  TextView tvStatus;
             private View LeftLineView;
             private  LinearLayout llItemBg;
+            private Drawable lineBg;
+            private Drawable itemBg;
 
             public ViewHolder(View itemView) {
                 super(itemView);
@@ -409,6 +417,8 @@ public class MyFreightOrderActivity extends BaseAty {
                 tvStatus = itemView.findViewById(R.id.tv_status);
                 llItemBg = itemView.findViewById(R.id.ll_item_bg);
                 tvStatusHint = itemView.findViewById(R.id.tvStatusHint);
+                lineBg = LeftLineView.getBackground();
+                itemBg = llItemBg.getBackground();
 
             }
         }
@@ -431,6 +441,8 @@ public class MyFreightOrderActivity extends BaseAty {
             // The hint is reset on every bind because rows are recycled. Only the conMark == 1
             // branch turns it back on.
             viewHolder.tvStatusHint.setVisibility(View.GONE);
+            viewHolder.LeftLineView.setBackground(viewHolder.lineBg);
+            viewHolder.llItemBg.setBackground(viewHolder.itemBg);
 
             viewHolder.tvCreateTime.setText(HelpUtil.getTime(new Date(item.getReleaseDate()),"yyyy.MM.dd HH:mm:ss"));
             viewHolder.tvShipper.setText("托运人："+item.getShipper());
@@ -488,8 +500,8 @@ public class MyFreightOrderActivity extends BaseAty {
                 }else  if(fmark==4){
                     viewHolder.tvStatus.setText("订单已完成");
                     // The green line and background are set only for fmark 4.
-                    viewHolder.LeftLineView.setBackgroundColor(Color.parseColor("#23B267"));
-                    viewHolder.llItemBg.setBackgroundColor(Color.parseColor("#E9F7F0"));
+                    viewHolder.LeftLineView.setBackground(new ColorDrawable(Color.parseColor("#23B267")));
+                    viewHolder.llItemBg.setBackground(new ColorDrawable(Color.parseColor("#E9F7F0")));
                 }
 
             }else  if(conMark==2){
