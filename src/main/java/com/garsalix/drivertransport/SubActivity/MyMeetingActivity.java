@@ -196,6 +196,7 @@ public class MyMeetingActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc!=null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
@@ -577,6 +578,11 @@ public class MyMeetingActivity extends TwoBaseAty {
         // defaults to 0 when it was never stored, so this branch is then never taken.
         if (mfId == 112003 && lmFeeType ==2 && payMark==0) {
             //收费直播
+            if (costInfo == null) {
+                getLivePrice();
+                HelpUtil.showTiShiDialog(MyMeetingActivity.this,"正在获取直播价格，请稍后重试！");
+                return;
+            }
             double meetLivePrice = costInfo.getPlayPrice();
 
             //会议时长（小时），不足一小时按一小时计
@@ -765,10 +771,10 @@ public class MyMeetingActivity extends TwoBaseAty {
             }
             itemData = rows.get(0);
             long amMark = itemData.getAmMark();
-            // Only amMark 1 opens the detail, passing ootSn as the omuSn. ootSn must be numeric
-            // here or parseLong throws. itemData is replaced with the scanned row so that
+            // Only amMark 1 opens the detail, passing ootSn as the omuSn. A missing or non-numeric
+            // ootSn goes to the sign-in screen instead. itemData is replaced with the scanned row so that
             // toMeetDetail reads its fields.
-            if(amMark==1){
+            if(amMark==1 && !TextUtils.isEmpty(ootSn) && TextUtils.isDigitsOnly(ootSn)){
                 toMeetDetail(Long.parseLong(ootSn));
             }else{
                 Bundle bundle = new Bundle();
