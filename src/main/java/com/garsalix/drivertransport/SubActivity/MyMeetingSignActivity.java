@@ -3,11 +3,11 @@ package com.garsalix.drivertransport.SubActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -157,6 +157,17 @@ public class MyMeetingSignActivity extends TwoBaseAty {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                HelpUtil.showTiShiDialog(MyMeetingSignActivity.this, "会议信息获取失败", "重新获取", "退出", new DialogListener() {
+                    @Override
+                    public void onFail() {
+                        finish();
+                    }
+
+                    @Override
+                    public void onSure() {
+                        getOnsiteDetail();
+                    }
+                });
             }
         });
     }
@@ -220,6 +231,8 @@ public class MyMeetingSignActivity extends TwoBaseAty {
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadFile(file, 1);
         } else {
@@ -292,10 +305,13 @@ public class MyMeetingSignActivity extends TwoBaseAty {
                     });
                 } else {
                     // A dialog needs a Looper on the calling thread, and this callback thread has
-                    // none, so one is prepared and run here.
-                    Looper.prepare();
-                    HelpUtil.showTiShiDialog(MyMeetingSignActivity.this, signByBean.getMsg());
-                    Looper.loop();
+                    // none, so the dialog is shown on the UI thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            HelpUtil.showTiShiDialog(MyMeetingSignActivity.this, signByBean.getMsg());
+                        }
+                    });
                 }
             }
         });
@@ -372,7 +388,8 @@ public class MyMeetingSignActivity extends TwoBaseAty {
                 });
                 break;
             case R.id.tv_clear:
-                // Only the picture and the pad are cleared here. signPicUrl keeps its value.
+                // The picture, the pad and signPicUrl are cleared here.
+                signPicUrl = "";
                 imgSign2.setVisibility(View.GONE);
                 signatureview.clear();
                 break;
@@ -437,9 +454,9 @@ public class MyMeetingSignActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the reference is dropped here. The popup is dismissed only in
-        // onRequestPermissionsResult.
+        // The popup is dismissed and the reference dropped here.
         if (pwPermission != null) {
+            pwPermission.dismiss();
             pwPermission = null;
         }
     }
@@ -464,10 +481,17 @@ public class MyMeetingSignActivity extends TwoBaseAty {
         if (pwPermission != null) {
             pwPermission.dismiss();
         }
-        // 1002 follows the type-2 check used by relocation. The position is fetched again only
-        // when that permission is granted.
+        // 1000 follows the type-0 check of the photo button, and the photo screen opens only when
+        // the camera is granted. 1002 follows the type-2 check used by relocation. The position is
+        // fetched again only when that permission is granted.
         if (requestCode == 1000) {
-            HelpUtil.isGrantPermission(this, 0);
+            if (HelpUtil.isGrantPermission(this, 0)
+                    && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Bundle bundle = new Bundle();
+                bundle.putString("faceRecgMark", "");
+                bundle.putString("photoUrl", "");
+                startActivityForResult(TakefacePhotoActivity.class, bundle, 0);
+            }
         } else if (requestCode == 1002) {
             boolean grantPermission = HelpUtil.isGrantPermission(this, 2);
             if (grantPermission) {
