@@ -413,11 +413,17 @@ public class MymeetingCreateActivity extends BaseAty {
 
                 Cursor cursor = getContentResolver().query(
                         uri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String videoPath = cursor.getString(columnIndex);
-                cursor.close();
+                if (cursor == null) return;
+                String videoPath = null;
+                try {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) videoPath = cursor.getString(columnIndex);
+                    }
+                } finally {
+                    cursor.close();
+                }
+                if (TextUtils.isEmpty(videoPath)) return;
                 videoFile = new File(videoPath);
                 try {
                     long fileSize = HelpUtil.getFileSize(videoFile);
@@ -427,6 +433,7 @@ public class MymeetingCreateActivity extends BaseAty {
                     videoDur = HelpUtil.getDuration(videoPath);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 // fbSn stays empty until a video purchase succeeds. After that, later picks upload
                 // straight away without a second purchase.
@@ -444,6 +451,7 @@ public class MymeetingCreateActivity extends BaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            if (pwPermissDesc.isShowing()) pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
