@@ -366,14 +366,19 @@ public class MymeetingOrgCreateActivity extends BaseAty {
                 String[] filePathColumn = {MediaStore.Video.Media.DATA};
                 ContentResolver resolver = getContentResolver();
                 Cursor cursor = resolver.query(videoUri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                if (cursor == null)
+                    return;
+                String picPath = null;
                 int column_index = cursor.getColumnIndex(filePathColumn[0]);
-                String picPath = cursor.getString(column_index);
+                if (cursor.moveToFirst() && column_index >= 0)
+                    picPath = cursor.getString(column_index);
                 cursor.close();
+                if (picPath == null)
+                    return;
                 videoFile = new File(picPath);
                 try {
-                    // If reading the size or duration throws, videoSize and videoDur keep their
-                    // previous values, which start at 0.
+                    // If reading the size or duration throws, the pick is dropped, so no purchase
+                    // or upload uses an earlier size or duration.
                     long fileSize = HelpUtil.getFileSize(videoFile);
                     // size in MB, rounded up
                     videoSize = (long) Math.ceil(fileSize / 1024.0 / 1024.0);
@@ -382,6 +387,7 @@ public class MymeetingOrgCreateActivity extends BaseAty {
                     videoDur = durationMills;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 // A purchase is needed only while fbSn is empty. Once a purchase returns an fbSn,
                 // later picks upload directly against it.
@@ -654,8 +660,10 @@ public class MymeetingOrgCreateActivity extends BaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (pwPermissDesc != null)
+        if (pwPermissDesc != null) {
+            if (pwPermissDesc.isShowing()) pwPermissDesc.dismiss();
             pwPermissDesc = null;
+        }
     }
 
     @Override
