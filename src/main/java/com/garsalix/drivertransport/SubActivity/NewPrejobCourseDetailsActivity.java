@@ -509,6 +509,7 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString("accessAudioUrl", accessAudioUrl);
             editor.commit();
+            initMusicPlayer();
         }
     }
 
@@ -524,15 +525,16 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
 
 
     /**
-     * An existing but empty cache file is only deleted, and this call returns without downloading.
-     * Otherwise the file is fetched into the cache path with 20 s connect and read timeouts.
+     * An existing but empty cache file is deleted first. The file is then fetched into the cache
+     * path with 20 s connect and read timeouts.
      */
     private void downLoadFromNet(final String pdfUrl, final CircularProgressView progressView, final TextView bfb_tv) {
         //1.网络下载、存储路径、
         File cacheFile = FileParseUtil.getCacheFile(this, pdfUrl);
         if (cacheFile.exists() && cacheFile.length() <= 0) {
             cacheFile.delete();
-        } else {
+        }
+        {
             //2.获取要下载的对象
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(20, TimeUnit.SECONDS)
@@ -547,15 +549,20 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
             call.enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    final TiShiDialog.Builder builder = new TiShiDialog.Builder(NewPrejobCourseDetailsActivity.this);
-                    builder.setMessage("文件下载失败");
-                    builder.setTitle("提示:");
-                    builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int which) {
-                            mDownloadPopWindow.dismiss();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            final TiShiDialog.Builder builder = new TiShiDialog.Builder(NewPrejobCourseDetailsActivity.this);
+                            builder.setMessage("文件下载失败");
+                            builder.setTitle("提示:");
+                            builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int which) {
+                                    mDownloadPopWindow.dismiss();
+                                }
+                            });
+                            builder.create().show();
                         }
                     });
-                    builder.create().show();
 
                 }
 
@@ -568,28 +575,33 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
 
                     File saveFile = FileParseUtil.getCacheFile(NewPrejobCourseDetailsActivity.this, pdfUrl);
                     FileOutputStream fos = new FileOutputStream(saveFile);
-                    int len = 0;
-                    byte[] b = new byte[1024];
-                    int currSize = 0; // 已经下载的byte数
-                    while ((len = is.read(b)) != -1) {
-                        fos.write(b, 0, len);
-                        currSize += len;
-                        // Percent of the reported length, e.g. 1024 of 2048 bytes gives 50.
-                        final int progress = (int) ((double) currSize * 100.0 / (double) total);
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                progressView.setProgress(progress);
-                                bfb_tv.setText(progress + "%");
+                    try {
+                        int len = 0;
+                        byte[] b = new byte[1024];
+                        int currSize = 0; // 已经下载的byte数
+                        while ((len = is.read(b)) != -1) {
+                            fos.write(b, 0, len);
+                            currSize += len;
+                            // Percent of the reported length, e.g. 1024 of 2048 bytes gives 50.
+                            final int progress = (int) ((double) currSize * 100.0 / (double) total);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    progressView.setProgress(progress);
+                                    bfb_tv.setText(progress + "%");
+                                }
+                            });
+                            try {
+                                // At least 1 ms per 1024-byte chunk, so a 1 MB file spends about 1 s
+                                // or more in sleeps.
+                                Thread.sleep(1);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
                             }
-                        });
-                        try {
-                            // At least 1 ms per 1024-byte chunk, so a 1 MB file spends about 1 s
-                            // or more in sleeps.
-                            Thread.sleep(1);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
                         }
+                    } finally {
+                        fos.close();
+                        is.close();
                     }
                     // Closing the popup and opening the file must happen on the UI thread.
                     runOnUiThread(new Runnable() {
@@ -645,7 +657,7 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
@@ -967,7 +979,7 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
         musicHandler.removeMessages(0);//停止更新seekbar进度
         playOrPauseFab.setImageResource(R.mipmap.ic_pause);
         tv_playorpause.setText("暂停");
-        musicPrepared();
+        initMusicPlayer();
 
 
     }
@@ -1576,8 +1588,8 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
 
     /**
      * onStart runs before onResume. A default camera opened here is replaced by the front camera
-     * in onResume. The preview starts here only if the holder is already set; otherwise
-     * surfaceCreated starts it.
+     * in onResume. The preview starts here only if a camera was opened and the holder is already
+     * set; otherwise surfaceCreated starts it.
      */
     @Override
     public void onStart() {
@@ -1587,7 +1599,7 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
             // 打开一个实例
             if (mCamera == null) {
                 mCamera = getCamera();
-                if (mHolder != null) {
+                if (mCamera != null && mHolder != null) {
                     setStartPreview(mCamera, mHolder);
                 }
             }
@@ -1680,6 +1692,12 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
             mProgressDialog = null;
+        }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        if (mOffTime != null) {
+            mOffTime.cancel();
         }
         // Drops pending timer and countdown messages so none run after destroy.
         mHandler.removeCallbacksAndMessages(null);
