@@ -935,17 +935,22 @@ public class NewSpecifiedAndCourseBusinessDetailsActivity extends TwoBaseAty imp
 
             @Override
             public void onFailure(Call call, IOException e) {
-                TiShiDialog.Builder builder = new TiShiDialog.Builder(NewSpecifiedAndCourseBusinessDetailsActivity.this);
-                builder.setMessage("文件下载失败");
-                builder.setTitle("提示:");
-                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        mDownloadPopWindow.dismiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        TiShiDialog.Builder builder = new TiShiDialog.Builder(NewSpecifiedAndCourseBusinessDetailsActivity.this);
+                        builder.setMessage("文件下载失败");
+                        builder.setTitle("提示:");
+                        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                mDownloadPopWindow.dismiss();
 
+                            }
+                        });
+
+                        builder.create().show();
                     }
                 });
-
-                builder.create().show();
 
 
             }
@@ -956,7 +961,9 @@ public class NewSpecifiedAndCourseBusinessDetailsActivity extends TwoBaseAty imp
                 long totalSize = body.contentLength();
                 InputStream is = body.byteStream();
                 final File file = FileParseUtil.getCacheFile(NewSpecifiedAndCourseBusinessDetailsActivity.this, chkmes);
-                FileOutputStream fos = new FileOutputStream(file);
+                FileOutputStream fos = null;
+                try {
+                fos = new FileOutputStream(file);
                 byte[] buf = new byte[1024];
                 int len = 0;
                 int current = 0;
@@ -981,6 +988,15 @@ public class NewSpecifiedAndCourseBusinessDetailsActivity extends TwoBaseAty imp
                         Thread.sleep(1);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                }
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } finally {
+                        body.close();
                     }
                 }
 
@@ -1032,6 +1048,8 @@ public class NewSpecifiedAndCourseBusinessDetailsActivity extends TwoBaseAty imp
 
                 HelpUtil.showTiShiDialog(this, "学习时间不足，不能提交。");
 
+            } else if (rowsList == null) {
+                showToast("网络连接错误");
             } else if (rowsList.size() != 0) {
                 // Every question must be both answered (isSelect) and correct (isLOOP). The first
                 // one failing either check stops the submit with its own message.
@@ -1227,6 +1245,12 @@ public class NewSpecifiedAndCourseBusinessDetailsActivity extends TwoBaseAty imp
         }
 
 
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        if (mOffTime != null) {
+            mOffTime.cancel();
+        }
         // Drops pending timer and countdown messages so neither handler updates views after the
         // activity is gone.
         mHandler.removeCallbacksAndMessages(null);
@@ -1373,7 +1397,7 @@ public class NewSpecifiedAndCourseBusinessDetailsActivity extends TwoBaseAty imp
 
             mCamera = getCamera();
 
-            if (mHolder != null) {
+            if (mCamera != null && mHolder != null) {
                 setStartPreview(mCamera, mHolder);
             }
 
