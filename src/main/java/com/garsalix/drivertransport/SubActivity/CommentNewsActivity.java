@@ -114,8 +114,8 @@ public class CommentNewsActivity extends TwoBaseAty {
         // Only the reply screen started from a list row (request code 0) returning code 1 triggers
         // a reload. The returned sn replaces the stored one, and later posts reply to it.
         if (requestCode == 0 && resultCode == 1) {
-            long sn = data.getIntExtra("ncSn", 0);
-            long newsSn = data.getIntExtra("newsSn", 0);
+            long sn = data.getLongExtra("ncSn", 0);
+            long newsSn = data.getLongExtra("newsSn", 0);
             SharedPreferences sp = getSharedPreferences("CommentNewsActivity", MODE_PRIVATE);
             SharedPreferences.Editor edit = sp.edit();
             edit.putLong("sn", sn); //评论序号--回复评论
