@@ -371,7 +371,7 @@ public class WaybillDetailActivity extends BaseAty {
             // dlat gets the first argument, which callers fill with latitude, and dlon gets the
             // second, the longitude.
             intent.setData(Uri.parse("amapuri://route/plan/?dlat=" + TVLongitude +
-                    "&dlon=" + TVLatitude + "&dname=" + toLocation + "&dev=0&t=0"));
+                    "&dlon=" + TVLatitude + "&dname=" + Uri.encode(toLocation) + "&dev=0&t=0"));
             startActivity(intent);
         } else {
             showToast("您尚未安装高德地图");
@@ -385,7 +385,7 @@ public class WaybillDetailActivity extends BaseAty {
             Intent intent = new Intent();
             // The order is latlng:latitude,longitude, taken from the first and second arguments.
             intent.setData(Uri.parse("baidumap://map/direction?&destination=latlng:" +
-                    TVLongitude + "," + TVLatitude + "|name:" + toLocation + "&mode=driving"));
+                    TVLongitude + "," + TVLatitude + "|name:" + Uri.encode(toLocation) + "&mode=driving"));
             startActivity(intent);
         } else {
             showToast("您尚未安装百度地图");
@@ -402,7 +402,7 @@ public class WaybillDetailActivity extends BaseAty {
             // first. Both fromcoord and tocoord are written latitude,longitude.
             intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=" +
                     currentLatitude + "," + currentLongitude + "&to=" +
-                    toLocation + "&tocoord=" + TVLongitude + "," + TVLatitude + "&referer=驾运宝"));
+                    Uri.encode(toLocation) + "&tocoord=" + TVLongitude + "," + TVLatitude + "&referer=驾运宝"));
             startActivity(intent);
         } else {
             showToast("您尚未安装腾讯地图");
