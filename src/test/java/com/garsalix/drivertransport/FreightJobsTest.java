@@ -3,6 +3,7 @@ package com.garsalix.drivertransport;
 import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +130,27 @@ public class FreightJobsTest {
     }
 
     @Test
+    public void j78MyOrdersOfARangeWithoutOrdersShowNone() throws Exception {
+        JSONObject cement = server.getStore().first("freight", "sn", 7802);
+        cement.put("creationDate", System.currentTimeMillis() - 2L * 365 * 24 * 3600 * 1000); // ordered two years ago
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            FreightOrderActivity orders = openModule(main, 20200051, FreightOrderActivity.class);
+            tap(orders.findViewById(R.id.ac_white_title_tv_right));
+            MyFreightOrderActivity mine = follow(orders, MyFreightOrderActivity.class);
+            Spinner range = mine.findViewById(R.id.ac_waybill_sp);
+            assertTrue(TestBackend.idleUntil(() -> !TestBackend.callsRunning())); // the screen's own half-year lists come first
+            range.setSelection(4); // 全部
+            rowWith(mine, R.id.ac_waybill_rv, "货物名称：水泥");
+            range.setSelection(0); // 最近半年: no orders
+            assertTrue(TestBackend.idleUntil(() -> mine.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE));
+            assertNull(mine.<RecyclerView>findViewById(R.id.ac_waybill_rv).getAdapter());
+        } finally {
+            cement.remove("creationDate");
+        }
+    }
+
+    @Test
     public void j79WaybillsAcceptTheAssignedOrderAndOpenIt() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
         WaybillListActivity waybills = openModule(main, 20200048, WaybillListActivity.class);
@@ -198,6 +222,12 @@ public class FreightJobsTest {
         assertEquals("U-DRIVER-2", timber.getString("userId"));
         assertEquals("川A67890", timber.getString("plateNo"));
         assertTrue(TestBackend.idleUntil(() -> texts(rowWith(list, R.id.ac_mfreightorder_list_lrv, "木材")).contains("待装货")));
+        // the tiles order's popup starts with no driver chosen: the timber driver is not sent for it
+        tap(rowWith(list, R.id.ac_mfreightorder_list_lrv, "瓷砖").findViewById(R.id.item_manage_freightorder_list_tv_changedriver));
+        PopupWindow choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(choose.getContentView().findViewById(R.id.et_freightrder_popup_choose_register_user_tv_confirm));
+        assertEquals("请选择驾驶员", dialogText());
+        assertTrue(choose.isShowing());
     }
 
     @Test

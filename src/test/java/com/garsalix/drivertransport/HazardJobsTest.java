@@ -513,6 +513,8 @@ public class HazardJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         ((EditText) check.findViewById(R.id.ac_aiinspectdetail_et_hiddendanger)).setText("配电箱门未关闭");
         ((EditText) check.findViewById(R.id.ac_aiinspectdetail_et_rectify)).setText("关闭并上锁配电箱");
+        tap(check, R.id.ac_aiinspectdetail_ll_rectifytime); // the deadline: today
+        tap(((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.app.DatePickerDialog.BUTTON_POSITIVE));
         tap(check, R.id.tv_secion8);
         assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(check::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -521,6 +523,8 @@ public class HazardJobsTest {
         assertEquals("配电箱门未关闭", hole.getString("loopholeDesc"));
         assertEquals("关闭并上锁配电箱", hole.getString("reformSuggestion"));
         assertTrue(hole.getString("lPhotoUrl1").startsWith("http"));
+        long deadline = hole.getLongValue("expirationDate");
+        assertTrue(deadline > 0);
         assertEquals(1, server.getStore().where("userLoopholeReform", "ulSn", hole.getString("sn")).size());
         // the record's 隐患整改: he rectifies it there, then opens it again and passes it
         AIInspectListActivity records = openCheck(main, 20200049, AIInspectListActivity.class);
@@ -553,6 +557,26 @@ public class HazardJobsTest {
         assertTrue("reviewed; dialog: " + dialogText(), TestBackend.idleUntil(review::isFinishing));
         assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, hole.getIntValue("lastCMark"));
+        // he submits the record again without picking the deadline: a failed submit closes its 提交中... dialog,
+        // the deadline is kept
+        AIInspectListActivity again = openCheck(main, 20200049, AIInspectListActivity.class);
+        tap(shownRow(again, R.id.lv_section, "李经理"));
+        AIInspectDetailActivity resubmit = follow(again, AIInspectDetailActivity.class);
+        String day = new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date(deadline));
+        assertTrue(TestBackend.idleUntil(() -> day.equals(((TextView) resubmit.findViewById(R.id.ac_aiinspectdetail_tv_rectifytime)).getText().toString())));
+        server.getStore().table("userLExamItem").remove(item); // the server no longer finds the record
+        try {
+            tap(resubmit, R.id.tv_secion8);
+            assertTrue(TestBackend.idleUntil(() -> "检查记录不存在".equals(dialogText())));
+            assertFalse("提交中... still showing", ShadowDialog.getShownDialogs().stream()
+                    .anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("提交中")));
+        } finally {
+            server.getStore().table("userLExamItem").add(item);
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(resubmit, R.id.tv_secion8);
+        assertTrue("submitted again; dialog: " + dialogText(), TestBackend.idleUntil(resubmit::isFinishing));
+        assertEquals(deadline, hole.getLongValue("expirationDate"));
     }
 
     // ---- J61 ----
@@ -613,5 +637,32 @@ public class HazardJobsTest {
         assertEquals("ORG-4", exam.getString("beeOrgId"));
         assertTrue(exam.getString("examAddress").endsWith("绵阳市涪城区临园路1号"));
         assertTrue(server.readFile(exam.getString("beeUserSignPicUrl")).length > 0);
+    }
+
+    /** J61: an evaluation with no inspectors on its record is submitted to the server like any other. */
+    @Test
+    public void inDepthEvaluationWithoutInspectorsIsSubmitted() throws Exception {
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+        DeepEvaluationListActivity list = openCheck(loginAs("13800000002", "Manager123"), 20200050, DeepEvaluationListActivity.class);
+        tap(control(list, "在线检查"));
+        Intent start = started(list);
+        java.util.List<JSONObject> inspectors = server.getStore().where("userLExamUser", "uleSn", String.valueOf(start.getLongExtra("data", 0)));
+        server.getStore().table("userLExamUser").removeAll(inspectors);
+        try {
+            DeepEvaluationDetailActivity check = open(DeepEvaluationDetailActivity.class, start);
+            assertTrue(TestBackend.idleUntil(() -> ((TextView) check.findViewById(R.id.tv_year)).length() > 0)); // the record is shown
+            ((EditText) check.findViewById(R.id.ed_section)).setText("绵阳市涪城区临园路1号");
+            tap(check, R.id.re_car);
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(check).getNextStartedActivityForResult();
+            ChooseCheckedOrgActivity orgs = open(ChooseCheckedOrgActivity.class, pick.intent);
+            tap(rowWith(orgs, R.id.ac_choose_sub_org_rv, "蓉安运输绵阳分公司"));
+            shadowOf(check).receiveResult(pick.intent, shadowOf(orgs).getResultCode(), shadowOf(orgs).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(check, R.id.tv_section8);
+            // the server's answer: the form's item (not listed without inspectors) is still to be checked
+            assertTrue(TestBackend.idleUntil(() -> "请检查: 安全生产责任制落实".equals(dialogText())));
+        } finally {
+            server.getStore().table("userLExamUser").addAll(inspectors);
+        }
     }
 }

@@ -373,6 +373,25 @@ public class InformationJobsTest {
         assertEquals(0, server.hits("app/appLawBuyForApp")); // no order without WeChat: the package stays unpaid
     }
 
+    @Test
+    public void legalProtectionIgnoresTheConsultBuyWhileItsPriceIsMissing() throws Exception {
+        // dictionary 130 without its consult row (130201)
+        JSONObject consult = server.getStore().first("dataDict", "ddId", 130201);
+        int at = server.getStore().table("dataDict").indexOf(consult);
+        server.getStore().table("dataDict").remove(consult);
+        try {
+            MainActivity main = loginAndWaitForVersion();
+            Thread.sleep(1100); // the button ignores a tap within a second of the last one
+            main.findViewById(R.id.tv_more).performClick();
+            LegalProtectionActivity legal = JobUi.follow(main, LegalProtectionActivity.class);
+            assertTrue(TestBackend.idleUntil(() -> "￥30".equals(text(legal.getWindow().getDecorView(), R.id.ac_legal_protection_tv_single_price))));
+            JobUi.tap(legal, R.id.ac_legal_protection_tv_consult_buy);
+            assertNull(shadowOf(legal).getNextStartedActivity()); // no price to sell: nothing opens
+        } finally {
+            server.getStore().table("dataDict").add(at, consult);
+        }
+    }
+
     /** The view of a pull-to-refresh list's row (the list's first item is its refresh header). */
     private static View row(RecyclerView list, int i) {
         RecyclerView.ViewHolder h = list.getAdapter().getItemCount() > i + 2 ? list.findViewHolderForAdapterPosition(i + 1) : null;

@@ -549,6 +549,8 @@ public class LearningJobsTest {
         clock.setLong(saved, 121);
         tap(saved, R.id.tv_courseSave);
         assertTrue(TestBackend.idleUntil(saved::isFinishing));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) // the "保存中..." dialog closed with the save
+            assertFalse("a progress dialog left showing", d instanceof android.app.ProgressDialog && d.isShowing());
         last().pause().stop().destroy();
         cc.pause().resume();
         assertTrue(TestBackend.idleUntil(() -> texts(groups.getExpandableListAdapter().getChildView(0, 0, true, null, groups))
@@ -653,10 +655,15 @@ public class LearningJobsTest {
             ListView list = courses.findViewById(R.id.lv_course);
             assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
             Thread.sleep(1100);
+            for (int i = 0; i < 6; i++) // six study photos kept from earlier study, one more than the screen's slots
+                server.getStore().add("userTcPhoto", new JSONObject().fluentPut("utcSn", 3702).fluentPut("utchSn", 3701)
+                        .fluentPut("userId", "U-MANAGER-1").fluentPut("url", manager.get("photoUrl")).fluentPut("snapTime", String.valueOf(i * 10)));
             list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
             AutonomousLearningCourseDetailActivity course = follow(courses, AutonomousLearningCourseDetailActivity.class);
             ActivityController<AutonomousLearningCourseDetailActivity> sc = last();
             assertTrue(TestBackend.idleUntil(() -> course.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物包装与标志")));
+            assertTrue(TestBackend.idleUntil(() -> course.findViewById(R.id.le_course1).getVisibility() == View.VISIBLE)); // the photos came, in two rows
+            assertFalse("a network error shown", ShadowToast.showedToast("网络连接错误")); // and were taken in without one
             studyAMinute(course);
             JSONObject learned = server.getStore().first("userCourse", "sn", 3702);
             assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
@@ -724,6 +731,7 @@ public class LearningJobsTest {
             jc.pause().resume();
             assertTrue(TestBackend.idleUntil(() -> texts(items.getAdapter().getView(0, null, items)).contains("未学完")));
         } finally {
+            server.getStore().table("userTcPhoto").removeIf(p -> "3702".equals(p.getString("utcSn")));
             for (JSONObject r : server.getStore().table("useTcHour"))
                 if ("3715".equals(r.getString("atpSn"))) server.getStore().table("userCourse").removeIf(c -> r.get("sn").equals(c.get("utchSn")));
             server.getStore().table("useTcHour").removeIf(r -> "3715".equals(r.getString("atpSn")));

@@ -184,6 +184,12 @@ public class MeetingJobsTest {
                     throw new AssertionError(e);
                 }
             }));
+            // a cleared signature is not sent; 导入签名 takes the driver's own again
+            tap(sign, R.id.tv_clear);
+            tap(sign, R.id.ac_onsite_scan_tv_confirm);
+            assertEquals("请上传签名!", dialogText());
+            ShadowDialog.getLatestDialog().dismiss();
+            tap(sign, R.id.ac_onsite_tv_import_sign);
             // the driver's own signature is taken over
             tap(sign, R.id.ac_onsite_scan_tv_confirm);
             assertTrue(TestBackend.idleUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -233,6 +239,23 @@ public class MeetingJobsTest {
         } finally {
             org.put("lmFeeType", 1);
             me.put("payMark", 0);
+        }
+    }
+
+    @Test
+    public void j49APaidLiveMeetingWithoutItsPriceAsksToWait() throws Exception {
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        JSONObject price = server.getStore().first("meetingVedioPrice", "orgId", "ORG-1");
+        org.put("lmFeeType", 2); // each viewer pays for a live meeting
+        price.put("orgId", ""); // the company has no live price
+        try {
+            MyMeetingActivity meetings = openMeetings("13800000001", "Driver123");
+            tap(shownRow(meetings, R.id.lv_meetting, "危货运输直播培训会"));
+            assertEquals("正在获取直播价格，请稍后重试！", dialogText());
+            assertNull(shadowOf(meetings).getNextStartedActivity());
+        } finally {
+            price.put("orgId", "ORG-1");
+            org.put("lmFeeType", 1);
         }
     }
 

@@ -224,6 +224,37 @@ public class RiskJobsTest {
         }
     }
 
+    /** J68: the control's course studied to its end and submitted: the time studied is kept. */
+    @Test
+    public void managerSubmitsAControlCourseWithTheTimeStudied() throws Exception {
+        org.put("adminExamPeriodMark", 1);
+        org.put("dpcMark", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        try {
+            DoublePrevControlManagerActivity control = openModule(loginAs("13800000002", "Manager123"), R.id.fg_manage_sgv_double_control,
+                    20200038, DoublePrevControlManagerActivity.class);
+            View measure = row(row(row(control.findViewById(R.id.ac_dpcm_rv_job), 0).findViewById(R.id.item_dpcm_job_rv), 0)
+                    .findViewById(R.id.item_dpcm_rv_measures), 0);
+            measure.findViewById(R.id.item_dpcm_measure_iv_see).performClick();
+            View course = row(measure.findViewById(R.id.rv_course), 0);
+            Thread.sleep(1100);
+            course.performClick();
+            DoublePrevControlCourseActivity study = Robolectric.buildActivity(DoublePrevControlCourseActivity.class,
+                    shadowOf(control).getNextStartedActivity()).setup().get();
+            assertTrue(TestBackend.idleUntil(() -> text(study, R.id.tv_courseName).equals("危险货物运输应急处置")));
+            java.lang.reflect.Field clock = DoublePrevControlCourseActivity.class.getDeclaredField("currentTime");
+            clock.setAccessible(true);
+            clock.setLong(study, 1170); // 19.5 of its 20 minutes studied
+            tap(study, R.id.tv_sure);
+            assertTrue("submitted; dialog: " + dialogText(), TestBackend.idleUntil(study::isFinishing));
+            JSONObject progress = server.getStore().first("riskCourseUser", "userId", "U-MANAGER-1");
+            assertEquals(20L, progress.get("readLength")); // whole minutes
+            assertEquals(1, progress.getIntValue("mark"));
+        } finally {
+            server.getStore().table("riskCourseUser").clear();
+        }
+    }
+
     @Test
     public void announcementListsTheMajorRisksWithTheirControls() throws Exception {
         org.put("dpcMark", 1);

@@ -90,6 +90,8 @@ public class SupervisionJobsTest {
         EnterpriseAuditActivity list = follow(rules, EnterpriseAuditActivity.class);
         ListView rows = list.findViewById(R.id.lv_audit);
         int pos = rowOf(rows, "王师傅");
+        // the list's loading dialog closes with its reply (the violation education list's stayed up)
+        assertTrue("the loading dialog closed", TestBackend.idleUntil(() -> shownDialog() == null));
         Thread.sleep(1100);
         rows.performItemClick(rows.getAdapter().getView(pos, null, rows), pos, pos);
         return follow(list, SubEnterpriseAuditActivity.class);
