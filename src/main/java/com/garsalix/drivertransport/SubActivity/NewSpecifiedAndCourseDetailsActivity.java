@@ -120,7 +120,7 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
     private PopupWindow mStopPopWindow;
     private PopupWindow mSorryPopWindow;
     private int resultRequestCode;
-    private List<CourseDetailSubjectBean.RowsBean> rowsList;
+    private List<CourseDetailSubjectBean.RowsBean> rowsList = new ArrayList<>();
     private CourseDetailRvSubjectApt courseDetailSubjectApt;
     private String photoUrl;
     @BindView(R.id.surface_sv)
@@ -1799,12 +1799,11 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
     private void downLoadFromNet(final String urlPath, final CircularProgressView circularProgressView, final TextView textNumber) {
 
         File cacheFile = FileParseUtil.getCacheFile(this, urlPath);
-        // An existing zero-length cache file is deleted and the method returns without starting a
-        // download. A non-empty cached file does not stop the download; it is overwritten.
+        // An existing zero-length cache file is deleted before the download starts. A non-empty
+        // cached file does not stop the download; it is overwritten.
         if (cacheFile.exists()) {
             if (cacheFile.length() <= 0) {
                 cacheFile.delete();
-                return;
             }
         }
 
@@ -1849,6 +1848,11 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 long max = 0;
 
@@ -1863,6 +1867,7 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
                 // The download writes to the same cache path that the emptiness check at the top
                 // looks at.
                 FileOutputStream fos = new FileOutputStream(cacheFile);
+                try {
                 byte[] buf = new byte[1024];
                 int len = -1;
                 //进度
@@ -1878,7 +1883,7 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
                     int finalProcess = process;
                     // Percentage of bytes read against the Content-Length; for example, 51200 of
                     // 102400 bytes gives 50.
-                    int finalProcess1 = (int) (finalProcess * 100.0 / max);
+                    int finalProcess1 = max > 0 ? (int) (finalProcess * 100.0 / max) : 0;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1894,6 +1899,13 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
                         e.printStackTrace();
                     }
 
+                }
+                } catch (IOException e) {
+                    cacheFile.delete();
+                    throw e;
+                } finally {
+                    fos.close();
+                    body.close();
                 }
 
 
@@ -3413,8 +3425,8 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
     private void musicPrepared(){
         try {
             if(mediaPlayer!= null){
-                // The previous player is reset before a new one replaces it, so it stops playback.
-                mediaPlayer.reset();
+                // The previous player is released before a new one replaces it, so it stops playback.
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
@@ -3974,10 +3986,10 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
                 long result = Integer.valueOf(substring0) * 3600L + Integer.valueOf(substring1) * 60L + Integer.valueOf(substring2) * 1L;
                 // result is in seconds. For example, "01:02:03" gives 1*3600 + 2*60 + 3 = 3723.
                 // The multipliers are long, so the sum is computed in long and does not overflow
-                // int. Submission continues only when result is strictly below num, and equality
-                // is also refused with the not-enough-time message. If num was never stored it
-                // reads as 0, and every non-negative result is refused.
-                if (result >= num) {
+                // int. Submission continues only when result reaches num; anything below it is
+                // refused with the not-enough-time message. If num was never stored it reads as
+                // 0, and every non-negative result is let through.
+                if (result < num) {
                     HelpUtil.showTiShiDialog(this, "学习时间不足，不能提交。");
                     return;
                 }
@@ -4633,6 +4645,9 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
         // 清空handler消息队列
         mHandler.removeCallbacksAndMessages(null);
         mOffHandler.removeCallbacksAndMessages(null);
+        if (timer1 != null) {
+            timer1.cancel();
+        }
         // 解除注册
         EventBus.getDefault().unregister(this);
 
@@ -4749,7 +4764,8 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
 
     /**
      * A faceRecgMark of 0 sends the uploaded image straight to judgeIsUpload. Any other value
-     * compares it against photoUrl first. A failed upload is only logged.
+     * compares it against photoUrl first. A failed upload shows a message and reopens the photo
+     * screen.
      */
     public void uploadFile(Context context, File file, int i, final String url, final long faceRecgMark, final String photoUrl) {
         LogUtils.e("测试", "uploadFile: " + context + " " + faceRecgMark);
@@ -4757,6 +4773,21 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
             @Override
             public void onFail(String s, WriterBean bean) {
                 LogUtils.e("测试", "onFail: 上传图片失败");
+                // One failed put is reported up to three times, always last with "上传失败"; only
+                // that report reopens the photo screen.
+                if (!"上传失败".equals(s)) {
+                    return;
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(NewSpecifiedAndCourseDetailsActivity.this, "照片上传失败", Toast.LENGTH_LONG).show();
+                        Bundle bundle = new Bundle();
+                        bundle.putLong("faceRecgMark", faceRecgMark);
+                        bundle.putString("photoUrl", photoUrl);
+                        startActivityForResult(TakefacePhotoActivity.class, bundle, resultRequestCode);
+                    }
+                });
             }
 
             @Override
