@@ -570,7 +570,13 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
 
             @Override
             public void onFail(String error, WriterBean writerBean) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        showToast("保存失败");
+                    }
+                });
             }
         });
     }
@@ -584,12 +590,11 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
             fileDir.mkdirs();
         }
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
-        // savedFile, which is uploaded below, and the path written at the save call are built from
-        // separate second-resolution timestamps (14 digits plus ".jpg"). They name the same file
-        // only when both calls fall within the same second.
+        // savedFile, named from a second-resolution timestamp (14 digits plus ".jpg"), is both the
+        // file written at the save call and the one uploaded below.
         File savedFile = new File(fileDir, fileName);
 
-        String path = getFilePath(fileDir);
+        String path = savedFile.getAbsolutePath();
         // Nothing is written or uploaded until the user has drawn on the pad.
         if (linePathView.getTouched()) {
             try {
@@ -701,17 +706,20 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
      */
     private void downLoadFromNet(final String url, final CircularProgressView circularProgress, final TextView progressText) {
         File cacheFile = FileParseUtil.getCacheFile(NoticeItemActivity.this, url);
-        // A cache file that exists but is empty is only deleted here. The download in the else
-        // branch runs when the file is missing or already has content.
+        // A cache file that exists but is empty is deleted here; the download below then runs.
         if (cacheFile.exists() && cacheFile.length() <= 0) {
             cacheFile.delete();
-        } else {   //去网络下载
+        }
+        {   //去网络下载
             // Connect and read timeouts are 20 seconds each; a timeout ends in onFailure.
             OkHttpClient client = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build();
             Request request = new Request.Builder().get().url(url).build();
             client.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                     TiShiDialog.Builder builder = new TiShiDialog.Builder(NoticeItemActivity.this);
                     builder.setMessage("文件下载失败");
                     builder.setTitle("提示:");
@@ -724,10 +732,17 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
                         }
                     });
                     builder.create().show();
+                    }
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     ResponseBody body = response.body();
                     final long contentLength = body.contentLength();
                     InputStream inputStream = body.byteStream();
@@ -736,14 +751,15 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
                     long readLen = 0;
                     final File file = FileParseUtil.getCacheFile(NoticeItemActivity.this, url);
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try {
                     while ((index = inputStream.read(b)) != -1) {
                         fileOutputStream.write(b, 0, index);
                         readLen += index;
                         double pro = (double) readLen;
                         // This is the percentage of bytes written so far. For example, 512,000 of
                         // 1,024,000 bytes gives 50. contentLength() is -1 when the server sends no
-                        // length, which makes this value negative.
-                        final int progress = (int) (pro * 100 / contentLength);
+                        // length, and the value then stays 0.
+                        final int progress = contentLength > 0 ? (int) (pro * 100 / contentLength) : 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -759,6 +775,13 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
+                    }
+                    } catch (IOException e) {
+                        file.delete();
+                        throw e;
+                    } finally {
+                        fileOutputStream.close();
+                        body.close();
                     }
                     // Runs only after the whole body has been written, so the viewer opens a
                     // complete file and the popup closes at the same moment.
@@ -822,6 +845,9 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
             public void onSuccess(String result) {
                 UserNoticeSignBean bean = JSON.parseObject(result, UserNoticeSignBean.class);
                 UserNoticeSignBean.DataBean data = bean.getData();
+                if (data == null) {
+                    return;
+                }
                 userSignPic = data.getSignPicUrl();
                 String userId = data.getUserId();
                 // The panel is filled only when a signature URL exists; the re-sign check below
