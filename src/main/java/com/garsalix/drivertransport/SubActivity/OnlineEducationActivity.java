@@ -378,6 +378,9 @@ public class OnlineEducationActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            if (pwPermissDesc.isShowing()) {
+                pwPermissDesc.dismiss();
+            }
             pwPermissDesc = null;
         }
 
