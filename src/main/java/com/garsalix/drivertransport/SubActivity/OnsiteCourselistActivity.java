@@ -184,7 +184,8 @@ public class OnsiteCourselistActivity extends TwoBaseAty {
                 // Sign-out is allowed only when getDistance from the last fix to the session
                 // location is at most 1. Both coordinate pairs stay at their 0.0 defaults until
                 // the location callback and the detail response have set them.
-                if (distance > 1) {
+                if (distance > 1 || (selfLatitude == 0 && selfLongitude == 0)
+                        || (resultLatitude == 0 && resultLongitude == 0)) {
                     HelpUtil.showTiShiDialog(OnsiteCourselistActivity.this, "您当前不在签退范围内！");
                     return;
                 }
@@ -198,6 +199,7 @@ public class OnsiteCourselistActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermission != null) {
+            pwPermission.dismiss();
             pwPermission = null;
         }
     }
