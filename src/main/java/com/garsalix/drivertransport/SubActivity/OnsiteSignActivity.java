@@ -145,6 +145,8 @@ public class OnsiteSignActivity extends TwoBaseAty {
 
         LoginUserBean.DataBean userInfo = UserManger.getUserInfo().getData();
 
+        fileDir = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+
         // Without a logged-in user nothing below runs, including location and the signature
         // preview.
         if (userInfo == null) return;
@@ -170,8 +172,6 @@ public class OnsiteSignActivity extends TwoBaseAty {
         Picasso.with(this).load(Uri.parse(signPic)).placeholder(2131624463).into(imgSign2);
 
         initAllLocation(this);
-
-        fileDir = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
     }
 
     @Override
@@ -181,6 +181,7 @@ public class OnsiteSignActivity extends TwoBaseAty {
         destroyLocation();
 
         if (pwPermission != null) {
+            pwPermission.dismiss();
             pwPermission = null;
         }
     }
@@ -313,7 +314,7 @@ public class OnsiteSignActivity extends TwoBaseAty {
                 // location callback and the course detail response have run.
                 double compDistance = getDistance(selfLatitude,selfLongitude,resultLatitude,resultLongitude);
                 // The distance is in km, so the allowed radius is 1 km.
-                if (compDistance > 1){
+                if (!localLocation || compDistance > 1){
                     HelpUtil.showTiShiDialog(this, "您当前不在签到范围内！");
                     return;
                 }
@@ -352,14 +353,16 @@ public class OnsiteSignActivity extends TwoBaseAty {
         String nowName = timeSuffix + ".jpg";
         File file = new File(fileDir, nowName);
 
-        String filePath = getFilePath(fileDir);
+        String filePath = file.getAbsolutePath();
 
         if (signatureview.getTouched()) {
             try {
-                // A failed save is only logged, and the upload below still runs.
+                // A failed save is logged and stops the upload.
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(OnsiteSignActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             showLoadingDialog("上传中...");
             // cmpFlg 0 stores the result in signPic instead of sending it to face comparison.
@@ -444,6 +447,7 @@ public class OnsiteSignActivity extends TwoBaseAty {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 LogUtils.e("测试", "onError: ");
+                showToast("人脸比对失败，请重试");
             }
 
             @Override
@@ -506,6 +510,13 @@ public class OnsiteSignActivity extends TwoBaseAty {
             public void onFail(String msg, WriterBean writerBean) {
                 // 上传文件失败
                 LogUtils.e("测试", "onFail: " + "上传图片失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override
