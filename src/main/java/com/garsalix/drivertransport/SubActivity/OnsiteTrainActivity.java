@@ -207,12 +207,13 @@ public class OnsiteTrainActivity extends TwoBaseAty {
 		switch (orderType) {
 			case 1://查询车辆、人员现场培训列表
 				OnsiteTrainBean onsiteTrainBean = JSON.parseObject(result, OnsiteTrainBean.class);
-				// A non-empty reply replaces all rows. An empty reply only installs the empty
-				// view.
+				// A non-empty reply replaces all rows. An empty reply clears the rows and installs
+				// the empty view.
 				if (onsiteTrainBean.getRows().size() > 0) {
 					onsiteTrainAdapter.clear();
 					onsiteTrainAdapter.setDataList(onsiteTrainBean.getRows());
 				} else {
+					onsiteTrainAdapter.clear();
 					lv_specified.setEmptyView(empty_view);
                 }
                 // The row count is passed to the list view when loading finishes.
