@@ -174,6 +174,8 @@ public class OrgListActivity extends TwoBaseAty {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                empty_view.setVisibility(View.VISIBLE);
+                HelpUtil.showTiShiDialog(OrgListActivity.this, "机构类型加载失败");
             }
 
             @Override
