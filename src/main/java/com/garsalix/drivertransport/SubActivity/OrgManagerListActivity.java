@@ -123,6 +123,7 @@ public class OrgManagerListActivity extends TwoBaseAty {
             // reply.
             serachList.clear();
             if (rows.size() == 0) {
+                lv_search.setAdapter(null);
                 lv_search.setEmptyView(empty_view);
                 return;
             }
