@@ -269,7 +269,7 @@ public class PlateNo1Activity extends TwoBaseAty {
             }
         }else if (id==2){
             FormBean formBean = JSON.parseObject(response, FormBean.class);
-            List<FormBean.RowsBean> rows = formBean.getRows();
+            List<FormBean.RowsBean> rows = formBean != null && formBean.getRows() != null ? formBean.getRows() : new ArrayList<FormBean.RowsBean>();
             //显示科目下所有的考试表单名
             formNames = new String[rows.size() + 1];
             formSns = new int[rows.size() + 1];
@@ -335,6 +335,7 @@ public class PlateNo1Activity extends TwoBaseAty {
         acPlateNoLrvUnBindCark.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                firstIndex += pageSize;
                 requestData();
             }
         });
