@@ -124,7 +124,11 @@ public class PlateNo2Activity extends TwoBaseAty {
     @Override
     public void requestData() {
         // The result of this request arrives in onSuccess as request 1.
-        userId = UserManger.getUserInfo().getData().getUserId();
+        LoginUserBean.DataBean mUserInfo = UserManger.getUserInfo().getData();
+        if (mUserInfo == null) {
+            return;
+        }
+        userId = mUserInfo.getUserId();
         getBindPlateNo();
     }
 
