@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -211,6 +212,7 @@ public class PlateNoActivity  extends TwoBaseAty{
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                Toast.makeText(PlateNoActivity.this, "车辆加载失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
