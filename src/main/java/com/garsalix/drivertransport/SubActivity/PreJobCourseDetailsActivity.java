@@ -473,6 +473,9 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
                 userTcQuestionQuery();
                 // Each opening of the panel starts a fresh 60-second poll in addition to the
                 // immediate query.
+                if (time != null) {
+                    time.cancel();
+                }
                 time = new TimeCount(60 * 1000, 1000);
                 time.start();
                 break;
@@ -961,6 +964,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
         musicHandler = new MusicHandler();
         timer1 = new Timer();
 
+        accessAudioUrl = null;
         initSeekba();
 
         String path = AppInterfaceConfig.BASE_URL + "course/course/" + tcsn;
@@ -998,6 +1002,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
 
                 accessAudioUrl = dataBeen.getAccessAudioUrl();
                 Audio(accessAudioUrl);
+                initMusicPlayer();
 
                 String courseContent = dataBeen.getCourseContent();
 
@@ -1394,7 +1399,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
         // capture.
         mPopWindow.setFocusable(false);
         mPopWindow.setOutsideTouchable(false);
-        mPopWindow.showAtLocation(lin_perent, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(le_parement, Gravity.CENTER, 0, 0);
     }
 
     public void onActivityResult(int paramInt1, int paramInt2, Intent data) {
@@ -1741,9 +1746,10 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                // The old player is reset before it is replaced, so the fields always point to one
+                // The old player is reset and released before it is replaced, so the fields always point to one
                 // live player.
                 mediaPlayer.reset();//重置
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
 
@@ -1917,7 +1923,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
         // The default camera is opened only when the device has one and none is held.
         if (checkCameraHardware(this) && mCamera == null) {
             mCamera = getCamera();
-            if (mHolder != null) {
+            if (mCamera != null && mHolder != null) {
                 setStartPreview(mCamera, mHolder);
             }
         }
@@ -1958,6 +1964,9 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
         }
         if (mOffTime != null) {
             mOffTime.cancel();
+        }
+        if (time != null) {
+            time.cancel();
         }
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
@@ -2050,6 +2059,13 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("网络连接错误");
+                        startPhotoThread();
+                    }
+                });
             }
 
             @Override
@@ -2334,8 +2350,12 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
             mProgressDialog.dismiss();
             // A save started from back, return or save-exit always closes the page once the server
             // confirms it.
-            timerTask.cancel();
-            timer1.cancel();
+            if (timerTask != null) {
+                timerTask.cancel();
+            }
+            if (timer1 != null) {
+                timer1.cancel();
+            }
             timerTask = null;
             timer1 = null;
             finish();
@@ -2373,9 +2393,9 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
             HelpUtil.showTiShiDialog(PreJobCourseDetailsActivity.this, msg, "重试", "退出", new DialogListener() {
                 @Override
                 public void onSure() {
-                    // Retrying resends a 0-minute record, the same as the first-open registration
-                    // in initData.
-                    initsavedata1(0);
+                    // Retrying resends the learned seconds, as the save on leaving the foreground
+                    // does.
+                    initsavedata1(currentTime);
                 }
 
                 @Override
@@ -2683,7 +2703,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
 
         mDownloadPopWindow.setFocusable(false);
         mDownloadPopWindow.setOutsideTouchable(false);
-        mDownloadPopWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        mDownloadPopWindow.showAtLocation(le_parement, Gravity.CENTER, 0, 0);
 
         CircularProgressView progress_view = view.findViewById(R.id.progress_view);
         TextView progress_tv = view.findViewById(R.id.progress_tv);
@@ -2734,6 +2754,11 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
 
                 //接收到的文件的内容
                 ResponseBody body = response.body();
@@ -2743,6 +2768,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
                 int len = 0;
                 File file = FileParseUtil.getCacheFile(PreJobCourseDetailsActivity.this, url);
                 FileOutputStream fos = new FileOutputStream(file);
+                try {
                 byte[] buff = new byte[1024];
                 int total = 0;
                 while ((len = inputStream.read(buff)) != -1) {
@@ -2750,7 +2776,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
                     total += len;
 
                     // Example: 512 bytes of 2048 gives 25 percent.
-                    final int progress = (int) (total * 100.0 / contentLength);
+                    final int progress = contentLength > 0 ? (int) (total * 100.0 / contentLength) : 0;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -2767,6 +2793,13 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                }
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
+                } finally {
+                    body.close();
+                    fos.close();
                 }
                 // The popup is closed and the file shown on the UI thread once the stream ends.
                 runOnUiThread(new Runnable() {
