@@ -39,12 +39,12 @@ public class PreJobCourseTakefacePhotoActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Result code 0 with an empty "url" tells the caller no photo was taken. A successful
         // capture returns code 1.
         Intent intent = new Intent();
         intent.putExtra("url", "");
         setResult(0, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -94,7 +94,13 @@ public class PreJobCourseTakefacePhotoActivity extends AppCompatActivity {
                                 try {
                                     // The captured file is decoded, rotated, scaled, stamped and
                                     // written back over the same path.
-                                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                                    FileInputStream fis = new FileInputStream(file);
+                                    Bitmap bitmap;
+                                    try {
+                                        bitmap = BitmapFactory.decodeStream(fis);
+                                    } finally {
+                                        fis.close();
+                                    }
                                     SharedPreferences sharedPreferences = getSharedPreferences("CameraSwitchView", MODE_PRIVATE);
                                     // "action" defaults to 0 when absent. 0 rotates by -90, 1 by
                                     // +90, and any other value leaves the image as is. onDestroy
@@ -113,9 +119,12 @@ public class PreJobCourseTakefacePhotoActivity extends AppCompatActivity {
                                     // Overwrites the captured file, so the returned path points to
                                     // the processed JPEG (quality 100).
                                     bos = new BufferedOutputStream(new FileOutputStream(file));
-                                    bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                                    bos.flush();
-                                    bos.close();
+                                    try {
+                                        bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                                        bos.flush();
+                                    } finally {
+                                        bos.close();
+                                    }
                                     LogUtils.e("测试","PreJobCourseTakefacePhotoActivityonComplete2: "+file.length());
                                     // Runs only if decoding and writing succeed. If they throw, no
                                     // result is set and the activity stays open.
