@@ -82,8 +82,7 @@ public class PsyQuestionFragment extends Fragment {
         opitionList.add(questionD);
         opitionList.add(questionE);
         opitionList.add(questionF);
-        // Keeps only options with text, so for example A, B and D give three radio buttons indexed
-        // 0 to 2.
+        // Keeps only options with text.
         ArrayList<String> filterList = new ArrayList<>();
         filterList.clear();
         for (int i = 0; i < opitionList.size(); i++) {
@@ -112,9 +111,9 @@ public class PsyQuestionFragment extends Fragment {
         tv_questiontext.setText(rowsBean.getSeqNo() + "." + rowsBean.getQuestionDesc());
         // Type 3 options are shown without a letter prefix; every other type gets one.
         if (rowsBean.getQtype() == 3) {
-            updateRadioView(filterList, sn, false);
+            updateRadioView(opitionList, sn, false);
         } else {
-            updateRadioView(filterList, sn, true);
+            updateRadioView(opitionList, sn, true);
         }
 
     }
@@ -143,7 +142,7 @@ public class PsyQuestionFragment extends Fragment {
     }
 
     /**
-     * Builds one radio button per option. Each button's id and tag are its position, so check(i)
+     * Builds one radio button per non-empty option. Each button's id and tag are its position, so check(i)
      * and the tag lookup both refer to the same index.
      */
     private void updateRadioView(ArrayList<String> optionlist, long sn, boolean isABC) {
@@ -153,6 +152,9 @@ public class PsyQuestionFragment extends Fragment {
         int currentCheck = -1;
         for (int i = 0; i < optionlist.size(); i++) {
             String option = optionlist.get(i);
+            if (TextUtils.isEmpty(option)) {
+                continue;
+            }
             LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
             final RadioButton radioButton = (RadioButton) layoutInflater.inflate(R.layout.radiobutton_izt, null, true);
             RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
