@@ -233,7 +233,7 @@ public class PsychometricsDetail1Activity extends TwoBaseAty {
 
     /**
      * Loads the test record and fills the list. The loading dialog opened in requestData is closed
-     * only on success.
+     * on success and on error.
      */
     private void getPsychomeDetail() {
         OkGoUtil.getInstance().get(AppInterfaceConfig.BASE_URL + "course/userPEval/" + sn)
@@ -263,6 +263,7 @@ public class PsychometricsDetail1Activity extends TwoBaseAty {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        dismissLoadingDialog();
                     }
                 });
     }
