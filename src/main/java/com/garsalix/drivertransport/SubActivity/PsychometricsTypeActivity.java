@@ -79,11 +79,11 @@ public class PsychometricsTypeActivity extends BaseActivity {
                                 R.drawable.ps_5, R.drawable.ps_6};
 
 
-                        // The icon table has 12 entries, so at most 12 rows can be given icons.
-                        // Row i takes ints[i], and the six icons repeat, so row 7 (i = 6) shows
+                        // The icon table has 12 entries, and rows past it wrap around to its start.
+                        // Row i takes ints[i % 12], and the six icons repeat, so row 7 (i = 6) shows
                         // ps_1 again.
                         for (int i = 0; i < list.size(); i++) {
-                            list.get(i).setImgResId(ints[i]);
+                            list.get(i).setImgResId(ints[i % ints.length]);
                         }
 
 
