@@ -81,15 +81,16 @@ public class RectificationSignActivity extends AppCompatActivity implements View
         String timeString = new SimpleDateFormat("yyyyMMddHHmmss").format((new Date())) + ".jpg";
 
 
-        File fileString = new File(fileDir, timeString);
         String path = getFilePath(fileDir);
+        File fileString = new File(path);
         // An untouched pad shows a toast and nothing is uploaded.
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(path);
             } catch (IOException e) {
-                // A failed write is only logged, and the upload step still runs.
+                // A failed write is logged and nothing is uploaded.
                 e.printStackTrace();
+                return;
             }
 
 
@@ -134,8 +135,23 @@ public class RectificationSignActivity extends AppCompatActivity implements View
             public void onResponse(Call call, Response response) throws IOException {
                 // A response body can be read only once, so the string is kept and reused for
                 // parsing and logging.
+                if (!response.isSuccessful()) {
+                    LogUtils.e("上传失败", "" + response.code());
+                    dialog.dismiss();
+                    return;
+                }
                 String string = response.body().string();
-                SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
+                SignByBean signByBean;
+                try {
+                    signByBean = JSON.parseObject(string, SignByBean.class);
+                } catch (RuntimeException e) {
+                    signByBean = null;
+                }
+                if (signByBean == null || signByBean.getData() == null) {
+                    LogUtils.e("上传失败", string);
+                    dialog.dismiss();
+                    return;
+                }
                 String data = signByBean.getData();
                 // The returned data is saved under key signPicUrl in preference file signPicUrl1.
                 // commit writes it synchronously.
