@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -66,7 +67,7 @@ public class RectifyhiddenroadRecondActivity extends TwoBaseAty {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-
+                        Toast.makeText(RectifyhiddenroadRecondActivity.this, "网络连接错误", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
