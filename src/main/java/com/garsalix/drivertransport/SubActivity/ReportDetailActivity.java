@@ -909,7 +909,7 @@ public class ReportDetailActivity extends TwoBaseAty {
                 acReportDetailLlDeal.setVisibility(View.VISIBLE);
                 acReportDetailLlOptionBtn.setVisibility(View.VISIBLE);
                 dealTime = HelpUtil.getTime(new Date(), "yyyy-MM-dd HH:mm:ss");
-                acReportDetailTvOccurTime.setText(HelpUtil.getTime(new Date(), dateStype));
+                acReportDetailTvAcceptTime.setText(dealTime);
             } else {
                 finish();
             }
