@@ -79,7 +79,7 @@ public class ReportListActivity extends TwoBaseAty {
     private LRecyclerViewAdapter commonAdapter;
     private ReportListAdapter reportListAdapter;
     /**
-     * Both bounds are empty for 全部; sysReportQuery still appends the time-of-day suffixes to them.
+     * Both bounds are empty for 全部; sysReportQuery then sends them empty, without time-of-day suffixes.
      */
     private String beginTime = "";
     private String endTime = "";
@@ -457,7 +457,7 @@ public class ReportListActivity extends TwoBaseAty {
         Login login = new Login();
         // The suffixes make both bounds whole days: "yyyy-MM-dd 00:00:00" to "yyyy-MM-dd
         // 23:59:59". Offsets and sizes are sent as strings.
-        login.sysReportQuery(adId, orgId, userId, beginTime+" 00:00:00", endTime+" 23:59:59", firstIndex + "", pageSize + "", this, 1);
+        login.sysReportQuery(adId, orgId, userId, TextUtils.isEmpty(beginTime) ? "" : beginTime + " 00:00:00", TextUtils.isEmpty(endTime) ? "" : endTime + " 23:59:59", firstIndex + "", pageSize + "", this, 1);
     }
 
     /**
