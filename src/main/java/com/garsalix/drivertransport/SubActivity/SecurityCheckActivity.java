@@ -206,12 +206,13 @@ public class SecurityCheckActivity extends TwoBaseAty {
     }
 
     /**
-     * Sets tv_year and the begin/end range to the current month, then loads the list.
+     * Sets tv_year and the begin/end range to the selected month (the current month until one is
+     * picked), then loads the list.
      */
     @Override
     public void requestData() {
         SimpleDateFormat currentDate = new SimpleDateFormat("yyyy年MM月");
-        String date = currentDate.format(new Date());//当前年月
+        String date = currentDate.format(selectedDate);//所选年月
         // The "yyyy年MM月" text is eight characters. The first five are the year plus 年, and the
         // rest are the two-digit month plus 月.
         String substring = date.substring(0, 5);
@@ -350,6 +351,9 @@ public class SecurityCheckActivity extends TwoBaseAty {
             SharedPreferences.Editor editor = preferen.edit();
             editor.clear();
             editor.commit();
+        }
+        if (tag == 3) {
+            lv_section.refresh();
         }
         HelpUtil.showTiShiDialog(this, data);
     }
@@ -495,6 +499,7 @@ public class SecurityCheckActivity extends TwoBaseAty {
                 Date time2 = calendar.getTime();
                 endTime = new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(time1);
                 beginTime = new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(time2);
+                selectedDate = date;
                 lv_section.refresh();
                 requestData();
             }
@@ -515,6 +520,7 @@ public class SecurityCheckActivity extends TwoBaseAty {
         timePickerView.show();
     }
 
+    private Date selectedDate = new Date();
     private String endTime = "";
     private String beginTime = "";
     private String userId = "";
@@ -597,8 +603,8 @@ public class SecurityCheckActivity extends TwoBaseAty {
                         HelpUtil.showTiShiDialog(SecurityCheckActivity.this, "是否确定删除", "删除", "放弃", new DialogListener() {
                             @Override
                             public void onSure() {
-                                // The row is removed locally before the server answers. Tag 3 only
-                                // shows a toast.
+                                // The row is removed locally before the server answers. Tag 3 shows a
+                                // toast on success and reloads the list on failure.
                                 getDataList().remove(position);
                                 secionApt.notifyDataSetChanged();
                                 deleteSection(sn);
