@@ -237,8 +237,9 @@ public class SecurityCheckDangerActivity extends TwoBaseAty {
             HoleCourseBean holebean = JSON.parseObject(result, HoleCourseBean.class);
             List<HoleCourseBean.RowsBean> rowslist = holebean.getRows();
             holeList.clear();
-            // An empty result sets the empty view, and the previous adapter is kept.
+            // An empty result sets the empty view and detaches the previous adapter.
             if (rowslist.size() == 0) {
+                lv_hole.setAdapter(null);
                 lv_hole.setEmptyView(empty_view);
             } else {
                 holeList.addAll(rowslist);
