@@ -75,6 +75,9 @@ public class SeeWeatherActivity extends TwoBaseAty {
                        LogUtils.e("测试","onLocationChanged: "+s);
                         WeatherInfoBean bean= JSON.parseObject(s,WeatherInfoBean.class);
                         LogUtils.e("测试","onLocationChanged: "+(bean==null));
+                        if (bean==null||bean.getLives()==null||bean.getLives().isEmpty()){
+                            return;
+                        }
                         LogUtils.e("测试","onLocationChanged: "+bean.getLives().size());
                         // Needs at least one entry in lives. Only the first entry is shown.
                         WeatherInfoBean.LivesBean livesBean=bean.getLives().get(0);
@@ -108,6 +111,9 @@ public class SeeWeatherActivity extends TwoBaseAty {
                     public void onSuccess(String s, Call call, Response response) {
                         LogUtils.e("测试","onLocationChanged: "+s);
                         WeatherListBean bean= JSON.parseObject(s,WeatherListBean.class);
+                        if (bean==null||bean.getForecasts()==null||bean.getForecasts().isEmpty()){
+                            return;
+                        }
                         WeatherListBean.ForecastsBean livesBean=bean.getForecasts().get(0);
                         // Final so the Runnable below can capture it.
                         final List<WeatherListBean.ForecastsBean.CastsBean> castsBeans=livesBean.getCasts();
@@ -275,7 +281,11 @@ public class SeeWeatherActivity extends TwoBaseAty {
                     public void onSuccess(String s, Call call, Response response) {
                         LogUtils.e("测试","onLocationChanged: "+s);
                         CityInfoBean cityInfoBean=JSON.parseObject(s,CityInfoBean.class);
-                        // Requires regeocode and addressComponent to be present in the response.
+                        // Without regeocode and addressComponent in the response, no weather is requested.
+                        if (cityInfoBean==null||cityInfoBean.getRegeocode()==null
+                                ||cityInfoBean.getRegeocode().getAddressComponent()==null){
+                            return;
+                        }
                         cityCode=cityInfoBean.getRegeocode().getAddressComponent().getAdcode();
                         getWeatherInfo();
                         getWeatherList();
