@@ -347,7 +347,7 @@ public class SettingActivity extends TwoBaseAty implements MainPageExtraListener
                 } else {
                     Toast.makeText(this, "您拒绝了安装未知来源应用，应用暂时无法更新！", Toast.LENGTH_SHORT).show();
                     // When the update is forced, refusing the install exits the app.
-                    if (0 != updateUtils.getAppUpdate().getForceUpdate()) {
+                    if (updateUtils != null && 0 != updateUtils.getAppUpdate().getForceUpdate()) {
                         //强制更新
                         forceExit();
                     }
