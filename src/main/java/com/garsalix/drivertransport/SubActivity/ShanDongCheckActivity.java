@@ -236,7 +236,7 @@ public class ShanDongCheckActivity extends TwoBaseAty {
     /**
      * Accepts 18 characters (6 region + 4 year + 2 month + 2 day + 3 + check digit/X) or 15
      * characters (6 + 2 year + 2 + 2 + 2 + 1). In both forms the second-to-last character is a
-     * digit, which getUpdateUser relies on.
+     * digit, which getUpdateUser relies on for the 18-character form.
      */
     public boolean IsIDcard(String s) {
         String regex = "(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}[0-9Xx]$)";
@@ -420,9 +420,10 @@ public class ShanDongCheckActivity extends TwoBaseAty {
 
     //更新用户信息 判断是否选择课程
     private void getUpdateUser(){
-        // The second-to-last character of the ID decides sex: even gives "F", odd gives "M". For
-        // an ID ending "…1234", '3' gives "M".
-        long cars = Integer.parseInt(idcNo.substring(idcNo.length() - 2, idcNo.length() - 1));
+        // The second-to-last character of an 18-character ID (the last of a 15-character one)
+        // decides sex: even gives "F", odd gives "M". For an ID ending "…1234", '3' gives "M".
+        int sexPos = idcNo.length() == 15 ? idcNo.length() - 1 : idcNo.length() - 2;
+        long cars = Character.digit(idcNo.charAt(sexPos), 10);
         String sex;
         if (cars % 2 == 0) {
             sex = "F";
