@@ -77,6 +77,8 @@ public class SignDailyTrainingExamActivity extends AppCompatActivity implements 
                 signatureview.save(filepath);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this,"签名保存失败",Toast.LENGTH_SHORT).show();
+                return;
             }
 
             uploadImg(new File(filepath));
@@ -117,6 +119,9 @@ public class SignDailyTrainingExamActivity extends AppCompatActivity implements 
                 String string = response.body().string();
                 LogUtils.e("上传成功",string);
                 dialog.dismiss();
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 finish();
 
             }
