@@ -77,8 +77,10 @@ public class SignExaminationthematiclearningActivity extends AppCompatActivity i
                 signatureview.save(filePath);// 手写的图片写入sd格式
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(SignExaminationthematiclearningActivity.this,"签名保存失败",Toast.LENGTH_SHORT).show();
+                return;
             }
-            uploadImg(file);
+            uploadImg(new File(filePath));
         }else {
             Toast.makeText(SignExaminationthematiclearningActivity.this,"签名不能为空",Toast.LENGTH_SHORT).show();
         }
