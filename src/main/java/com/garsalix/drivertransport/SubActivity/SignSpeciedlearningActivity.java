@@ -71,12 +71,14 @@ public class SignSpeciedlearningActivity extends AppCompatActivity implements Vi
         String filenamenew = sd.format(new Date()) + ".jpg";
         File file = new File(dir, filenamenew);
         // 获取到保存至sd的图片路径
-        String filePath = getFilePath(dir);
+        String filePath = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(filePath);// 手写的图片写入sd格式
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(SignSpeciedlearningActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             LogUtils.e("测试","SignSpeciedlearningActivitysave: "+file.length());
             // 5L is handed to HelpUtil.uploadFile unchanged as the file type.
