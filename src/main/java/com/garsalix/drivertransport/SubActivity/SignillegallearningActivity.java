@@ -65,12 +65,14 @@ public class SignillegallearningActivity extends AppCompatActivity implements Vi
         // exists.
         LogUtils.e("测试","SignillegallearningActivitysave: "+file.length());
         // 获取到保存至sd的图片路径
-        String filePath = getFilePath(dir);
+        String filePath = file.getAbsolutePath();
         if (signatureview.getTouched()){
             try {
                 signatureview.save(filePath);// 手写的图片写入sd格式
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(SignillegallearningActivity.this,"签名保存失败",Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadFile(SignillegallearningActivity.this,file,5L);
         }else {
