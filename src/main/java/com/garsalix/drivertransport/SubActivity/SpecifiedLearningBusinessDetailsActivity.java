@@ -311,7 +311,9 @@ public class SpecifiedLearningBusinessDetailsActivity extends TwoBaseAty
                                     LogUtils.e("firsttime2", firsttime2);
                                     SharedPreferences.Editor editor = sp.edit();
                                     editor.putString("format", format);
-                                    editor.putString("firsttime", firsttime2);
+                                    if (TextUtils.isEmpty(sp.getString("imgurl", "")) && format.equals(firsttime2)) {
+                                        editor.putString("firsttime", firsttime2);
+                                    }
                                     editor.commit();
                                     // An empty "imgurl" means no photo has been uploaded yet (see
                                     // onEventMainThread). In that case, reaching firsttime1 raises
@@ -448,7 +450,7 @@ public class SpecifiedLearningBusinessDetailsActivity extends TwoBaseAty
         });
         mPopWindow2.setFocusable(false);//不允许操作外部控件
         mPopWindow2.setOutsideTouchable(false);//不允许操作外部控件
-        mPopWindow2.showAtLocation(le_test1Activity, Gravity.CENTER, 0, 0);
+        mPopWindow2.showAtLocation(le_parement, Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -662,14 +664,14 @@ public class SpecifiedLearningBusinessDetailsActivity extends TwoBaseAty
 
     /**
      * Camera.open() with no index opens the first back-facing camera. A null result from
-     * getCamera() is passed straight to setStartPreview.
+     * getCamera() (no camera free) starts no preview.
      */
     @Override
     public void onStart() {
         super.onStart();
         if (checkCameraHardware(this) && (mCamera == null)) {
             mCamera = getCamera();//初始化摄像头
-            if (mHolder != null) {
+            if (mCamera != null && mHolder != null) {
                 setStartPreview(mCamera, mHolder);
             }
         }
@@ -797,9 +799,12 @@ public class SpecifiedLearningBusinessDetailsActivity extends TwoBaseAty
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A null result (e.g. the photo screen was left with back) returns before the video
-        // resumes and before timing restarts.
+        // A null result (e.g. the photo screen was left with back) restarts timing for the photo
+        // request and returns before the video resumes.
         if (data == null) {
+            if (requestCode == 0) {
+                mHandler.sendEmptyMessage(0);
+            }
             return;
         }
         if (!TextUtils.isEmpty(accessVideoUrl)) {
@@ -877,7 +882,7 @@ public class SpecifiedLearningBusinessDetailsActivity extends TwoBaseAty
         mDownloadPopWindow.setContentView(dialogx);
         mDownloadPopWindow.setFocusable(false);//不允许操作外部控件
         mDownloadPopWindow.setOutsideTouchable(false);//不允许操作外部控件
-        mDownloadPopWindow.showAtLocation(dialogx, Gravity.CENTER, 0, 0);
+        mDownloadPopWindow.showAtLocation(le_parement, Gravity.CENTER, 0, 0);
         CircularProgressView progress_view2 = dialogx.findViewById(R.id.progress_view2);
         TextView tv_sure2 = dialogx.findViewById(R.id.tv_sure2);
         TextView loadingtextview = dialogx.findViewById(R.id.loading_text_view);
@@ -890,14 +895,16 @@ public class SpecifiedLearningBusinessDetailsActivity extends TwoBaseAty
     }
 
     /**
-     * A cache file that exists but is empty is deleted, and this call then ends without fetching.
+     * A cache file that exists but is empty is deleted, and the download then starts again.
      * In every other case the file is downloaded into the cache path.
      */
     private void downLoadFromNet(String url, final CircularProgressView circularProgressView, final TextView tv) {
         //空的缓存文件直接删除，否则下载
         final File cacheFile = FileParseUtil.getCacheFile(this, url);
         if (cacheFile.exists() && cacheFile.length() <= 0) {
-            cacheFile.delete();
+            if (cacheFile.delete()) {
+                downLoadFromNet(url, circularProgressView, tv);
+            }
         } else {
             //1.拿到一个OkHttpClient对象，超时配置
             OkHttpClient ok = new OkHttpClient.Builder()
@@ -935,6 +942,11 @@ public class SpecifiedLearningBusinessDetailsActivity extends TwoBaseAty
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     final ResponseBody body = response.body();
                     //通过contentlength获取文件大小
                     final long totalLength = body.contentLength();
@@ -943,34 +955,42 @@ public class SpecifiedLearningBusinessDetailsActivity extends TwoBaseAty
                     //下载后的文件
                     final File file = FileParseUtil.getCacheFile(SpecifiedLearningBusinessDetailsActivity.this, url);
                     FileOutputStream fos = new FileOutputStream(file);
-                    //用于已下载文件的长度
-                    int length = 0;
-                    //缓存
-                    byte[] buf = new byte[1024];
-                    while (true) {
-                        int readLength = in.read(buf);
-                        if (readLength == -1) {
-                            break;
-                        }
-                        //写入文件
-                        fos.write(buf, 0, readLength);
-                        length += readLength;
-                        //计算下载百分比
-                        final int progress = (int) ((double) length * PERCENT_100 / totalLength);
-                        //更新ui
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                circularProgressView.setProgress(progress);
-                                tv.setText(progress + "%");
+                    try {
+                        //用于已下载文件的长度
+                        int length = 0;
+                        //缓存
+                        byte[] buf = new byte[1024];
+                        while (true) {
+                            int readLength = in.read(buf);
+                            if (readLength == -1) {
+                                break;
                             }
-                        });
-                        try {
-                            // Pauses 1 ms after each 1 KB chunk.
-                            Thread.sleep(1);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            //写入文件
+                            fos.write(buf, 0, readLength);
+                            length += readLength;
+                            //计算下载百分比
+                            final int progress = totalLength > 0 ? (int) ((double) length * PERCENT_100 / totalLength) : 0;
+                            //更新ui
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    circularProgressView.setProgress(progress);
+                                    tv.setText(progress + "%");
+                                }
+                            });
+                            try {
+                                // Pauses 1 ms after each 1 KB chunk.
+                                Thread.sleep(1);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
                         }
+                    } catch (IOException e) {
+                        file.delete();
+                        throw e;
+                    } finally {
+                        fos.close();
+                        in.close();
                     }
                     // Runs after the stream reaches end of data. The progress popup is closed and
                     // the PDF is opened from the cached file.
@@ -1315,8 +1335,14 @@ public class SpecifiedLearningBusinessDetailsActivity extends TwoBaseAty
             mProgressDialog.dismiss();
             mProgressDialog = null;
         }
-        // Pending timer and countdown messages are dropped so no popup or timer step runs after
-        // destroy.
+        // Both timers are cancelled and pending timer and countdown messages are dropped so no
+        // popup or timer step runs after destroy.
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        if (mOffTime != null) {
+            mOffTime.cancel();
+        }
         mHandler.removeCallbacksAndMessages(null);
         mOffHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
