@@ -611,6 +611,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
         showLoadingDialog("");
         musicHandler = new MusicHandler();
         timer1 = new Timer();
+        accessAudioUrl = null;
         initSeekba();
         LogUtils.e("测试", "initcourseData: " + AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
@@ -663,6 +664,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
 
                 accessAudioUrl = data.getAccessAudioUrl();
                 Audio(accessAudioUrl);
+                initMusicPlayer();
                 String content = data.getCourseContent();
                 if (!TextUtils.isEmpty(content)) {
                     web.setVisibility(View.VISIBLE);
@@ -978,7 +980,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                showToast("网络连接错误");
             }
 
             @Override
@@ -1132,12 +1134,11 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                                  final TextView textView) {
         //异步下载
         final File file = FileParseUtil.getCacheFile(this, url);
-        // A zero-length cached file is deleted and this call returns without downloading.
+        // A zero-length cached file is deleted and then downloaded again.
         if (file.exists()) {
             long length = file.length();
             if (length <= 0) {
                 file.delete();
-                return;
             }
         }
 
@@ -1154,47 +1155,58 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                TiShiDialog.Builder builder = new TiShiDialog.Builder(SpecifiedLearningCourseDetailsActivity.this);
-                builder.setMessage("文件下载失败");
-                builder.setTitle("提示:");
-                builder.setPositiveButton("确定", (dialog, which) -> {
-                    mDownloadPopWindow.dismiss();
+                runOnUiThread(() -> {
+                    TiShiDialog.Builder builder = new TiShiDialog.Builder(SpecifiedLearningCourseDetailsActivity.this);
+                    builder.setMessage("文件下载失败");
+                    builder.setTitle("提示:");
+                    builder.setPositiveButton("确定", (dialog, which) -> {
+                        mDownloadPopWindow.dismiss();
+                    });
+                    builder.create().show();
                 });
-                builder.create().show();
 
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 final long contentLength = body.contentLength();
-                InputStream is = body.byteStream();
 
                 final File file = FileParseUtil.getCacheFile(SpecifiedLearningCourseDetailsActivity.this, url);
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] buf = new byte[1024];
-                int len = 0;
-                int count = 0;
-                while ((len = is.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
-                    count += len;
-                    // Percentage of bytes written so far; 512 KB of a 2 MB body gives 25.
-                    final int progress = (int) (count * 100.0 / contentLength);
+                try (InputStream is = body.byteStream();
+                     FileOutputStream fos = new FileOutputStream(file)) {
+                    byte[] buf = new byte[1024];
+                    int len = 0;
+                    int count = 0;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        count += len;
+                        // Percentage of bytes written so far; 512 KB of a 2 MB body gives 25.
+                        final int progress = contentLength > 0 ? (int) (count * 100.0 / contentLength) : 0;
 
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circularProgressView.setProgress(progress);
-                            textView.setText(progress + "%");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circularProgressView.setProgress(progress);
+                                textView.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            // Sleeps one millisecond per 1 KB chunk, so a 2 MB file spends at least
+                            // about 2 seconds in this loop.
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        // Sleeps one millisecond per 1 KB chunk, so a 2 MB file spends at least
-                        // about 2 seconds in this loop.
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
                 }
 
                 runOnUiThread(new Runnable() {
@@ -1503,6 +1515,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                 acMainLlChatPanel.setVisibility(View.VISIBLE);
                 userTcQuestionQuery();
                 // Opening the panel loads the thread at once and then every 60 seconds.
+                if (time != null) time.cancel();
                 time = new TimeCount(60000, 1000);
                 time.start();
                 break;
@@ -1621,7 +1634,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
             // Opens a camera only when none is held; getCamera may still return null.
             if (mCamera == null) {
                 mCamera = getCamera();
-                if (mHolder != null) {
+                if (mCamera != null && mHolder != null) {
                     setStartPreview(mCamera, mHolder);
                 }
             }
@@ -1649,6 +1662,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
         }
         if (mPopWindow != null) mPopWindow.dismiss();
         if (mOffTime != null) mOffTime.cancel();
+        if (timer1 != null) timer1.cancel();
         if (time != null) time.cancel();
         FileParseUtil.releaseFileView();
         if (musicHandler != null) {
@@ -1692,6 +1706,10 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("测试", e.getLocalizedMessage());
+                runOnUiThread(() -> {
+                    showToast("网络连接错误");
+                    startPhotoThread();
+                });
             }
 
             @Override
@@ -1981,9 +1999,9 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                // The old player is reset and replaced with a fresh one. With no audio URL the new
+                // The old player is released and replaced with a fresh one. With no audio URL the new
                 // player is left unprepared and the method returns.
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
@@ -2136,9 +2154,9 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                             }
                         } else {
                             if (useSysCamera == 2) {
-                                startActivityForResult(TakefacePhotoActivity.class, arg, 0);
-                            } else {
                                 startActivityForResult(FaceLivenessYidunActivity.class, arg, 0);
+                            } else {
+                                startActivityForResult(TakefacePhotoActivity.class, arg, 0);
                             }
                         }
                     }
@@ -2377,8 +2395,8 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
         // Save and exit: the counter is torn down before the activity finishes.
         if (tag == 4) {
             mProgressDialog.dismiss();
-            timerTask.cancel();
-            timer1.cancel();
+            if (timerTask != null) timerTask.cancel();
+            if (timer1 != null) timer1.cancel();
             timerTask = null;
             timer1 = null;
             finish();
