@@ -491,7 +491,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
@@ -757,7 +757,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                 // Takes the default camera only when none is held. getCamera returns null when it
                 // cannot open one.
                 mCamera = getCamera();
-                if (mHolder != null)
+                if (mCamera != null && mHolder != null)
                     setStartPreview(mCamera, mHolder);
             }
         }
@@ -1046,7 +1046,6 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
         if (cacheFile.exists()) {
             if (cacheFile.length() <= 0) {
                 cacheFile.delete();
-                return;
             }
         }
         OkHttpClient client = new OkHttpClient.Builder()
@@ -1064,47 +1063,63 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                final TiShiDialog.Builder builder = new TiShiDialog.Builder(SpecifiedLearningCourseDetailsAgainActivity.this);
-                builder.setMessage("文件下载失败");
-                builder.setTitle("提示:");
-                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                runOnUiThread(new Runnable() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        mDownloadPopWindow.dismiss();
+                    public void run() {
+                        final TiShiDialog.Builder builder = new TiShiDialog.Builder(SpecifiedLearningCourseDetailsAgainActivity.this);
+                        builder.setMessage("文件下载失败");
+                        builder.setTitle("提示:");
+                        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                mDownloadPopWindow.dismiss();
+                            }
+                        });
+                        TiShiDialog tiShiDialog = builder.create();
+                        tiShiDialog.show();
                     }
                 });
-                TiShiDialog tiShiDialog = builder.create();
-                tiShiDialog.show();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 long max = body.contentLength();
                 InputStream inputStream = body.byteStream();
                 File file = FileParseUtil.getCacheFile(SpecifiedLearningCourseDetailsAgainActivity.this, url);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                byte[] bytes = new byte[1024];
-                int len;
-                int process = 0;
-                while ((len = inputStream.read(bytes)) != -1) {
-                    fileOutputStream.write(bytes, 0, len);
-                    process += len;
-                    // The percent is bytes so far over the content length. For example, 512000 of
-                    // 1024000 bytes gives 50.
-                    int progress1 = (int) ((double) process * 100 / (double) max);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            progressView.setProgress(progress1);
-                            progress.setText(progress1 + "%");
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    byte[] bytes = new byte[1024];
+                    int len;
+                    int process = 0;
+                    while ((len = inputStream.read(bytes)) != -1) {
+                        fileOutputStream.write(bytes, 0, len);
+                        process += len;
+                        // The percent is bytes so far over the content length. For example, 512000 of
+                        // 1024000 bytes gives 50.
+                        int progress1 = max > 0 ? (int) ((double) process * 100 / (double) max) : 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressView.setProgress(progress1);
+                                progress.setText(progress1 + "%");
+                            }
+                        });
+                        try {
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
+                } finally {
+                    inputStream.close();
                 }
                 // The PDF is shown only after the whole body has been written to the cache file.
                 runOnUiThread(new Runnable() {
@@ -1130,6 +1145,8 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
         // Each course load gets a new progress handler, a new Timer and a new audio player.
         // Message 6 at the end of a successful load starts the study clock on that Timer.
         musicHandler = new MusicHandler();
+        if (timer1 != null)
+            timer1.cancel();
         timer1 = new Timer();
         initSeekba();
         LogUtils.e("测试", "initcourseData: " + AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
@@ -1186,6 +1203,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                 accessAudioUrl = data.getAccessAudioUrl();
 
                 Audio(accessAudioUrl);
+                initMusicPlayer();
 
 
                 String courseContent = data.getCourseContent();
@@ -1387,7 +1405,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                     isloob = false;
                 }
                 break;
-            case R.id.playOrPauseFab:
+            case R.id.play_or_pause_fab:
                 toggle();
                 break;
             case R.id.img_Courseback://返回
@@ -1404,7 +1422,8 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                             public void onSure() {
                                 // Both timers are stopped and nulled before closing so no tick
                                 // runs against a finished screen.
-                                timerTask.cancel();
+                                if (timerTask != null)
+                                    timerTask.cancel();
                                 timer1.cancel();
                                 timerTask = null;
                                 timer1 = null;
@@ -1417,6 +1436,8 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                 userTcQuestionQuery();
                 // While the chat panel is open, the conversation is reloaded every 60 seconds.
                 // TimeCount restarts itself at each finish.
+                if (time != null)
+                    time.cancel();
                 time = new TimeCount(60000, 1000);
                 time.start();
                 break;
@@ -1634,9 +1655,9 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                                     startActivityForResult(FaceDetectExpNowmActivity.class, bundle, 0);
                                 }
                             } else if (useSysCamera == 2) {
-                                startActivityForResult(TakefacePhotoActivity.class, bundle, 0);
-                            } else {
                                 startActivityForResult(FaceLivenessYidunActivity.class, bundle, 0);
+                            } else {
+                                startActivityForResult(TakefacePhotoActivity.class, bundle, 0);
                             }
                         }
                     });
@@ -1824,6 +1845,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("测试", e.getLocalizedMessage());
+                judgeIsUpload(null, false, 0, "网络连接错误");
             }
 
             @Override
@@ -1994,7 +2016,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
         XUtil.http().get(params, new Callback1.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                showToast("网络连接错误");
             }
 
             @Override
@@ -2046,7 +2068,8 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                 "取消", new DialogListener() {
                     @Override
                     public void onSure() {
-                        timerTask.cancel();
+                        if (timerTask != null)
+                            timerTask.cancel();
                         timer1.cancel();
                         timerTask = null;
                         timer1 = null;
@@ -2075,6 +2098,8 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             mPopWindow.dismiss();
         if (mOffTime != null)
             mOffTime.cancel();
+        if (timer1 != null)
+            timer1.cancel();
         if (time != null)
             time.cancel();
         FileParseUtil.releaseFileView();
