@@ -383,10 +383,9 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 
 	private void downLoadFromNet(final String url, final CircularProgressView mNumberProgressBar, final TextView tv) {
 		File cacheFile = FileParseUtil.getCacheFile(SpecifiedLearningCourseDetailsRecordActivity.this, url);
-		// A zero-length cache file is deleted and no download starts in this call.
+		// A zero-length cache file is deleted and then downloaded again.
 		if (cacheFile.exists()&& cacheFile.length() <= 0) {
 			cacheFile.delete();
-			return;
 		}
 		//1.拿到okHttpClient对象
 		OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -401,20 +400,30 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 		call.enqueue(new okhttp3.Callback() {
 			@Override
 			public void onFailure(Call call, IOException e) {
-				TiShiDialog.Builder builder = new TiShiDialog.Builder(SpecifiedLearningCourseDetailsRecordActivity.this);
-				builder.setMessage("文件下载失败");
-				builder.setTitle("提示:");
-				builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+				runOnUiThread(new Runnable() {
 					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						mDownloadPopWindow.dismiss();
+					public void run() {
+						TiShiDialog.Builder builder = new TiShiDialog.Builder(SpecifiedLearningCourseDetailsRecordActivity.this);
+						builder.setMessage("文件下载失败");
+						builder.setTitle("提示:");
+						builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								mDownloadPopWindow.dismiss();
+							}
+						});
+						builder.create().show();
 					}
 				});
-				builder.create().show();
 			}
 
 			@Override
 			public void onResponse(Call call, Response response) throws IOException {
+				if (!response.isSuccessful()) {
+					response.close();
+					onFailure(call, new IOException("HTTP " + response.code()));
+					return;
+				}
 				ResponseBody body = response.body();
 				long total = body.contentLength();//文件总大小
 				InputStream is = body.byteStream();//输入流
@@ -423,11 +432,13 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 				int temp = -1;
 				int len = 0;
 				byte[] buffer = new byte[1024];
+				boolean complete = false;
+				try {
 				while ((temp = is.read(buffer)) != -1) {
 					fos.write(buffer, 0, temp);
 					len += temp;
 					// Percentage of contentLength. For example, 512000 of 1024000 bytes gives 50.
-					int progress = (int) (len * 100.0 / total);
+					int progress = total > 0 ? (int) (len * 100.0 / total) : 0;
 					//在主线程中更新ui
 					runOnUiThread(new Runnable() {
 						@Override
@@ -442,6 +453,14 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
+				}
+				complete = true;
+				} finally {
+					response.close();
+					if (!complete) {
+						file.delete();
+					}
+					fos.close();
 				}
 				// The popup closes and the PDF is shown only after the whole body has been written
 				// to the cache file.
@@ -470,6 +489,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 			// the new player without a data source.
 			edit.putString("accessAudioUrl", accessAudioUrl);
 			edit.commit();
+			initMusicPlayer();
 
 		}
 	}
@@ -664,6 +684,8 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 			}
 		}).start();
 		initSeekba();
+		initcourseData();
+		initcoursesubject();
 	}
 
 	// 播放音频
@@ -832,6 +854,9 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 		//取消文件查看器
 		FileParseUtil.releaseFileView();
 		mHandler.removeCallbacksAndMessages(null);
+		if (timer1 != null) {
+			timer1.cancel();
+		}
 		// musicHandler is created in initData before the player is, so this check also guards
 		// mediaPlayer.
 		if (musicHandler != null) {
@@ -847,7 +872,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 	private void musicPrepared() {
 		try {
 			if (mediaPlayer != null) {
-				mediaPlayer.reset();
+				mediaPlayer.release();
 				mediaPlayer = null;
 			}
 			// A new player is created on every call. An empty stored URL returns before any data
