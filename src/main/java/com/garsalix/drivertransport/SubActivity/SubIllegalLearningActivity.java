@@ -181,7 +181,7 @@ public class SubIllegalLearningActivity extends TwoBaseAty {
         if (id == 1){
             AddittionCourseBean addittionCourseBean = JSON.parseObject(response, AddittionCourseBean.class);
             List<AddittionCourseBean.RowsBean> rows = addittionCourseBean.getRows();
-            if (rows.size() > 0){
+            if (rows != null && rows.size() > 0){
                 acSubIllegalView2.setVisibility(View.VISIBLE);
             }
         }
@@ -196,6 +196,7 @@ public class SubIllegalLearningActivity extends TwoBaseAty {
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
         tabStrip.setAccessible(true);
         LinearLayout llTab = null;
