@@ -150,6 +150,7 @@ public class SubLearnRecordActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
@@ -1099,8 +1100,10 @@ public class SubLearnRecordActivity extends TwoBaseAty {
             // with INVISIBLE, so its space in the layout is kept.
             long checkMark = rowsBean.getSpotCheckMark();
             if (checkMark == 1) {
+                img_youcha.setVisibility(View.VISIBLE);
                 img_youcha.setImageResource(R.mipmap.cr_youcha_1);
             } else if (checkMark == 2) {
+                img_youcha.setVisibility(View.VISIBLE);
                 img_youcha.setImageResource(R.mipmap.cr_youcha_2);
             } else {
                 img_youcha.setVisibility(View.INVISIBLE);
@@ -1112,6 +1115,8 @@ public class SubLearnRecordActivity extends TwoBaseAty {
                 // A row with no courses shows the empty hint inside the expanded group.
                 if (rowsBean.getListCourse().size() == 0) {
                     empty_view.setVisibility(View.VISIBLE);
+                } else {
+                    empty_view.setVisibility(View.GONE);
                 }
                 //展开
                 img_right.setImageResource(R.mipmap.expand_arrow);
