@@ -444,15 +444,21 @@ public class SubMaintenanceActivity extends TwoBaseAty {
                     return;
                 }
                 // Mileage must be numeric text, e.g. "12345.6".
-                float kilets = Float.parseFloat(kilet);
+                float kilets;
+                try {
+                    kilets = Float.parseFloat(kilet);
+                } catch (NumberFormatException e) {
+                    HelpUtil.showTiShiDialog(this, "请完善输入总里程");
+                    return;
+                }
                 LoginUserBean.DataBean userInfo = UserManger.getUserInfo().getData();
                 // This returns before the progress dialog exists, so nothing is left showing.
                 if (userInfo == null) {
                     return;
                 }
                 String userId = userInfo.getUserId();
-                // Not cancelable. It stays up until onSuccess or onFail dismisses it for request
-                // code 1.
+                // Not cancelable. It stays up until onFail dismisses it for request code 1 or 2,
+                // or onSuccess for request code 2.
                 this.mProgressDialog = new ProgressDialog(this, 2);
                 this.mProgressDialog.setMessage("提交中...");
                 this.mProgressDialog.setProgressStyle(0);
@@ -493,8 +499,9 @@ public class SubMaintenanceActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This only drops the reference. Dismissal happens in onRequestPermissionsResult.
+        // The popup is also dismissed here, in case no permission result arrived before destroy.
         if (this.pwPermissDesc != null) {
+            this.pwPermissDesc.dismiss();
             this.pwPermissDesc = null;
         }
     }
@@ -502,9 +509,9 @@ public class SubMaintenanceActivity extends TwoBaseAty {
     @Override
     public void onFail(int errorType, String path_name, String fail, String ErrorMsg, int requestCode) {
         super.onFail(errorType, path_name, fail, ErrorMsg, requestCode);
-        // Only the submission owns the progress dialog. Every failing request still shows
-        // ErrorMsg.
-        if (requestCode == 1) {
+        // Only the submission and its photo upload own the progress dialog. Every failing
+        // request still shows ErrorMsg.
+        if (requestCode == 1 || requestCode == 2) {
             this.mProgressDialog.dismiss();
         }
         HelpUtil.showTiShiDialog(this, ErrorMsg);
@@ -530,13 +537,14 @@ public class SubMaintenanceActivity extends TwoBaseAty {
     @Override
     public void onSuccess(String response, Call call, Response o, int requestCode) {
         if (requestCode == 1) {
-            this.mProgressDialog.dismiss();
             // The response's data is the new record id that the photo upload is attached to.
             CheckBean checkBean = JSON.parseObject(response, CheckBean.class);
             long id = checkBean.getData();
             String photoStrs = getPhotoStr(this.photoLists);
-            // The upload uses request code 2, and the activity finishes without waiting for it.
+            // The upload uses request code 2, and the activity finishes once it succeeds.
             new Login().getTwoMaintwophoto(this.vid, 10L, id, photoStrs, this, 2);
+        } else if (requestCode == 2) {
+            this.mProgressDialog.dismiss();
             finish();
             showToast("提交成功");
         }
