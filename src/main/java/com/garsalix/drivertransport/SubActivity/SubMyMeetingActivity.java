@@ -305,6 +305,7 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
             acSubmeetLlMiniRead.setVisibility(View.VISIBLE);
             initchronometer();
         } else {
+            countDownTime = 0;
             acSubmeetLlMiniRead.setVisibility(View.GONE);
         }
 
@@ -917,9 +918,8 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
-        String filename = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
-        File ImgFile = new File(fileDir, filename);
         String filePath = getFilePath(fileDir);
+        File ImgFile = new File(filePath);
         // Only a pad that was touched is written and uploaded; an untouched pad prompts the user
         // to sign.
         if (acSubmeetLpv.getTouched()) {
@@ -988,6 +988,7 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
                 dialog.dismiss();
+                showUploadFailed();
             }
 
             @Override
@@ -995,7 +996,20 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
                 // string() consumes the body; it can be read only once.
                 LogUtils.e("上传成功", response.body().string());
                 dialog.dismiss();
+                if (!response.isSuccessful()) {
+                    showUploadFailed();
+                    return;
+                }
                 finish();
+            }
+        });
+    }
+
+    private void showUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(SubMyMeetingActivity.this, "签名保存失败", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -1067,12 +1081,10 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
      * 文件下载
      */
     private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView tv_progress) {
-        // An existing zero-length cache file is deleted and this call returns without starting a
-        // download.
+        // An existing zero-length cache file is deleted before the download starts.
         final File file1 = FileParseUtil.getCacheFile(this, url);
         if (file1.exists() && file1.length() <= 0) {
             file1.delete();
-            return;
         }
         // Connect and read each time out after 20 seconds, which leads to onFailure and the
         // failure dialog.
@@ -1105,33 +1117,49 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
+                if (!response.isSuccessful()) {
+                    body.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 long len = body.contentLength();
                 long sum = 0;
                 InputStream isdown = body.byteStream();
 
                 File file = FileParseUtil.getCacheFile(SubMyMeetingActivity.this, url);
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] buf = new byte[1024];
-                int ch = 0;
-                while ((ch = isdown.read(buf)) != -1) {
-                    fos.write(buf, 0, ch);
-                    sum += ch;
-                    // Progress is a percentage of contentLength. With len 2048, the first
-                    // 1024-byte read gives sum 1024 and progress 50.
-                    final int progress = (int) ((sum * 100.0) / len);
-                    // One UI update is posted per chunk of up to 1024 bytes.
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circularProgressView.setProgress(progress);
-                            tv_progress.setText(progress + "%");
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(file);
+                    byte[] buf = new byte[1024];
+                    int ch = 0;
+                    while ((ch = isdown.read(buf)) != -1) {
+                        fos.write(buf, 0, ch);
+                        sum += ch;
+                        // Progress is a percentage of contentLength. With len 2048, the first
+                        // 1024-byte read gives sum 1024 and progress 50.
+                        final int progress = len > 0 ? (int) ((sum * 100.0) / len) : 0;
+                        // One UI update is posted per chunk of up to 1024 bytes.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circularProgressView.setProgress(progress);
+                                tv_progress.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    isdown.close();
                 }
                 runOnUiThread(new Runnable() {
                     @Override
@@ -1386,6 +1414,7 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
             timerTask = null;
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
