@@ -534,6 +534,11 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
      * record, or the exam creation time when there are no records yet.
      */
     private long lastStartDate;
+    /**
+     * Lower bound for the start time of a record being edited: the stop time of the record before
+     * it, or the exam creation time for the first record.
+     */
+    private long editStartBound;
     private String managerSignPic = "";
     private String userType = "";
     private String dutyDriver;
@@ -700,6 +705,9 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
     @Override
     public void onFail(int what, String result, String errorMsg, String failParamName, int i) {
         super.onFail(what, result, errorMsg, failParamName, i);
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         HelpUtil.showTiShiDialog(this, failParamName);
     }
 
@@ -849,6 +857,9 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                 public void onClick(View view) {
                     // Slot index and list index are the same, so removing entry finalI shifts the
                     // later photos one slot left when resetImages redraws them.
+                    if (finalI >= takedPhotoList.size()) {
+                        return;
+                    }
                     takedPhotoList.remove(finalI);
                     resetImages(false);
                 }
@@ -1002,10 +1013,10 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                 }
             }
         }
-        // With more than two photos, slots beyond the placeholder are hidden. Example with 4
-        // photos: slots 0-3 hold photos, slot 4 is the placeholder, and slots 5-9 go invisible.
-        // With two or fewer photos the slots keep their current visibility.
-        if (takedPhotoList.size() > 2) {
+        // With more than two photos, or after a change in this session, slots beyond the
+        // placeholder are hidden. Example with 4 photos: slots 0-3 hold photos, slot 4 is the
+        // placeholder, and slots 5-9 go invisible.
+        if (takedPhotoList.size() > 2 || !canFollow) {
             for (int i = 0; i < imageViews.length; i++) {
                 if (i > takedPhotoList.size()) {
                     textViews[i].setVisibility(View.INVISIBLE);
@@ -1407,7 +1418,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
             getVehTeeItem();
             initUIMsg();
         } else if (method == 2) {
-            // The submit dialog is dismissed only here, and a successful submit closes the screen.
+            // On success the submit dialog is dismissed, and a successful submit closes the screen.
             mProgressDialog.dismiss();
             showToast("提交成功");
             finish();
@@ -1912,9 +1923,11 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                     endTimeView.setText(times);
                 }
 
-                // A start time must be later than lastStartDate. A refused start is reset to
+                // A start time must be later than lastStartDate, or for an edited row than
+                // editStartBound. A refused start is reset to
                 // "请选择", so neither a stop time nor the record can follow it.
-                if (!startTimeView.getText().toString().trim().equals("请选择") && chooseStartDate.getTime() <= lastStartDate) {
+                long startBound = tvDriveTime != null ? editStartBound : lastStartDate;
+                if (!startTimeView.getText().toString().trim().equals("请选择") && chooseStartDate.getTime() <= startBound) {
                     ToastUtil.showShortToast(SubPassengerTransportLogActivity.this, "发车时间应晚于上次发车时间");
                     startTimeView.setText("请选择");
                     return;
@@ -2131,8 +2144,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
         String photoName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
 
         File file = new File(fileDir, photoName);
-        //调用getFilePath函数获取图片的完整路径
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
 
         if (linePathView.getTouched()) {
             try {
@@ -2187,6 +2199,12 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override
@@ -2200,9 +2218,12 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                     cargoSignPic = signByBean.getData();
                 } else if (type.equals("manager")) {
                     managerSignPic = signByBean.getData();
-                    Looper.prepare();
-                    modExamerSignPUrl(managerSignPic);
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            modExamerSignPUrl(managerSignPic);
+                        }
+                    });
                 }
 
                 runOnUiThread(new Runnable() {
@@ -2303,8 +2324,9 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         destroyLocation();
-        // Only drops the reference; the popup is not dismissed here.
+        // Dismisses the popup and drops the reference.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
@@ -2574,6 +2596,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                 @Override
                 public void onClick(View v) {
                     if (tvReStartTime.getText().toString().equals("请选择")) {
+                        editStartBound = position > 0 ? mList.get(position - 1).getStopDate() : createDate;
                         showDateYearpopwindow(tvReStartTime, tvEndTime, startCalendar, 1, driveTimeView);
                     }
 
