@@ -536,7 +536,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String fileName = sdf.format(new Date()) + ".jpg";
         File imgfile = new File(dir, fileName);
-        String filePath = getFilePath(dir);
+        String filePath = imgfile.getAbsolutePath();
         // Only a pad that has been drawn on is written and uploaded. An untouched pad shows a
         // toast and sends nothing.
         if (mCubeView.getTouched()) {
@@ -570,6 +570,12 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
                 dialog.dismiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SubSectionInspectionActivity.this, "保存失败,请重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -1370,11 +1376,12 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                 } else {
                     beeUserName2 = sectionDetail.getBeeUserName2();
                 }
-                // This local variable hides the field beeUserId2, so the field keeps whatever it
-                // held before. resultUserId becomes "id1,id2" when a second id exists, otherwise
-                // just the first id.
+                // This local variable hides the field beeUserId2; the field is set only when a
+                // second id exists. resultUserId becomes "id1,id2" when a second id exists,
+                // otherwise just the first id.
                 String beeUserId2 ="";
                 if(!TextUtils.isEmpty(sectionDetail.getBeeUserId2())){
+                    SubSectionInspectionActivity.this.beeUserId2 = sectionDetail.getBeeUserId2();
                     resultUserId = sectionDetail.getBeeUserId() + "," + sectionDetail.getBeeUserId2();
                 }else if(!TextUtils.isEmpty(sectionDetail.getBeeUserId())){
                     beeUserId2 = sectionDetail.getBeeUserId();
@@ -1431,7 +1438,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                     String vId2 = sectionDetail.getvId2();
                     // vid is kept as "id1,id2". initcarsigndata splits it again and trims the
                     // second id.
-                    vid = veId + "," + vId2;
+                    vid = TextUtils.isEmpty(vId2) ? veId : veId + "," + vId2;
                     tv_car.setText(plateNo);
                 }
 
@@ -1928,6 +1935,11 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
             img_noxx.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if(isloop)return;
+                    long inspectState = inspectPassMark;
+                    if(inspectState==1||inspectState==4||inspectState==6){ //检查完成不能操作
+                        return;
+                    }
                     long sn1 = itemListBean.getSn();
                     new Login().getUserLExamItem(sn1, 3, "", (HttpListener) context, 1);
                     itemListBean.setPassMark(3);
@@ -2127,6 +2139,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
             dialog.dismiss();
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
 
@@ -2285,6 +2298,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 SectionInspectionCouseBean bean = JSON.parseObject(s, SectionInspectionCouseBean.class);
+                if (bean.getData() == null) return;
 
                 List<SectionInspectionCouseBean.DataBean.UserLExamItemDtoBean> userLExamItemDto = bean.getData().getUserLExamItemDto();
 
@@ -2462,9 +2476,10 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                 }
             }
         }
-        // Once more than two photos exist, every slot after index size is made invisible. With 4
-        // photos, slots 5 to 11 are hidden and slot 4 stays as the empty capture slot.
-        if (takedPhotoList.size() > 2) {
+        // Once more than two photos exist, or after a change in this session, every slot after
+        // index size is made invisible. With 4 photos, slots 5 to 11 are hidden and slot 4 stays
+        // as the empty capture slot.
+        if (takedPhotoList.size() > 2 || !isExist) {
             for (int i = 0; i < imageViews.length; i++) {
                 if (i > takedPhotoList.size()) {
                     textViews[i].setVisibility(View.INVISIBLE);
