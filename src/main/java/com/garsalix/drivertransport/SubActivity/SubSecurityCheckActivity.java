@@ -395,18 +395,22 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.remove("localurl4");
                                 edit2.commit();//提交修改
                                 le_takephoto.setVisibility(View.VISIBLE);
+                                img_takephoto.setTag(localurl2);
                                 img_takephoto.setContentDescription(localurl2);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto.setImageBitmap(bitmap1);
                                 img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setTag(localurl3);
                                 img_takephoto1.setContentDescription(localurl3);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto1.setImageBitmap(bitmap2);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl4);
                                 img_takephoto2.setContentDescription(localurl4);
                                 Bitmap bitmap3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto2.setImageBitmap(bitmap3);
                                 img_takephoto3.setVisibility(View.VISIBLE);
+                                img_takephoto3.setTag(localurl5);
                                 img_takephoto3.setContentDescription(localurl5);
                                 Bitmap bitmap4 = HelpUtil.getBitmapByUrl(localurl5);
                                 img_takephoto3.setImageBitmap(bitmap4);
@@ -429,14 +433,17 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.remove("localurl3");
                                 edit2.commit();//提交修改
                                 le_takephoto.setVisibility(View.VISIBLE);
+                                img_takephoto.setTag(localurl2);
                                 img_takephoto.setContentDescription(localurl2);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto.setImageBitmap(bitmap1);
                                 img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setTag(localurl3);
                                 img_takephoto1.setContentDescription(localurl3);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto1.setImageBitmap(bitmap2);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl4);
                                 img_takephoto2.setContentDescription(localurl4);
                                 Bitmap bitmap3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto2.setImageBitmap(bitmap3);
@@ -459,10 +466,12 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.remove("localurl2");
                                 edit2.commit();//提交修改
                                 le_takephoto.setVisibility(View.GONE);
+                                img_takephoto.setTag(localurl2);
                                 img_takephoto.setContentDescription(localurl2);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto.setImageBitmap(bitmap1);
                                 img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setTag(localurl3);
                                 img_takephoto1.setContentDescription(localurl3);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto1.setImageBitmap(bitmap2);
@@ -483,6 +492,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
 
                                 edit2.commit();//提交修改
                                 le_takephoto.setVisibility(View.GONE);
+                                img_takephoto.setTag(localurl2);
                                 img_takephoto.setContentDescription(localurl2);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto.setImageBitmap(bitmap1);
@@ -555,14 +565,17 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.commit();//提交修改
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setTag(localurl3);
                                 img_takephoto1.setContentDescription(localurl3);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto1.setImageBitmap(bitmap2);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl4);
                                 img_takephoto2.setContentDescription(localurl4);
                                 Bitmap bitmap3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto2.setImageBitmap(bitmap3);
                                 img_takephoto3.setVisibility(View.VISIBLE);
+                                img_takephoto3.setTag(localurl5);
                                 img_takephoto3.setContentDescription(localurl5);
                                 Bitmap bitmap4 = HelpUtil.getBitmapByUrl(localurl5);
                                 img_takephoto3.setImageBitmap(bitmap4);
@@ -584,10 +597,12 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.commit();//提交修改
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setTag(localurl3);
                                 img_takephoto1.setContentDescription(localurl3);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto1.setImageBitmap(bitmap2);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl4);
                                 img_takephoto2.setContentDescription(localurl4);
                                 Bitmap bitmap3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto2.setImageBitmap(bitmap3);
@@ -610,6 +625,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.commit();//提交修改
                                 le_takephoto.setVisibility(View.GONE);
                                 img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setTag(localurl3);
                                 img_takephoto1.setContentDescription(localurl3);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto1.setImageBitmap(bitmap2);
@@ -668,10 +684,12 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit3.commit();//提交修改
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl4);
                                 img_takephoto2.setContentDescription(localurl4);
                                 Bitmap bitmap3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto2.setImageBitmap(bitmap3);
                                 img_takephoto3.setVisibility(View.VISIBLE);
+                                img_takephoto3.setTag(localurl5);
                                 img_takephoto3.setContentDescription(localurl5);
                                 Bitmap bitmap4 = HelpUtil.getBitmapByUrl(localurl5);
                                 img_takephoto3.setImageBitmap(bitmap4);
@@ -691,6 +709,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.commit();//提交修改
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl4);
                                 img_takephoto2.setContentDescription(localurl4);
                                 Bitmap bitmap3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto2.setImageBitmap(bitmap3);
@@ -746,6 +765,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit3.commit();//提交修改
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto3.setVisibility(View.VISIBLE);
+                                img_takephoto3.setTag(localurl5);
                                 img_takephoto3.setContentDescription(localurl5);
                                 Bitmap bitmap4 = HelpUtil.getBitmapByUrl(localurl5);
                                 img_takephoto3.setImageBitmap(bitmap4);
@@ -1296,6 +1316,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
             edit2.commit();
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
@@ -1842,7 +1863,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
         String filename = currentTime + ".jpg";
         // 新建文件
         final File file = new File(fileDir, filename);
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
         // 保存
         if (signview1.getTouched()) {
             try {
@@ -1899,13 +1920,14 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
 
                 dialog.dismiss();
                 final String signimageurl = signByBean.getData();
-                // This callback runs on an OkHttp worker thread. Looper.prepare gives that thread
-                // a message queue before the Login request is started from it. Looper.loop then
-                // blocks here until that looper is quit, so the log line after it runs only at
-                // that point.
-                Looper.prepare();
-                initchecksigndata(signimageurl, sn);
-                Looper.loop();
+                // This callback runs on an OkHttp worker thread, so the Login request is started
+                // on the UI thread and this thread returns at once.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initchecksigndata(signimageurl, sn);
+                    }
+                });
                 LogUtils.e("上传成功", json);
             }
         });
@@ -2126,7 +2148,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                         R.layout.item_security_check_add_user);
                 lv_checkUser.setAdapter(addUserApt);
                 checkUserApt = new CheckUserApt(SubSecurityCheckActivity.this, ExamUsersList,
-                        R.layout.dialog_security_check_user);
+                        R.layout.item_security_check_user);
                 lv_checkUser1.setAdapter(checkUserApt);
             }
         });
