@@ -372,7 +372,13 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
                         HelpUtil.showTiShiDialog(this, "至少上传一张合格证照片");
                         return;
                     }
-                    float v = Float.parseFloat(mileage);
+                    float v;
+                    try {
+                        v = Float.parseFloat(mileage);
+                    } catch (NumberFormatException e) {
+                        HelpUtil.showTiShiDialog(this, "请完善输入总里程");
+                        return;
+                    }
                     // With no logged-in user data the submit stops silently, before the progress
                     // dialog is created.
                     LoginUserBean.DataBean data = UserManger.getUserInfo().getData();
@@ -385,8 +391,8 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
                     mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     mProgressDialog.setCancelable(false);
                     mProgressDialog.show();
-                    // whatApi 1 routes the reply to onSuccess or onFail, and both dismiss the
-                    // dialog created above.
+                    // whatApi 1 routes the reply to onSuccess or onFail. The dialog created above
+                    // stays up until onFail or the success of the photo request (whatApi 3).
                     new Login().getTwoMainCourseSure(vid,plateNo, SubTwoLevelMaintenanceActivity.this.orgId, SubTwoLevelMaintenanceActivity.this.orgName, dateStr, nextMaintStr, v, 2L, dw, beizhu, userId, this, 1);
                 }
                 break;
@@ -468,8 +474,9 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This only drops the reference; the popup is not dismissed here.
+        // Dismisses the popup and drops the reference.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
@@ -477,24 +484,24 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
     @Override
     public void onFail(int outCode, String outMsg, String inMsg, String pairs, int whatApi) {
         super.onFail(outCode, outMsg, inMsg, pairs, whatApi);
-        // mProgressDialog is only created for the whatApi 1 request, so only that case dismisses
-        // it. The message is shown for any failing request.
-        if (whatApi == 1) mProgressDialog.dismiss();
+        // mProgressDialog is created for the whatApi 1 request and stays up through the whatApi 3
+        // photo request, so those cases dismiss it. The message is shown for any failing request.
+        if (whatApi == 1 || whatApi == 3) mProgressDialog.dismiss();
         HelpUtil.showTiShiDialog(this, pairs);
     }
 
     @Override
     public void onSuccess(String response, Call call, Response responses, int whatApi) {
         if (whatApi == 1) {
-            mProgressDialog.dismiss();
             // checkId from the submit reply is the key the quality photos are attached to. The
-            // photo request (whatApi 3) is sent without waiting: the screen finishes right away
-            // and its reply is not handled here.
+            // screen finishes once the photo request (whatApi 3) succeeds.
             CheckBean checkBean = JSON.parseObject(response, CheckBean.class);
             long checkId = checkBean.getData();
             //		修改合格证图片
             String qualityPhoto = getPhotoStr(qualityPhotoList);
             new Login().getTwoMaintwophoto(vid, 13L, checkId, qualityPhoto, this, 3);
+        } else if (whatApi == 3) {
+            mProgressDialog.dismiss();
             showToast("提交成功");
             finish();
         }
