@@ -338,12 +338,13 @@ public class SubUTECheckActivity extends TwoBaseAty {
                 if (data == null) {
                     return;
                 }
-                orgName = data.getStringExtra("orgName");
-                checkOrgId = data.getStringExtra("orgId");
+                String pickedOrgId = data.getStringExtra("orgId");
                 // An empty org id keeps the previous selection and its text.
-                if (checkOrgId == null || TextUtils.isEmpty(checkOrgId)) {
+                if (pickedOrgId == null || TextUtils.isEmpty(pickedOrgId)) {
                     return;
                 }
+                orgName = data.getStringExtra("orgName");
+                checkOrgId = pickedOrgId;
                 tv_car.setText(orgName);
             }
         } else if (requestCode == 2) {//照相1
@@ -802,19 +803,23 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 le_takephoto.setVisibility(View.VISIBLE);
 
                                 img_takephoto.setContentDescription(localurl1);
+                                img_takephoto.setTag(localurl1);
                                 Bitmap bm = HelpUtil.getBitmapByUrl(localurl1);
                                 img_takephoto.setImageBitmap(bm);
 
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setContentDescription(localurl2);
+                                img_takephoto1.setTag(localurl2);
                                 Bitmap bm1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bm1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
                                 img_takephoto2.setContentDescription(localurl3);
+                                img_takephoto2.setTag(localurl3);
                                 Bitmap bm2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bm2);
                                 img_takephoto3.setVisibility(View.VISIBLE);
                                 img_takephoto3.setContentDescription(localurl4);
+                                img_takephoto3.setTag(localurl4);
                                 Bitmap bm3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto3.setImageBitmap(bm3);
                                 img_takephoto4.setVisibility(View.VISIBLE);
@@ -844,15 +849,18 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 le_takephoto.setVisibility(View.VISIBLE);
 
                                 img_takephoto.setContentDescription(localurl1);
+                                img_takephoto.setTag(localurl1);
                                 Bitmap bm = HelpUtil.getBitmapByUrl(localurl1);
                                 img_takephoto.setImageBitmap(bm);
 
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setContentDescription(localurl2);
+                                img_takephoto1.setTag(localurl2);
                                 Bitmap bm1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bm1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
                                 img_takephoto2.setContentDescription(localurl3);
+                                img_takephoto2.setTag(localurl3);
                                 Bitmap bm2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bm2);
                                 img_takephoto3.setVisibility(View.VISIBLE);
@@ -879,10 +887,12 @@ public class SubUTECheckActivity extends TwoBaseAty {
 
                                 le_takephoto.setVisibility(View.GONE);
                                 img_takephoto.setContentDescription(localurl1);
+                                img_takephoto.setTag(localurl1);
                                 Bitmap bm = HelpUtil.getBitmapByUrl(localurl1);
                                 img_takephoto.setImageBitmap(bm);
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setContentDescription(localurl2);
+                                img_takephoto1.setTag(localurl2);
                                 Bitmap bm1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bm1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
@@ -903,6 +913,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 edd.commit();
                                 le_takephoto.setVisibility(View.GONE);
                                 img_takephoto.setContentDescription(localurl1);
+                                img_takephoto.setTag(localurl1);
                                 Bitmap bm = HelpUtil.getBitmapByUrl(localurl1);
                                 img_takephoto.setImageBitmap(bm);
 
@@ -978,14 +989,17 @@ public class SubUTECheckActivity extends TwoBaseAty {
 
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setContentDescription(localurl2);
+                                img_takephoto1.setTag(localurl2);
                                 Bitmap bm1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bm1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
                                 img_takephoto2.setContentDescription(localurl3);
+                                img_takephoto2.setTag(localurl3);
                                 Bitmap bm2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bm2);
                                 img_takephoto3.setVisibility(View.VISIBLE);
                                 img_takephoto3.setContentDescription(localurl4);
+                                img_takephoto3.setTag(localurl4);
                                 Bitmap bm3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto3.setImageBitmap(bm3);
                                 img_takephoto4.setVisibility(View.VISIBLE);
@@ -1011,10 +1025,12 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setContentDescription(localurl2);
+                                img_takephoto1.setTag(localurl2);
                                 Bitmap bm1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bm1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
                                 img_takephoto2.setContentDescription(localurl3);
+                                img_takephoto2.setTag(localurl3);
                                 Bitmap bm2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bm2);
 
@@ -1040,6 +1056,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 le_takephoto.setVisibility(View.GONE);
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setContentDescription(localurl2);
+                                img_takephoto1.setTag(localurl2);
                                 Bitmap bm1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bm1);
 
@@ -1100,10 +1117,12 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
                                 img_takephoto2.setContentDescription(localurl3);
+                                img_takephoto2.setTag(localurl3);
                                 Bitmap bm2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bm2);
                                 img_takephoto3.setVisibility(View.VISIBLE);
                                 img_takephoto3.setContentDescription(localurl4);
+                                img_takephoto3.setTag(localurl4);
                                 Bitmap bm3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto3.setImageBitmap(bm3);
                                 img_takephoto4.setVisibility(View.VISIBLE);
@@ -1125,6 +1144,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
                                 img_takephoto2.setContentDescription(localurl3);
+                                img_takephoto2.setTag(localurl3);
                                 Bitmap bm2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bm2);
 
@@ -1181,6 +1201,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
 
                                 img_takephoto3.setVisibility(View.VISIBLE);
                                 img_takephoto3.setContentDescription(localurl4);
+                                img_takephoto3.setTag(localurl4);
                                 Bitmap bm3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto3.setImageBitmap(bm3);
                                 img_takephoto4.setVisibility(View.VISIBLE);
@@ -2136,7 +2157,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
         String filename = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         //保存至的文件夹
         File file1 = new File(file, filename);
-        String path = getFilePath(file);
+        String path = file1.getAbsolutePath();
         // Only a pad the user drew on is saved. An untouched pad shows the toast and uploads
         // nothing.
         if (view.getTouched()) {
@@ -2231,10 +2252,13 @@ public class SubUTECheckActivity extends TwoBaseAty {
                         }
                     });
                 } else {
-                    Looper.prepare();
-                    //带着URL去保存签名
-                    initchecksigndata(url, sn);
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            //带着URL去保存签名
+                            initchecksigndata(url, sn);
+                        }
+                    });
                 }
             }
         });
