@@ -177,9 +177,8 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
             fileDir.mkdirs();
         }
 
-        // This name and the one from getFilePath must be the same file. The pad writes to
-        // fileName, but the upload reads filePath. Both are built from the clock at one-second
-        // resolution.
+        // fileName and filePath must be the same file. The pad writes to fileName, and the
+        // upload reads filePath, so fileName is taken from filePath.
         String str = null;
         Date date = null;
         SimpleDateFormat format1 = new SimpleDateFormat("yyyyMMddHHmmss");
@@ -190,7 +189,7 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
 
         File filePath = new File(fileDir, fileNamePath);    //fileDir目录下名为name.jpg的文件
 
-        String fileName = this.getFilePath(fileDir);
+        String fileName = filePath.getAbsolutePath();
 
         // Only a pad the user has drawn on is saved and uploaded. An untouched pad only shows the
         // "complete the signature" prompt.
@@ -199,6 +198,7 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
                 signatureview.save(fileName);         //指定绘画板保存签名的文件名（.jpg）,保存目录
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             uploadImg(filePath);
@@ -240,13 +240,15 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
                 mProgressDialog.dismiss();
             }
 
-            // Any HTTP response, whatever its status, closes the screen. string() reads and
+            // Only a successful HTTP status closes the screen. string() reads and
             // consumes the body.
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 LogUtils.e("上传成功", response.body().string());
                 mProgressDialog.dismiss();
-                finish();
+                if (response.isSuccessful()) {
+                    finish();
+                }
             }
         });
     }
@@ -296,11 +298,9 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
 
         //1.判断文件本地有没有
         File cacheFile = FileParseUtil.getCacheFile(this, url);
-        // An existing zero-length cache file is deleted and the method returns without sending any
-        // request.
+        // An existing zero-length cache file is deleted before the download starts.
         if (cacheFile.exists() && cacheFile.length() <= 0) {
             cacheFile.delete();
-            return;
         }
         //不论文件在不在本地，都重新下载，然后再展示，这样保证每次都是全新的文件
 
@@ -318,51 +318,69 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
             @Override
             public void onFailure(Call call, IOException e) {
                 //访问失败
-                TiShiDialog.Builder builder = new TiShiDialog.Builder(SubViolationSystemSignurlActivity.this);
-                builder.setMessage("文件下载失败");
-                builder.setTitle("提示:");
-                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                SubViolationSystemSignurlActivity.this.runOnUiThread(new Runnable() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        mDownloadPopWindow.dismiss();
+                    public void run() {
+                        TiShiDialog.Builder builder = new TiShiDialog.Builder(SubViolationSystemSignurlActivity.this);
+                        builder.setMessage("文件下载失败");
+                        builder.setTitle("提示:");
+                        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                mDownloadPopWindow.dismiss();
+                            }
+                        });
+                        builder.create().show();
                     }
                 });
-                builder.create().show();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //访问成功
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody responseBody = response.body();
-                // contentLength() is -1 when the server sends no length. In that case the computed
-                // progress goes negative.
+                // contentLength() is -1 when the server sends no length. In that case the shown
+                // progress stays at 0.
                 long totalSize = responseBody.contentLength();
                 InputStream byteStream = responseBody.byteStream();
                 File cacheFile = FileParseUtil.getCacheFile(SubViolationSystemSignurlActivity.this, url);
                 FileOutputStream fileOutputStream = new FileOutputStream(cacheFile);
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                int currentSize = 0;
-                while ((len = byteStream.read(buffer)) != -1) {
-                    fileOutputStream.write(buffer, 0, len);
-                    currentSize += len;
-                    // Percent of bytes received. For example, 51200 of 204800 bytes gives 25.
-                    final int progress = (int) (((double) currentSize) * 100 / (double) totalSize);
-                    // OkHttp runs this callback on a worker thread. View updates must be posted to
-                    // the UI thread.
-                    SubViolationSystemSignurlActivity.this.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circularProgressView.setProgress(progress);
-                            progressValue.setText(progress + "%");
+                try {
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    int currentSize = 0;
+                    while ((len = byteStream.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, len);
+                        currentSize += len;
+                        // Percent of bytes received. For example, 51200 of 204800 bytes gives 25.
+                        final int progress = totalSize > 0 ? (int) (((double) currentSize) * 100 / (double) totalSize) : 0;
+                        // OkHttp runs this callback on a worker thread. View updates must be posted to
+                        // the UI thread.
+                        SubViolationSystemSignurlActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circularProgressView.setProgress(progress);
+                                progressValue.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            // Pauses 1 ms after each 1024-byte chunk.
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        // Pauses 1 ms after each 1024-byte chunk.
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                } catch (IOException e) {
+                    cacheFile.delete();
+                    throw e;
+                } finally {
+                    fileOutputStream.close();
+                    responseBody.close();
                 }
 
                 //关闭掉
