@@ -58,8 +58,8 @@ public class SuperiorLeaderActivity extends TwoBaseAty {
     private String orgId;
     private String checkUserId;
     /**
-     * Set only by tapping a row. Null means no leader is chosen, and onClick then refuses to
-     * submit.
+     * Set only by tapping a row and cleared by each search result. Null means no leader is chosen,
+     * and onClick then refuses to submit.
      */
     private String nextCheckUserId;
     private String signshenPicUrl;
@@ -98,11 +98,14 @@ public class SuperiorLeaderActivity extends TwoBaseAty {
         signshenPicUrl = extras.getString("signshenPicUrl");
 
         lv_search.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            // Position of the ticked row, or -1 for none. It lives in this listener, so a new
-            // search result does not reset it.
+            // Position of the ticked row, or -1 for none. It lives in this listener and is reset
+            // once a new search result has cleared the chosen user.
             long checked = -1;
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (nextCheckUserId == null) {
+                    checked = -1;
+                }
                 // Every row is unticked first, so at most one row is ever checked.
                 for (CheckUserBean.RowsBean rowsBean:
                         serachList) {
@@ -268,8 +271,10 @@ public class SuperiorLeaderActivity extends TwoBaseAty {
             CheckUserBean checkUserBean = JSON.parseObject(result, CheckUserBean.class);
             List<CheckUserBean.RowsBean> rows = checkUserBean.getRows();
             serachList.clear();
+            nextCheckUserId = null;
             // On an empty result the empty view is attached, and no new adapter is built.
             if (rows.size()==0){
+                lv_search.setAdapter(null);
                 lv_search.setEmptyView(empty_view);
                 return ;
             }
