@@ -136,7 +136,17 @@ public class TakePersonPictureActivity extends AppCompatActivity {
                  // parsed.
                  String resultUrl=resultResponseBody.string();
                 LogUtils.e("上传成功",resultUrl);
-                UpPhotoBean upPhotoBean = JSON.parseObject(resultUrl, UpPhotoBean.class);
+                UpPhotoBean upPhotoBean = null;
+                try {
+                    upPhotoBean = JSON.parseObject(resultUrl, UpPhotoBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", e.getLocalizedMessage());
+                }
+                if (upPhotoBean == null) {
+                    TakePersonPictureActivity.this.setResult(2,null);
+                    TakePersonPictureActivity.this.finish();
+                    return;
+                }
                 String data = upPhotoBean.getData();
                 // Only a true result flag returns result 1 with the url. Anything else returns 2.
                 if (upPhotoBean.isResult()){
@@ -170,7 +180,14 @@ public class TakePersonPictureActivity extends AppCompatActivity {
                     String s = "";
                     // The photo is decoded, scaled down and stamped with s, using a font size
                     // derived from the screen size.
-                    Bitmap bm = ImageUtil.drawTextToRightBottom(TakePersonPictureActivity.this, ImageUtil.compressScale(BitmapFactory.decodeStream(new FileInputStream(file))), s, ChangeView.adjustFontSize(screenWidth, screenHeight), getResources().getColor(R.color.white), 5, 5);
+                    FileInputStream fis = new FileInputStream(file);
+                    Bitmap source;
+                    try {
+                        source = BitmapFactory.decodeStream(fis);
+                    } finally {
+                        fis.close();
+                    }
+                    Bitmap bm = ImageUtil.drawTextToRightBottom(TakePersonPictureActivity.this, ImageUtil.compressScale(source), s, ChangeView.adjustFontSize(screenWidth, screenHeight), getResources().getColor(R.color.white), 5, 5);
                     //将新合成好的带有水印的图片替换到原文件目录
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                     // The stamped image overwrites the original file at quality 100, so the
@@ -183,7 +200,9 @@ public class TakePersonPictureActivity extends AppCompatActivity {
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
-
+                    e.printStackTrace();
+                    setResult(2,null);
+                    TakePersonPictureActivity.this.finish();
                 }
             } else if (resultCode == RESULT_CANCELED) {
                 // A cancelled capture reports result 2, the same as a failed upload.
