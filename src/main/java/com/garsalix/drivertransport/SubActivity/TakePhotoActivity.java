@@ -81,7 +81,9 @@ public class TakePhotoActivity extends AppCompatActivity {
                         File file = new File(filePath);
                         LogUtils.e("测试","TakePhotoActivityonComplete1: "+file.length());
                         try {
-                            bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                            FileInputStream fis = new FileInputStream(file);
+                            bitmap = BitmapFactory.decodeStream(fis);
+                            fis.close();
                             //判断照片是否有旋转需要处理角度
                             long action = getSharedPreferences("CameraSwitchView",Activity.MODE_PRIVATE).getLong("action",0);
                             if (action == 0) {
@@ -103,8 +105,10 @@ public class TakePhotoActivity extends AppCompatActivity {
                             returnResult(file);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            // No result data, as after back: the callers take that as no photo.
+                            finish();
                         } catch (IOException e) {
-
+                            finish();
                         }
                     }
                 });
