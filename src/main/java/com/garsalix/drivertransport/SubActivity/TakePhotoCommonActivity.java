@@ -51,8 +51,8 @@ import okhttp3.Response;
 
 /**
  * Opens the camera, gallery or document picker chosen by the "takePhotoType" extra and uploads the
- * result. Result code 1 carries "url" (the server address) and "localurl". Code 2 means the upload
- * failed or the server answered with a false result.
+ * result. Result code 1 carries "url" (the server address) and "localurl". Code 2 means the file
+ * could not be read or written, the upload failed or the server answered with a false result.
  */
 public class TakePhotoCommonActivity extends AppCompatActivity {
 
@@ -108,7 +108,9 @@ public class TakePhotoCommonActivity extends AppCompatActivity {
         ChangeView.changeViewSize(rootView, screenWidth, screenHeight);
 
         // 0 opens the camera, 1 the gallery, and any other value the document picker.
-        if (takePhotoType == 0) {
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        } else if (takePhotoType == 0) {
             gotoCamera();
         } else if (takePhotoType == 1) {
             gotoPhoto();
@@ -116,6 +118,14 @@ public class TakePhotoCommonActivity extends AppCompatActivity {
             gotoFile();
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
     }
     /*
        从相册中获取
@@ -194,7 +204,9 @@ public class TakePhotoCommonActivity extends AppCompatActivity {
                     File file = new File(fileUrl);
                     Bitmap bitmap;
                     try {
-                        bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                        FileInputStream fis = new FileInputStream(file);
+                        bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         Bitmap abit = ImageUtil.compressScale(bitmap);
                         SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy/MM/dd");
                         String text = "";
@@ -215,8 +227,11 @@ public class TakePhotoCommonActivity extends AppCompatActivity {
                         returnResult(file);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        setResult(2, null);
+                        finish();
                     } catch (IOException e) {
-
+                        setResult(2, null);
+                        finish();
                     }
 
                 } else if (resultCode == RESULT_CANCELED) {
@@ -233,7 +248,9 @@ public class TakePhotoCommonActivity extends AppCompatActivity {
 
                     Bitmap bitmap;
                     try {
-                        bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                        FileInputStream fis = new FileInputStream(file);
+                        bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         Bitmap abit = ImageUtil.compressScale(bitmap);
                         SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss ");
                         String text = "";
@@ -242,17 +259,22 @@ public class TakePhotoCommonActivity extends AppCompatActivity {
                             text = sdf0.format(today);
                         }
                         Bitmap dibit = ImageUtil.drawTextToRightBottom(this, abit, text, ChangeView.adjustFontSize(screenWidth, screenHeight), getResources().getColor(R.color.white), 5, 5);
-                        // Writes back over the picked gallery file itself, not a copy, before
-                        // uploading it.
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                        // Writes a new file in the cache directory, not over the picked gallery
+                        // file, before uploading it.
+                        File outFile = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"),
+                                System.currentTimeMillis() + ".jpg");
+                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outFile));
                         dibit.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                         bos.flush();
                         bos.close();
-                        returnResult(file);
+                        returnResult(outFile);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        setResult(2, null);
+                        finish();
                     } catch (IOException e) {
-
+                        setResult(2, null);
+                        finish();
                     }
                 } else if (resultCode == RESULT_CANCELED) {
                     finish();
@@ -273,6 +295,8 @@ public class TakePhotoCommonActivity extends AppCompatActivity {
                         uploadFile(filePath, file);
                     } catch (Exception e) {
                         Log.e("测试", "onActivityResult: "+e.toString());
+                        setResult(2, null);
+                        finish();
                     }
                 }
                 else if (resultCode == RESULT_CANCELED) {
@@ -313,7 +337,7 @@ public class TakePhotoCommonActivity extends AppCompatActivity {
      * Resolves a picked URI to a file path, or returns null when the authority or scheme is not
      * handled. A media document id such as "image:42" becomes the query "_id=42". A downloads id
      * must be numeric; otherwise Long.valueOf throws NumberFormatException, which the FILE branch
-     * catches and logs.
+     * catches, returning code 2.
      */
     private String getFilePathFromUri(Uri uri) {
         String filePath = null;
@@ -398,7 +422,17 @@ public class TakePhotoCommonActivity extends AppCompatActivity {
                 LogUtils.e("上传成功",result);
                 // A true result returns code 1 with the server address and the local path.
                 // Anything else returns code 2 with no intent.
-                UpPhotoBean upPhoto = JSON.parseObject(result, UpPhotoBean.class);
+                UpPhotoBean upPhoto = null;
+                try {
+                    upPhoto = JSON.parseObject(result, UpPhotoBean.class);
+                } catch (Exception e) {
+                    LogUtils.e("上传失败", e.toString());
+                }
+                if (upPhoto == null) {
+                    setResult(2, null);
+                    finish();
+                    return;
+                }
                 String imgUrl = upPhoto.getData();
                 if (upPhoto.isResult()) {
                     Intent intent = new Intent();
@@ -456,7 +490,17 @@ public class TakePhotoCommonActivity extends AppCompatActivity {
                 mProgressDialog.dismiss();
                 String result = response.body().string();
                 LogUtils.e("上传成功",result);
-                UpPhotoBean upPhoto = JSON.parseObject(result, UpPhotoBean.class);
+                UpPhotoBean upPhoto = null;
+                try {
+                    upPhoto = JSON.parseObject(result, UpPhotoBean.class);
+                } catch (Exception e) {
+                    LogUtils.e("上传失败", e.toString());
+                }
+                if (upPhoto == null) {
+                    setResult(2, null);
+                    finish();
+                    return;
+                }
                 String imgUrl = upPhoto.getData();
                 if (upPhoto.isResult()) {
                     Intent intent = new Intent();
