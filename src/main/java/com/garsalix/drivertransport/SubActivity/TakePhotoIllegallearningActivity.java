@@ -44,7 +44,7 @@ public class TakePhotoIllegallearningActivity extends AppCompatActivity {
         String url = uri.toString().substring(uri.toString().indexOf("///") + 2);
         Intent intent2 = new Intent();
         intent2.putExtra("url", url);
-        // Result code 1 means a processed photo; onBackPressed uses code 0 with an empty url.
+        // Result code 1 means a processed photo; back and a failure return no data.
         setResult(1, intent2);
         finish();
     }
@@ -67,8 +67,8 @@ public class TakePhotoIllegallearningActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Code 0 with an empty "url" tells the caller the user backed out rather than took a
-        // photo.
+        // super.onBackPressed() has already finished the screen, so the caller gets no data, which
+        // it takes as no photo (with data it uploads the held image).
         Intent intent = new Intent();
         intent.putExtra("url", "");
         setResult(0, intent);
@@ -114,7 +114,13 @@ public class TakePhotoIllegallearningActivity extends AppCompatActivity {
                         File imageFile = new File(picPath);
                         LogUtils.e("测试", "onComplete1: " + imageFile.length());
                         try {
-                            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(picPath)));
+                            FileInputStream fis = new FileInputStream(new File(picPath));
+                            Bitmap bitmap;
+                            try {
+                                bitmap = BitmapFactory.decodeStream(fis);
+                            } finally {
+                                fis.close();
+                            }
                             SharedPreferences spCamera;
                             spCamera = getSharedPreferences("CameraSwitchView", Context.MODE_PRIVATE);
                             // A missing "action" reads as 0, so the default is a -90 turn. The
@@ -146,7 +152,11 @@ public class TakePhotoIllegallearningActivity extends AppCompatActivity {
                             returnResult(imageFile);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            // No result data, as after back: the caller then uploads nothing.
+                            finish();
                         } catch (IOException e) {
+                            e.printStackTrace();
+                            finish();
                         }
                     }
                 });
