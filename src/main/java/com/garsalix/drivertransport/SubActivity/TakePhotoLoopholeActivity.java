@@ -144,7 +144,17 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
                 // string() consumes the body, so it can be read only once.
                 String result = response.body().string();
                 LogUtils.e("上传成功", result);
-                UpPhotoBean upPhotoBean = JSON.parseObject(result, UpPhotoBean.class);
+                UpPhotoBean upPhotoBean = null;
+                try {
+                    upPhotoBean = JSON.parseObject(result, UpPhotoBean.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                if (upPhotoBean == null) {
+                    setResult(2, null);
+                    finish();
+                    return;
+                }
                 String url = upPhotoBean.getData();
                 // A reply that parses but has result=false is treated the same as a network
                 // failure (code 2).
@@ -178,7 +188,9 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
                     String imagePath = FileUtil.getRealFilePathFromUri(this, uri);
                     final File imageFile = new File(imagePath);
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile));
+                        FileInputStream fis = new FileInputStream(imageFile);
+                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         Bitmap b = ImageUtil.compressScale(bitmap);
                         //图片选择后，添加水印再进行显示与保存
                         Date date = new Date();
@@ -199,7 +211,11 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
                         returnResult(imageFile);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        setResult(2, null);
+                        finish();
                     } catch (IOException e) {
+                        setResult(2, null);
+                        finish();
                     }
                     break;
                 } else if (resultCode == RESULT_CANCELED) {
@@ -209,11 +225,13 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
             case 101://从相册获取图片专用的requestCode
                 if (resultCode == RESULT_OK) {
                     // The picked content Uri is resolved to a real file path. The watermarked JPEG
-                    // below is written over that gallery file itself, not a copy.
+                    // below is written to a new file in the cache directory, not over the pick.
                     String imagePath = FileUtil.getRealFilePathFromUri(this, data.getData());
                     final File imageFile = new File(imagePath);
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile));
+                        FileInputStream fis = new FileInputStream(imageFile);
+                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         Bitmap b = ImageUtil.compressScale(bitmap);
                         //图片选择后，添加水印再进行显示与保存
                         Date date = new Date();
@@ -224,14 +242,20 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
                             time = TextUtils.isEmpty(choosedDate) ? sdf.format(date) : choosedDate;
                         }
                         Bitmap bitmap2 = ImageUtil.drawTextToRightBottom(TakePhotoLoopholeActivity.this, b, time, ChangeView.adjustFontSize(screenWidth, screenHeight), getResources().getColor(R.color.red), 5, 5);
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile));
+                        File outFile = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"),
+                                System.currentTimeMillis() + ".jpg");
+                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outFile));
                         bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, bos);  //保存合成图片
                         bos.flush();
                         bos.close();
-                        returnResult(imageFile);
+                        returnResult(outFile);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        setResult(2, null);
+                        finish();
                     } catch (IOException e) {
+                        setResult(2, null);
+                        finish();
                     }
                 } else if (resultCode == RESULT_CANCELED) {
                     finish();
