@@ -149,10 +149,15 @@ public class TakePhotoNewActivity extends AppCompatActivity {
                 // string() consumes the body, so it is read once and reused below.
                 String result = response.body().string();
                 LogUtils.e("上传成功", result);
-                UpPhotoBean upPhotoBean = JSON.parseObject(result, UpPhotoBean.class);
-                String url = upPhotoBean.getData();
+                UpPhotoBean upPhotoBean = null;
+                try {
+                    upPhotoBean = JSON.parseObject(result, UpPhotoBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传解析失败", String.valueOf(e.getLocalizedMessage()));
+                }
+                String url = upPhotoBean != null ? upPhotoBean.getData() : "";
                 // A parsed reply with result=false gives code 2, the same as a network failure.
-                if (upPhotoBean.isResult()) {
+                if (upPhotoBean != null && upPhotoBean.isResult()) {
                     Intent intent2 = new Intent();
                     intent2.putExtra("url", url);
                     intent2.putExtra("localurl", localurl);
@@ -188,7 +193,9 @@ public class TakePhotoNewActivity extends AppCompatActivity {
                     String imagePath = FileUtil.getRealFilePathFromUri(this, uri);
                     final File imageFile = new File(imagePath);
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile));
+                        FileInputStream fis = new FileInputStream(imageFile);
+                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         Bitmap b = ImageUtil.compressScale(bitmap);
                         //图片选择后，添加水印再进行显示与保存
                         Date date = new Date();
@@ -206,7 +213,11 @@ public class TakePhotoNewActivity extends AppCompatActivity {
                         returnResult(imageFile);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        setResult(2, null);
+                        finish();
                     } catch (IOException e) {
+                        setResult(2, null);
+                        finish();
                     }
                     break;
                 } else if (resultCode == RESULT_CANCELED) {
@@ -216,11 +227,13 @@ public class TakePhotoNewActivity extends AppCompatActivity {
             case 101://从相册获取图片专用的requestCode
                 if (resultCode == RESULT_OK) {
                     // The picked content Uri is resolved to a file path; the watermarked JPEG
-                    // below overwrites that gallery file itself.
+                    // below is written to a new file in the cache directory.
                     String imagePath = FileUtil.getRealFilePathFromUri(this, data.getData());
                     final File imageFile = new File(imagePath);
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile));
+                        FileInputStream fis = new FileInputStream(imageFile);
+                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         Bitmap b = ImageUtil.compressScale(bitmap);
                         //图片选择后，添加水印再进行显示与保存
                         Date date = new Date();
@@ -232,14 +245,20 @@ public class TakePhotoNewActivity extends AppCompatActivity {
                             text = sdf.format(date);
                         }
                         Bitmap bitmap2 = ImageUtil.drawTextToRightBottom(TakePhotoNewActivity.this, b, text, ChangeView.adjustFontSize(screenWidth, screenHeight), getResources().getColor(R.color.red), 5, 5);
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile));
+                        File outFile = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"),
+                                System.currentTimeMillis() + ".jpg");
+                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outFile));
                         bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, bos);  //保存合成图片
                         bos.flush();
                         bos.close();
-                        returnResult(imageFile);
+                        returnResult(outFile);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        setResult(2, null);
+                        finish();
                     } catch (IOException e) {
+                        setResult(2, null);
+                        finish();
                     }
                 } else if (resultCode == RESULT_CANCELED) {
                     finish();
