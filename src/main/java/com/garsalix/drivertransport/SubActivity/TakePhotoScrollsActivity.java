@@ -25,6 +25,7 @@ import com.sandrios.sandriosCamera.internal.SandriosCamera;
 import com.sandrios.sandriosCamera.internal.manager.CameraOutputModel;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -49,6 +50,14 @@ public class TakePhotoScrollsActivity extends AppCompatActivity {
     private int screenWidth;
     private int screenHeight;
     private final OkHttpClient client = new OkHttpClient();
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
+    }
 
     private void returnResult(File file, long sn, String snapTime, String userId) {
         Uri cutImgUri = Uri.fromFile(file);
@@ -117,18 +126,22 @@ public class TakePhotoScrollsActivity extends AppCompatActivity {
                 // is only logged.
                 String result = response.body().string();
                 LogUtils.e("上传成功", result);
-                UpPhotoBean bean = JSON.parseObject(result, UpPhotoBean.class);
-                LogUtils.e("上传图片", bean.getData());
+                try {
+                    UpPhotoBean bean = JSON.parseObject(result, UpPhotoBean.class);
+                    LogUtils.e("上传图片", bean == null ? "" : bean.getData());
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", e.toString());
+                }
             }
         });
     }
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         intent.putExtra("url", "");
         setResult(0, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -173,7 +186,8 @@ public class TakePhotoScrollsActivity extends AppCompatActivity {
                     @Override
                     public void onComplete(CameraOutputModel model) {
                         File file1 = new File(model.getPath());
-                        FileInputStream fis;
+                        FileInputStream fis = null;
+                        BufferedOutputStream bos = null;
                         try {
                             fis = new FileInputStream(file1);
                             Bitmap bitmap = BitmapFactory.decodeStream(fis);
@@ -194,14 +208,25 @@ public class TakePhotoScrollsActivity extends AppCompatActivity {
                                     ChangeView.adjustFontSize(screenWidth, screenHeight), getResources().getColor(R.color.white_textcolor), 5, 5);
                             // Overwrites the captured file, so the uploaded file and the returned
                             // path are the processed image.
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file1));
+                            bos = new BufferedOutputStream(new FileOutputStream(file1));
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                             bos.flush();
                             bos.close();
                             returnResult(file1, sn, snapTime, userId);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Intent intent = new Intent();
+                            intent.putExtra("url", "");
+                            setResult(0, intent);
+                            finish();
                         } catch (IOException e) {
+                            Intent intent = new Intent();
+                            intent.putExtra("url", "");
+                            setResult(0, intent);
+                            finish();
+                        } finally {
+                            closeQuietly(fis);
+                            closeQuietly(bos);
                         }
                     }
                 });
