@@ -140,7 +140,17 @@ public class TakePhotoTwoMainActivity extends AppCompatActivity {
                 mProgressDialog.dismiss();
                 String result = response.body().string();
                 LogUtils.e("上传成功", result);
-                UpPhotoBean bean = JSON.parseObject(result, UpPhotoBean.class);
+                UpPhotoBean bean = null;
+                try {
+                    bean = JSON.parseObject(result, UpPhotoBean.class);
+                } catch (Exception e) {
+                    LogUtils.e("上传失败", e.getLocalizedMessage());
+                }
+                if (bean == null) {
+                    setResult(2, null);
+                    finish();
+                    return;
+                }
                 String url1 = bean.getData();
                 // Result code 1 returns the server's data as "url" and the local path as
                 // "localurl"; a false server result returns 2.
@@ -176,6 +186,7 @@ public class TakePhotoTwoMainActivity extends AppCompatActivity {
                     try {
                         fis = new FileInputStream(file);
                         Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         //对照片压缩
                         bitmap = ImageUtil.compressScale(bitmap);
                         //在拍的照片中加文字
@@ -184,21 +195,28 @@ public class TakePhotoTwoMainActivity extends AppCompatActivity {
                         // pattern.
                         bitmap = ImageUtil.drawTextToRightBottom(TakePhotoTwoMainActivity.this, bitmap, time, ChangeView.adjustFontSize(screenWidth, screenHeight), getResources().getColor(R.color.white_textcolor), 5, 5);
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        bos.flush();
-                        bos.close();
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                            bos.flush();
+                        } finally {
+                            bos.close();
+                        }
                         returnResult(file);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        setResult(2, null);
+                        finish();
                     } catch (IOException e) {
+                        setResult(2, null);
+                        finish();
                     }
                 }
             } else if (resultCode == RESULT_CANCELED) {
                 finish();
             }
         } else if (requestCode == 101) {
-            // The picked image is found from the returned content URI, and that file is
-            // overwritten with the stamped copy.
+            // The picked image is found from the returned content URI; the stamped copy goes to a
+            // new file in the cache "image" folder, leaving the picked file untouched.
             if (resultCode == RESULT_OK) {   //返回-1
                 //获取照片路径
                 String path = FileUtil.getRealFilePathFromUri(TakePhotoTwoMainActivity.this, data.getData());
@@ -207,6 +225,7 @@ public class TakePhotoTwoMainActivity extends AppCompatActivity {
                 try {
                     fis = new FileInputStream(file);
                     Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    fis.close();
                     //对照片压缩
                     bitmap = ImageUtil.compressScale(bitmap);
                     //在拍的照片中加文字
@@ -214,14 +233,19 @@ public class TakePhotoTwoMainActivity extends AppCompatActivity {
                     // Gallery images are stamped with date and time, with a trailing space in the
                     // pattern.
                     bitmap = ImageUtil.drawTextToRightBottom(this, bitmap, time, ChangeView.adjustFontSize(screenWidth, screenHeight), getResources().getColor(R.color.white_textcolor), 5, 5);
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                    File out = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(out));
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                     bos.flush();
                     bos.close();
-                    returnResult(file);
+                    returnResult(out);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    setResult(2, null);
+                    finish();
                 } catch (IOException e) {
+                    setResult(2, null);
+                    finish();
                 }
             } else if (resultCode == RESULT_CANCELED) {
                 finish();
@@ -229,6 +253,14 @@ public class TakePhotoTwoMainActivity extends AppCompatActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
     }
 
     @Override
@@ -253,6 +285,13 @@ public class TakePhotoTwoMainActivity extends AppCompatActivity {
         ChangeView.changeViewSize(parent, screenWidth, screenHeight);
         Bundle extras = getIntent().getExtras();
         takePhotoType = extras.getLong("takePhotoType");
+        if (savedInstanceState != null) {
+            String tempPath = savedInstanceState.getString("tempFile");
+            if (tempPath != null) {
+                tempFile = new File(tempPath);
+            }
+            return;
+        }
         // A missing "takePhotoType" reads as 0 and opens the camera; any other value opens the
         // gallery.
         if (takePhotoType == 0) {
