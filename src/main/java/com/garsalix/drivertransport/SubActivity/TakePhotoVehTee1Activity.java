@@ -49,7 +49,7 @@ import okhttp3.Response;
 /**
  * Opens the camera as soon as it is created, stamps the current date and time on the photo and
  * uploads it. It finishes with result 1 when the server accepts the upload, or 2 on a network
- * failure or a rejection.
+ * failure, a rejection, an unreadable reply or a photo that cannot be processed.
  */
 public class TakePhotoVehTee1Activity extends AppCompatActivity {
     //上传图片
@@ -136,7 +136,17 @@ public class TakePhotoVehTee1Activity extends AppCompatActivity {
                 LogUtils.e("上传成功", body);
                 // Any HTTP status arrives here. Only the result flag in the JSON decides success,
                 // and data holds the server's image URL.
-                UpPhotoBean bean = JSON.parseObject(body, UpPhotoBean.class);
+                UpPhotoBean bean = null;
+                try {
+                    bean = JSON.parseObject(body, UpPhotoBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传空值", body);
+                }
+                if (bean == null) {
+                    setResult(2, null);
+                    finish();
+                    return;
+                }
 
                 final String strData = bean.getData();
                 boolean isSuc = bean.isResult();
@@ -171,7 +181,9 @@ public class TakePhotoVehTee1Activity extends AppCompatActivity {
                 try {
                     // The picture is scaled, stamped and written back over the same file at JPEG
                     // quality 100 before upload, so the stamped copy is the one sent.
-                    Bitmap mBitmap = BitmapFactory.decodeStream(new FileInputStream(dst));
+                    FileInputStream fis = new FileInputStream(dst);
+                    Bitmap mBitmap = BitmapFactory.decodeStream(fis);
+                    fis.close();
                     mBitmap = ImageUtil.compressScale(mBitmap);
                     //获取系统时间
                     SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss ");
@@ -188,7 +200,11 @@ public class TakePhotoVehTee1Activity extends AppCompatActivity {
                     returnResult(dst);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    setResult(2, null);
+                    finish();
                 } catch (IOException e) {
+                    setResult(2, null);
+                    finish();
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 finish();
@@ -218,7 +234,19 @@ public class TakePhotoVehTee1Activity extends AppCompatActivity {
         ViewGroup vGroup = (ViewGroup) findViewById(android.R.id.content);
         ChangeView.changeViewSize(vGroup, screenWidth, screenHeight);
 
-        gotoCamera();
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        } else {
+            gotoCamera();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
     }
 
     @Override
