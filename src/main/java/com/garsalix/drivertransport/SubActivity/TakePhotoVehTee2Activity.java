@@ -147,7 +147,8 @@ public class TakePhotoVehTee2Activity extends AppCompatActivity {
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, Intent data) {
-        // Both branches compress the image, stamp it, write it back to the same file, then upload.
+        // Both branches compress the image and stamp it; the camera branch writes it back to the
+        // same file and the gallery branch to a cache copy, then upload.
         // A cancel closes the screen, and any other result code leaves it open with nothing done.
         if (requestCode == 100) {
             //拍照
@@ -162,7 +163,9 @@ public class TakePhotoVehTee2Activity extends AppCompatActivity {
                 File file = new File(picPuth);
                 //  图片  同一个物理路径
                 try {
-                    Bitmap bitmap = compressScale(BitmapFactory.decodeStream(new FileInputStream(file)));
+                    FileInputStream fis = new FileInputStream(file);
+                    Bitmap bitmap = compressScale(BitmapFactory.decodeStream(fis));
+                    fis.close();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss ");//设置日期格式
                     Date date = new Date();
                     // The timestamp is drawn only when adId contains "5105". Otherwise an empty
@@ -180,8 +183,12 @@ public class TakePhotoVehTee2Activity extends AppCompatActivity {
                     returnResult(file);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    setResult(2, null);
+                    finish();
                 } catch (IOException e) {
-                    // 写入失败时不做处理
+                    // 写入失败时返回失败结果
+                    setResult(2, null);
+                    finish();
                 }
 
             } else if (resultCode == RESULT_CANCELED) {
@@ -195,22 +202,29 @@ public class TakePhotoVehTee2Activity extends AppCompatActivity {
                 File file = new File(picPuth);
                 //压缩图片
                 try {
-                    Bitmap bitmap = compressScale(BitmapFactory.decodeStream(new FileInputStream(file)));
+                    FileInputStream fis = new FileInputStream(file);
+                    Bitmap bitmap = compressScale(BitmapFactory.decodeStream(fis));
+                    fis.close();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss ");//设置日期格式
                     Date date = new Date();
                     String uuid = adId.contains("5105") ? sdf.format(date) : "";
                     Bitmap bitmap1 = ImageUtil.drawTextToRightBottom(TakePhotoVehTee2Activity.this, bitmap, uuid, ChangeView.adjustFontSize(screenWidth, screenHeight),
                             TakePhotoVehTee2Activity.this.getResources().getColor(R.color.colorAccent), 5, 5);
-                    // This writes back over the picked gallery file itself, not a copy.
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                    // This writes a stamped copy into the cache image folder, leaving the picked file untouched.
+                    File outFile = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outFile));
                     bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                     bos.flush();
                     bos.close();
-                    returnResult(file);
+                    returnResult(outFile);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    setResult(2, null);
+                    finish();
                 } catch (IOException e) {
-                    // 写入失败时不做处理
+                    // 写入失败时返回失败结果
+                    setResult(2, null);
+                    finish();
                 }
             } else if (resultCode == RESULT_CANCELED) {
                 finish();
@@ -251,10 +265,23 @@ public class TakePhotoVehTee2Activity extends AppCompatActivity {
         ViewGroup rootView = (ViewGroup) findViewById(android.R.id.content);
         ChangeView.changeViewSize(rootView, screenWidth, screenHeight);
 
-        if (takePhotoType == 0) {//拍照
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("tempFile");
+            if (path != null) {
+                tempFile = new File(path);
+            }
+        } else if (takePhotoType == 0) {//拍照
             gotoCamera();
         } else {//相册
             gotoPhoto();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
         }
     }
 
@@ -303,7 +330,17 @@ public class TakePhotoVehTee2Activity extends AppCompatActivity {
                 // The body can be read only once, so the string is kept for parsing and logging.
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
-                UpPhotoBean upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
+                UpPhotoBean upPhotoBean = null;
+                try {
+                    upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", string);
+                }
+                if (upPhotoBean == null) {
+                    TakePhotoVehTee2Activity.this.setResult(2, null);
+                    finish();
+                    return;
+                }
                 String imgurl = upPhotoBean.getData();
                 // When isResult is false the caller gets code 2, even if data holds a value.
                 if (upPhotoBean.isResult()) {//返回成功，解析imgurl
