@@ -147,7 +147,17 @@ public class TakePhotoVehTeeActivity extends AppCompatActivity {
                 final String body = response.body().string();
                 LogUtils.e("上传成功", body);
                 // Success depends only on the JSON result flag, not on the HTTP status.
-                UpPhotoBean bean = JSON.parseObject(body, UpPhotoBean.class);
+                UpPhotoBean bean = null;
+                try {
+                    bean = JSON.parseObject(body, UpPhotoBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传空值", body);
+                }
+                if (bean == null) {
+                    setResult(2, null);
+                    finish();
+                    return;
+                }
 
                 final String strData = bean.getData();
                 boolean isSuc = bean.isResult();
@@ -183,7 +193,9 @@ public class TakePhotoVehTeeActivity extends AppCompatActivity {
                 try {
                     // The bitmap is scaled down, optionally stamped, then written back over the
                     // captured file at JPEG quality 100 before upload.
-                    Bitmap mBitmap = BitmapFactory.decodeStream(new FileInputStream(dst));
+                    FileInputStream fis = new FileInputStream(dst);
+                    Bitmap mBitmap = BitmapFactory.decodeStream(fis);
+                    fis.close();
                     mBitmap = ImageUtil.compressScale(mBitmap);
                     //获取系统时间
                     String timeStr = "";
@@ -204,7 +216,11 @@ public class TakePhotoVehTeeActivity extends AppCompatActivity {
                     returnResult(dst);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    setResult(2, null);
+                    finish();
                 } catch (IOException e) {
+                    setResult(2, null);
+                    finish();
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 finish();
@@ -218,7 +234,9 @@ public class TakePhotoVehTeeActivity extends AppCompatActivity {
                 String sourcePath = FileUtil.getRealFilePathFromUri(this, data.getData());
                 File dst = new File(sourcePath);
                 try {
-                    Bitmap mBitmap = BitmapFactory.decodeStream(new FileInputStream(dst));
+                    FileInputStream fis = new FileInputStream(dst);
+                    Bitmap mBitmap = BitmapFactory.decodeStream(fis);
+                    fis.close();
                     mBitmap = ImageUtil.compressScale(mBitmap);
                     //获取系统时间
                     String timeStr = "";
@@ -232,16 +250,22 @@ public class TakePhotoVehTeeActivity extends AppCompatActivity {
                     //画在画上
                     mBitmap = ImageUtil.drawTextToRightBottom(this, mBitmap, timeStr,
                             ChangeView.adjustFontSize(screenWidth, screenHeight), getResources().getColor(R.color.colorWhite), 5, 5);
-                    // This writes the stamped image over the file the user picked in the gallery,
-                    // not over a copy.
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dst));
+                    // This writes the stamped image to a copy in the cache directory, leaving the
+                    // file the user picked in the gallery untouched.
+                    File rootFile = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"));
+                    File out = new File(rootFile, System.currentTimeMillis() + ".jpg");
+                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(out));
                     mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                     bos.flush();
                     bos.close();
-                    returnResult(dst);
+                    returnResult(out);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    setResult(2, null);
+                    finish();
                 } catch (IOException e) {
+                    setResult(2, null);
+                    finish();
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 finish();
@@ -279,10 +303,23 @@ public class TakePhotoVehTeeActivity extends AppCompatActivity {
         ChangeView.changeViewSize(vGroup, screenWidth, screenHeight);
 
         // Only 0 selects the camera; any other value opens the gallery.
-        if (takePhotoType == 0) {
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("tempFile");
+            if (path != null) {
+                tempFile = new File(path);
+            }
+        } else if (takePhotoType == 0) {
             gotoCamera();
         } else {
             gotoPhoto();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
         }
     }
 
