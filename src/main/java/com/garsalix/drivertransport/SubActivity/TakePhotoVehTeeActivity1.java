@@ -183,7 +183,17 @@ public class TakePhotoVehTeeActivity1 extends AppCompatActivity {
                 // parsing.
                 String json = response.body().string();
                 LogUtils.e("上传成功", json);
-                UpPhotoBean upPhotoBean = JSON.parseObject(json,UpPhotoBean.class);
+                UpPhotoBean upPhotoBean = null;
+                try {
+                    upPhotoBean = JSON.parseObject(json,UpPhotoBean.class);
+                } catch (Exception e) {
+                    LogUtils.e("上传失败", e.getLocalizedMessage());
+                }
+                if (upPhotoBean == null) {
+                    setResult(2, null);
+                    finish();
+                    return;
+                }
                 String photoUrl = upPhotoBean.getData();
                 if (upPhotoBean.isResult()) {
                     Intent intent = new Intent();
@@ -221,6 +231,7 @@ public class TakePhotoVehTeeActivity1 extends AppCompatActivity {
                     try {
                         fis = new FileInputStream(file);
                         Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         bitmap = compressScale(bitmap);
                         TRSPictureEditor.setStyle(375);
                         TRSPictureEditor.edit(TakePhotoVehTeeActivity1.this, bitmap, new TRSPictureEditor.EditAdapter() {
@@ -244,12 +255,14 @@ public class TakePhotoVehTeeActivity1 extends AppCompatActivity {
                                     bufferedOutputStream.close();
                                     returnResult(file);
                                 } catch (Exception e) {
-
+                                    setResult(2, null);
+                                    finish();
                                 }
                             }
                         });
                     } catch (Exception e) {
-
+                        setResult(2, null);
+                        finish();
                     }
                 } else if (resultCode == RESULT_CANCELED) {
                     // Cancelling finishes without calling setResult, so the caller gets the
@@ -260,8 +273,8 @@ public class TakePhotoVehTeeActivity1 extends AppCompatActivity {
             //相册选择图片编辑
             case 101:
                 if (resultCode == RESULT_OK) {
-                    // The stamped image is written back to the picked file's own path before
-                    // upload.
+                    // The stamped image is written to a new file in the cache "image" folder
+                    // before upload, leaving the picked file untouched.
                     Uri sourceUri = data.getData();//原图路径
                     String path = FileUtil.getRealFilePathFromUri(this, sourceUri);
                     final File file = new File(path);
@@ -269,6 +282,7 @@ public class TakePhotoVehTeeActivity1 extends AppCompatActivity {
                     try {
                         fis = new FileInputStream(file);
                         Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         bitmap = compressScale(bitmap);
                         TRSPictureEditor.setStyle(375);
                         TRSPictureEditor.edit(TakePhotoVehTeeActivity1.this, bitmap, new TRSPictureEditor.EditAdapter() {
@@ -282,15 +296,17 @@ public class TakePhotoVehTeeActivity1 extends AppCompatActivity {
                                     time = simpleDateFormat.format(date);
                                 }
                                 Bitmap bitmap =ImageUtil.drawTextToRightBottom(TakePhotoVehTeeActivity1.this, s, time, ChangeView.adjustFontSize(screenWidth,screenHeight), getResources().getColor(R.color.red), 5, 5);
-                                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+                                File out = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(out));
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100,bufferedOutputStream);
                                 bufferedOutputStream.flush();
                                 bufferedOutputStream.close();
-                                returnResult(file);
+                                returnResult(out);
                             }
                         });
-                    } catch (FileNotFoundException e) {
-                        throw new RuntimeException(e);
+                    } catch (IOException e) {
+                        setResult(2, null);
+                        finish();
                     }
                 }else if(resultCode == RESULT_CANCELED){
                     finish();
@@ -321,10 +337,23 @@ public class TakePhotoVehTeeActivity1 extends AppCompatActivity {
         screenHeight = metrics.heightPixels;
         ViewGroup content = findViewById(android.R.id.content);
         ChangeView.changeViewSize(content,screenWidth,screenHeight);
-        if (takePhotoType == 0) {
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("tempFile");
+            if (path != null) {
+                tempFile = new File(path);
+            }
+        } else if (takePhotoType == 0) {
             gotoCamera();
         } else {
             gotoPhoto();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
         }
     }
 
