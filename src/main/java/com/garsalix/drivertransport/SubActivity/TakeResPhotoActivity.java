@@ -32,7 +32,7 @@ import java.io.IOException;
 
 /**
  * The same capture flow without upload or timestamp. It finishes with result 1, carrying "url" and
- * "filePath", or simply finishes on cancel.
+ * "filePath", or simply finishes on cancel or when the picture cannot be read or written.
  */
 public class TakeResPhotoActivity extends AppCompatActivity {
 
@@ -100,7 +100,9 @@ public class TakeResPhotoActivity extends AppCompatActivity {
                 String sourcePath = FileUtil.getRealFilePathFromUri(this, uri);
                 File dst = new File(sourcePath);
                 try {
-                    Bitmap mBitmap = BitmapFactory.decodeStream(new FileInputStream(dst));
+                    FileInputStream fis = new FileInputStream(dst);
+                    Bitmap mBitmap = BitmapFactory.decodeStream(fis);
+                    fis.close();
                     mBitmap = ImageUtil.compressScale(mBitmap);
 
                     //画在画上
@@ -115,7 +117,9 @@ public class TakeResPhotoActivity extends AppCompatActivity {
                     returnResult(dst);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    finish();
                 } catch (IOException e) {
+                    finish();
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 finish();
@@ -127,22 +131,27 @@ public class TakeResPhotoActivity extends AppCompatActivity {
                 String sourcePath = FileUtil.getRealFilePathFromUri(this, data.getData());
                 File dst = new File(sourcePath);
                 try {
-                    Bitmap mBitmap = BitmapFactory.decodeStream(new FileInputStream(dst));
-                    // The picked gallery file itself is decoded, scaled and later overwritten in
-                    // place.
+                    FileInputStream fis = new FileInputStream(dst);
+                    Bitmap mBitmap = BitmapFactory.decodeStream(fis);
+                    fis.close();
+                    // The picked gallery file itself is decoded and scaled; the result goes to a
+                    // new file in the cache "image" folder, leaving the picked file untouched.
                     mBitmap = ImageUtil.compressScale(mBitmap);
 
                     //画在画上
                     mBitmap = ImageUtil.drawTextToRightBottom(this, mBitmap, "",
                             ChangeView.adjustFontSize(screenWidth, screenHeight), getResources().getColor(R.color.colorWhite), 5, 5);
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dst));
+                    File out = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(out));
                     mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                     bos.flush();
                     bos.close();
-                    returnResult(dst);
+                    returnResult(out);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    finish();
                 } catch (IOException e) {
+                    finish();
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 finish();
@@ -179,10 +188,23 @@ public class TakeResPhotoActivity extends AppCompatActivity {
         ChangeView.changeViewSize(vGroup, screenWidth, screenHeight);
 
         // 0 opens the camera and every other value opens the gallery.
-        if (takePhotoType == 0) {
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("tempFile");
+            if (path != null) {
+                tempFile = new File(path);
+            }
+        } else if (takePhotoType == 0) {
             gotoCamera();
         } else {
             gotoPhoto();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
         }
     }
 
