@@ -121,6 +121,7 @@ public class TakefacePhoto1Activity extends AppCompatActivity {
 
                             FileInputStream in = new FileInputStream(photoFile);
                             Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            in.close();
                             SharedPreferences preferences = getSharedPreferences("CameraSwitchView", MODE_PRIVATE);
                             // 0, which is also the value when nothing is stored, turns the image
                             // by -90 degrees. 1 turns it by 90, and any other value leaves it as
@@ -172,7 +173,12 @@ public class TakefacePhoto1Activity extends AppCompatActivity {
                             returnResult(photoFile, faceRecgMark, photoUrl);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            setResult(0,new Intent());
+                            finish();
                         } catch (IOException e) {
+                            e.printStackTrace();
+                            setResult(0,new Intent());
+                            finish();
                         }
                     }
                 });
