@@ -120,6 +120,7 @@ public class TakefacePhotoActivity extends AppCompatActivity {
 
                             FileInputStream in = new FileInputStream(photoFile);
                             Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            in.close();
                             SharedPreferences preferences = getSharedPreferences("CameraSwitchView", MODE_PRIVATE);
                             // 0 turns the image by -90 degrees, and 0 is also the value when the
                             // key is absent. 1 turns it by 90, and other values leave it unturned.
@@ -170,7 +171,12 @@ public class TakefacePhotoActivity extends AppCompatActivity {
                             returnResult(photoFile, faceRecgMark, photoUrl);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            TakefacePhotoActivity.this.setResult(0, new Intent());
+                            TakefacePhotoActivity.this.finish();
                         } catch (IOException e) {
+                            e.printStackTrace();
+                            TakefacePhotoActivity.this.setResult(0, new Intent());
+                            TakefacePhotoActivity.this.finish();
                         }
                     }
                 });
