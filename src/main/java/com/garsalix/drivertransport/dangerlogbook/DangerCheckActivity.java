@@ -1064,7 +1064,11 @@ public class DangerCheckActivity extends TwoBaseAty {
 					public void onSuccess(String s, Call call, Response response) {
 						JsonObject asJsonObject = new Gson().fromJson(s, JsonObject.class);
 						JsonObject regeocode = asJsonObject.getAsJsonObject("regeocode");
-						JsonObject addressComponent = regeocode.getAsJsonObject("addressComponent");
+						JsonObject addressComponent = regeocode == null ? null : regeocode.getAsJsonObject("addressComponent");
+						if (addressComponent == null){
+							HelpUtil.showTiShiDialog(DangerCheckActivity.this,"获取城市信息失败");
+							return;
+						}
 						cityCode = addressComponent.get("adcode").getAsString();
 						if (!TextUtils.isEmpty(cityCode)){
 							getWeatherInfo();
@@ -1092,7 +1096,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 						WeatherInfoBean weatherInfoBean = JSON.parseObject(s, WeatherInfoBean.class);
 						// Only the first live entry is used, and empty weather text leaves the
 						// field unchanged.
-						if (weatherInfoBean!=null&&weatherInfoBean.getLives().size()>0){
+						if (weatherInfoBean!=null&&weatherInfoBean.getLives()!=null&&weatherInfoBean.getLives().size()>0){
 							String weather = weatherInfoBean.getLives().get(0).getWeather();
 							if (!TextUtils.isEmpty(weather)){
 								acDangerCheckEtWeather.setText(weather);
