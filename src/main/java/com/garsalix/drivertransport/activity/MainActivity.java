@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity1 implements MainPageExtraListener
                         Toast.makeText(this, "您拒绝了安装未知来源应用，应用暂时无法更新！", Toast.LENGTH_SHORT).show();
                         // If the update is forced (force is not 0) and installing is refused, the
                         // app exits.
-                        if (0 != updateUtils.getAppUpdate().getForceUpdate()) {
+                        if (updateUtils != null && 0 != updateUtils.getAppUpdate().getForceUpdate()) {
                             forceExit();
                         }
                     }
