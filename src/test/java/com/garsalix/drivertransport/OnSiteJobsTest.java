@@ -185,6 +185,11 @@ public class OnSiteJobsTest {
 
     /** Picks option (0 = A) of the question on the psychological test's current page and confirms it. */
     private void answerPsy(FragmentActivity exam, String question, int option) throws Exception {
+        answerPsy(exam, question, option, String.valueOf((char) ('A' + option)));
+    }
+
+    /** Picks the option-th button (0 = the first) of the question on the current page, which records letter. */
+    private void answerPsy(FragmentActivity exam, String question, int option, String letter) throws Exception {
         View[] page = new View[1];
         assertTrue("the page of " + question, TestBackend.idleUntil(() -> {
             for (Fragment f : exam.getSupportFragmentManager().getFragments())
@@ -195,7 +200,6 @@ public class OnSiteJobsTest {
         options.getChildAt(option).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tap(exam, R.id.bt_next);
-        String letter = String.valueOf((char) ('A' + option));
         assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userPEQuestion", "questionDesc", question).stream()
                 .anyMatch(q -> q.getString("userOption").equals(letter))));
     }
@@ -234,6 +238,28 @@ public class OnSiteJobsTest {
         String first = JobUi.shownTexts(questions.getAdapter().getView(0, null, questions));
         assertTrue(first, first.contains("1. 长时间驾驶后，您是否感到昏昏欲睡？|A. 从不|B. 偶尔|C. 经常|D. 总是|") && first.contains("您的答案：B|"));
         assertTrue(JobUi.shownTexts(questions.getAdapter().getView(1, null, questions)).contains("您的答案：C|"));
+    }
+
+    @Test
+    public void j39AnOptionAfterAnEmptyOneKeepsItsOwnLetter() throws Exception {
+        JSONObject asked = server.getStore().first("psyQuestion", "sn", 4011);
+        asked.put("optionC", ""); // options A, B and D
+        try {
+            MainActivity main = tapModule(R.id.fg_home_sgv_study, 20100022);
+            PsychometricsTypeActivity types = follow(main, PsychometricsTypeActivity.class);
+            rowWith(types.findViewById(R.id.ac_psychometricsRv), "心理疲劳测评").performClick();
+            PsychometricsListActivity list = JobUi.follow(types, PsychometricsListActivity.class);
+            tap(list, R.id.ac_psy_list_tv_start);
+            PsychometricsExamActivity exam = follow(list, PsychometricsExamActivity.class);
+            answerPsy(exam, "长时间驾驶后，您是否感到昏昏欲睡？", 2, "D"); // the third button is D. 总是
+        } finally {
+            asked.put("optionC", "经常");
+            for (JSONObject pe : server.getStore().where("userPEval", "userId", "U-DRIVER-1", "peId", "120002", "finishMark", "0")) {
+                for (JSONObject q : server.getStore().where("userPEQuestion", "upeSn", pe.getString("sn")))
+                    server.getStore().del("userPEQuestion", q.get("sn"));
+                server.getStore().del("userPEval", pe.get("sn"));
+            }
+        }
     }
 
     /** Puts the device at latitude/longitude, whose address reads as address. */
