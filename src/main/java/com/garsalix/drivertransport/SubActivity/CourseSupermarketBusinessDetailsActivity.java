@@ -838,7 +838,7 @@ public class CourseSupermarketBusinessDetailsActivity extends TwoBaseAty impleme
         if (checkCameraHardware(this)) {//true有相机
             if (mCamera == null) {
                 mCamera = getCamera();
-                if (mHolder != null) {
+                if (mCamera != null && mHolder != null) {
                     setStartPreview(mCamera, mHolder);
                 }
             }
