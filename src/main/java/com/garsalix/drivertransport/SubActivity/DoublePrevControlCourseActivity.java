@@ -1845,7 +1845,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         super.onStart();
         if (checkCameraHardware(this) && mCamera == null) {
             mCamera = getCamera();
-            if (mHolder != null) {
+            if (mCamera != null && mHolder != null) {
                 setStartPreview(mCamera, mHolder);
             }
         }
