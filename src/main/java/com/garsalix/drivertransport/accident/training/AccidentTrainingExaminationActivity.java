@@ -1835,7 +1835,7 @@ public class AccidentTrainingExaminationActivity extends TwoBaseAty implements V
         // when nothing is open yet. getCamera returns null when opening fails.
         if (checkCameraHardware(this) && (mCamera == null)) {
             mCamera = getCamera();
-            if (mHolder != null) {
+            if (mCamera != null && mHolder != null) {
                 setStartPreview(mCamera, mHolder);
             }
         }
