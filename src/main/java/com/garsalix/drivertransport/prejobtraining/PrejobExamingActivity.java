@@ -918,10 +918,10 @@ public class PrejobExamingActivity extends TwoBaseAty implements View.OnClickLis
         // Create an instance of Camera
         if (checkCameraHardware(this)) {
             // onStart opens the default camera only when none is held. The preview is started only
-            // if the holder is already known.
+            // if a camera was opened and the holder is already known.
             if (mCamera==null) {
                 mCamera = getCamera();
-                if (mHolder != null) {
+                if (mCamera != null && mHolder != null) {
                     setStartPreview(mCamera, mHolder);
                 }
             }
