@@ -698,7 +698,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
         super.onStart();
         if (checkCameraHardware(DailyTrainingExaminationActivity.this) && mCamera == null) {
             mCamera = getCamera();
-            if (mHolder != null) {
+            if (mCamera != null && mHolder != null) {
                 setStartPreview(mCamera, mHolder);
             }
         }
