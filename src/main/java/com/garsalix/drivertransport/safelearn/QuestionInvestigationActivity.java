@@ -414,7 +414,7 @@ public class QuestionInvestigationActivity extends TwoBaseAty implements View.On
         // front camera skips this block.
         if (checkCameraHardware(this) && (mCamera == null)) {
             mCamera = getCamera();
-            if (mHolder != null) setStartPreview(mCamera, mHolder);
+            if (mCamera != null && mHolder != null) setStartPreview(mCamera, mHolder);
         }
     }
 
