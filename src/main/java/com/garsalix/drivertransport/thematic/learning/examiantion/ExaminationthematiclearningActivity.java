@@ -1620,7 +1620,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
         if (checkCameraHardware(this) && mCamera == null) {
             // open the camera
             mCamera = getCamera();
-            if (mHolder != null) {
+            if (mCamera != null && mHolder != null) {
                 setStartPreview(mCamera, mHolder);
             }
 
