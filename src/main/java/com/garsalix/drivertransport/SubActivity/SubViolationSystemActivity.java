@@ -506,16 +506,21 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
         httpClient.newCall(new Request.Builder().get().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                TiShiDialog.Builder builder = new TiShiDialog.Builder(SubViolationSystemActivity.this);
-                builder.setMessage("文件下载失败");
-                builder.setTitle("提示:");
-                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                runOnUiThread(new Runnable() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        mDownloadPopWindow.dismiss();
+                    public void run() {
+                        TiShiDialog.Builder builder = new TiShiDialog.Builder(SubViolationSystemActivity.this);
+                        builder.setMessage("文件下载失败");
+                        builder.setTitle("提示:");
+                        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                mDownloadPopWindow.dismiss();
+                            }
+                        });
+                        builder.create().show();
                     }
                 });
-                builder.create().show();
             }
 
             @Override
