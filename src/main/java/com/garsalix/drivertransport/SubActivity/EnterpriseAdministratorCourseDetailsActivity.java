@@ -375,7 +375,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                 }
 
                 break;
-            case R.id.playOrPause_fab:
+            case R.id.play_or_pause_fab:
                 toggle();
                 break;
         }
