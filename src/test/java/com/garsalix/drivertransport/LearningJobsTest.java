@@ -32,6 +32,7 @@ import com.garsalix.drivertransport.SubActivity.LearnthemticlearningDetailsActiv
 import com.garsalix.drivertransport.SubActivity.NewSpecifiedAndCourseDetailsActivity;
 import com.garsalix.drivertransport.SubActivity.SignActivity;
 import com.garsalix.drivertransport.SubActivity.SignillegallearningActivity;
+import com.garsalix.drivertransport.SubActivity.SpecifiedLearningCourseDetailsRecordActivity;
 import com.garsalix.drivertransport.SubActivity.SubBusinessManagemenSafeLearnActivity;
 import com.garsalix.drivertransport.SubActivity.SubIllegalLearningActivity;
 import com.garsalix.drivertransport.SubActivity.SubLearnRecordActivity;
@@ -41,6 +42,7 @@ import com.garsalix.drivertransport.activity.SplashActivity;
 import com.garsalix.drivertransport.fragment.ManageFgt;
 import com.garsalix.drivertransport.safelearn.DailyTrainingExaminationActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.CourseBusinessExamActivity;
+import com.garsalix.drivertransport.specifiedLearning.business.CourseLearnBusinessActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.CourseTrainingExaminationActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.ManagerCoursePayActivity;
 import com.garsalix.drivertransport.specifiedLearning.business.SpecifiedLearningBusinessActivity;
@@ -743,6 +745,30 @@ public class LearningJobsTest {
             server.getStore().first("useTcHour", "sn", 3701).put("actualChLength", 0);
             server.getStore().table("orgChbill").removeIf(b -> "3701".equals(b.getString("utchSn")));
             account.fluentPut("unuseChNo", 10).put("useChNo", 0);
+        }
+    }
+
+    @Test
+    public void j37ASupermarketCourseOpensForReviewWithItsContent() throws Exception {
+        JSONObject manager = server.getStore().first("user", "userId", "U-MANAGER-1");
+        manager.put("signUrl", driver.get("signUrl"));
+        manager.put("photoUrl", driver.get("photoUrl"));
+        try {
+            Intent homeIntent = studyModule(loginAs("13800000002", "Manager123"), 20100006);
+            SubBusinessManagemenSafeLearnActivity home = open(SubBusinessManagemenSafeLearnActivity.class, homeIntent);
+            tap(home, R.id.supermarket);
+            CourseLearnBusinessActivity market = open(CourseLearnBusinessActivity.class, started(home));
+            View row = shownRow(market, R.id.lv_course, "危险货物包装与标志");
+            Thread.sleep(1100);
+            tap(row);
+            // the review screen loads the course it was opened for: its name and length show
+            SpecifiedLearningCourseDetailsRecordActivity review = open(SpecifiedLearningCourseDetailsRecordActivity.class, started(market));
+            assertTrue(TestBackend.idleUntil(() -> review.<TextView>findViewById(R.id.tv_courseName).getText().toString().equals("危险货物包装与标志")));
+            assertEquals("课程时长:10分钟", review.<TextView>findViewById(R.id.tv_courseLength).getText().toString());
+            last().pause().stop().destroy();
+        } finally {
+            manager.put("signUrl", "");
+            manager.put("photoUrl", "");
         }
     }
 
