@@ -856,6 +856,11 @@ public class LearningJobsTest {
             assertTrue(TestBackend.idleUntil(() -> quiz.getAdapter() != null && quiz.getAdapter().getItemCount() == 2));
             rowAt(quiz, 0).findViewById(R.id.radioButton_B).performClick(); // 4小时
             rowAt(quiz, 1).findViewById(R.id.radioButton_A).performClick(); // 正确
+            // its clock at the least study time (minPer of the course length), which the hand-in asks for
+            android.content.SharedPreferences clock = again.getSharedPreferences("NewSpecifiedAndCourseDetailsActivity", 0);
+            long least = clock.getLong("num", 0);
+            assertTrue(least > 0);
+            clock.edit().putString("format", String.format("%02d:%02d:%02d", least / 3600, least % 3600 / 60, least % 60)).commit();
             tap(again, 2131300312);
             assertTrue("dialog: " + dialogText(), TestBackend.idleUntil(again::isFinishing));
         } finally {
