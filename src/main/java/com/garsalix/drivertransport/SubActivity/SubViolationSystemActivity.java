@@ -215,9 +215,8 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         String filename = formatter.format(curDate) + ".jpg";
         File fileName = new File(fileDir, filename);
-        // The upload reads fileName while the pad writes filePath. Both names are built from the
-        // current time in the same yyyyMMddHHmmss format.
-        String filePath = getFilePath(fileDir);
+        // The upload reads fileName and the pad writes filePath, so filePath is taken from fileName.
+        String filePath = fileName.getAbsolutePath();
 
         // An untouched pad is not saved or uploaded. The user is asked to finish signing instead.
         if (signatureview.getTouched()) {
@@ -225,6 +224,7 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             uploadImg(fileName);
@@ -490,11 +490,9 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
 
     private void downLoadFromNet(final String url, final CircularProgressView progressView, final TextView tvPercent) {
         final File desFile = FileParseUtil.getCacheFile(this, url);
-        // An existing zero-length cache file is deleted and the method returns without
-        // downloading.
+        // An existing zero-length cache file is deleted before the download starts.
         if (desFile.exists() && desFile.length() <= 0) {
             desFile.delete();
-            return;
         }
         // Uses its own client with 20-second connect and read timeouts instead of the shared
         // client.
@@ -525,6 +523,11 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 long totalBytes = body.contentLength();
                 InputStream inputStream = body.byteStream();
@@ -533,30 +536,35 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
                 final File file = FileParseUtil.getCacheFile(SubViolationSystemActivity.this, url);
                 FileOutputStream fos = new FileOutputStream(file);
 
-                byte[] buf = new byte[1024];
-                int sum = 0;
-                int len = 0;
-                while ((len = inputStream.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
-                    sum += len;
+                try {
+                    byte[] buf = new byte[1024];
+                    int sum = 0;
+                    int len = 0;
+                    while ((len = inputStream.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        sum += len;
 
-                    // Progress is a percentage of the declared length. For example, 512 of 2048
-                    // bytes gives 25.
-                    final int progress = (int) (sum * 100.0 / totalBytes);
-                    // OkHttp callbacks run off the main thread, so view updates are posted to it.
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            progressView.setProgress(progress);
-                            tvPercent.setText(progress + "%");
+                        // Progress is a percentage of the declared length. For example, 512 of 2048
+                        // bytes gives 25. With no declared length (-1) it stays at 0.
+                        final int progress = totalBytes > 0 ? (int) (sum * 100.0 / totalBytes) : 0;
+                        // OkHttp callbacks run off the main thread, so view updates are posted to it.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressView.setProgress(progress);
+                                tvPercent.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
 
+                    }
+                } finally {
+                    fos.close();
+                    body.close();
                 }
 
                 // The PDF is opened only after the whole stream has been copied into the cache
