@@ -1812,11 +1812,13 @@ public class AIInspectDetailActivity extends TwoBaseAty {
                                 edit1.remove("localurl3");
                                 edit1.commit();
                                 img_takephoto3.setContentDescription(localurl2);
+                                img_takephoto3.setTag(localurl2);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto3.setImageBitmap(bitmap);
 
                                 img_takephoto4.setVisibility(View.VISIBLE);
                                 img_takephoto4.setContentDescription(localurl3);
+                                img_takephoto4.setTag(localurl3);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto4.setImageBitmap(bitmap1);
 
@@ -1834,6 +1836,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
                                 edit1.commit();
 
                                 img_takephoto3.setContentDescription(localurl2);
+                                img_takephoto3.setTag(localurl2);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto3.setImageBitmap(bitmap);
 
@@ -1881,7 +1884,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
 
                             String url3 = sp.getString("rPhotoUrl3","");
                             String localurl3 = sp.getString("localurl3","");
-                            // The content description and bitmap move along with the URL so the
+                            // The content description, tag and bitmap move along with the URL so the
                             // previews match the stored keys.
                             if(!TextUtils.isEmpty(url3)){
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl8", MODE_PRIVATE);
@@ -1893,6 +1896,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
                                 edit1.commit();
                                 img_takephoto4.setVisibility(View.VISIBLE);
                                 img_takephoto4.setContentDescription(localurl3);
+                                img_takephoto4.setTag(localurl3);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto4.setImageBitmap(bitmap2);
 
