@@ -791,9 +791,10 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
         } else if (requestCode == 1) {
             if (resultCode == 1) {
                 if (data == null) return;
-                orgName = data.getStringExtra("orgName");
-                checkOrgId = data.getStringExtra("orgId");
-                if (checkOrgId != null && !TextUtils.isEmpty(checkOrgId)) {
+                String pickedOrgId = data.getStringExtra("orgId");
+                if (pickedOrgId != null && !TextUtils.isEmpty(pickedOrgId)) {
+                    orgName = data.getStringExtra("orgName");
+                    checkOrgId = pickedOrgId;
                     tv_car.setText(orgName);
                 }
             }
