@@ -419,6 +419,26 @@ public class OnSiteJobsTest {
         }
     }
 
+    /** J43: the driver opens a rules document whose file can't be downloaded (nothing answers there): he is told so. */
+    @Test
+    public void j43RulesDocumentWhoseFileCannotBeDownloadedSaysSo() throws Exception {
+        JSONObject rules = server.getStore().first("mgtDocument", "sn", 4032);
+        rules.put("docUrl", "http://127.0.0.1:1/rules.pdf");
+        try {
+            JobUi.loginAs("13800000007", "Driver123");
+            ViolationSystemActivity docs = JobUi.open(ViolationSystemActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ViolationSystemActivity.class).putExtra("orgId", "ORG-1"));
+            ListView list = docs.findViewById(R.id.lv_system);
+            View row = rowWith(list, "安全生产奖惩制度");
+            Thread.sleep(1100);
+            list.performItemClick(row, list.indexOfChild(row), 0);
+            JobUi.follow(docs, SubViolationSystemActivity.class);
+            assertTrue(TestBackend.idleUntil(() -> "文件下载失败".equals(JobUi.dialogText())));
+        } finally {
+            rules.put("docUrl", "");
+        }
+    }
+
     @Test
     public void j41TopicStudyTaskOpensTheTopicWhoseCoursesAreLearnedAndSignedWhichClosesTheTask() throws Exception {
         JSONObject wu = server.getStore().first("user", "userId", "U-DRIVER-5"); // the seeded driver with the topic task
