@@ -2316,6 +2316,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
             edit.commit();
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
 

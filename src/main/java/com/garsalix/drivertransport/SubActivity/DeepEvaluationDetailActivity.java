@@ -1466,6 +1466,7 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
         }
 
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

@@ -1694,6 +1694,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
             edit2.commit();
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
 

@@ -174,6 +174,7 @@ public class OnsiteTrainActivity extends TwoBaseAty {
 	protected void onDestroy() {
 		super.onDestroy();
 		if(pwPermissDesc != null){
+			pwPermissDesc.dismiss();
 			pwPermissDesc = null;
 		}
 	}

@@ -100,6 +100,7 @@ public class PromotionCodeActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null){
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

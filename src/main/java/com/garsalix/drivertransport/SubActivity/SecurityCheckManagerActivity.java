@@ -1975,6 +1975,7 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
         }
         //权限说明弹窗
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

@@ -2923,6 +2923,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
             editor.commit();
         }
         if (pwPermissDesc != null){
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

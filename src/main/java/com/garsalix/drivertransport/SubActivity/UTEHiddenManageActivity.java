@@ -1709,6 +1709,7 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
             edit1.commit();
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

@@ -794,6 +794,7 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
         editor.commit();
 
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

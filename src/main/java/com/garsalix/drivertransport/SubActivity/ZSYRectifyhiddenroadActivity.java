@@ -1628,6 +1628,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             editor.commit();
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
