@@ -184,9 +184,9 @@ public class AccidentTrainingExaminationItemActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the reference is cleared here. The popup itself is dismissed in
-        // onRequestPermissionsResult.
+        // Dismissed here in case it is still showing when the screen goes away.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

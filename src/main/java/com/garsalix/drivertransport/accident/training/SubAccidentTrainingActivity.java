@@ -876,12 +876,13 @@ public class SubAccidentTrainingActivity extends TwoBaseAty {
 	}
 
 	/**
-	 * Only the reference is dropped here; a popup still showing is not dismissed.
+	 * Dismisses the popup if it is still showing, then drops the reference.
 	 */
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		if(pwPermissDesc != null){
+			pwPermissDesc.dismiss();
 			pwPermissDesc = null;
 		}
 	}
