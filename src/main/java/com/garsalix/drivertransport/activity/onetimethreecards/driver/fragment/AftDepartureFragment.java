@@ -1103,8 +1103,9 @@ public class AftDepartureFragment extends TwoBaseFgt {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the reference is dropped; the popup is dismissed in onRequestPermissionsResult.
+        // Dismissed here in case it is still showing when the screen goes away.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

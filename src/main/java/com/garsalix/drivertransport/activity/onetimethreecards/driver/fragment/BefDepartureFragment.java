@@ -1050,6 +1050,7 @@ public class BefDepartureFragment extends TwoBaseFgt {
         super.onDestroy();
         // Drops the popup reference so the fragment no longer holds it after destruction.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
