@@ -362,6 +362,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
     protected void onDestroy () {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
