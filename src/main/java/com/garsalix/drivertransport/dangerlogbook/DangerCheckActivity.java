@@ -1698,6 +1698,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 		super.onDestroy();
 		destroyLocation();
 		   if (pwPermissDesc!=null){
+               pwPermissDesc.dismiss();
                pwPermissDesc=null;
            }
 	}
