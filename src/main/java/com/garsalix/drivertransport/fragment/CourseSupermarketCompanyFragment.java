@@ -495,9 +495,11 @@ public class CourseSupermarketCompanyFragment extends TwoBaseFgt {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// This only drops the reference; the popup itself is dismissed in
-		// onRequestPermissionsResult.
-		if (pwPermissDesc != null) pwPermissDesc = null;
+		// Dismissed here in case it is still showing when the screen goes away.
+		if (pwPermissDesc != null) {
+			pwPermissDesc.dismiss();
+			pwPermissDesc = null;
+		}
 	}
 
 	@Override

@@ -532,6 +532,7 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
         EventBus.getDefault().unregister(this);
 
         if (pwPermissDesc!=null){
+            pwPermissDesc.dismiss();
             pwPermissDesc=null;
         }
 

@@ -333,9 +333,11 @@ public class CourseSupermarketHomeFragment extends TwoBaseFgt {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the reference is cleared here; the popup itself is not dismissed.
-        if (pwPermissDesc != null)
+        // Dismissed here in case it is still showing when the screen goes away.
+        if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
+        }
     }
 
     @Override

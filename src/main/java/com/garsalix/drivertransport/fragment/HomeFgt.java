@@ -3516,6 +3516,7 @@ public class HomeFgt extends TwoBaseFgt {
             permRunnable = null;
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

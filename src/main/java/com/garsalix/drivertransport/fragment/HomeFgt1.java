@@ -3368,6 +3368,7 @@ public class HomeFgt1 extends TwoBaseFgt {
         }
 
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

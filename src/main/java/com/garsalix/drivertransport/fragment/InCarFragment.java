@@ -937,6 +937,7 @@ public class InCarFragment extends TwoBaseFgt {
         super.onDestroy();
         destroyLocation();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

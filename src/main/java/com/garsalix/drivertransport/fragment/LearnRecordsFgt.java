@@ -476,6 +476,7 @@ public class LearnRecordsFgt extends TwoBaseFgt {
     public void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

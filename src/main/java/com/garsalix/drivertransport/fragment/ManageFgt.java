@@ -2401,6 +2401,7 @@ public class ManageFgt extends TwoBaseFgt {
         }
 
         if(pwPermissDesc != null){
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

@@ -2010,6 +2010,7 @@ public class ManageFgt1 extends TwoBaseFgt {
             permRunnable = null;
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

@@ -652,6 +652,7 @@ public class MineFgt1 extends TwoBaseFgt {
         // After unbind every @BindView field is null.
         unbinder.unbind();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

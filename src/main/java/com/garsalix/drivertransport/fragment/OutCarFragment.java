@@ -899,8 +899,10 @@ public class OutCarFragment extends TwoBaseFgt {
     public void onDestroy() {
         super.onDestroy();
         destroyLocation();
-        if (pwPermissDesc != null)
+        if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
+        }
     }
 
     /**

@@ -208,6 +208,7 @@ public class SpecifiedLearningCompanyFragment extends TwoBaseFgt {
     public void onDestroy() {
         super.onDestroy();
         if(pwPermissDesc!=null){
+            pwPermissDesc.dismiss();
             pwPermissDesc=null;
         }
     }
