@@ -1549,6 +1549,7 @@ public class DangerManagementActivity extends TwoBaseAty {
         }
 
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
