@@ -367,6 +367,7 @@ public class AdditionalCoursesFragment extends TwoBaseFgt{
     public void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

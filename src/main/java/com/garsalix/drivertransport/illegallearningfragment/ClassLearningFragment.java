@@ -287,6 +287,7 @@ public class ClassLearningFragment extends TwoBaseFgt {
     public void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc!=null){
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
