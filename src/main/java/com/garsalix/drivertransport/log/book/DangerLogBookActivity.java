@@ -1564,8 +1564,9 @@ public class DangerLogBookActivity extends TwoBaseAty {
             edit.clear();
             edit.commit();
         }
-        // This only drops the reference; the popup is not dismissed here.
+        // Dismissed here in case it is still showing when the screen goes away.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
