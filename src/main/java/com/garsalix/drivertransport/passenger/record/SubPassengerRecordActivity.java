@@ -734,6 +734,7 @@ public class SubPassengerRecordActivity extends TwoBaseAty {
         editor.commit();
         destroyLocation();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
