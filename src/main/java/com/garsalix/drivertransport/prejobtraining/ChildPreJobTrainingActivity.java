@@ -269,9 +269,11 @@ public class ChildPreJobTrainingActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the reference is dropped; the popup itself is not dismissed here.
-        if (pwPermissDesc != null)
+        // Dismissed here in case it is still showing when the screen goes away.
+        if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
+        }
     }
 
     @Override

@@ -989,6 +989,7 @@ public class PrejobExamingActivity extends TwoBaseAty implements View.OnClickLis
         //反注册EventBus
         EventBus.getDefault().unregister(this);
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
