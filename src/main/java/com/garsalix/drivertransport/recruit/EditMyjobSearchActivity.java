@@ -470,6 +470,7 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
         //清空之前持久化存储数据

@@ -702,6 +702,7 @@ public class MyjobSearchActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
         // Clearing the whole file drops the type, the photo URLs and orgId, so the next visit
