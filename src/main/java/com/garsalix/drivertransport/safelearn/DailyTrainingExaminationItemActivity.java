@@ -200,9 +200,11 @@ public class DailyTrainingExaminationItemActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only drops the reference and does not dismiss the popup.
-        if (pwPermissDesc != null)
+        // Dismissed here in case it is still showing when the screen goes away.
+        if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
+        }
     }
 
     @Override

@@ -423,9 +423,9 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This only drops the reference. The popup itself is dismissed in
-        // onRequestPermissionsResult.
+        // Dismissed here in case it is still showing when the screen goes away.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
