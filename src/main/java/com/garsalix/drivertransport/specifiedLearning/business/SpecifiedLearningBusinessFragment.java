@@ -216,9 +216,9 @@ public class SpecifiedLearningBusinessFragment extends TwoBaseFgt {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the reference is dropped here. The popup itself is dismissed in
-        // onRequestPermissionsResult.
+        // Dismissed here in case it is still showing when the screen goes away.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }

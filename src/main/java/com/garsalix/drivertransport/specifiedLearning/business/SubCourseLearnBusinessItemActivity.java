@@ -254,8 +254,9 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the reference is dropped here; the popup is not dismissed.
+        // Dismissed here in case it is still showing when the screen goes away.
         if (pwPermissDesc!=null){
+            pwPermissDesc.dismiss();
             pwPermissDesc=null;
         }
     }
