@@ -1188,6 +1188,7 @@ public class ExaminationthematiclearningFragment extends TwoBaseFgt {
     public void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
         // Matches the register in initData. The fragment stops receiving payment events after

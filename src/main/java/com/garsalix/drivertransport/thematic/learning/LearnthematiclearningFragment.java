@@ -817,6 +817,7 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
         super.onDestroy();
 
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
