@@ -95,8 +95,9 @@ public class AdministratorcertificateActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the reference is dropped; the popup is not dismissed here.
+        // Dismissed here in case it is still showing when the screen goes away.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
