@@ -119,6 +119,7 @@ public class ExaminationthematiclearnedFragment extends TwoBaseFgt{
         // Matches the register call in initData, so events stop once the fragment is gone.
         EventBus.getDefault().unregister(this);
         if(pwPermissDesc != null){
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
