@@ -121,7 +121,16 @@ public class TakefacePhotoScrollsActivity extends AppCompatActivity {
                 String data;
                 long code;
                 String msg;
-                UpPhotoBean upPhotoBean = JSON.parseObject(responseBody, UpPhotoBean.class);
+                UpPhotoBean upPhotoBean = null;
+                try {
+                    upPhotoBean = JSON.parseObject(responseBody, UpPhotoBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", e.toString());
+                }
+                // A reply that is not JSON posts no event, like a network failure.
+                if (upPhotoBean == null) {
+                    return;
+                }
 
                     data = upPhotoBean.getData();
                     code = upPhotoBean.getCode();
@@ -148,10 +157,10 @@ public class TakefacePhotoScrollsActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent=new Intent();
         intent.putExtra("url","");
         setResult(0,intent);
+        super.onBackPressed();
         finish();
     }
     @Override
@@ -199,6 +208,7 @@ public class TakefacePhotoScrollsActivity extends AppCompatActivity {
 
                             FileInputStream in = new FileInputStream(photoFile);
                             Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            in.close();
                             SharedPreferences preferences = getSharedPreferences("CameraSwitchView", MODE_PRIVATE);
                             // 0, also the default when nothing is stored, turns the image by -90
                             // degrees. 1 turns it by 90, and other values leave it as shot.
@@ -227,7 +237,11 @@ public class TakefacePhotoScrollsActivity extends AppCompatActivity {
                             returnResult(photoFile,sn,snapTime,userId,personphotoUrl,faceRecgMark);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            setResult(0, new Intent().putExtra("url", ""));
+                            finish();
                         } catch (IOException e) {
+                            setResult(0, new Intent().putExtra("url", ""));
+                            finish();
                         }
                     }
                 });
