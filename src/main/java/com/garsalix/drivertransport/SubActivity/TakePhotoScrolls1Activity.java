@@ -128,10 +128,10 @@ public class TakePhotoScrolls1Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Result code 0 with an empty "url" tells the caller nothing was taken.
-        super.onBackPressed();
         Intent intent = new Intent();
         intent.putExtra("url", "");
         setResult(0, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -182,6 +182,7 @@ public class TakePhotoScrolls1Activity extends AppCompatActivity {
                         try {
                             fis = new FileInputStream(file1);
                             Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                            fis.close();
                             SharedPreferences mSharedPreferences = getSharedPreferences("CameraSwitchView",
                                     MODE_PRIVATE);
                             // "action" defaults to 0 when unset: 0 turns -90, 1 turns +90, any
@@ -206,7 +207,11 @@ public class TakePhotoScrolls1Activity extends AppCompatActivity {
                             returnResult(file1);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            setResult(0, new Intent().putExtra("url", ""));
+                            finish();
                         } catch (IOException e) {
+                            setResult(0, new Intent().putExtra("url", ""));
+                            finish();
                         }
                     }
                 });
