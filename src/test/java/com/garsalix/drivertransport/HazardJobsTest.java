@@ -368,6 +368,26 @@ public class HazardJobsTest {
         assertTrue(TestBackend.idleUntil(() -> done.getChildCount() > 0 && texts(done.getChildAt(at[0])).contains("整改完成|审核通过|")));
     }
 
+    /** The superiors' list searched again for a name no one has shows no one: a row left from the last search stopped the app when tapped. */
+    @Test
+    public void superiorLeaderSearchWithoutAMatchEmptiesTheList() throws Exception {
+        loginAs("13800000002", "Manager123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuperiorLeaderActivity.class);
+        intent.putExtra("orgId", "ORG-1");
+        intent.putExtra("snShenhe", 5703L);
+        intent.putExtra("checkUserId", "U-MANAGER-1");
+        intent.putExtra("signshenPicUrl", "");
+        SuperiorLeaderActivity leader = open(SuperiorLeaderActivity.class, intent);
+        EditText search = leader.findViewById(R.id.ed_secion1);
+        ListView leaders = leader.findViewById(R.id.lv_search);
+        search.setText("陈");
+        tap(leader, R.id.tv_search);
+        assertTrue(TestBackend.idleUntil(() -> leaders.getChildCount() == 1 && texts(leaders.getChildAt(0)).contains("陈总")));
+        search.setText("无此人");
+        tap(leader, R.id.tv_search);
+        assertTrue("no row left to tap", TestBackend.idleUntil(() -> leaders.getChildCount() == 0));
+    }
+
     /** The driver hands in the rectification of his 日排查's 灭火器 from its record, which shows him no review controls. */
     static MainActivity handInFireRectification() throws Exception {
         com.android.frame.config.BaseUserManger.setIsLogin(false); // the manager signed out: the login screen waits for the driver
