@@ -387,6 +387,11 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 final long contentLength = body.contentLength();
 
@@ -415,7 +420,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                     // Computed in double because currentSize * 100 as an int overflows once
                     // currentSize passes 21,474,836 bytes. For example, 51200 of 204800 bytes
                     // gives 25.
-                    progress = (int) ((double) currentSize * 100.0 / (double) contentLength);
+                    progress = contentLength > 0 ? (int) ((double) currentSize * 100.0 / (double) contentLength) : 0;
 
                     // 更新进度显示
                     final int finalProgress = progress;
@@ -437,6 +442,9 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                     }
 
                 }
+                } catch (IOException e) {
+                    filePath.delete();
+                    throw e;
                 } finally {
                     fileOutputStream.close();
                     inputStream.close();
