@@ -691,7 +691,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                         sum += len;
                         // The sum is widened to double before multiplying, so sum * 100 cannot
                         // overflow an int. Example: 512000 of 1024000 bytes gives 50.
-                        int progress = (int) ((double) sum * 100 / contentLength);
+                        int progress = contentLength > 0 ? (int) ((double) sum * 100 / contentLength) : 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -705,6 +705,9 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                             e.printStackTrace();
                         }
                     }
+                } catch (IOException e) {
+                    rcacheFile.delete();
+                    throw e;
                 } finally {
                     if (fos != null) {
                         fos.close();
