@@ -478,6 +478,11 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 final File file = FileParseUtil.getCacheFile(CourseDetailsActivity.this, url);
                 try (FileOutputStream fos = new FileOutputStream(file)) {
@@ -491,7 +496,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
                         sum += len;
                         // The floating-point division keeps the percentage from truncating to 0; for
                         // example, 51200 of 204800 bytes gives 25.
-                        int progress = (int) (sum * 100.0 / length);
+                        int progress = length > 0 ? (int) (sum * 100.0 / length) : 0;
                         // The callback runs off the main thread, so the progress views are updated
                         // through runOnUiThread.
                         runOnUiThread(new Runnable() {
@@ -510,6 +515,9 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
                         }
 
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
                 } finally {
                     body.close();
                 }
