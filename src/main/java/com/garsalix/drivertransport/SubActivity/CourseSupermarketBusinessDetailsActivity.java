@@ -1225,7 +1225,7 @@ public class CourseSupermarketBusinessDetailsActivity extends TwoBaseAty impleme
                     fos.write(buf, 0, length);
                     len += length;
                     // Percent of bytes received. For example 524288 of 1048576 bytes gives 50.
-                    final int progress = (int) ((double) len * 100.0 / totalLength);
+                    final int progress = totalLength > 0 ? (int) ((double) len * 100.0 / totalLength) : 0;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
