@@ -600,7 +600,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                         //计算下载进度
                         total += len;
                         // Whole-number percentage. For example, 512000 of 1024000 bytes gives 50%.
-                        double progress = total * 100.0 / contentLength;
+                        double progress = contentLength > 0 ? total * 100.0 / contentLength : 0;
                         final int pro = (int) progress;
 
                         runOnUiThread(new Runnable() {
@@ -617,6 +617,9 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                             e.printStackTrace();
                         }
                     }
+                    } catch (IOException e) {
+                        file.delete();
+                        throw e;
                     } finally {
                         fos.close();
                         body.close();
