@@ -949,6 +949,11 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 long total = body.contentLength();//文件总大小
                 InputStream is = body.byteStream();
@@ -967,7 +972,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                         //更新进度
                         sum += len;
                         // Progress percent from bytes read. Example: 512000 of 1024000 bytes gives 50.
-                        final int mProgress = (int) (sum * 100.0 / total);
+                        final int mProgress = total > 0 ? (int) (sum * 100.0 / total) : 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -981,6 +986,9 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                             ex.printStackTrace();
                         }
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
                 } finally {
                     if (fileOutputStream != null) {
                         fileOutputStream.close();
