@@ -1275,6 +1275,11 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 //获得请求体对象
                 ResponseBody responseBody = response.body();
                 //获取总长度
@@ -1293,7 +1298,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
                         fileOutputStream.write(btyes, 0, readLength);
                         process += readLength;
                         //计算百分比
-                        final int progress = (int) ((process * 100.00) / total);
+                        final int progress = total > 0 ? (int) ((process * 100.00) / total) : 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1308,6 +1313,9 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
                             e.printStackTrace();
                         }
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
                 } finally {
                     responseBody.close();
                     inputStream.close();
