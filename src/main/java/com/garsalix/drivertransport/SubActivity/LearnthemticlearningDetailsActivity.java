@@ -1131,6 +1131,11 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 long contentLength = body.contentLength();
                 InputStream is = body.byteStream();
@@ -1146,7 +1151,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
                         total += len;
                         // Percent done; for example, 524288 of 2097152 bytes gives 25. The double
                         // multiply keeps total * 100 from overflowing an int.
-                        final int progress = (int) (total * 100.0 / contentLength);
+                        final int progress = contentLength > 0 ? (int) (total * 100.0 / contentLength) : 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1162,6 +1167,9 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
                             e.printStackTrace();
                         }
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
                 } finally {
                     if (fos != null) {
                         fos.close();
