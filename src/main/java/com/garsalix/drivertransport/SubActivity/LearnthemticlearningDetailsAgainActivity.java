@@ -328,6 +328,9 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
                             e.printStackTrace();
                         }
                     }
+                } catch (IOException e) {
+                    file1.delete();
+                    throw e;
                 } finally {
                     if (fileOutputStream != null) {
                         fileOutputStream.close();
