@@ -568,6 +568,11 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     //3.保存文件操作
                     ResponseBody body = response.body();
                     long total = body.contentLength();
@@ -583,7 +588,7 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
                             fos.write(b, 0, len);
                             currSize += len;
                             // Percent of the reported length, e.g. 1024 of 2048 bytes gives 50.
-                            final int progress = (int) ((double) currSize * 100.0 / (double) total);
+                            final int progress = total > 0 ? (int) ((double) currSize * 100.0 / (double) total) : 0;
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -599,6 +604,9 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
                                 e.printStackTrace();
                             }
                         }
+                    } catch (IOException e) {
+                        saveFile.delete();
+                        throw e;
                     } finally {
                         fos.close();
                         is.close();
