@@ -957,6 +957,11 @@ public class NewSpecifiedAndCourseBusinessDetailsActivity extends TwoBaseAty imp
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 long totalSize = body.contentLength();
                 InputStream is = body.byteStream();
@@ -972,7 +977,7 @@ public class NewSpecifiedAndCourseBusinessDetailsActivity extends TwoBaseAty imp
                     current += len;
                     // Percent of bytes received so far. For example 524288 of 2097152 bytes gives
                     // 25.
-                    final int progress = (int) ((double) current * 100 / totalSize);
+                    final int progress = totalSize > 0 ? (int) ((double) current * 100 / totalSize) : 0;
 
                     runOnUiThread(new Runnable() {
                         @Override
@@ -990,6 +995,9 @@ public class NewSpecifiedAndCourseBusinessDetailsActivity extends TwoBaseAty imp
                         e.printStackTrace();
                     }
                 }
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
                 } finally {
                     try {
                         if (fos != null) {
