@@ -449,11 +449,17 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 final ResponseBody responseBody = response.body();
                 long total = responseBody.contentLength();
                 InputStream inputStream = responseBody.byteStream();
                 final File cacheFile = FileParseUtil.getCacheFile(BannerItemAty.this, url);
                 FileOutputStream fileOutputStream = new FileOutputStream(cacheFile);
+                try {
 
                 byte[] buffer = new byte[1024];//缓冲数组1kB
                 int len;
@@ -465,7 +471,7 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
                     // The cast comes before the multiply, so down * 100 cannot overflow int. In
                     // int it would overflow past about 21 MB, since 2^31 / 100 ≈ 21,474,836.
                     // Example: 3072 of 10240 bytes gives 3072 * 100 / 10240 = 30.
-                    double v = (double) down * 100 / total;
+                    double v = total > 0 ? (double) down * 100 / total : 0;
                     final int progress = (int) v;
                     runOnUiThread(new Runnable() {
                         @Override
@@ -482,7 +488,13 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
                         e.printStackTrace();
                     }
                 }
-                fileOutputStream.close();
+                } catch (IOException e) {
+                    cacheFile.delete();
+                    throw e;
+                } finally {
+                    fileOutputStream.close();
+                    responseBody.close();
+                }
                 // Dismissing and displaying both happen on the UI thread, after the file stream is
                 // closed.
                 runOnUiThread(new Runnable() {
