@@ -482,6 +482,11 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     ResponseBody body = response.body();
                     final long contentLength = body.contentLength();
                     InputStream is = body.byteStream();
@@ -489,6 +494,7 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
                     // replacing any earlier file there.
                     final File file = FileParseUtil.getCacheFile(NoticeAuditDetailActivity.this, url);
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try {
                     byte[] buffer = new byte[1024];
                     int len = 0;
                     long pro = 0;
@@ -496,7 +502,7 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
                         fileOutputStream.write(buffer, 0, len);
                         pro += len;
                         //设置进度(0~100)
-                        final int progress = (int) (pro * 100d / contentLength);
+                        final int progress = contentLength > 0 ? (int) (pro * 100d / contentLength) : 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -511,6 +517,13 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
+                    }
+                    } catch (IOException e) {
+                        file.delete();
+                        throw e;
+                    } finally {
+                        fileOutputStream.close();
+                        body.close();
                     }
                     // Runs once the stream ends: the popup closes and the finished file renders on
                     // the UI thread.
