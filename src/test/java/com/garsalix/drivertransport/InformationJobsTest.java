@@ -238,6 +238,30 @@ public class InformationJobsTest {
         assertTrue(thread.isFinishing());
     }
 
+    /** A news item whose attached file the server no longer has (404): the reader is told it can't be downloaded. */
+    @Test
+    public void aNewsFileTheServerDoesNotHaveSaysItCannotBeDownloaded() throws Exception {
+        JSONObject item = server.getStore().first("news", "sn", 85);
+        item.put("fileUrl", server.getUrl() + "files/gone.pdf");
+        try {
+            MainActivity main = loginAndWaitForVersion();
+            JobUi.control(main, "发现").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.findViewById(R.id.fg_home_iv_news).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            NewsList1Activity list = Robolectric.buildActivity(NewsList1Activity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            RecyclerView rows = list.findViewById(R.id.lv_specified);
+            assertTrue(TestBackend.idleUntil(() -> row(rows, 0) != null));
+            Thread.sleep(1100); // a row ignores a tap within a second of the last one
+            row(rows, 0).performClick();
+            Robolectric.buildActivity(BannerItemAty.class, shadowOf(list).getNextStartedActivity()).setup();
+            assertTrue(TestBackend.idleUntil(() -> "文件下载失败".equals(JobUi.dialogText())));
+        } finally {
+            item.put("fileUrl", "");
+        }
+    }
+
     /** Logs in and opens Home's 招聘 (recruitment) screen. */
     private ActivityController<RecruitActivity> openRecruitment() throws InterruptedException {
         MainActivity main = loginAndWaitForVersion();
