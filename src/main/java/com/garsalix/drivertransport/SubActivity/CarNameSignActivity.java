@@ -76,7 +76,7 @@ public class CarNameSignActivity extends AppCompatActivity implements View.OnCli
         // 创建图片文件
         File imgFile = new File(Fileimg, filename);
         // 文件的绝对路径
-        String picPath = getFilePath(Fileimg);
+        String picPath = imgFile.getAbsolutePath();
         final String FilePath = picPath;
 
         // Nothing is saved or uploaded unless the pad was touched; an untouched pad only shows a
