@@ -965,7 +965,7 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
         String formatStr = formatter.format(date);
         String fileName = formatStr + ".jpg";
         final File imgFile = new File(file, fileName);
-        String filePath = HelpUtil.getFilePath(file);
+        String filePath = imgFile.getAbsolutePath();
         // Writes and uploads only after the pad has been drawn on. An untouched pad shows a toast
         // and sends nothing.
         if (mSignaturePad.getTouched()) {
