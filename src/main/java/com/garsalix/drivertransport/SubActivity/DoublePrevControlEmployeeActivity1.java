@@ -510,7 +510,7 @@ public class DoublePrevControlEmployeeActivity1 extends TwoBaseAty {
         String fileName = format.format(date);
 
         File file = new File(fileDir, fileName + ".jpg");
-        String path2 = HelpUtil.getFilePath(fileDir);
+        String path2 = file.getAbsolutePath();
         // Only a drawn-on panel is saved and uploaded. An untouched one shows a toast and sends
         // nothing.
         boolean touched = mPaintView.getTouched();
