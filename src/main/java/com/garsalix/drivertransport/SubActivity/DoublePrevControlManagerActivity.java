@@ -564,7 +564,7 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
         String filename = timeStampFormat.format(new Date());
         final File imgSdRunPath = new File(file, filename + ".jpg");
         //路径
-        String saveStr = HelpUtil.getFilePath(file);
+        String saveStr = imgSdRunPath.getAbsolutePath();
         //是否有签名
         if (lpv.getTouched()) {
             try {
