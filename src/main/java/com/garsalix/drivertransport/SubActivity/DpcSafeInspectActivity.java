@@ -735,8 +735,8 @@ public class DpcSafeInspectActivity extends TwoBaseAty {
     }
 
     /**
-     * Writes the drawing to a path from HelpUtil.getFilePath and uploads a file named with the
-     * current time in yyyyMMddHHmmss form plus ".jpg", a fourteen-digit name. The path directory
+     * Writes the drawing to a file named with the current time in yyyyMMddHHmmss form plus
+     * ".jpg", a fourteen-digit name, and uploads that file. The path directory
      * is created if absent. Nothing is written or uploaded unless the panel was drawn on.
      */
     private void save(File path, LinePathView mPaintView) {
@@ -749,7 +749,7 @@ public class DpcSafeInspectActivity extends TwoBaseAty {
         String time = format.format(new Date());
         time += ".jpg";
         file = new File(path, time);
-        b = HelpUtil.getFilePath(path);
+        b = file.getAbsolutePath();
         // 如果签名不为空则进行保存
         if (mPaintView.getTouched()) {
             try {
