@@ -2109,7 +2109,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         }
         String imgName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         File fileImg = new File(fileDir, imgName);
-        String file = getFilePath(fileDir);
+        String file = fileImg.getAbsolutePath();
         // A failed write is only logged, and the upload still runs.
         if (signatureview.getTouched()) {
             try {
@@ -2132,7 +2132,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         }
         String imgName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         File fileImg = new File(fileDir, imgName);
-        String file = getFilePath(fileDir);
+        String file = fileImg.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(file);
