@@ -84,7 +84,7 @@ public class MeetSignActivity extends AppCompatActivity  implements View.OnClick
         String subForder = formatter.format(new Date());
         String fileName = subForder + ".jpg";// 设置图片名称
         File jpgFile = new File(file, fileName);
-        String filePath = getFilePath(file);
+        String filePath = jpgFile.getAbsolutePath();
         // Nothing is uploaded unless the pad has been drawn on. An untouched pad only shows a
         // toast.
         if (signatureview.getTouched()) {
