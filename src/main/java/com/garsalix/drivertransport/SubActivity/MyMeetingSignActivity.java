@@ -225,7 +225,7 @@ public class MyMeetingSignActivity extends TwoBaseAty {
         String fileName = date + ".jpg";
         File file = new File(dir, fileName);
 
-        String filePath = HelpUtil.getFilePath(dir);
+        String filePath = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(filePath);
