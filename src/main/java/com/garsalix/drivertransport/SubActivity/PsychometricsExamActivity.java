@@ -1839,7 +1839,7 @@ public class PsychometricsExamActivity extends TwoBaseAty implements View.OnClic
 
         File file = new File(fileDir, fileName);
 
-        String mfilepath = getFilePath(fileDir);
+        String mfilepath = file.getAbsolutePath();
         if (!signatureview.getTouched()) {
             HelpUtil.showTiShiDialog(PsychometricsExamActivity.this, "请完善您的签名");
             return;
