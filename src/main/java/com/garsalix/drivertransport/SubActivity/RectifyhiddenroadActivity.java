@@ -1278,7 +1278,7 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
                 .format(new Date());
         fileName = fileName + ".jpg";
         File file = new File(fileDir, fileName);
-        String filepath = getFilePath(fileDir);
+        String filepath = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(filepath);
@@ -1302,7 +1302,7 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
                 .format(new Date());
         fileName = fileName + ".jpg";
         File file = new File(fileDir, fileName);
-        String filepath = getFilePath(fileDir);
+        String filepath = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(filepath);
