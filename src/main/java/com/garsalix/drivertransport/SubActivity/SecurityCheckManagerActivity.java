@@ -678,7 +678,7 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
 
         File file = new File(dir, fileName);
 
-        String filePath = getFilePath(dir);
+        String filePath = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 // 输出目标图片
@@ -712,7 +712,7 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
 
         File file = new File(dir, fileName);
 
-        String filePath = getFilePath(dir);
+        String filePath = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 // 输出目标图片
