@@ -786,7 +786,7 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String mFileName = sdf.format(new Date())+".jpg";
         final File mFile = new File(fileDir, mFileName);
-        String filePath = getFilePath(fileDir);
+        String filePath = mFile.getAbsolutePath();
         // An untouched signature pad shows a prompt and uploads nothing.
         if (mSignaturePad.getTouched()) {
             try {
