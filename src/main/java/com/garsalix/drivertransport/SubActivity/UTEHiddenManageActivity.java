@@ -859,7 +859,7 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
         String format = s.format(new Date());
         String filename = format + ".jpg";// 为每张照片命名
         File file = new File(fileDir, filename);// 创建文件
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
         // Nothing is saved or uploaded unless the user has drawn on signatureview. An IOException
         // while writing the image is only printed, and the upload still goes ahead.
         if (signatureview.getTouched()) {
@@ -888,7 +888,7 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
         String format = s.format(new Date());
         String filename = format + ".jpg";// 为每张照片命名
         File file = new File(fileDir, filename);// 创建文件
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
         if (signatureview.getTouched()) {
 
             try {
