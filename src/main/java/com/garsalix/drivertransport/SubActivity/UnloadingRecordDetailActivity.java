@@ -815,7 +815,7 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
         String paths = str + ".jpg";
 
         File file1 = new File(file, paths);
-        final String path = getFilePath(file);
+        final String path = file1.getAbsolutePath();
 
         // Nothing is written or uploaded unless the user drew on the pad.
         if (signatureview.getTouched()) {
