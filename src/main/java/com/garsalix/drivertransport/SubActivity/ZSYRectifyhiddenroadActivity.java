@@ -2127,10 +2127,10 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
         }
         String format = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String fileName = format + ".jpg";
-        // fileUrl and strCapturePath must name the same file. Both are the current second as
-        // yyyyMMddHHmmss plus ".jpg", one formatted here and one in getFilePath.
+        // fileUrl and strCapturePath name the same file: the current second as yyyyMMddHHmmss
+        // plus ".jpg".
         File fileUrl = new File(fileDir, fileName);
-        String strCapturePath = getFilePath(fileDir);
+        String strCapturePath = fileUrl.getAbsolutePath();
         boolean touched = signatureview.getTouched();
 
         if (touched) {
@@ -2154,7 +2154,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
         String format = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String fileName = format + ".jpg";
         File fileUrl = new File(fileDir, fileName);
-        String strCapturePath = getFilePath(fileDir);
+        String strCapturePath = fileUrl.getAbsolutePath();
         boolean touched = signatureview.getTouched();
 
         if (touched) {
