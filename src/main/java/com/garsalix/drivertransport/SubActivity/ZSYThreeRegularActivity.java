@@ -340,7 +340,7 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
         String mFileName = str + ".jpg";
 
         File mFile = new File(savaPath, mFileName);
-        String filePath = getFilePath(savaPath);
+        String filePath = mFile.getAbsolutePath();
         // Nothing is written or uploaded unless the panel was drawn on. Otherwise the user is only
         // prompted.
         if (signView.getTouched()) {
