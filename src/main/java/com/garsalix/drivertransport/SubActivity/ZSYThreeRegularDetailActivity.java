@@ -276,7 +276,7 @@ public class ZSYThreeRegularDetailActivity extends TwoBaseAty {
                 .format(new Date()) + ".jpg";
         File saveFile = new File(file, fileName);
 
-        String pathName = getFilePath(file);
+        String pathName = saveFile.getAbsolutePath();
         // Without any strokes on the panel nothing is written or uploaded, and only the toast is
         // shown.
         if (linePathView.getTouched()) {
