@@ -131,8 +131,7 @@ public class QuestionAccidenttrainingExaminationFragment extends Fragment {
         opitionList.add(OptionF);
 
 
-        // Empty options are dropped. Letters come from position in this filtered list, so they
-        // match A–F only when the empty options follow the filled ones.
+        // Keeps only options with text.
         ArrayList<String> list = new ArrayList<>();
         list.clear();
         for (int i = 0; i < opitionList.size(); i++) {
@@ -185,11 +184,11 @@ public class QuestionAccidenttrainingExaminationFragment extends Fragment {
 
         // Any other qtype shows no options.
         if (rowsBean.getQtype() == 2) {
-            updateCheckBoxView(list, sn, listcheck);
+            updateCheckBoxView(opitionList, sn, checkboxList);
         } else if ((rowsBean.getQtype() == 3)) {//判断题
-            updateRadioView(list, sn, false);
+            updateRadioView(opitionList, sn, false);
         } else if ((rowsBean.getQtype() == 1)) {//单选
-            updateRadioView(list, sn, true);
+            updateRadioView(opitionList, sn, true);
         }
 
     }
@@ -230,6 +229,9 @@ public class QuestionAccidenttrainingExaminationFragment extends Fragment {
         rlCheckView.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             String text = list.get(i);
+            if (TextUtils.isEmpty(text)) {
+                continue;
+            }
             CheckBox checkBox = (CheckBox) LayoutInflater.from(getActivity()).inflate(R.layout.checkbox_example_list_item, null);
             checkBox.setText(QuestionAnswerUtils.getAnswerStr(i) + text);
             checkBox.setTag(i);
@@ -334,6 +336,9 @@ public class QuestionAccidenttrainingExaminationFragment extends Fragment {
         int checkId = -1;
         for (int i = 0; i < list.size(); i++) {
             String sss = list.get(i);
+            if (TextUtils.isEmpty(sss)) {
+                continue;
+            }
             final RadioButton rdbt = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.radiobutton_example_list_item, null, true);
             rdbt.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT));
             // Single-choice options get a letter prefix. True/false options show only their text.
