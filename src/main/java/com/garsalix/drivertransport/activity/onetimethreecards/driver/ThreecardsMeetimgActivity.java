@@ -95,7 +95,7 @@ public class ThreecardsMeetimgActivity extends BaseAty {
         // name.
         String format = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         File outFile = new File(fileDir, format + ".jpg");
-        String path = HelpUtil.getFilePath(fileDir);
+        String path = outFile.getAbsolutePath();
         if (lpv.getTouched()) {
             try {
                 lpv.save(path);
