@@ -380,7 +380,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
         String filename = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         filename += ".jpg";
         File file = new File(dir, filename);
-        String path = getFilePath(dir);
+        String path = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(path);
