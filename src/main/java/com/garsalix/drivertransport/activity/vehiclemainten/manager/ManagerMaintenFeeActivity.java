@@ -224,7 +224,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
         }
         String filename = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         File file = new File(fileDir, filename);
-        String filePath = getFilePath(fileDir);
+        String filePath = file.getAbsolutePath();
 
         // Only a pad that reports it was touched is saved and uploaded; an untouched pad only
         // shows the toast.
