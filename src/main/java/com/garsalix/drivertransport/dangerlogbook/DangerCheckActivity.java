@@ -2093,7 +2093,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 		String photoName = sdf.format(new Date()) + ".jpg";
 		File file = new File(dir, photoName);
-		String picGPath = getFilePath(dir);
+		String picGPath = file.getAbsolutePath();
 		// Nothing is uploaded for an untouched panel. The prompt depends on the type: "employee",
 		// "cargo" or anything else (manager).
 		if(linePathView.getTouched()){
