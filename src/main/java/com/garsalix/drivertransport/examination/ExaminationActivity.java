@@ -210,9 +210,9 @@ public class ExaminationActivity extends TwoBaseAty  implements View.OnClickList
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         fileName += ".jpg";
         File imageFile = new File(mSaveBitmapPath, fileName);
-        // imageFile and filePath are each named yyyyMMddHHmmss.jpg from the current second. The
-        // pad is written to filePath, and imageFile is what gets uploaded.
-        String filePath = getFilePath(mSaveBitmapPath);
+        // imageFile is named yyyyMMddHHmmss.jpg from the current second. The pad is written to
+        // its path, and imageFile is what gets uploaded.
+        String filePath = imageFile.getAbsolutePath();
 
         // An untouched pad returns before the popup closes, so the user stays on the signature
         // screen.
