@@ -155,8 +155,7 @@ public class QuestionFragment extends Fragment {
         opitionList.add(optionE);
         opitionList.add(optionF);
 
-        // Empty options are dropped and the rest are compacted. With options A, B, "", D, three
-        // boxes are shown, and the third one records "C".
+        // Keeps only options with text.
         ArrayList<String> list = new ArrayList<>();
         list.clear();
         for (int i = 0; i < opitionList.size(); i++) {
@@ -212,11 +211,11 @@ public class QuestionFragment extends Fragment {
         tv_score.setText("分数：" + rowsBean.getScore() + "分");
         // Any other qtype value shows no answer controls.
         if (rowsBean.getQtype() == 2) {//多选题
-            updateCheckBoxView(list, sn, checkboxList_temp);
+            updateCheckBoxView(opitionList, sn, checkboxList);
         } else if (rowsBean.getQtype() == 3) {//单选题
-            updateRadioView(list, sn, false);
+            updateRadioView(opitionList, sn, false);
         } else if (rowsBean.getQtype() == 1) {//判断题
-            updateRadioView(list, sn, true);
+            updateRadioView(opitionList, sn, true);
         }
 
     }
@@ -230,6 +229,9 @@ public class QuestionFragment extends Fragment {
         mLlContainer.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             String ans = list.get(i);
+            if (TextUtils.isEmpty(ans)) {
+                continue;
+            }
             CheckBox cb_answer = (CheckBox) LayoutInflater.from(getActivity()).inflate(R.layout.cb_answer_item, null);
             cb_answer.setText(QuestionAnswerUtils.getAnswerStr(i) + ans);
             cb_answer.setTag(i);
@@ -350,6 +352,9 @@ public class QuestionFragment extends Fragment {
         int selectId = -1;//选中答案id
         for (int i = 0; i < list.size(); i++) {
             String ans = list.get(i);
+            if (TextUtils.isEmpty(ans)) {
+                continue;
+            }
             final RadioButton rb_answer = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.rb_answer_item, null, true);
             RadioGroup.LayoutParams lp = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
             rb_answer.setLayoutParams(lp);
