@@ -244,9 +244,7 @@ public class AfterCarFragment extends TwoBaseFgt {
 
 
     /**
-     * file and imgUrl are built from the same second-precision pattern, so they name the same path
-     * only when both are formed within the same second. The panel writes to imgUrl, while file is
-     * what gets uploaded.
+     * The panel writes to imgUrl, the path of file, and file is what gets uploaded.
      */
     private void save(File fileDir, LinePathView fgAfterCarLpvManagePanel, String type) {
         if (!fileDir.exists()) {
@@ -256,7 +254,7 @@ public class AfterCarFragment extends TwoBaseFgt {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = simpleDateFormat.format(new Date()) + ".jpg";
         File file = new File(fileDir, filename);
-        String imgUrl = getFilePath(fileDir);
+        String imgUrl = file.getAbsolutePath();
         // An untouched panel is neither saved nor uploaded; the user is asked to sign. If writing
         // throws, the upload still runs.
         if (fgAfterCarLpvManagePanel.getTouched()) {
