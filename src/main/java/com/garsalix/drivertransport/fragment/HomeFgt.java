@@ -1918,7 +1918,7 @@ public class HomeFgt extends TwoBaseFgt {
                 .format(new java.util.Date());
         String name = time + ".jpg";
         File file = new File(dir, name);
-        String strPath = getFilePath(dir);
+        String strPath = file.getAbsolutePath();
         boolean stutes = signatureview.getTouched();
         if (stutes) {
         } else {
@@ -1927,8 +1927,7 @@ public class HomeFgt extends TwoBaseFgt {
             return;
         }
         try {
-            // The signature is written to the path from getFilePath, while the upload below gets
-            // the timestamped file.
+            // The signature is written to the timestamped file that the upload below gets.
             signatureview.save(strPath);
         } catch (IOException e) {
             e.printStackTrace();
