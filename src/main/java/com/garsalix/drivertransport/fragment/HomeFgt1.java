@@ -1626,7 +1626,7 @@ public class HomeFgt1 extends TwoBaseFgt {
         // file name.
         String imagePath = sdf.format(date) + ".jpg";
         File myCaptureFile = new File(file, imagePath);
-        String pathName = getFilePath(file);
+        String pathName = myCaptureFile.getAbsolutePath();
         if (!signatureview.getTouched()) {
             HelpUtil.showTiShiDialog(getContext(), "请先签名或修改签名");
             return;
