@@ -1949,7 +1949,7 @@ public class ManageFgt extends TwoBaseFgt {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = sdf.format(new Date())+".jpg";
         File f = new File(dir,filename);//dir就是文件夹的File对象，将其作为父目录生成文件f
-        String filePath = getFilePath(dir);
+        String filePath = f.getAbsolutePath();
         // Nothing is written or uploaded when the pad was never touched.
         if(!signatureview.getTouched()){
             HelpUtil.showTiShiDialog(getContext(),"请先签名或修改签名");
