@@ -946,7 +946,7 @@ public class OutCarFragment extends TwoBaseFgt {
 
         String format = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         final File imgFile = new File(absoluteDir, format + ".jpg");
-        String filePath = getFilePath(absoluteDir);
+        String filePath = imgFile.getAbsolutePath();
         // A drawn signature is saved to a file and uploaded first, and the submit follows in
         // initsureData. With no signature the submit goes straight out with an empty signature
         // field.
