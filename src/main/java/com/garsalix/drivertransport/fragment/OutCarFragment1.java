@@ -1387,7 +1387,7 @@ public class OutCarFragment1 extends TwoBaseFgt {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = sdf.format(new Date()) + ".jpg";
         File imgFile = new File(file, filename);
-        String filePath = getFilePath(file);
+        String filePath = imgFile.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
 
