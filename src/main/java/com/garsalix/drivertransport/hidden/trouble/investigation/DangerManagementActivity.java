@@ -1285,7 +1285,7 @@ public class DangerManagementActivity extends TwoBaseAty {
         // The file name has one-second resolution, in the form yyyyMMddHHmmss.jpg.
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         File p = new File(fileDir, fileName);
-        String filePath = getFilePath(fileDir);
+        String filePath = p.getAbsolutePath();
         // Nothing is written or uploaded until the pad has been drawn on.
         if (signatureview.getTouched()) {
             try {
@@ -1305,7 +1305,7 @@ public class DangerManagementActivity extends TwoBaseAty {
         }
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         File p = new File(fileDir, fileName);
-        String filePath = getFilePath(fileDir);
+        String filePath = p.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(filePath);
