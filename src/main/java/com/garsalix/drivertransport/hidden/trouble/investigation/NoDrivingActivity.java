@@ -299,7 +299,7 @@ public class NoDrivingActivity extends TwoBaseAty {
         }
         String timeName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         File file = new File(fileDir, timeName);
-        String filePath = getFilePath(fileDir);
+        String filePath = file.getAbsolutePath();
         if (mPaintView.getTouched() ) {
             try {
                 mPaintView.save(filePath);
