@@ -196,8 +196,7 @@ public class NoWorkingActivity extends TwoBaseAty {
     }
 
     /**
-     * Writes the drawn signature to a time-stamped file, then uploads a File built from the same
-     * directory and pattern.
+     * Writes the drawn signature to a time-stamped file, then uploads that file.
      */
     private void save(File dir, LinePathView signatureview) {
         if (!dir.exists()) {
@@ -207,7 +206,7 @@ public class NoWorkingActivity extends TwoBaseAty {
         String date = sdf.format(new Date());
         final String filename = date + ".jpg";
         File fileName = new File(dir, filename);
-        String filepath = getFilePath(dir);
+        String filepath = fileName.getAbsolutePath();
         // getTouched() is false on an untouched pad, so an empty signature is never uploaded.
         if (signatureview.getTouched()) {
             try {
