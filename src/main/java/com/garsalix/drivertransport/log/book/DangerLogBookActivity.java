@@ -952,7 +952,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
         // 将当前时间转换成字符串并处理成满足条件的格式
         String filename = format.format(new Date()) + ".jpg";
         File myPicPath = new File(file1, filename);
-        String firstPhotoPath = getFilePath(file1);
+        String firstPhotoPath = myPicPath.getAbsolutePath();
         // 签名画面不为空的情况下
         if (signatureview.getTouched()) {
             //产生图片并保存
@@ -994,7 +994,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
         // 将当前时间转换成字符串并处理成满足条件的格式
         String filename = format.format(new Date()) + ".jpg";
         File myPicPath = new File(file1, filename);
-        String firstPhotoPath = getFilePath(file1);
+        String firstPhotoPath = myPicPath.getAbsolutePath();
         // 签名画面不为空的情况下
         if (signatureview.getTouched()) {
             //产生图片并保存
