@@ -345,7 +345,7 @@ public class AferLogbookFragment extends TwoBaseFgt {
         // 拼出写入文件的路径
         File file = new File(fileDir, date + ".jpg");
         // 取得文件名
-        String imagePath = getFilePath(fileDir);
+        String imagePath = file.getAbsolutePath();
         // Only a pad that has been drawn on is uploaded.
         if (signatureview.getTouched() == true) {
             try {
