@@ -1007,7 +1007,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         String fileName = dateFormat.format(new Date()) + ".jpg";
         File signFile = new File(fileDir, fileName);
-        String filename = getFilePath(fileDir);
+        String filename = signFile.getAbsolutePath();
         boolean touched = signatureview.getTouched();
         if (touched) {
             msignPopwindow .dismiss();
