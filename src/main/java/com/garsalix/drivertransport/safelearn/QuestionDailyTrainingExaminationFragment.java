@@ -155,8 +155,7 @@ public class QuestionDailyTrainingExaminationFragment extends Fragment {
         checkboxList.add(question_select5);
         checkboxList.add(question_select6);
 
-        // Only the first tempList.size() flags are kept, so flags line up with rendered options by
-        // position. Four options use flags 1 to 4.
+        // Only the first tempList.size() flags are kept. Four options use flags 1 to 4.
         ArrayList<Long> selectBoxList = new ArrayList<>();
         selectBoxList.clear();
         for (int i = 0; i < tempList.size(); i++) {
@@ -190,13 +189,13 @@ public class QuestionDailyTrainingExaminationFragment extends Fragment {
         // Qtype values other than 1, 2 or 3 render no option controls.
         if (rowsBean.getQtype() == 2) {
             //多选按钮
-            updateCheckBoxView(tempList, sn, selectBoxList);
+            updateCheckBoxView(opitionList, sn, checkboxList);
         } else if (rowsBean.getQtype() == 3) {
             //单选按钮，不显示选项字母
-            updateRadioView(tempList, sn, false);
+            updateRadioView(opitionList, sn, false);
         } else if (rowsBean.getQtype() == 1) {
             //单选按钮，显示选项字母
-            updateRadioView(tempList, sn, true);
+            updateRadioView(opitionList, sn, true);
         }
 
     }
@@ -233,6 +232,9 @@ public class QuestionDailyTrainingExaminationFragment extends Fragment {
         mLLQuestionSelect.removeAllViews();
         for (int i = 0; i < optionArray.size(); i++) {
             String itemText = optionArray.get(i);
+            if (TextUtils.isEmpty(itemText)) {
+                continue;
+            }
             CheckBox checkBoxView = (CheckBox) LayoutInflater.from(getActivity())
                     .inflate(R.layout.daily_training_examination_checkbox, null);
             // 答案外侧显示ABCD选项字母
@@ -341,6 +343,9 @@ public class QuestionDailyTrainingExaminationFragment extends Fragment {
         int checkPosition = -1;//默认无原始的选中记录
         for (int i = 0; i < optionArray.size(); i++) {
             String itemText = optionArray.get(i);
+            if (TextUtils.isEmpty(itemText)) {
+                continue;
+            }
             final RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity())
                     .inflate(R.layout.daily_training_examination_radio, null, true);
             RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
