@@ -1304,7 +1304,7 @@ public class QuestionInvestigationActivity extends TwoBaseAty implements View.On
         }
         String format = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         File file = new File(fileDir, format + ".jpg");
-        String importPath = getFilePath(fileDir);
+        String importPath = file.getAbsolutePath();
         // Without a stroke the popup stays open and a prompt is shown. The popup closes only once
         // a signature exists.
         if (!signatureview.getTouched()) {
