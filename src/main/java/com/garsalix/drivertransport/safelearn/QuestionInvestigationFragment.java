@@ -96,8 +96,7 @@ public class QuestionInvestigationFragment extends Fragment {
         // 把不存在的选项去除
         ArrayList<String> optionsList = new ArrayList<>();
         optionsList.clear();
-        // Only non-empty options are kept, in A to F order; optionsList.size() then drives how
-        // many controls are built.
+        // Only non-empty options are kept, in A to F order.
         for (int i = 0; i < opitionList.size(); i++) {
             if (!TextUtils.isEmpty(opitionList.get(i))) {
                 optionsList.add(opitionList.get(i));
@@ -149,15 +148,15 @@ public class QuestionInvestigationFragment extends Fragment {
 
         // 多选
         if (rowsBean.getFillType() == 2) {
-            updateCheckBoxView(optionsList, sn, checkSelectList);
+            updateCheckBoxView(opitionList, sn, checkboxList);
         }
         // 判断
         else if (rowsBean.getFillType() == 3) {
-            updateRadioView(optionsList, sn, false);
+            updateRadioView(opitionList, sn, false);
         }
         // 单选
         else if (rowsBean.getFillType() == 1) {
-            updateRadioView(optionsList, sn, true);
+            updateRadioView(opitionList, sn, true);
         }
         // 问答
         else if (rowsBean.getFillType() == 4) {
@@ -198,6 +197,9 @@ public class QuestionInvestigationFragment extends Fragment {
         ll_wtqs.removeAllViews();
         for (int i = 0; i < opitionList.size(); i++) {
             final String opition = opitionList.get(i);
+            if (TextUtils.isEmpty(opition)) {
+                continue;
+            }
             CheckBox checkBox = (CheckBox) LayoutInflater.from(getActivity()).inflate(R.layout.item_checkbox, null);
             checkBox.setText(QuestionAnswerUtils.getAnswerStr(i) + opition);
             checkBox.setTag(i);
@@ -335,6 +337,9 @@ public class QuestionInvestigationFragment extends Fragment {
         int checkId = -1;
         for (int i = 0; i < opitionList.size(); i++) {
             final String opition = opitionList.get(i);
+            if (TextUtils.isEmpty(opition)) {
+                continue;
+            }
             final RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.item_radiobutton, null, true);
             RadioGroup.LayoutParams childParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
             radioButton.setLayoutParams(childParams);
