@@ -720,7 +720,7 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
         File file1 = new File(fileDir, filename);
         File file = file1;
         //将生成的手写签名图片保存到本地特定文件夹内
-        String pngPath = getFilePath(fileDir);
+        String pngPath = file.getAbsolutePath();
         //判断你是否签名,签名则保存图片
         if(!signatureview.getTouched()) {
             HelpUtil.showTiShiDialog(this,"请完善您的签名");
