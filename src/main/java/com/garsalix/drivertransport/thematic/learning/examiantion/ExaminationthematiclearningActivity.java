@@ -432,7 +432,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
         }
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         final File imgFile = new File(file, fileName);
-        final String path = getFilePath(file);
+        final String path = imgFile.getAbsolutePath();
         // An untouched pad only raises a warning, and the popup stays open.
         if (!signatureview.getTouched()) {
             TiShiDialog.Builder builder = new TiShiDialog.Builder(ExaminationthematiclearningActivity.this);
