@@ -273,10 +273,7 @@ public class QuestionExaminationFragment extends Fragment {
         opitionList.add(optionF);
 
 
-        // Empty options are dropped. Indexes in this copy, not the A–F slots, drive the letter
-        // labels, the tags and the child positions. The options must therefore be filled from A
-        // without gaps. With C empty and D set, D's text would appear third, take C's label, and
-        // be saved as "C".
+        // Empty options are dropped.
         ArrayList<String> opitionListCopy = new ArrayList<>();
         opitionListCopy.clear();
         for (int i = 0; i < opitionList.size(); i++) {
@@ -306,8 +303,7 @@ public class QuestionExaminationFragment extends Fragment {
         ArrayList<Long> checkboxListCopy = new ArrayList<>();
         checkboxListCopy.clear();
         // This keeps the first n stored selections, where n is the number of non-empty options.
-        // The two copies then stay index-aligned when updateCheckBoxView pairs them. n is at most
-        // six, so checkboxList always has enough entries.
+        // n is at most six, so checkboxList always has enough entries.
         for (int i = 0; i < opitionListCopy.size(); i++) {
             checkboxListCopy.add((checkboxList.get(i)));
         }
@@ -322,11 +318,11 @@ public class QuestionExaminationFragment extends Fragment {
         if (rowsBean.getQtype() == 2) {
             // qtype 2 uses checkboxes and 1 and 3 use radio buttons. Any other qtype renders no
             // options.
-            updateCheckBoxView(opitionListCopy, rSn, checkboxListCopy);
+            updateCheckBoxView(opitionList, rSn, checkboxList);
         } else if (rowsBean.getQtype() == 3) {
-            updateRadioView(opitionListCopy, rSn,false);
+            updateRadioView(opitionList, rSn,false);
         }else if (rowsBean.getQtype() == 1) {
-            updateRadioView(opitionListCopy, rSn,true);
+            updateRadioView(opitionList, rSn,true);
         }
     }
 
@@ -388,7 +384,7 @@ public class QuestionExaminationFragment extends Fragment {
     }
 
     /**
-     * This builds one checkbox per shown option for qtype 2. Each tag is its index, and that index
+     * This builds one checkbox per option slot for qtype 2. Each tag is its index, and that index
      * picks the letter saved for it. The method restores ticks from checkboxListCopy and saves and
      * posts every change.
      */
@@ -403,9 +399,13 @@ public class QuestionExaminationFragment extends Fragment {
             CheckBox checkboxitem = (CheckBox) LayoutInflater.from(getActivity()).inflate(R.layout.checkboxitem, null);
             //选项
             checkboxitem.setText(QuestionAnswerUtils.getAnswerStr(i) + option);
-            // The tag is the index in the filtered list. The listener reads it back as the
+            // The tag is the option slot, 0 for A to 5 for F. The listener reads it back as the
             // position that chooses the letter and the setter.
             checkboxitem.setTag(i);
+            // An empty option keeps its child slot, hidden, so child k stays the box for letter k.
+            if (TextUtils.isEmpty(option)) {
+                checkboxitem.setVisibility(View.GONE);
+            }
             // Restored state is applied here, before the listener below is attached, so setChecked
             // does not append the letter to the saved string a second time. A box shows checked
             // only when its slot holds its own index: 0 for A, 1 for B, up to 5 for F. The uncheck
@@ -1396,7 +1396,7 @@ public class QuestionExaminationFragment extends Fragment {
     }
 
     /**
-     * This builds one radio button per shown option for qtype 1 and 3. Each button's tag and id
+     * This builds one radio button per option slot for qtype 1 and 3. Each button's tag and id
      * equal its index, which maps 0 to A through 5 to F. The method restores the row's saved
      * choice and saves and posts every new choice.
      */
@@ -1428,6 +1428,10 @@ public class QuestionExaminationFragment extends Fragment {
             radioButton.setTag(i);
             //设置id
             radioButton.setId(i);
+            // An empty option keeps its child slot, hidden, so child k stays the button for letter k.
+            if (TextUtils.isEmpty(option)) {
+                radioButton.setVisibility(View.GONE);
+            }
             // Only one index can match. A stored value outside the shown range leaves
             // questionSelect at -1, and nothing is checked.
             if (rowsBean.getQuestion_select() == i) {
