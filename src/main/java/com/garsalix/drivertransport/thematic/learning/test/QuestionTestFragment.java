@@ -205,8 +205,7 @@ public class QuestionTestFragment extends Fragment {
         opitionList.add(optionF);
 
 
-        // Blank options are dropped, which leaves between 0 and 6 options. Letters and indexes
-        // then follow the filtered position.
+        // Blank options are dropped, which leaves between 0 and 6 options.
         final ArrayList<String> opitionList1 = new ArrayList<>();
         opitionList1.clear();
         for (int i = 0; i < opitionList.size(); i++) {
@@ -245,11 +244,11 @@ public class QuestionTestFragment extends Fragment {
         // Type 2 is built as checkboxes, type 3 as radios without a letter prefix, and type 1 as
         // radios with a letter prefix. Any other type builds no option views.
         if (rowsBean.getQtype() == 2) {
-            updateCheckBoxView(opitionList1, sn, checkboxList1);
+            updateCheckBoxView(opitionList, sn, checkboxList);
         } else if (rowsBean.getQtype() == 3) {
-            updateRadioView(opitionList1, sn, false);
+            updateRadioView(opitionList, sn, false);
         } else if (rowsBean.getQtype() == 1) {
-            updateRadioView(opitionList1, sn, true);
+            updateRadioView(opitionList, sn, true);
         }
     }
 
@@ -288,6 +287,9 @@ public class QuestionTestFragment extends Fragment {
         for (int i = 0; i < newOptions.size(); i++) {
             //网络请求到的option
             String newoption = newOptions.get(i);
+            if (TextUtils.isEmpty(newoption)) {
+                continue;
+            }
             CheckBox radioView = (CheckBox) LayoutInflater.from(getActivity()).inflate(R.layout.item_check_box, null);
             radioView.setText(QuestionAnswerUtils.getAnswerStr(i) + newoption);
             // The tag holds the option index, which the listener maps to the letters A to F.
@@ -396,6 +398,9 @@ public class QuestionTestFragment extends Fragment {
         for (int i = 0; i < newOptions.size(); i++) {
             //网络请求到的option
             String newoption = newOptions.get(i);
+            if (TextUtils.isEmpty(newoption)) {
+                continue;
+            }
             final RadioButton radioView = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.item_radio_button, null, true);
             radioView.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
             if (isupdateRadioView) {
