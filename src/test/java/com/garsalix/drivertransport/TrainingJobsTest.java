@@ -141,6 +141,11 @@ public class TrainingJobsTest {
 
     /** Picks option (0 = A) of the question on the exam's current page and confirms it; the server keeps the answer. */
     private void answer(Activity exam, long paper, String question, int option) throws Exception {
+        answer(exam, paper, question, option, String.valueOf((char) ('A' + option)));
+    }
+
+    /** Picks the option-th button (0 = the first) of the question on the exam's current page, which records letter. */
+    private void answer(Activity exam, long paper, String question, int option, String letter) throws Exception {
         View[] page = new View[1];
         assertTrue("the page of " + question, TestBackend.idleUntil(() -> {
             for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) exam).getSupportFragmentManager().getFragments())
@@ -151,7 +156,6 @@ public class TrainingJobsTest {
         options.getChildAt(option).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tap(exam, R.id.bt_next);
-        String letter = String.valueOf((char) ('A' + option));
         assertTrue(TestBackend.idleUntil(() -> server.getStore().where("userPaperQuestion", "upSn", String.valueOf(paper), "questionDesc", question)
                 .get(0).getString("userOption").equals(letter)));
     }
@@ -504,6 +508,32 @@ public class TrainingJobsTest {
         assertEquals(1, done.getIntValue("passMark"));
         assertEquals(1, plan.getIntValue("finishMark"));
         assertTrue(TestBackend.idleUntil(() -> "您此次考得150.0分及格".equals(dialogText())));
+    }
+
+    @Test
+    public void j32AnOptionAfterAnEmptyOneKeepsItsOwnLetter() throws Exception {
+        JSONObject asked = server.getStore().first("question", "sn", 53);
+        asked.put("optionC", ""); // options A, B and D
+        try {
+            thisMonthsPlan(30, 20);
+            server.getStore().table("userPaper").removeIf(p -> "101".equals(p.getString("learnSn")));
+            SpecifiedLearningHomeActivity months = openMonthlyTraining();
+            View row = shownRow(months, R.id.lv_specified, "开始考试");
+            Thread.sleep(1100);
+            row.findViewById(R.id.rl_centerbtn).performClick();
+            DailyTrainingExaminationItemActivity item = Robolectric.buildActivity(DailyTrainingExaminationItemActivity.class, started(months)).setup().get();
+            assertTrue(TestBackend.idleUntil(() -> item.<TextView>findViewById(R.id.tv_application).getText().toString().equals("申请考试")));
+            tap(item, R.id.tv_application);
+            Intent examIntent = started(item);
+            DailyTrainingExaminationActivity exam = Robolectric.buildActivity(DailyTrainingExaminationActivity.class, examIntent).setup().get();
+            long paper = examIntent.getLongExtra("daikaosn", 0);
+            answer(exam, paper, "连续驾驶多长时间必须停车休息？", 1);
+            answer(exam, paper, "出车前必须检查车辆制动系统。", 1);
+            answer(exam, paper, "危险货物泄漏时首先应当？", 2, "D"); // the third button is D. 离开现场
+        } finally {
+            asked.put("optionC", "自行清理");
+            server.getStore().table("userPaper").removeIf(p -> "101".equals(p.getString("learnSn")));
+        }
     }
     /** The row of the pre-job level with this name (its levels sit in a list inside each application's row). */
     private static View levelRow(Activity sub, String name) {
