@@ -562,6 +562,9 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
                         }
 
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
                 } finally {
                     fos.close();
                     body.close();
