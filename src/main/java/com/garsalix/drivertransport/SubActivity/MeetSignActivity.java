@@ -126,13 +126,13 @@ public class MeetSignActivity extends AppCompatActivity  implements View.OnClick
                     .post(requestBody1)//添加请求体
                     .build();
 
-            // onResponse runs for any HTTP status, so an error reply also closes the screen. On
-            // failure, the error is only logged and the screen stays open.
+            // An error status or a failed call keeps the screen open and tells the user.
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     LogUtils.e("上传失败", e.getLocalizedMessage());
                     dialog.dismiss();
+                    showUploadFailed();
                 }
 
                 @Override
@@ -141,9 +141,22 @@ public class MeetSignActivity extends AppCompatActivity  implements View.OnClick
                     // afterwards.
                     LogUtils.e("上传成功", response.body().string());
                     dialog.dismiss();
+                    if (!response.isSuccessful()) {
+                        showUploadFailed();
+                        return;
+                    }
                     finish();
                 }
             });
+    }
+
+    private void showUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(MeetSignActivity.this, "签名保存失败", Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
 
