@@ -248,6 +248,7 @@ public class HoleStatisticsAllLookActivity extends TwoBaseAty {
       tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
     } catch (NoSuchFieldException e) {
       e.printStackTrace();
+      return;
     }
     tabStrip.setAccessible(true);
     LinearLayout llTab = null;
