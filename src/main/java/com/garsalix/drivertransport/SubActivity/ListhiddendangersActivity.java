@@ -235,6 +235,7 @@ public class ListhiddendangersActivity extends TwoBaseAty {
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);
