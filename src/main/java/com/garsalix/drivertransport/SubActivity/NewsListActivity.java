@@ -106,11 +106,12 @@ public class NewsListActivity extends TwoBaseAty {
         Field tabStrip = null;
         try {
             // Reads TabLayout's private "slidingTabIndicator" field by reflection, so it depends
-            // on the material library's internals. If the field is absent, tabStrip stays null and
-            // the next line throws.
+            // on the material library's internals. If the field is absent, the tabs are left as
+            // they are.
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
         tabStrip.setAccessible(true);
         LinearLayout llTab = null;
