@@ -137,6 +137,7 @@ public class SubSafeLearnActivity extends TwoBaseAty {
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);
