@@ -242,14 +242,15 @@ public class SubThreeVehiclesActivity2 extends TwoBaseAty {
      */
     public static void setIndicator(Context context, TabLayout tabs, long leftDip, long rightDip) {
         // This reads a private TabLayout field by name, so it depends on the Material library's
-        // internals. If the field is absent, the exception is only printed and tabStrip stays
-        // null.
+        // internals. If the field is absent, the exception is printed and the tabs are left as
+        // they are.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);
