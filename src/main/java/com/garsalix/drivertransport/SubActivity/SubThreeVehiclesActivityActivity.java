@@ -201,6 +201,7 @@ public class SubThreeVehiclesActivityActivity extends TwoBaseAty {
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);
