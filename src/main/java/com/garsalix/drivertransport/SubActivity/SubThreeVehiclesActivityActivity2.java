@@ -216,6 +216,7 @@ public class SubThreeVehiclesActivityActivity2 extends TwoBaseAty {
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);
