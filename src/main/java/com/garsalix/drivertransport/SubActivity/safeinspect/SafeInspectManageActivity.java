@@ -84,6 +84,7 @@ public class SafeInspectManageActivity extends TwoBaseAty {
         } catch (NoSuchFieldException e)
         {
             e.printStackTrace();
+            return;
         }
         tabStrip.setAccessible(true);
         LinearLayout ll_tab = null;
