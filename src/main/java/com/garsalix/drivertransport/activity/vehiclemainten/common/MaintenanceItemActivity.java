@@ -128,10 +128,11 @@ public class MaintenanceItemActivity extends TwoBaseAty {
         Field tabs = null;
         try {
             // Depends on the private field name inside the Material TabLayout. When the field is
-            // missing, the exception is only printed and tabs stays null.
+            // missing, the exception is printed and the tabs are left as they are.
             tabs = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
         assert tabs != null;
         tabs.setAccessible(true);
