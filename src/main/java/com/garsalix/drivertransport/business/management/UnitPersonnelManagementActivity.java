@@ -80,6 +80,7 @@ public class UnitPersonnelManagementActivity extends TwoBaseAty {
         } catch (NoSuchFieldException e) {
             tabStrip = null;
             e.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);
