@@ -64,6 +64,7 @@ public class CheckLogbookActivity extends TwoBaseAty {
       tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
     } catch (NoSuchFieldException e) {
       e.printStackTrace();
+      return;
     }
 
     tabStrip.setAccessible(true);
