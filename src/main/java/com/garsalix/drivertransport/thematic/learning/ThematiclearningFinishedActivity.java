@@ -85,6 +85,7 @@ public class ThematiclearningFinishedActivity extends TwoBaseAty{
             tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
 
         tabStrip.setAccessible(true);
