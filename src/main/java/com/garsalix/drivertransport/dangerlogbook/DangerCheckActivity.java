@@ -819,6 +819,9 @@ public class DangerCheckActivity extends TwoBaseAty {
 					// Removing shifts every later photo down one slot, and resetImages redraws
 					// from the list. Example: deleting slot 1 of [a,b,c] leaves [a,c] in slots 0
 					// and 1.
+					if (finalI >= takedPhotoList.size()) {
+						return;
+					}
 					takedPhotoList.remove(finalI);
 					resetImages(false);
 				}
@@ -936,6 +939,9 @@ public class DangerCheckActivity extends TwoBaseAty {
 	@Override
 	public void onFail(int what,String method, String tag, String error,int type) {
 		super.onFail(what,method, tag, error,type);
+		if (mProgressDialog != null && mProgressDialog.isShowing()) {
+			mProgressDialog.dismiss();
+		}
 		HelpUtil.showTiShiDialog(this,error);
 	}
 	//初始化传过来的基本信息
@@ -2145,6 +2151,12 @@ public class DangerCheckActivity extends TwoBaseAty {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				LogUtils.e("上传失败", e.getLocalizedMessage());
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						showToast("上传失败");
+					}
+				});
 			}
 			@Override
 			public void onResponse(Call call, Response response) throws IOException {
@@ -2159,9 +2171,12 @@ public class DangerCheckActivity extends TwoBaseAty {
 					cargoSignPic=signByBean.getData();
 				} else if (type.equals("manager")) {
 					managerSignPic=signByBean.getData();
-					Looper.prepare();
-					modExamerSignPUrl(managerSignPic);
-					Looper.loop();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							modExamerSignPUrl(managerSignPic);
+						}
+					});
 				}
 				DangerCheckActivity.this.runOnUiThread(new Runnable() {
 					@Override
@@ -2186,7 +2201,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 
 	private void modifyDangerDriverLog(String signPicUrl, String userSign,String selfDesc,String approveMass
 			,String actualMass,String startPlace,String endPlace,String midwayStay,String weather,String toxics) {
-		// The dialog cannot be cancelled. It is dismissed in the type 2 branch of onSuccess.
+		// The dialog cannot be cancelled. It is dismissed in the type 2 branch of onSuccess, or in onFail.
 		mProgressDialog= new ProgressDialog(this,2);
 		mProgressDialog.setMessage("提交中...");
 		mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
