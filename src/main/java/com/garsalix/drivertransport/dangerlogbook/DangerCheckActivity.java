@@ -890,9 +890,9 @@ public class DangerCheckActivity extends TwoBaseAty {
 				}
 			}
 		}
-		// With more than two photos, only slots past the add slot are hidden. Index == size stays
-		// visible. Example: 5 photos keeps slots 0-5 and hides 6-9.
-		if (takedPhotoList.size()>2){
+		// With more than two photos, or in the editable view, only slots past the add slot are
+		// hidden. Index == size stays visible. Example: 5 photos keeps slots 0-5 and hides 6-9.
+		if (takedPhotoList.size()>2 || !layoutType){
 			for (int j = 0; j < imageViews.length; j++) {
 				if (j>takedPhotoList.size()){
 					textViews[j].setVisibility(View.INVISIBLE);
