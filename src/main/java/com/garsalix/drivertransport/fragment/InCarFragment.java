@@ -517,10 +517,10 @@ public class InCarFragment extends TwoBaseFgt {
             }
         }
 
-        // With more than two photos, every slot past the add slot (index > size) is hidden.
-        // Example: 4 photos leave slots 0–3 filled, slot 4 as the add slot, and slots 5–9
-        // invisible.
-        if (takedPhotoList.size() > 2) {
+        // With more than two photos, or in edit mode, every slot past the add slot (index > size)
+        // is hidden. Example: 4 photos leave slots 0–3 filled, slot 4 as the add slot, and slots
+        // 5–9 invisible.
+        if (takedPhotoList.size() > 2 || !setSureIcon) {
             for (int i = 0; i < imageViews.length; i++) {
                 if (i > takedPhotoList.size()) {
                     textViews[i].setVisibility(View.INVISIBLE);
