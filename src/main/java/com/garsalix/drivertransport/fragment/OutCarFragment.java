@@ -466,9 +466,9 @@ public class OutCarFragment extends TwoBaseFgt {
 
             }
         }
-        // Above two photos, every slot past the first empty one is hidden. With 4 photos, slots
-        // 0–4 stay (4 being the open slot) and 5–9 go INVISIBLE.
-        if (takedPhotoList.size() > 2) {
+        // Above two photos, or in the editable view, every slot past the first empty one is
+        // hidden. With 4 photos, slots 0–4 stay (4 being the open slot) and 5–9 go INVISIBLE.
+        if (takedPhotoList.size() > 2 || !isNet) {
             for (int i = 0; i < imageViews.length; i++) {
                 if (i > takedPhotoList.size()) {
                     textViews[i].setVisibility(View.INVISIBLE);
