@@ -498,6 +498,16 @@ public class VehicleCheckJobsTest {
         assertTrue(TestBackend.idleUntil(() -> legs.getChildCount() == 1 && !server.getStore().table("userVteDRec").contains(other)));
     }
 
+    @Test
+    public void j53TheWordsUnderTheNextPhotoSlotDeleteNoPhoto() throws Exception {
+        SubPassengerTransportLogActivity log = startTrip(20200010, PassengerTransportLogActivity.class, SubPassengerTransportLogActivity.class);
+        photographCarHead(log, R.id.ac_danger_check_iv_b_picture_1, R.id.ac_danger_check_iv_b_picture_2);
+        // a finger on 重要部位照片 under the empty slot (issue 91: it removed past the list's end and closed the app)
+        AccountJobsTest.finger(log.findViewById(R.id.ac_danger_check_tv_b_pic_del_2));
+        assertTrue(log.findViewById(R.id.ac_danger_check_iv_b_picture_2).isShown());
+        assertEquals("删除", ((TextView) log.findViewById(R.id.ac_danger_check_tv_b_pic_del_1)).getText().toString());
+    }
+
     /**
      * A finger on mark (img_yes 合格, img_no 不合格) of item child of group on a check page's item list, once its items
      * show, the group opened first by a finger on its row; the item's row.
