@@ -538,13 +538,15 @@ public class MineFgt1 extends TwoBaseFgt {
                     try {
                         Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
                         Bitmap bitmap1 = ImageUtil.compressScale(bitmap);
-                        BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
+                        File outFile = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                        BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outFile));
                         // The bitmap returned by ImageUtil.compressScale is re-encoded as JPEG at
-                        // quality 100. uploadImg runs only after flush and close succeed.
+                        // quality 100 into a new cache file, not over the picked one. uploadImg
+                        // runs only after flush and close succeed.
                         bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         outputStream.flush();
                         outputStream.close();
-                        uploadImg(file);
+                        uploadImg(outFile);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
