@@ -393,8 +393,9 @@ public class MyjobSearchActivity extends TwoBaseAty {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String picturePath = null;
-        // Both branches decode the image, scale it with ImageUtil.compressScale, overwrite the
-        // same file as a JPEG at quality 100, and then upload it. Request code 1101 (the all-files
+        // Both branches decode the image, scale it with ImageUtil.compressScale, write it as a JPEG
+        // at quality 100 (the camera branch over its own temp file, the album branch to a new file
+        // in the cache directory), and then upload it. Request code 1101 (the all-files
         // access settings page) has no branch here, so coming back from settings starts nothing.
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
@@ -426,12 +427,13 @@ public class MyjobSearchActivity extends TwoBaseAty {
                 try {
                     b = BitmapFactory.decodeStream(new FileInputStream(file));
                     Bitmap bitmap = ImageUtil.compressScale(b);
-                    //压缩后覆盖写回原文件
-                    BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(file));
+                    //压缩后写入缓存目录的新文件，不覆盖相册原图
+                    File outFile = new File(FileUtil.checkDirPath(this.getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                    BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(outFile));
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
                     out.close();
-                    uploadImg(file);
+                    uploadImg(outFile);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
