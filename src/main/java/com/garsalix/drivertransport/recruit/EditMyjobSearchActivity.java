@@ -413,8 +413,9 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
 
 
     /**
-     * Both branches decode the image, scale it with ImageUtil.compressScale, write it back as
-     * quality-100 JPEG over the same file and upload that file. A cancelled picker (resultCode not
+     * Both branches decode the image, scale it with ImageUtil.compressScale, write it as
+     * quality-100 JPEG (the camera branch over its own temp file, the album branch to a new file in
+     * the cache directory) and upload that file. A cancelled picker (resultCode not
      * RESULT_OK) does nothing. An IOException skips the upload silently, and no loading dialog has
      * been shown yet at that point.
      */
@@ -444,19 +445,20 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
                 break;
             case 101:     //如果是直接从相册获取
                 if (resultCode == RESULT_OK) {
-                    // For the album the picked image's own file is overwritten with the compressed
-                    // copy.
+                    // For the album the compressed copy goes to a new file in the cache directory;
+                    // the picked image's own file is left as it was.
                     picPath = FileUtil.getRealFilePathFromUri(this, data.getData());
                     File file = new File(picPath);
                     try {
                         FileInputStream fis = new FileInputStream(file);
                         Bitmap bitmap = BitmapFactory.decodeStream(fis);
                         bitmap = ImageUtil.compressScale(bitmap);    //压缩图片
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                        File outFile = new File(FileUtil.checkDirPath(this.getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outFile));
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                         bos.flush();
                         bos.close();
-                        uploadImg(file);
+                        uploadImg(outFile);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
