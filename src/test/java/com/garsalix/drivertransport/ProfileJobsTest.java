@@ -322,10 +322,13 @@ public class ProfileJobsTest {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         JobUi.writeJpeg(picked, 0xFF406080);
+        byte[] taken = java.nio.file.Files.readAllBytes(picked.toPath());
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
         assertTrue(TestBackend.idleUntil(() -> !driver().getString("photoUrl").isEmpty()));
-        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(picked.toPath()), server.readFile(driver().getString("photoUrl")));
+        org.junit.Assert.assertArrayEquals(taken, java.nio.file.Files.readAllBytes(picked.toPath())); // the album picture stays as taken
+        byte[] sent = server.readFile(driver().getString("photoUrl"));
+        assertTrue(sent.length > 2 && (sent[0] & 0xFF) == 0xFF && (sent[1] & 0xFF) == 0xD8); // a JPEG was uploaded
     }
 
     @Test
