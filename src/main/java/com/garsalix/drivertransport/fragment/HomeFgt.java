@@ -3489,12 +3489,14 @@ public class HomeFgt extends TwoBaseFgt {
                     try {
                         Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(file));
                         bm = ImageUtil.compressScale(bm);
+                        // Written to a new cache file, so the picked original stays as it was.
+                        File outFile = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
                         BufferedOutputStream out = new BufferedOutputStream(
-                                new FileOutputStream(file));
+                                new FileOutputStream(outFile));
                         bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.flush();
                         out.close();
-                        uploadImg(file, userId);
+                        uploadImg(outFile, userId);
                     } catch (Exception e) {
                         e.printStackTrace();
 
