@@ -3264,13 +3264,14 @@ public class HomeFgt1 extends TwoBaseFgt {
                         Bitmap imgBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
                         //对资源压缩
                         imgBitmap = ImageUtil.compressScale(imgBitmap);
-                        //输出到文件
-                        BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(f));
+                        //输出到缓存目录的新文件，不覆盖相册原图
+                        File outFile = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                        BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(outFile));
                         imgBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.flush();
                         out.close();
                         //上传到服务器
-                        uploadImg(f, uid);
+                        uploadImg(outFile, uid);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
