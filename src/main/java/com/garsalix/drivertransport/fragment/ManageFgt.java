@@ -2083,8 +2083,7 @@ public class ManageFgt extends TwoBaseFgt {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Gallery pick: ImageUtil rescales the picked image, and it is re-encoded as JPEG at
-        // quality 100 over the same file before upload. The picked file on the device is
-        // overwritten.
+        // quality 100 into a new cache file before upload. The picked file on the device stays.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             showLoadingDialog("头像上传中...");
             Uri uri = data.getData();
@@ -2094,11 +2093,12 @@ public class ManageFgt extends TwoBaseFgt {
             String postUserId = UserManger.getUserInfo().getData().getUserId();
             try {
                 Bitmap bitmap = ImageUtil.compressScale(BitmapFactory.decodeStream(new FileInputStream(file)));
-                BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file));
+                File outFile = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(outFile));
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 stream.flush();
                 stream.close();
-                uploadImg(file, postUserId);
+                uploadImg(outFile, postUserId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
