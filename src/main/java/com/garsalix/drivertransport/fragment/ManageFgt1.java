@@ -1921,8 +1921,8 @@ public class ManageFgt1 extends TwoBaseFgt {
             }
         } else if (requestCode == 101) {
             // 101 here is the gallery pick from gotoPhoto. Permission requests also use 101, but
-            // they arrive in onRequestPermissionsResult. The picked file is overwritten in place
-            // with the rescaled JPEG.
+            // they arrive in onRequestPermissionsResult. The rescaled JPEG goes to a new cache file;
+            // the picked file stays.
             if (resultCode == Activity.RESULT_OK) {
                 showLoadingDialog("头像上传中...");
                 Uri originalUrl = data.getData();//获取数据data中的uri
@@ -1934,11 +1934,12 @@ public class ManageFgt1 extends TwoBaseFgt {
                 try {
                     Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(myFile));
                     Bitmap bitmap2 = ImageUtil.compressScale(bitmap);
-                    BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(myFile));
+                    File outFile = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                    BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(outFile));
                     bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     stream.flush();
                     stream.close();
-                    uploadImg(myFile, userId);
+                    uploadImg(outFile, userId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
