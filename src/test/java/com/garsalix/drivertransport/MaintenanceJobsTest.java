@@ -216,6 +216,29 @@ public class MaintenanceJobsTest {
     }
 
     @Test
+    public void anUnreadableUploadReplyClosesThePhotoScreenWithAFailure() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        MaintenanceActivity records = openModule(main, R.id.fg_manage_sgv_manage, 20200005, MaintenanceActivity.class);
+        tap(records, R.id.tv_maintenance_add);
+        SubMaintenanceActivity form = Robolectric.buildActivity(SubMaintenanceActivity.class,
+                shadowOf(records).getNextStartedActivity()).setup().get();
+        form.findViewById(R.id.img_twomain).performClick();
+        Intent take = shadowOf(form).getNextStartedActivityForResult().intent;
+        // a gateway's error page instead of the upload's JSON
+        server.route("app/vehTeeExam/uploadImg", r -> "<html><body>502 Bad Gateway</body></html>");
+        try {
+            TakePhotoTwoMainActivity camera = Robolectric.buildActivity(TakePhotoTwoMainActivity.class, take).setup().get();
+            takePhoto(camera, "tempFile"); // the screen closes instead of the app stopping
+            assertEquals(2, shadowOf(camera).getResultCode());
+            shadowOf(form).receiveResult(take, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            assertEquals("上传失败,请您重新拍照重新上传", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.route("app/vehTeeExam/uploadImg", r -> BackendServer.ok(server.saveFile(
+                    r.fileNames.values().stream().findFirst().orElse("file"), r.files.values().iterator().next())));
+        }
+    }
+
+    @Test
     public void driverRequestsAndCompletesARepairOfTheBoundTruck() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
         openModule(main, R.id.fg_manage_sgv_manage, 20200035, VehicleMaintenrecordActivity.class);
