@@ -334,9 +334,9 @@ public class TrainCycleActivity extends TwoBaseAty {
                     }
 
 
-                    // roll changes only the day and never carries into the month. The 15th becomes
-                    // the 14th, but the 1st becomes the last day of that same month.
-                    calendar.roll(Calendar.DATE,-1);
+                    // add carries into the month. The 15th becomes the 14th, and the 1st becomes
+                    // the last day of the previous month.
+                    calendar.add(Calendar.DATE,-1);
                     String time = sdf.format(calendar.getTime());
                     acTrainCycleTvEndDate.setText(time);
                 }
