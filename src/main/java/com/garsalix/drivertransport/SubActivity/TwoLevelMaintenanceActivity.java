@@ -99,6 +99,11 @@ public class TwoLevelMaintenanceActivity extends TwoBaseAty {
 
                 // With no rows, the empty view is set and no adapter is created.
                 lv_two_maintennance.setEmptyView(empty_view);
+                if (twoMainApt != null) {
+                    // Rebinding the existing adapter makes the list pick up the cleared rows.
+                    lv_two_maintennance.setAdapter(twoMainApt);
+                }
+                super.onSuccess(result, call, response, state);
                 return;
             }
             twomainList.addAll(rows);
