@@ -154,6 +154,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
                 // vehicles before the plate popup opens.
                 SharedPreferences ADIdPreferences = getSharedPreferences("TypesofViolationTrainingActivity", 0);
                 long sn = illegalLearningApt.getItem(position).getSn();
+                qpSn = illegalLearningApt.getItem(position).getQpSn();
                 String orgId = ADIdPreferences.getString("orgId", "");
                 plateNumber(orgId,sn);
             }
@@ -430,7 +431,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
             long courseNo = getItem(position).getCourseNo();
             long courseLength = getItem(position).getCourseLength();
             long sn = getItem(position).getSn();
-            // Each bound row overwrites qpSn. The Apply button re-reads it on click so that the
+            // Each bound row overwrites qpSn. The Apply button and a row tap re-read it so that the
             // row the user tapped supplies the value passed to the payment screen.
             qpSn = getItem(position).getQpSn();
             if (TextUtils.isEmpty(vttName)) {
@@ -518,7 +519,11 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
                 tv_car.setTextColor(context.getResources().getColor(R.color.text_title_color));
             }
 
-            ed_car.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = tv_car.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                ed_car.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -545,7 +550,9 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            tv_car.setTag(watcher);
+            ed_car.addTextChangedListener(watcher);
 
             //监听
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -560,6 +567,10 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
             tv_car.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (!b) {
+                        mList.get(position).setChecked(false);
+                        return;
+                    }
                     // Exactly one row is marked checked. notifyDataSetChanged redraws the rows so
                     // the convert code above stores that row's plate.
                     for (int i = 0; i < mList.size(); i++) {
