@@ -50,7 +50,6 @@ public class UnfinishLearnRecordActivity extends TwoBaseAty  {
    @BindView(R.id.record_lv)ExpandableListView record_lv;
     @BindView(R.id.empty_view)View empty_view;
     @BindView(R.id.img_recordback)ImageView img_recordback;
-    ArrayList<SpecifiedPhotoBean.RowsBean> photoList=new ArrayList<>();
     private MyExpandableListViewAdapter adapter;
 
 
@@ -365,8 +364,10 @@ public class UnfinishLearnRecordActivity extends TwoBaseAty  {
                 }
             }
             if (rowsBean.getSpotCheckMark() == 1) {
+                xia_iv.setVisibility(View.VISIBLE);
                 xia_iv.setImageResource(R.mipmap.course_beichou);//抽中
             } else if (rowsBean.getSpotCheckMark() == 2) {
+                xia_iv.setVisibility(View.VISIBLE);
                 xia_iv.setImageResource(R.mipmap.course_weic);//未抽中
             } else {
                 // Any spotCheckMark other than 1 or 2 hides this icon but keeps its space.
@@ -376,6 +377,8 @@ public class UnfinishLearnRecordActivity extends TwoBaseAty  {
                 // An expanded group with no courses shows the empty layout.
                 if (rowsBean.getListCourse().size() == 0) {
                     empty.setVisibility(View.VISIBLE);
+                } else {
+                    empty.setVisibility(View.GONE);
                 }
                 expand_img.setImageResource(R.mipmap.record_up);
                 shangban_tv.setVisibility(View.GONE);
@@ -405,9 +408,8 @@ public class UnfinishLearnRecordActivity extends TwoBaseAty  {
         }
 
         /**
-         * photoList is one list shared by every group: each response clears it and, if non-empty,
-         * refills it and gives the grid a new adapter over it. An empty response returns right
-         * after the clear.
+         * Each response gives the grid a new adapter over its own list of the returned rows, so an
+         * empty response leaves the grid empty.
          */
         private void initphotodata(long sn, ShowGridView grid_specified) {
             OkGoUtil.getInstance();
@@ -424,13 +426,9 @@ public class UnfinishLearnRecordActivity extends TwoBaseAty  {
                             String jsonRz = s;
                             SpecifiedPhotoBean photoBean = JSON.parseObject(jsonRz, SpecifiedPhotoBean.class);
                             List<SpecifiedPhotoBean.RowsBean> rows = photoBean.getRows();
-                            photoList.clear();
-                            if (rows.size() == 0) {
-                                return;
-                            }
-                            photoList.addAll(rows);
-                            // The new adapter wraps the shared photoList itself, not a copy.
-                            MyGridViewrecordAdapter<SpecifiedPhotoBean.RowsBean> photoBeanMyGridrecordAdapter = new MyGridViewrecordAdapter<>(UnfinishLearnRecordActivity.this, photoList);
+                            ArrayList<SpecifiedPhotoBean.RowsBean> photos = new ArrayList<>(rows);
+                            // The new adapter wraps a list owned by this grid alone.
+                            MyGridViewrecordAdapter<SpecifiedPhotoBean.RowsBean> photoBeanMyGridrecordAdapter = new MyGridViewrecordAdapter<>(UnfinishLearnRecordActivity.this, photos);
                             grid_specified.setAdapter(photoBeanMyGridrecordAdapter);
                         }
                     });
