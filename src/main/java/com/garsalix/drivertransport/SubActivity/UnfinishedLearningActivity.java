@@ -565,7 +565,7 @@ public class UnfinishedLearningActivity extends TwoBaseAty {
 
             // Every bind resets the icons first, because a recycled view still holds the previous
             // row's images.
-            holder.img_shenhe.setVisibility(View.GONE);//审核
+            holder.img_shenhe.setVisibility(View.VISIBLE);//审核
             holder.img_exam.setVisibility(View.GONE);//考试
             holder.img_over.setImageResource(2131623973);//学习
             holder.img_exam.setImageResource(2131623969);//考试
