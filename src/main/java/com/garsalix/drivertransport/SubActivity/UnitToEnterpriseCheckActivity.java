@@ -101,6 +101,8 @@ public class UnitToEnterpriseCheckActivity extends TwoBaseAty {
     private PopupWindow mPopWindow;
     private ArrayList<FormBean.RowsBean> formlist = new ArrayList<>();
     private String endTime="",beginTime="";
+    private SecionInspectionBean.RowsBean deletedRow;
+    private int deletedPosition = -1;
     @Override
     public int getLayoutId() {
         return R.layout.activity_pass_detail;
@@ -509,7 +511,8 @@ public class UnitToEnterpriseCheckActivity extends TwoBaseAty {
                                     // The row is removed from the list before the server call.
                                     // Only the success toast for request code 3 confirms the
                                     // delete.
-                                    secionApt.getDataList().remove(position);
+                                    deletedPosition = position;
+                                    deletedRow = secionApt.getDataList().remove(position);
                                     secionApt.notifyDataSetChanged();
 
                                     deleteSection(sn);
@@ -620,6 +623,7 @@ public class UnitToEnterpriseCheckActivity extends TwoBaseAty {
             editor.clear();
             editor.commit();
         }else if (requestCode==3){
+            deletedRow = null;
             Toast.makeText(this, "删除成功", Toast.LENGTH_LONG).show();
         }
         else if(requestCode==4)
@@ -674,6 +678,11 @@ public class UnitToEnterpriseCheckActivity extends TwoBaseAty {
     @Override
     public void onFail(int error, String result, String call, String errorInfo, int requestCode) {
         super.onFail(error, result, call, errorInfo, requestCode);
+        if (requestCode == 3 && deletedRow != null) {
+            secionApt.getDataList().add(Math.min(deletedPosition, secionApt.getDataList().size()), deletedRow);
+            deletedRow = null;
+            secionApt.notifyDataSetChanged();
+        }
         // A failed create also clears the stored choice, so a stale selection is not reused on the
         // next attempt.
         if (requestCode == 2)
@@ -689,6 +698,23 @@ public class UnitToEnterpriseCheckActivity extends TwoBaseAty {
         HelpUtil.showTiShiDialog(UnitToEnterpriseCheckActivity.this, errorInfo);
 
 
+    }
+
+    // A delete that gets no answer (network error) or an HTTP error puts its row back like a refused one.
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3) {
+            onFail(0, "", "", "删除失败", requestCode);
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == 3) {
+            onFail(0, result, "", "删除失败", requestCode);
+        }
     }
 
 
