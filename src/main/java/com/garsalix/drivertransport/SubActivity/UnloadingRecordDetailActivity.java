@@ -592,6 +592,7 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
                     return;
                 }
 
+                employeeSignPicUrl = null;
                 img_sign2.setVisibility(View.GONE);
                 signatureview.setVisibility(View.VISIBLE);
 
@@ -708,6 +709,15 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
 
     }
 
+    private void showUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showToast("签名上传失败,请重新保存");
+            }
+        });
+    }
+
     /**
      * 上传人员签名图片.
      */
@@ -731,6 +741,7 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                showUploadFailed();
             }
 
             @Override
@@ -739,7 +750,11 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
                 // thread.
                 String json = response.body().string();
                 LogUtils.e("上传成功", json);
-                SignByBean signByBean = JSON.parseObject(json, SignByBean.class);
+                SignByBean signByBean = response.isSuccessful() ? JSON.parseObject(json, SignByBean.class) : null;
+                if (signByBean == null || TextUtils.isEmpty(signByBean.getData())) {
+                    showUploadFailed();
+                    return;
+                }
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -875,6 +890,7 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
                         .into(img_sign2);
 
                 isFinish = true;
+                isloop = true;
             } else {
                 getUserInfo();
             }
