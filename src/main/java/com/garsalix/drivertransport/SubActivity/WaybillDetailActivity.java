@@ -325,7 +325,8 @@ public class WaybillDetailActivity extends BaseAty {
                 // UI thread below.
                 String responseStr = response.body().string();
                 LogUtils.e("上传成功", responseStr);
-                UploadWaybillPhotoBean bean = JSON.parseObject(responseStr, UploadWaybillPhotoBean.class);
+                UploadWaybillPhotoBean bean = response.isSuccessful() ? JSON.parseObject(responseStr, UploadWaybillPhotoBean.class) : null;
+                if (bean == null || bean.getData() == null) return;
                 UploadWaybillPhotoBean.DataBean data = bean.getData();
                 long sn = data.getSn();
                 String picUrl = data.getPath();
@@ -424,12 +425,20 @@ public class WaybillDetailActivity extends BaseAty {
                 // Rewrites the picked file in place: it is decoded, scaled down and re-encoded as
                 // JPEG at quality 100. The upload then matches MEDIA_TYPE_JPEG. Any decode or I/O
                 // error skips the upload.
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                FileInputStream fis = new FileInputStream(file);
+                try {
+                    bitmap = BitmapFactory.decodeStream(fis);
+                } finally {
+                    fis.close();
+                }
                 bitmap = ImageUtil.compressScale(bitmap); //压缩照片
                 bos = new BufferedOutputStream(new FileOutputStream(file));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
                 uploadImg(file, 1);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -441,7 +450,12 @@ public class WaybillDetailActivity extends BaseAty {
             try {
                 BufferedOutputStream bos;
                 Bitmap bitmap;
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                FileInputStream fis = new FileInputStream(file);
+                try {
+                    bitmap = BitmapFactory.decodeStream(fis);
+                } finally {
+                    fis.close();
+                }
                 bitmap = ImageUtil.compressScale(bitmap); //压缩文件
                 bos = new BufferedOutputStream(new FileOutputStream(file));
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
