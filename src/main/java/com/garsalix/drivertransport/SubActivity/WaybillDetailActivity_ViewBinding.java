@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.github.jdsjlzx.R;
+import com.garsalix.drivertransport.R;
 
 /**
  * Wires the views of WaybillDetailActivity's layout into its fields and sends clicks on seven of
