@@ -2,6 +2,8 @@ package com.garsalix.drivertransport.SubActivity;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -188,13 +190,17 @@ public class WaybillListActivity extends BaseAty {
         if (w == 1) {
             //数据源
             List<SysFreightQueryBean.RowsBean> rowsBeans = JSON.parseObject(response, SysFreightQueryBean.class).getRows();
-            // A null or empty row list changes nothing on screen.
+            // A null or empty row list clears the list and shows the no-data view.
             if (rowsBeans != null && rowsBeans.size() > 0) {
+                tvNodata.setVisibility(View.GONE);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 acWaybillRv.setLayoutManager(layoutManager);
                 // A new adapter over the fresh rows replaces the old one on every non-empty reply.
                 WaybillAdapter waybillAdapter = new WaybillAdapter(this, rowsBeans);
                 acWaybillRv.setAdapter(waybillAdapter);
+            } else {
+                acWaybillRv.setAdapter(null);
+                tvNodata.setVisibility(View.VISIBLE);
             }
         } else if (w == 2) {
             Bundle bundle = new Bundle();
@@ -246,6 +252,8 @@ public class WaybillListActivity extends BaseAty {
             holder.tvAcceptBill.setVisibility(View.GONE);
             holder.tvStatus.setVisibility(View.GONE);
             holder.tvFinishDate.setVisibility(View.GONE);
+            holder.LeftLineView.setBackground(holder.leftLineDefaultBg);
+            holder.llItemBg.setBackground(holder.itemDefaultBg);
 
             //接单、已确认、已出发、已完成
             if (fmark.equals("1")) {
@@ -262,8 +270,8 @@ public class WaybillListActivity extends BaseAty {
                     holder.tvFinishDate.setVisibility(View.VISIBLE);
                     holder.tvStatus.setText("已完成");
                     holder.tvStatus.setTextColor(Color.parseColor("#23B267"));
-                    holder.LeftLineView.setBackgroundColor(Color.parseColor("#23B267"));
-                    holder.llItemBg.setBackgroundColor(Color.parseColor("#E9F7F0"));
+                    holder.LeftLineView.setBackground(new ColorDrawable(Color.parseColor("#23B267")));
+                    holder.llItemBg.setBackground(new ColorDrawable(Color.parseColor("#E9F7F0")));
                 }
             }
 
@@ -324,6 +332,8 @@ public class WaybillListActivity extends BaseAty {
             private TextView tvFinishDate;
             private View LeftLineView;
             private LinearLayout llItemBg;
+            private Drawable leftLineDefaultBg;
+            private Drawable itemDefaultBg;
 
             /**
              * Views are looked up once per holder and reused for every row bound to it.
@@ -340,6 +350,8 @@ public class WaybillListActivity extends BaseAty {
                 tvFinishDate = view.findViewById(R.id.tv_finish_date);
                 LeftLineView = view.findViewById(R.id.left_line_view);
                 llItemBg = view.findViewById(R.id.ll_item_bg);
+                leftLineDefaultBg = LeftLineView.getBackground();
+                itemDefaultBg = llItemBg.getBackground();
             }
         }
     }
