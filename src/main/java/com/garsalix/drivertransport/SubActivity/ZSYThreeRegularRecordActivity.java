@@ -153,6 +153,8 @@ public class ZSYThreeRegularRecordActivity extends TwoBaseAty {
           acZsythreeRegularRecordRv.setLayoutManager(manager);
           ItemRegularRecordAdapter adapter = new ItemRegularRecordAdapter(ZSYThreeRegularRecordActivity.this, rows);
           acZsythreeRegularRecordRv.setAdapter(adapter);
+        } else {
+          acZsythreeRegularRecordRv.setAdapter(null);
         }
         break;
     }
