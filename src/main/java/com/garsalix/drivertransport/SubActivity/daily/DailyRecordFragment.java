@@ -114,6 +114,7 @@ public class DailyRecordFragment extends TwoBaseFgt {
                 userName = acSiDailyEtName.getText().toString().trim();
                 plateNo = acSiDailyEtPlateNo.getText().toString().trim();
                 departName = acSiDailyEtDepart.getText().toString().trim();
+                firstIndex = 1;
                 getSiDailyData();
                 break;
         }
@@ -276,12 +277,13 @@ public class DailyRecordFragment extends TwoBaseFgt {
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // Picking a date replaces the range with the chosen month's bounds and reloads at
-                // the current paging offset.
+                // Picking a date replaces the range with the chosen month's bounds and reloads from
+                // the first page.
                 beginTime = TimeUtils.monthFirstDay(date);
                 endTime = TimeUtils.monthEndDay(date);
 
                 acSiDailyTvDate.setText(getTime(date));
+                firstIndex = 1;
                 requestData();
             }
         });
