@@ -84,8 +84,8 @@ public class DailyStaticFragment extends TwoBaseFgt {
     private void setPieChartData(NewPieChart2 pcData, double val1, double val2, double val3) {
         List<PieDataEntity> mData = new ArrayList<>();
         DecimalFormat df = new DecimalFormat("#0.00");
-        // Shares are rounded to two decimals, then multiplied by 100 and cut to a whole number by
-        // the long cast. For 3, 5 and 2 vehicles the total is 10 and the labels read 30%, 50% and
+        // Shares are rounded to two decimals, then multiplied by 100 and rounded to a whole number.
+        // For 3, 5 and 2 vehicles the total is 10 and the labels read 30%, 50% and
         // 20%. For 1, 1 and 1 each share is 0.33, so the labels add up to 99%.
         double total = val1 + val2 + val3;
         double num1 = val1 / total;
@@ -96,9 +96,9 @@ public class DailyStaticFragment extends TwoBaseFgt {
         double count3 = Double.parseDouble(df.format(num3));
         // Colour order is fixed: inspected uses mColors[1], not inspected mColors[2], not out
         // mColors[0]. Callers pass the values in this same order.
-        mData.add(new PieDataEntity((long) (count1 * 100) + "%", (long) val1, mColors[1]));    //已
-        mData.add(new PieDataEntity((long) (count2 * 100) + "%", (long) val2, mColors[2]));    //未
-        mData.add(new PieDataEntity((long) (count3 * 100) + "%", (long) val3, mColors[0]));    //出
+        mData.add(new PieDataEntity(Math.round(count1 * 100) + "%", (long) val1, mColors[1]));    //已
+        mData.add(new PieDataEntity(Math.round(count2 * 100) + "%", (long) val2, mColors[2]));    //未
+        mData.add(new PieDataEntity(Math.round(count3 * 100) + "%", (long) val3, mColors[0]));    //出
         pcData.setDataList(mData);
         pcData.startAnimation(2000);
     }
@@ -205,12 +205,16 @@ public class DailyStaticFragment extends TwoBaseFgt {
 
                     @Override
                     public void onFailure(Call call, String errorMsg, int requestCode) {
-
+                        dismissLoadingDialog();
+                        statMMadapter.notifyDataSetChanged();
+                        HelpUtil.showTiShiDialog(getContext(), "网络连接错误");
                     }
 
                     @Override
                     public void onFail(int requestCode, String errorMsg, String apiName, String responseStr, int stateCode) {
-
+                        dismissLoadingDialog();
+                        statMMadapter.notifyDataSetChanged();
+                        HelpUtil.showTiShiDialog(getContext(), responseStr);
                     }
 
                     @Override
@@ -444,7 +448,7 @@ public class DailyStaticFragment extends TwoBaseFgt {
                 @Override
                 public void onClick(View v) {
                     // The flag flips at once, but the panel only opens or closes on screen when
-                    // the vehicle query succeeds and triggers a rebind. Each toggle, whether
+                    // the vehicle query returns and triggers a rebind. Each toggle, whether
                     // opening or closing, also reloads the full list for this day with no plate
                     // filter.
                     lists.get(position).setShowUnCheck(!lists.get(position).isShowUnCheck());
