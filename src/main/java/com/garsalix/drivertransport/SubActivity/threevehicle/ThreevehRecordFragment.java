@@ -135,6 +135,7 @@ public class ThreevehRecordFragment extends TwoBaseFgt {
                 userName = acSiThreevihicleEtName.getText().toString().trim();
                 plateNo = acSiThreevihicleEtPlateNo.getText().toString().trim();
                 departName = acSiDailyEtDepart.getText().toString().trim();
+                firstIndex = 1;
                 getThreevihicleList();
                 break;
         }
@@ -404,6 +405,7 @@ public class ThreevehRecordFragment extends TwoBaseFgt {
                 beginTime = TimeUtils.monthFirstDay(date);
                 endTime = TimeUtils.monthEndDay(date);
                 acSiThreevihicleTvDate.setText(getTime(date));
+                firstIndex = 1;
                 requestData();
             }
         });
