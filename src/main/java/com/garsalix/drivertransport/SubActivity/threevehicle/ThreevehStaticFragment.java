@@ -228,9 +228,9 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
         scal3 = Double.parseDouble(df.format(longs3 / sumScal));
         // The colors do not follow array order. The first slice uses mColors[1], the second
         // mColors[2] and the third mColors[0].
-        pieDatas.add(new PieDataEntity((long) (scal1 * 100) + "%", (long) longs1, mColors[1]));
-        pieDatas.add(new PieDataEntity((long) (scal2 * 100) + "%", (long) longs2, mColors[2]));
-        pieDatas.add(new PieDataEntity((long) (scal3 * 100) + "%", (long) longs3, mColors[0]));
+        pieDatas.add(new PieDataEntity(Math.round(scal1 * 100) + "%", (long) longs1, mColors[1]));
+        pieDatas.add(new PieDataEntity(Math.round(scal2 * 100) + "%", (long) longs2, mColors[2]));
+        pieDatas.add(new PieDataEntity(Math.round(scal3 * 100) + "%", (long) longs3, mColors[0]));
 
         pieChartView.setDataList(pieDatas);
         pieChartView.startAnimation(2000);
@@ -328,12 +328,16 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
 
     private void sysStatLHExamVehQuery(final int position, String statYmd, String plateNo, final long mark) {
         Login login = new Login();
+        final List<SysStatLHExamQueryBean.RowsBean> requestRows = queryStatMM;
         // The mark is sent as text, "0", "1" or "2". An empty plateNo requests the full list for
         // that day and mark.
         login.sysStatLHExamVehQuery(statYmd, orgId, "3", plateNo, mark + "", "", new HttpListener() {
             @Override
             public void onSuccess(String result, Call call, Response response, int flag) {
                 dismissLoadingDialog();
+                if (requestRows != queryStatMM) {
+                    return;
+                }
                 SysStatLHExamVehQueryBean sysStatLHExamQueryBean = JSON.parseObject(result, SysStatLHExamVehQueryBean.class);
                 List<SysStatLHExamVehQueryBean.RowsBean> rows = sysStatLHExamQueryBean.getRows();
                 // Mark 0 fills the unchecked list, 1 the checked list and 2 the not-driven list.
