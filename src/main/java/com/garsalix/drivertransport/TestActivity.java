@@ -329,8 +329,7 @@ public class TestActivity extends BaseActivity1 implements View.OnClickListener 
 				File file = new File(realFilePath);
 				// Integer division rounds down, so a 1500-byte file logs as 1KB.
 				Log.e("TestActivity", "onActivityResult: " + file.length() / 1024 + "KB");
-				try {
-					FileInputStream fis = new FileInputStream(file);
+				try (FileInputStream fis = new FileInputStream(file)) {
 					Bitmap bitmap = BitmapFactory.decodeStream(fis);
 					Bitmap compressBitmap = ImageUtil.compressScale(bitmap);
 					FileUtil.saveImageToGallery(this, compressBitmap);
@@ -348,6 +347,17 @@ public class TestActivity extends BaseActivity1 implements View.OnClickListener 
 				finish();
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (webSocket1 != null) {
+			webSocket1.cancel();
+		}
+		if (webSocket2 != null) {
+			webSocket2.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override
