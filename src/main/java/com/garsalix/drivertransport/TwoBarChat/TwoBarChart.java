@@ -61,8 +61,8 @@ public class TwoBarChart {
         // The axis floor is a tenth of the smallest value, truncated: a minimum of 35 gives 3.
         int min_ = (int) (Double.valueOf(min * 0.1).floatValue());
         int max = (max1 > max2) ? max1 : max2;
-        // The axis top is 110% of the largest value, truncated: a maximum of 47 gives 51.
-        int max_ = (int) (Double.valueOf(max * 1.1).floatValue());
+        // The axis top is 110% of the largest value, truncated, and at least one above it: a maximum of 47 gives 51.
+        int max_ = Math.max((int) (Double.valueOf(max * 1.1).floatValue()), max + 1);
 
         // 进行设置
         axisLeft.setAxisMaximum(max_);
