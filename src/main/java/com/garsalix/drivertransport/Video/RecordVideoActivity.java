@@ -31,8 +31,8 @@ import java.util.TimerTask;
  */
 public class RecordVideoActivity extends Activity {
     /**
-     * Button presses are routed through OnButtonClick. Recorder and camera are set up once, in
-     * init() called from onCreate.
+     * Button presses are routed through OnButtonClick. Recorder and camera are set up in init(),
+     * called from onCreate and again from start() after they have been released.
      */
     private Button record, stop;
     private TextView acRecorderTvTime;
@@ -101,6 +101,20 @@ public class RecordVideoActivity extends Activity {
                 }
             }
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        stop();
+        if (mRecorder != null) {
+            mRecorder.release();
+            mRecorder = null;
+        }
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
+        super.onDestroy();
     }
 
     @SuppressLint("WrongConstant")
@@ -184,12 +198,20 @@ public class RecordVideoActivity extends Activity {
     private void start() {//开始录像
         // isRecording keeps prepare() and start() from running a second time on the same recorder.
         if (!isRecording) {
+            if (mRecorder == null) {
+                init();
+            }
             try {
                 //准备、开始
                 mRecorder.prepare();
                 mRecorder.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
+                camera.release();
+                camera = null;
+                return;
             }
             isRecording = true;
         } else {
@@ -244,6 +266,11 @@ public class RecordVideoActivity extends Activity {
                             return;
                         }
                         start();
+                        if (!isRecording) {
+                            isStarting = false;
+                            record.setBackgroundResource(R.drawable.button);
+                            return;
+                        }
                         acRecorderTvTime.setVisibility(View.VISIBLE);
                         //倒计时结束后停止录制
                         timer_timeLength = new Timer();
