@@ -521,8 +521,8 @@ public class AccidentTrainingActivity extends TwoBaseAty {
                     sign_state.setVisibility(View.VISIBLE);
                     sign_state.setText("未签名");
                     sign_state.setBackgroundResource(2131231329);
-                    // This handler doesn't check the label text. Any tap opens the signing screen
-                    // with an empty signature URL.
+                    // A label reading "考试" opens the examination. Any other tap opens the signing
+                    // screen with an empty signature URL.
                     tv_specified_learning.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -530,6 +530,15 @@ public class AccidentTrainingActivity extends TwoBaseAty {
                                 return;
                             }
                             long sn = mList.get(positon).getSn();
+                            if (tv_specified_learning.getText().toString().trim().equals("考试")) {
+                                SharedPreferences preferences = getSharedPreferences("AccidentTrainingActivity", Activity.MODE_PRIVATE);
+                                Bundle examBundle = new Bundle();
+                                examBundle.putString("orgId", preferences.getString("orgId", ""));
+                                examBundle.putLong("qpSn", mList.get(positon).getQpSn());
+                                examBundle.putLong("learnsn", sn);
+                                startActivity(AccidentTrainingExaminationItemActivity.class, examBundle);
+                                return;
+                            }
                             Bundle bundle = new Bundle();
                             bundle.putLong("sn", sn);
                             bundle.putString("signPicUrl", "");
@@ -673,7 +682,7 @@ public class AccidentTrainingActivity extends TwoBaseAty {
             // consumed. Without this they would reach lLayout_bg, whose listener closes the popup.
             pop_linear.setOnClickListener(null);
 
-            mPopWindow.showAtLocation(img_we_chat, Gravity.BOTTOM, 0, 0);
+            mPopWindow.showAtLocation(lv_specified, Gravity.BOTTOM, 0, 0);
             img_we_chat.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
