@@ -238,7 +238,8 @@ public class MainActivity extends BaseActivity1 implements MainPageExtraListener
         fragments.add(homeFgt);//首页
         fragments.add(new AIAssistantFgt());//聊天
         fragments.add(new MineFgt());
-        userId = UserManger.getUserInfo().getData().getUserId();
+        LoginUserBean.DataBean user = UserManger.getUserInfo().getData();
+        userId = user == null ? "" : user.getUserId();
 
         // These two user ids always start with the AI tab hidden. The version response may still
         // change this through auditflag.
@@ -316,6 +317,9 @@ public class MainActivity extends BaseActivity1 implements MainPageExtraListener
         if (loadFragments.contains(targetFragment)) {
             reSetFragment(targetFragment);
         } else {
+            for (Fragment fragment : loadFragments) {
+                transaction.hide(fragment);
+            }
             transaction.add(R.id.mainFrameContent, targetFragment);
             transaction.commit();
             loadFragments.add(targetFragment);
