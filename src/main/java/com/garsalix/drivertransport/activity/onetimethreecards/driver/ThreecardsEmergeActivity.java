@@ -72,6 +72,14 @@ public class ThreecardsEmergeActivity extends BaseAty {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSuccess(String preStr, Call call, Response response, int code) {
         super.onSuccess(preStr, call, response, code);
     }
