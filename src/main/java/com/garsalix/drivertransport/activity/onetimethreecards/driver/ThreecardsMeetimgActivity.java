@@ -142,15 +142,30 @@ public class ThreecardsMeetimgActivity extends BaseAty {
                 // string() reads the whole body and can be called only once. It runs here, off the
                 // UI thread.
                 final String result = response.body().string();
+                if (!response.isSuccessful()) {
+                    LogUtils.e("上传失败", result);
+                    return;
+                }
                 LogUtils.e("上传成功", result);
                 // Parsed before switching threads; getData() is used as the image URL below.
-                final SignByBean signByBean = JSON.parseObject(result, SignByBean.class);
+                final SignByBean signByBean;
+                try {
+                    signByBean = JSON.parseObject(result, SignByBean.class);
+                } catch (Exception e) {
+                    LogUtils.e("上传失败", result);
+                    return;
+                }
+                if (signByBean == null || TextUtils.isEmpty(signByBean.getData())) {
+                    LogUtils.e("上传失败", result);
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         acTcMeetingIvSignImg.setVisibility(View.VISIBLE);
                         acTcMeetingRlSaveImg.setBackgroundResource(R.drawable.shape_radius5_gray);
                         acTcMeetingRlSaveImg.setFocusable(false);
+                        acTcMeetingRlSaveImg.setEnabled(false);
                         acTcMeetingTvSaveImg.setText("已保存");
                         Picasso.with(ThreecardsMeetimgActivity.this)
                                 .load(Uri.parse(signByBean.getData()))
@@ -215,6 +230,7 @@ public class ThreecardsMeetimgActivity extends BaseAty {
                 acTcMeetingIvSignImg.setVisibility(View.GONE);
                 acTcMeetingLpv.setVisibility(View.VISIBLE);
                 acTcMeetingRlSaveImg.setFocusable(true);
+                acTcMeetingRlSaveImg.setEnabled(true);
                 acTcMeetingRlSaveImg.setBackgroundColor(getResources().getColor(R.color.blue));
                 acTcMeetingTvSaveImg.setText("保存");
                 acTcMeetingLpv.clear();
