@@ -169,7 +169,7 @@ public class ThreecardsRecordActivity extends BaseAty {
                 e.printStackTrace();
             }
             // Ends the refresh or load-more state in every branch, including empty results.
-            acThreeCardsLrv.refreshComplete(listBeans.size());
+            acThreeCardsLrv.refreshComplete(listBeans == null ? 0 : listBeans.size());
             // The wrapper adapter is notified because it, not the inner adapter, is the one
             // attached to the list.
             lRecyclerViewAdapter.notifyDataSetChanged();
@@ -217,7 +217,7 @@ public class ThreecardsRecordActivity extends BaseAty {
             }
         });
         //年月日时分秒 的显示与否
-        timePickerBuilder.setType(new boolean[]{true, false, false, false, false, false});
+        timePickerBuilder.setType(new boolean[]{true, true, false, false, false, false});
         timePickerBuilder.setCancelText("取消");//取消按钮文字
         timePickerBuilder.setSubmitText("确定");//确认按钮文字
         timePickerBuilder.setTitleSize(20);//标题文字大小
