@@ -34,6 +34,7 @@ import com.garsalix.drivertransport.utils.HelpUtil;
 import com.garsalix.drivertransport.utils.UserManger;
 import com.githang.statusbar.StatusBarCompat;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -152,6 +153,9 @@ public class ThreecardsRiskActivity extends BaseAty {
         if (requestCode == 6){
             VehicleFindForTBean bean = JSON.parseObject(json, VehicleFindForTBean.class);
             List<VehicleFindForTBean.RowsBean> rows = bean.getRows();
+            if (rows == null) {
+                rows = new ArrayList<>();
+            }
 
             OrgPlateNoAdapter adapter = new OrgPlateNoAdapter(this, rows);
             userListRv.setAdapter(adapter);
