@@ -425,6 +425,12 @@ public class AftDepartureFragment extends TwoBaseFgt {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override
@@ -451,13 +457,14 @@ public class AftDepartureFragment extends TwoBaseFgt {
                 } else {
                     managerSignPic = imgUrl;
                     // OkHttp runs this callback on a background thread. modExamerSignPUrl builds a
-                    // ProgressDialog here, and that needs a Looper on the current thread.
-                    // Looper.loop() does not return until that looper quits, so this callback
-                    // thread stays occupied after the call.
-                    Looper.prepare();
-                    //管理员签名保存
-                    modExamerSignPUrl(imgUrl);
-                    Looper.loop();
+                    // ProgressDialog, so it is run on the main thread through runOnUiThread.
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            //管理员签名保存
+                            modExamerSignPUrl(imgUrl);
+                        }
+                    });
                 }
             }
         });
@@ -925,11 +932,13 @@ public class AftDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setContentDescription(localurl4);
+                                imgTakephoto2.setTag(localurl4);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl4);
 
                                 imgTakephoto2.setImageBitmap(bitmap);
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setContentDescription(localurl5);
+                                imgTakephoto3.setTag(localurl5);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl5);
 
                                 imgTakephoto3.setImageBitmap(bitmap1);
@@ -954,6 +963,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setContentDescription(localurl4);
+                                imgTakephoto2.setTag(localurl4);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl4);
 
                                 imgTakephoto2.setImageBitmap(bitmap);
@@ -1015,6 +1025,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setContentDescription(localurl6);
+                                imgTakephoto3.setTag(localurl6);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl6);
 
                                 imgTakephoto3.setImageBitmap(bitmap);
@@ -1122,8 +1133,8 @@ public class AftDepartureFragment extends TwoBaseFgt {
     @Override
     public void onFail(int what, String url, String requestJson, String errorMessage, int taskCode) {
         super.onFail(what, url, requestJson, errorMessage, taskCode);
-        // Only task 3 dismisses the progress dialog here. Every failure shows the error message.
-        if (taskCode == 3) {
+        // Tasks 3 and 5 dismiss the progress dialog here. Every failure shows the error message.
+        if (taskCode == 3 || taskCode == 5) {
             mProgressDialog.dismiss();
         }
         HelpUtil.showTiShiDialog(getContext(), errorMessage);
