@@ -426,11 +426,13 @@ public class BefDepartureFragment extends TwoBaseFgt {
                                 // The views are redrawn from the local paths, which is why slots 3
                                 // to 5 store localurl keys alongside the remote URLs.
                                 imgTakephoto2.setContentDescription(localurl4);
+                                imgTakephoto2.setTag(localurl4);
                                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl4);
                                 imgTakephoto2.setImageBitmap(bitmapByUrl);
 
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setContentDescription(localurl5);
+                                imgTakephoto3.setTag(localurl5);
                                 Bitmap bitmapByUrl1 = HelpUtil.getBitmapByUrl(localurl5);
                                 imgTakephoto3.setImageBitmap(bitmapByUrl1);
 
@@ -455,6 +457,7 @@ public class BefDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setContentDescription(localurl4);
+                                imgTakephoto2.setTag(localurl4);
                                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl4);
                                 imgTakephoto2.setImageBitmap(bitmapByUrl);
 
@@ -517,6 +520,7 @@ public class BefDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setContentDescription(localurl5);
+                                imgTakephoto3.setTag(localurl5);
                                 Bitmap bitmapByUrl1 = HelpUtil.getBitmapByUrl(localurl5);
                                 imgTakephoto3.setImageBitmap(bitmapByUrl1);
 
@@ -666,6 +670,13 @@ public class BefDepartureFragment extends TwoBaseFgt {
             // In editable mode, empty slots 1 and 2 show their placeholders, so itemTakePhoto
             // treats them as empty and opens the camera.
             if (eTimeMark1 == 0) {
+                SharedPreferences.Editor urlEdit = getActivity().getSharedPreferences("VehTeeUrl", Context.MODE_PRIVATE).edit().clear();
+                if (!TextUtils.isEmpty(photoUrl1)) urlEdit.putString("photoUrl1", photoUrl1);
+                if (!TextUtils.isEmpty(photoUrl2)) urlEdit.putString("photoUrl2", photoUrl2);
+                if (!TextUtils.isEmpty(photoUrl3)) urlEdit.putString("photoUrl3", photoUrl3);
+                if (!TextUtils.isEmpty(photoUrl4)) urlEdit.putString("photoUrl4", photoUrl4);
+                if (!TextUtils.isEmpty(photoUrl5)) urlEdit.putString("photoUrl5", photoUrl5);
+                urlEdit.commit();
                 if (TextUtils.isEmpty(photoUrl1)) {
                     imgTakephoto.setImageResource(R.mipmap.aaa80);
                 } else {
