@@ -170,7 +170,9 @@ public class MidDepartureFragment extends TwoBaseFgt {
                 // attached while the list view exists.
                 if (vehiclesExpandablelistview != null) {
                     vehiclesExpandablelistview.setAdapter(adapter);
-                    adapter.getGroupCount();
+                    for (int g = 0; g < adapter.getGroupCount(); g++) {
+                        vehiclesExpandablelistview.expandGroup(g);
+                    }
                 }
             }
 
@@ -322,6 +324,9 @@ public class MidDepartureFragment extends TwoBaseFgt {
                 //第一步非空验证，必检项一定要选择是或否
                 for (int i = 0; i < ParentList.size(); i++) {
                     List<VehTeeItemBean.RowsBean.ItemListBean> itemList = ParentList.get(i).getItemList();
+                    if (itemList == null) {
+                        continue;
+                    }
                     for (int j = 0; j < itemList.size(); j++) {
                             if (itemList.get(j).getInputType() ==  1) {
                             long passMark = itemList.get(j).getPassMark();
@@ -457,11 +462,13 @@ public class MidDepartureFragment extends TwoBaseFgt {
                                 // The content description keeps the local path of the image that
                                 // was moved into this slot.
                                 imgTakephoto2.setContentDescription(localurl4);
+                                imgTakephoto2.setTag(localurl4);
                                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl4);
                                 imgTakephoto2.setImageBitmap(bitmapByUrl);
 
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setContentDescription(localurl5);
+                                imgTakephoto3.setTag(localurl5);
                                 Bitmap bitmapByUrl2 = HelpUtil.getBitmapByUrl(localurl5);
                                 imgTakephoto3.setImageBitmap(bitmapByUrl2);
 
@@ -484,6 +491,7 @@ public class MidDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setContentDescription(localurl4);
+                                imgTakephoto2.setTag(localurl4);
                                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl4);
                                 imgTakephoto2.setImageBitmap(bitmapByUrl);
 
@@ -542,6 +550,7 @@ public class MidDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setContentDescription(localurl5);
+                                imgTakephoto3.setTag(localurl5);
                                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl5);
                                 imgTakephoto3.setImageBitmap(bitmapByUrl);
 
@@ -665,12 +674,14 @@ public class MidDepartureFragment extends TwoBaseFgt {
                     tvMore5.setText("上传更多照片");
                     leTakephoto.setVisibility(View.GONE);
                 } else {
-                    leTakephoto.setVisibility(View.GONE);
+                    leTakephoto.setVisibility(View.VISIBLE);
                     tvMore5.setText("");
-                    // With photo 3 present but photo 4 missing, imgTakephoto3 is hidden. A later
-                    // non-empty photoUrl4 makes it visible again.
+                    // With photo 3 present but photo 4 missing, imgTakephoto3 shows the placeholder
+                    // for the next capture. A later non-empty photoUrl4 replaces it.
                     if(TextUtils.isEmpty(photoUrl4)){
-                        imgTakephoto3.setVisibility(View.GONE);
+                        imgTakephoto3.setVisibility(View.VISIBLE);
+                        imgTakephoto3.setImageResource(R.drawable.icon_back_photo);
+                        tvMore7.setText("上传更多照片");
                     }
                     imgTakephoto2.setVisibility(View.VISIBLE);
                     Picasso.with(getContext()).load(Uri.parse(photoUrl3)).placeholder(R.drawable.item_imv_placeholder).into(imgTakephoto2);
@@ -682,7 +693,9 @@ public class MidDepartureFragment extends TwoBaseFgt {
                     leTakephoto.setVisibility(View.VISIBLE);
                     tvMore7.setText("");
                     if(TextUtils.isEmpty(photoUrl5)){
-                        imgTakephoto4.setVisibility(View.GONE);
+                        imgTakephoto4.setVisibility(View.VISIBLE);
+                        imgTakephoto4.setImageResource(R.drawable.icon_back_photo);
+                        tvMore6.setText("上传更多照片");
                     }
                     imgTakephoto3.setVisibility(View.VISIBLE);
                     Picasso.with(getContext()).load(Uri.parse(photoUrl4)).placeholder(R.drawable.item_imv_placeholder).into(imgTakephoto3);
