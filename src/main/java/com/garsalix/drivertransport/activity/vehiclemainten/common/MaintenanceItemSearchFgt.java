@@ -54,9 +54,15 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
     private String sn;
 
     /**
-     * Position of the row toggled most recently. The add reply writes its uriSn onto this row.
+     * Position of the row toggled most recently.
      */
     private int itemIndex = 0;
+
+    /**
+     * Rows whose add request is still waiting for its reply, in the order the requests were sent.
+     * The add reply writes its uriSn onto the first of them.
+     */
+    private final List<MaintenanceItemSearchBean.RowsBean> pendingAddRows = new ArrayList<>();
 
     /**
      * Tagged 2 so that onSuccess can store the returned uriSn.
@@ -113,9 +119,45 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
         }else if (serviceCode == 2){
             MaintenItemAddBean maintenItemAddBean = JSON.parseObject(response, MaintenItemAddBean.class);
             long uriSn = maintenItemAddBean.getData().getUriSn();
-            // Relies on itemIndex still pointing at the tapped row. A different tap before this
-            // reply arrives moves it.
-            searchLists.get(itemIndex).setUriSn(uriSn);
+            // Takes the row whose add was sent first. If it was unchecked while waiting, its
+            // delete is sent now with the returned uriSn.
+            if (!pendingAddRows.isEmpty()) {
+                MaintenanceItemSearchBean.RowsBean row = pendingAddRows.remove(0);
+                row.setUriSn(uriSn);
+                if (!row.isItemChecked()) {
+                    userRepairDelItem("" + uriSn);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFail(int code, String result, String data, String msg, int requestCode) {
+        super.onFail(code, result, data, msg, requestCode);
+        addFailed(requestCode);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        addFailed(requestCode);
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        addFailed(requestCode);
+    }
+
+    /**
+     * An add that failed returns no uriSn: its row leaves the waiting rows and is shown unchecked.
+     */
+    private void addFailed(int serviceCode) {
+        if (serviceCode == 2 && !pendingAddRows.isEmpty()) {
+            pendingAddRows.remove(0).setItemChecked(false);
+            if (acMaintenanceItemRvRight.getAdapter() != null) {
+                acMaintenanceItemRvRight.getAdapter().notifyDataSetChanged();
+            }
         }
     }
 
@@ -158,13 +200,13 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
             // "A", "B", "C" gives "A - B - C", and with no parent name it gives "B - C".
             String projectName = "";
             if (!TextUtils.isEmpty(lists.get(position).getParDataName())) {
-                projectName = projectName + lists.get(position).getParDataName() + " - ";
+                projectName = projectName + lists.get(position).getParDataName();
             }
             if (!TextUtils.isEmpty(lists.get(position).getDataName())) {
-                projectName = projectName + lists.get(position).getDataName();
+                projectName = projectName + (projectName.isEmpty() ? "" : " - ") + lists.get(position).getDataName();
             }
             if (!TextUtils.isEmpty(lists.get(position).getItemName())) {
-                projectName = projectName + " - " + lists.get(position).getItemName();
+                projectName = projectName + (projectName.isEmpty() ? "" : " - ") + lists.get(position).getItemName();
             }
             holder.tvPro.setText(projectName);
             // Concatenating with an empty string turns the value into text, so setText never reads
@@ -179,10 +221,16 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
                     itemIndex = position;
                     if (lists.get(position).isItemChecked()) {
                         lists.get(position).setItemChecked(false);
-                        userRepairDelItem(""+lists.get(position).getUriSn());
+                        // While the add reply is pending, the delete waits for its uriSn.
+                        if (!pendingAddRows.contains(lists.get(position))) {
+                            userRepairDelItem(""+lists.get(position).getUriSn());
+                        }
                     } else {
                         lists.get(position).setItemChecked(true);
-                        userRepairAddItem(""+lists.get(position).getSn());
+                        if (!pendingAddRows.contains(lists.get(position))) {
+                            pendingAddRows.add(lists.get(position));
+                            userRepairAddItem(""+lists.get(position).getSn());
+                        }
                     }
                     // Redraws every row so the icon switches. Each bind installs a fresh listener
                     // that captures that row's position.
