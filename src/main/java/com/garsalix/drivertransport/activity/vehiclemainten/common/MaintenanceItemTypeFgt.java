@@ -56,6 +56,11 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
     private int parentIndex = 0;
     private int childIndex = 0;
     private boolean isParent;
+    /**
+     * Rows (RowsBean or ChildrenBean) whose add request is still waiting for its reply, in the
+     * order the requests were sent. The add reply writes its uriSn onto the first of them.
+     */
+    private final List<Object> pendingAdds = new ArrayList<>();
 
     private List<UserRepairQueryL1Bean.RowsBean> leftList = new ArrayList<>();
     private List<UserRepairOrgDictItemBean.RowsBean> rightLists = new ArrayList<>();
@@ -99,11 +104,19 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
     @Override
     public void onError(String result, Call call, Response response, int requestCode) {
         super.onError(result, call, response, requestCode);
+        addFailed(requestCode);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        addFailed(requestCode);
     }
 
     @Override
     public void onFail(int code, String resultCode, String message, String data, int requestCode) {
         super.onFail(code, resultCode, message, data, requestCode);
+        addFailed(requestCode);
         // The server's data string is shown to the user as the message.
         HelpUtil.showTiShiDialog(getContext(), data);
     }
@@ -147,13 +160,38 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
         } else if (requestCode == 3) {
             MaintenItemAddBean bean = JSON.parseObject(result, MaintenItemAddBean.class);
             long uriSn = bean.getData().getUriSn();
-            // parentIndex, childIndex and isParent are single fields set by the most recent
-            // check-box tap, so the returned uriSn goes to the row tapped last. It is stored on
-            // rightLists so a later uncheck can pass it to userRepairDelItem.
-            if(isParent){
-                rightLists.get(parentIndex).setUriSn(uriSn);
-            }else {
-                rightLists.get(parentIndex).getChildren().get(childIndex).setUriSn(uriSn);
+            // Takes the row whose add was sent first, so a later uncheck can pass its uriSn to
+            // userRepairDelItem. If it was unchecked while waiting, its delete is sent now.
+            if (!pendingAdds.isEmpty()) {
+                Object row = pendingAdds.remove(0);
+                boolean checked;
+                if (row instanceof UserRepairOrgDictItemBean.RowsBean) {
+                    ((UserRepairOrgDictItemBean.RowsBean) row).setUriSn(uriSn);
+                    checked = ((UserRepairOrgDictItemBean.RowsBean) row).isItemChecked();
+                } else {
+                    ((UserRepairOrgDictItemBean.RowsBean.ChildrenBean) row).setUriSn(uriSn);
+                    checked = ((UserRepairOrgDictItemBean.RowsBean.ChildrenBean) row).isItemChecked();
+                }
+                if (!checked) {
+                    userRepairDelItem(uriSn + "");
+                }
+            }
+        }
+    }
+
+    /**
+     * An add that failed returns no uriSn: its row leaves the waiting rows and is shown unchecked.
+     */
+    private void addFailed(int requestCode) {
+        if (requestCode == 3 && !pendingAdds.isEmpty()) {
+            Object row = pendingAdds.remove(0);
+            if (row instanceof UserRepairOrgDictItemBean.RowsBean) {
+                ((UserRepairOrgDictItemBean.RowsBean) row).setItemChecked(false);
+            } else {
+                ((UserRepairOrgDictItemBean.RowsBean.ChildrenBean) row).setItemChecked(false);
+            }
+            if (acMaintenanceItemRvRight.getAdapter() != null) {
+                acMaintenanceItemRvRight.getAdapter().notifyDataSetChanged();
             }
         }
     }
@@ -262,17 +300,22 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
             holder.ivChecked.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The check mark flips at once, before the request returns, and onFail does
-                    // not restore it. A checked row is removed by its uriSn; an unchecked one is
-                    // added by its oriSn.
+                    // The check mark flips at once, before the request returns, and is cleared
+                    // again if the add fails. A checked row is removed by its uriSn, once its add
+                    // reply has brought it; an unchecked one is added by its oriSn.
                     parentIndex = position;
                     isParent = true;
                     if(lists.get(position).isItemChecked()){
                         lists.get(position).setItemChecked(false);
-                        userRepairDelItem(lists.get(position).getUriSn() + "");
+                        if (!pendingAdds.contains(lists.get(position))) {
+                            userRepairDelItem(lists.get(position).getUriSn() + "");
+                        }
                     }else {
                         lists.get(position).setItemChecked(true);
-                        userRepairAddItem(lists.get(position).getOriSn() + "");
+                        if (!pendingAdds.contains(lists.get(position))) {
+                            pendingAdds.add(lists.get(position));
+                            userRepairAddItem(lists.get(position).getOriSn() + "");
+                        }
                     }
                     notifyDataSetChanged();
                 }
@@ -392,10 +435,15 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                     isParent = false;
                     if(lists.get(position).isItemChecked()){
                         lists.get(position).setItemChecked(false);
-                        userRepairDelItem(lists.get(position).getUriSn() + "");
+                        if (!pendingAdds.contains(lists.get(position))) {
+                            userRepairDelItem(lists.get(position).getUriSn() + "");
+                        }
                     }else {
                         lists.get(position).setItemChecked(true);
-                        userRepairAddItem(lists.get(position).getOriSn() + "");
+                        if (!pendingAdds.contains(lists.get(position))) {
+                            pendingAdds.add(lists.get(position));
+                            userRepairAddItem(lists.get(position).getOriSn() + "");
+                        }
                     }
                     notifyDataSetChanged();
                 }
