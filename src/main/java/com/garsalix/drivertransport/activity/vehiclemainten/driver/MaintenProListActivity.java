@@ -153,8 +153,8 @@ public class MaintenProListActivity extends TwoBaseAty {
     }
 
     /**
-     * Reloads the repair items for sn. A null or empty rows list leaves the current adapter and
-     * rows showing.
+     * Reloads the repair items for sn. A null rows list leaves the current adapter and rows
+     * showing.
      */
     private void getUserRepairItemList() {
         OkGoUtil.getInstance().get(AppInterfaceConfig.BASE_URL+"sys/userRepairItem/query/" + sn)
@@ -165,7 +165,7 @@ public class MaintenProListActivity extends TwoBaseAty {
                                           Response response) {
                         MaintenItemListBean maintenItemListBean = JSON.parseObject(result, MaintenItemListBean.class);
                         List<MaintenItemListBean.RowsBean> lists = maintenItemListBean.getRows();
-                        if (lists != null && lists.size() > 0) {
+                        if (lists != null) {
                             if (acMaintenProRv != null) {
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MaintenProListActivity.this);
                                 acMaintenProRv.setLayoutManager(linearLayoutManager);
@@ -286,8 +286,8 @@ public class MaintenProListActivity extends TwoBaseAty {
                 @Override
                 public void onClick(View v) {
                     // uriSn must be set before the user picker opens, because addRepair reads it
-                    // when a user is chosen. It keeps its value until another row's add button is
-                    // pressed.
+                    // when a user is chosen. It keeps its value until another row's add button or
+                    // a user delete icon is pressed.
                     uriSn = lists.get(position).getSn() + "";
                     showUserPopupWindow();
                 }
@@ -345,6 +345,7 @@ public class MaintenProListActivity extends TwoBaseAty {
             holder.rvRepairUser.setLayoutManager(linearLayoutManager);
            List<MaintenItemListBean.RowsBean.UriuListBean> content = lists.get(position).getUriuList();
            RepairUserAdapter repairUserAdapter = new RepairUserAdapter(MaintenProListActivity.this,content);
+           repairUserAdapter.itemSn = itemSn;
             holder.rvRepairUser.setAdapter(repairUserAdapter);
         }
 
@@ -395,6 +396,8 @@ public class MaintenProListActivity extends TwoBaseAty {
         private Context context;
         private List<MaintenItemListBean.RowsBean.UriuListBean> lists;
 
+        String itemSn = "";
+
         public RepairUserAdapter(Context context, List<MaintenItemListBean.RowsBean.UriuListBean> lists) {
             this.context = context;
             this.lists = lists;
@@ -418,6 +421,7 @@ public class MaintenProListActivity extends TwoBaseAty {
             holder.ivDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    uriSn = itemSn;
                     delRepairItemUser(lists.get(position).getSn()+"");
                 }
             });
