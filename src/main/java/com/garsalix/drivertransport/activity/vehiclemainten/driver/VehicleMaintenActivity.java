@@ -461,6 +461,9 @@ public class VehicleMaintenActivity extends TwoBaseAty {
             HelpUtil.showTiShiDialog(this, "请选择车牌号");
             return;
         }
+        if (dataBean == null) {
+            return;
+        }
         String plates = StringUtils.strip(plateNos.toString(), "[]").replace(" ", "");
         String explain = acVehicleMaintenEtExplain.getText().toString().trim();
         Login login = new Login();
@@ -557,14 +560,15 @@ public class VehicleMaintenActivity extends TwoBaseAty {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Unchecking always removes the last entry in plateNos, not necessarily this
-                    // row's plate. Checking adds only while fewer than two plates are held. The
-                    // checked flag below flips on every tap either way.
+                    // Unchecking removes this row's plate from plateNos. Checking adds only while
+                    // fewer than two plates are held, and otherwise the tap is ignored.
                     if (lists.get(position).isChecked()) {
-                        plateNos.remove(plateNos.size() - 1);
+                        plateNos.remove(lists.get(position).getPlateNo());
                     } else {
                         if (plateNos.size() < 2) {
                             plateNos.add(lists.get(position).getPlateNo());
+                        } else {
+                            return;
                         }
                     }
                     lists.get(position).setChecked(!lists.get(position).isChecked());
@@ -735,9 +739,15 @@ public class VehicleMaintenActivity extends TwoBaseAty {
                         plateNos.add(lists.get(position).getPlateNo());
                         acVehicleMaintenTvOrgPlateNo.setText(lists.get(position).getPlateNo());
                     } else if (plateNos.size() == 1) {
-                        acVehicleMaintenRlShowPlateNo1.setVisibility(View.VISIBLE);
-                        plateNos.add(lists.get(position).getPlateNo());
-                        acVehicleMaintenTvOrgPlateNo1.setText(lists.get(position).getPlateNo());
+                        if (acVehicleMaintenRlShowPlateNo.getVisibility() != View.VISIBLE) {
+                            acVehicleMaintenRlShowPlateNo.setVisibility(View.VISIBLE);
+                            plateNos.add(0, lists.get(position).getPlateNo());
+                            acVehicleMaintenTvOrgPlateNo.setText(lists.get(position).getPlateNo());
+                        } else {
+                            acVehicleMaintenRlShowPlateNo1.setVisibility(View.VISIBLE);
+                            plateNos.add(lists.get(position).getPlateNo());
+                            acVehicleMaintenTvOrgPlateNo1.setText(lists.get(position).getPlateNo());
+                        }
                     }
                     dialog.dismiss();
                 }
