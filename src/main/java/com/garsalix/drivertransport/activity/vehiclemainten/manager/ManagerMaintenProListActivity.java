@@ -167,9 +167,9 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
                     @Override
                     public void onSuccess(String msg, Call call, Response response) {
                         List<MaintenItemListBean.RowsBean> rowsBeanList = JSON.parseObject(msg, MaintenItemListBean.class).getRows();
-                        // A null or empty row list returns here and leaves whatever adapter is
-                        // already bound.
-                        if (rowsBeanList == null || rowsBeanList.size() <= 0) return;
+                        // A null row list returns here and leaves whatever adapter is already
+                        // bound. An empty list is bound so removed items disappear.
+                        if (rowsBeanList == null) return;
                         // Binding is skipped when the list view field is null at the time the
                         // response arrives.
                         if (acMaintenProRv != null) {
@@ -380,6 +380,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
             holder.rvRepairUser.setLayoutManager(manager);
             List<MaintenItemListBean.RowsBean.UriuListBean> uriuListBeanList = lists.get(position).getUriuList();
             RepairUserAdapter adapter = new RepairUserAdapter(ManagerMaintenProListActivity.this, uriuListBeanList);
+            adapter.itemSn = itemSn;
             holder.rvRepairUser.setAdapter(adapter);
         }
 
@@ -426,6 +427,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
 
         private List<MaintenItemListBean.RowsBean.UriuListBean> lists;
         private Context context;
+        private String itemSn = "";
 
         public RepairUserAdapter(Context context, List<MaintenItemListBean.RowsBean.UriuListBean> lists) {
             this.context = context;
@@ -452,6 +454,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
             holder.ivDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    uriSn = itemSn;
                     delRepairItemUser(lists.get(position).getSn() + "");
                 }
             });
@@ -599,7 +602,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
     private void delRepairItemUser(String sn) {
 
         // The parameter sn is the repair user's own sn and shadows the field. this.sn is the
-        // repair order, and uriSn is the item last picked through the add-user button.
+        // repair order, and uriSn is the item the removed user belongs to.
         new Login().userRepairItemUserDel(sn, this.sn, uriSn, this, 6);
     }
 
@@ -669,7 +672,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
         tvHour.setText("已选工时：" + (progress / 10D));
         // A one-element array lets the anonymous listener write a value the confirm handler can
         // read. Captured locals must be effectively final. It changes only when the slider moves.
-        double[] chooseHour = {0D};
+        double[] chooseHour = {progress / 10D};
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -738,7 +741,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
         if (type == 0) {
             tvTitle.setText("填写实际金额");
             etName.setHint("请填写实际金额");
-            etName.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            etName.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else {
             tvTitle.setText("填写备注");
             etName.setHint("请填写备注信息");
