@@ -64,6 +64,8 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
     private String sn = "1";
     private String orgId;
     private int tempIndex = 0;
+    // Items whose add call has been sent, in the order sent; each type-3 reply takes the oldest.
+    private final List<OrgDataDictItemBean> pendingAdds = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -123,8 +125,10 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
         if (requestType == 1) {
             OrgDataDictQueryL1Bean orgDataDictQueryBean = JSON.parseObject(result, OrgDataDictQueryL1Bean.class);
             leftList = orgDataDictQueryBean.getRows();
-            // The first category starts selected. An empty rows list throws
-            // IndexOutOfBoundsException here.
+            // The first category starts selected. An empty rows list leaves the screen empty.
+            if (leftList.isEmpty()) {
+                return;
+            }
             leftList.get(0).setChoosed(true);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             acMaintenanceItemRvLeft.setLayoutManager(linearLayoutManager);
@@ -171,11 +175,30 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
         } else if (requestType == 3) {
             //添加问题车辆维修 的接口，回调的请求,因为后台需要使用删除接口，需要添加uriSn
             MaintenItemAddBean maintenItemAddBean = JSON.parseObject(result, MaintenItemAddBean.class);
-            // The uriSn is written to position tempIndex of whichever right-hand list is shown
-            // when the reply arrives. delPro later sends it to remove the item.
+            // The uriSn is written to the oldest item still awaiting its add reply. delPro later
+            // sends it to remove the item.
             long uriSn = maintenItemAddBean.getData().getUriSn();
-            orgDataDictItemLists.get(tempIndex).setUriSn(uriSn);
+            pendingAdds.remove(0).setUriSn(uriSn);
         }
+    }
+
+    // A failed add gets no reply with a uriSn, so its row leaves the queue here.
+    @Override
+    public void onFail(int code, String result, String data, String msg, int requestType) {
+        super.onFail(code, result, data, msg, requestType);
+        if (requestType == 3 && !pendingAdds.isEmpty()) pendingAdds.remove(0);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestType) {
+        super.onFailure(call, errorMsg, requestType);
+        if (requestType == 3 && !pendingAdds.isEmpty()) pendingAdds.remove(0);
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestType) {
+        super.onError(result, call, response, requestType);
+        if (requestType == 3 && !pendingAdds.isEmpty()) pendingAdds.remove(0);
     }
 
     //添加接口维修项
@@ -262,8 +285,7 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
     }
 
     /**
-     * Points at the list in map for the category on screen. The type-3 reply writes into it
-     * through tempIndex.
+     * Points at the list in map for the category on screen.
      */
     private List<OrgDataDictItemBean> orgDataDictItemLists;
 
@@ -290,8 +312,8 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
             holder.tvChooseBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Remembers which row started the add so the type-3 reply can store its uriSn
-                    // on that row.
+                    // Remembers which row was tapped last; the row itself is queued in pendingAdds
+                    // so the type-3 reply can store its uriSn on that row.
                     tempIndex = position;
                     // The chosen flag flips locally at once; the server replies do not change it
                     // back.
@@ -300,6 +322,7 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
                         delPro(lists.get(position).getUriSn() + "");
                     } else {
                         lists.get(position).setChoosed(true);
+                        pendingAdds.add(lists.get(position));
                         addPro(lists.get(position).getSn() + "");
                     }
                     notifyDataSetChanged();
