@@ -91,9 +91,9 @@ public class ManagerRepitemActivity extends TwoBaseAty {
      */
     private List<UserRepairOrgDictItemBean.RowsBean> searchList = new ArrayList<>();
     /**
-     * Stays null until the response with code 6 arrives. initSpinner1 reads it without a check.
+     * Stays empty until the response with code 6 arrives. initSpinner1 reads it without a check.
      */
-    private List<QueryVehDictBean.RowsBean> pwTypeLists;
+    private List<QueryVehDictBean.RowsBean> pwTypeLists = new ArrayList<>();
     /**
      * Data sn sent with a new item. It starts as the first dictionary row, and the dialog spinners
      * overwrite it.
@@ -247,14 +247,12 @@ public class ManagerRepitemActivity extends TwoBaseAty {
         if (requestCode == 1) {
             UserRepairQueryL1Bean userRepairQueryL1Bean = JSON.parseObject(json, UserRepairQueryL1Bean.class);
             typeList = userRepairQueryL1Bean.getRows();
-            // When no types come back, the spinner keeps its previous adapter.
-            if (typeList.size() > 0) {
-                String[] arrayType = new String[typeList.size()];
-                for (int i = 0; i < typeList.size(); i++) {
-                    arrayType[i] = typeList.get(i).getDataName();
-                }
-                initSpinner(arrayType);
+            // When no types come back, the spinner is emptied as well.
+            String[] arrayType = new String[typeList.size()];
+            for (int i = 0; i < typeList.size(); i++) {
+                arrayType[i] = typeList.get(i).getDataName();
             }
+            initSpinner(arrayType);
         } else if (requestCode == 2) {
             dismissLoadingDialog();
             UserRepairOrgDictItemBean userRepairOrgDictItemBean = JSON.parseObject(json, UserRepairOrgDictItemBean.class);
@@ -266,11 +264,11 @@ public class ManagerRepitemActivity extends TwoBaseAty {
         } else if (requestCode == 3) {
             // After an add, edit or delete, the type at tempIndex is reloaded so the list shows
             // the change.
-            userRepairOrgDictItem(typeList.get(tempIndex).getSn() + "");
+            if (tempIndex < typeList.size()) userRepairOrgDictItem(typeList.get(tempIndex).getSn() + "");
         } else if (requestCode == 4) {
-            userRepairOrgDictItem(typeList.get(tempIndex).getSn() + "");
+            if (tempIndex < typeList.size()) userRepairOrgDictItem(typeList.get(tempIndex).getSn() + "");
         } else if (requestCode == 5) {
-            userRepairOrgDictItem(typeList.get(tempIndex).getSn() + "");
+            if (tempIndex < typeList.size()) userRepairOrgDictItem(typeList.get(tempIndex).getSn() + "");
         } else if (requestCode == 6) {
             QueryVehDictBean queryVehDictBean = JSON.parseObject(json, QueryVehDictBean.class);
             pwTypeLists = queryVehDictBean.getRows();
@@ -628,7 +626,7 @@ public class ManagerRepitemActivity extends TwoBaseAty {
      * 初始化第一个spinner
      */
     private void initSpinner1() {
-        // Requires the response with code 6 to have arrived first, otherwise pwTypeLists is null.
+        // Requires the response with code 6 to have arrived first, otherwise pwTypeLists is empty.
         String[] strings = new String[pwTypeLists.size()];
         for (int i = 0; i < pwTypeLists.size(); i++) {
             strings[i] = pwTypeLists.get(i).getDataName();
