@@ -186,7 +186,12 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
                 // plateNos holds at most two entries. The first chip shows index 0 and the second
                 // chip shows the last index.
                 plateNos.remove(0);
-                acVehicleMaintenRlShowPlateNo.setVisibility(View.GONE);
+                if (plateNos.isEmpty()) {
+                    acVehicleMaintenRlShowPlateNo.setVisibility(View.GONE);
+                } else {
+                    acVehicleMaintenTvOrgPlateNo.setText(plateNos.get(0));
+                    acVehicleMaintenRlShowPlateNo1.setVisibility(View.GONE);
+                }
                 break;
             case R.id.ac_vehicle_maintenance_rl_show_plate_no1:
                 plateNos.remove(plateNos.size() - 1);
@@ -241,9 +246,9 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
         plateNo = plateNo.replace(" ", "");
 
         String repairDesc = acVehicleMaintenEtExplain.getText().toString().trim();
-        // dataBean is set only when the detail response arrives. The date sent is the record's
-        // stored repair date, not chooseDate.
-        new Login().userRepairMod(sn, plateNo, repaireUserId, dataBean.getRepairYmd(), repairDesc, this, 4);
+        // The date sent is chooseDate, which starts as the record's stored repair date once the
+        // detail response arrives.
+        new Login().userRepairMod(sn, plateNo, repaireUserId, chooseDate, repairDesc, this, 4);
     }
 
     @Override
@@ -281,7 +286,7 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
             // The add response carries the new record's id. Storing it in sn switches the next
             // button from add to modify, so pressing it again does not create a second record.
             sn = "" + vehicleMaintenAddBean.getData();
-            // Reloads the saved record so dataBean is filled, which userRepairMod needs.
+            // Reloads the saved record so the form shows what was stored.
             getRepairDetail();
 
             Bundle bundle = new Bundle();
@@ -397,9 +402,8 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
                             plateNos.add(dataBean.getPlateNo());
                         }
 
-                        // Date(long) takes epoch milliseconds. The shown date is the record's
-                        // creation date, not its repair date.
-                        chooseDate = getTime(new Date(dataBean.getCreationDate()));
+                        // The shown date is the record's stored repair date.
+                        chooseDate = dataBean.getRepairYmd();
                         String chooseYear = chooseDate.split("-")[0];
                         String chooseMOnth = chooseDate.split("-")[1];
                         String chooseDay = chooseDate.split("-")[2];
@@ -484,8 +488,8 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // Updates only chooseDate and the three labels. When editing, the modify call
-                // sends the record's stored date instead.
+                // Updates only chooseDate and the three labels. Both the add and modify calls
+                // send chooseDate.
                 chooseDate = getTime(date);
                 String chooseYear = chooseDate.split("-")[0];
                 String chooseMOnth = chooseDate.split("-")[1];
@@ -542,10 +546,10 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // plateNos is capped at two. Deselecting a plate removes the last entry in the
-                    // list.
+                    // plateNos is capped at two. Deselecting a plate removes that plate's entry
+                    // from the list.
                     if (lists.get(position).isChecked()) {
-                        plateNos.remove(plateNos.size() - 1);
+                        plateNos.remove(lists.get(position).getPlateNo());
                     } else {
                         if (plateNos.size() < 2) {
                             plateNos.add(lists.get(position).getPlateNo());
