@@ -51,10 +51,11 @@ public class AdditionCourseApt extends ListBaseAdapter<AddittionCourseBean.RowsB
             //已完成  绿色
             tv_addition_course_status.setBackgroundResource(R.drawable.shape_edit_bg_green);
             tv_addition_course_status.setTextColor(holder.itemView.getResources().getColor(com.android.frame.R.color.green_gray));
-            // With havedLength 0 the text is not set here, so the view keeps whatever text it had
-            // before.
+            // With havedLength 0 the text is set to "已完成", so no earlier text stays on the view.
             if (havedLength > 0) {
                 tv_addition_course_status.setText("已学习");
+            } else {
+                tv_addition_course_status.setText("已完成");
             }
         }
         //课程时长
