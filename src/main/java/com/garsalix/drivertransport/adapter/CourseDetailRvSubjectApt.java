@@ -39,8 +39,8 @@ public class CourseDetailRvSubjectApt extends RecyclerView.Adapter<CourseDetailR
     private final List<CourseDetailSubjectBean.RowsBean> mList;
     private Context context;
     /**
-     * These option views are shared by all rows. Each ViewHolder constructor overwrites them, so
-     * they refer to the views of the most recently created holder.
+     * These option views are shared by all rows. Each ViewHolder constructor and each
+     * onBindViewHolder call overwrites them, so they refer to the views of the row being bound.
      */
     private LinearLayout checkbox_ll;
     private CheckBox checkBoxA;
@@ -92,6 +92,21 @@ public class CourseDetailRvSubjectApt extends RecyclerView.Adapter<CourseDetailR
         }
         LogUtils.e("测试", position + "onBindViewHolder: " + item.isSelect());
         LogUtils.e("测试", position + "onBindViewHolder: " + item.isLOOP());
+
+        checkbox_ll = holder.itemView.findViewById(R.id.checkbox_ll);
+        checkBoxA = holder.itemView.findViewById(R.id.checkBox_A);
+        checkBoxB = holder.itemView.findViewById(R.id.checkBox_B);
+        checkBoxC = holder.itemView.findViewById(R.id.checkBox_C);
+        checkBoxD = holder.itemView.findViewById(R.id.checkBox_D);
+        checkBoxE = holder.itemView.findViewById(R.id.checkBox_E);
+        checkBoxF = holder.itemView.findViewById(R.id.checkBox_F);
+        radioGroup = holder.itemView.findViewById(R.id.radioGroup);
+        radioButtonA = holder.itemView.findViewById(R.id.radioButton_A);
+        radioButtonB = holder.itemView.findViewById(R.id.radioButton_B);
+        radioButtonC = holder.itemView.findViewById(R.id.radioButton_C);
+        radioButtonD = holder.itemView.findViewById(R.id.radioButton_D);
+        radioButtonE = holder.itemView.findViewById(R.id.radioButton_E);
+        radioButtonF = holder.itemView.findViewById(R.id.radioButton_F);
 
         //创建两种按钮的集合 方便处理
         final CheckBox[] checkBoxs = new CheckBox[]{checkBoxA, checkBoxB, checkBoxC, checkBoxD, checkBoxE, checkBoxF};
@@ -171,8 +186,8 @@ public class CourseDetailRvSubjectApt extends RecyclerView.Adapter<CourseDetailR
                         } else {
                             item.setLOOP(false);
 
-                            // For true/false questions the message leaves out the letter. Only the
-                            // A branch checks for this.
+                            // For true/false questions the message leaves out the letter. The A
+                            // and B branches check for this.
                             if (item.getqType() == 3) {
                                 showToastDialog("");
                             } else {
@@ -187,7 +202,11 @@ public class CourseDetailRvSubjectApt extends RecyclerView.Adapter<CourseDetailR
                         } else {
                             item.setLOOP(false);
 
-                            showToastDialog("B");
+                            if (item.getqType() == 3) {
+                                showToastDialog("");
+                            } else {
+                                showToastDialog("B");
+                            }
 
                         }
 
