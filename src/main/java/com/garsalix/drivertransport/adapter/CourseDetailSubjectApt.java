@@ -189,6 +189,7 @@ public class CourseDetailSubjectApt extends CommonAdapter<CourseDetailSubjectBea
 
 
             final int finalI = count;
+            checkBoxs[count].setChecked(false);
             /**
              * 监听每个checkbox
              */
