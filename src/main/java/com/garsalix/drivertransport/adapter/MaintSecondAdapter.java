@@ -35,6 +35,8 @@ public class MaintSecondAdapter extends CommonAdapter<AppModule.RowsBean> {
         itemName.setText(mList.get(position).getModuleName());
         if (!TextUtils.isEmpty(iconUrl)) {
             Glide.with(context).load(iconUrl).placeholder(R.mipmap.lazy_loading).into(itemImage);
+        } else {
+            Glide.with(context).load((String) null).placeholder(R.mipmap.lazy_loading).into(itemImage);
         }
     }
 }
