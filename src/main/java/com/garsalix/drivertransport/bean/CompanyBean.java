@@ -77,7 +77,7 @@ public class CompanyBean implements  Serializable {
      * Unit entry with an id and a name. Both getters return an empty string instead of null, so an
      * entry missing both still reads as two empty strings.
      */
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
 
         private String orgId;
         private String orgName;
