@@ -78,7 +78,7 @@ public class HomeNewsListViewBean implements Serializable {
      * One news entry. Only the String getters substitute "" for null. Object fields come back
      * exactly as stored, and primitive fields read 0 until set.
      */
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
 
         private long noticeSn;
         /**
