@@ -83,7 +83,7 @@ public class LoginUserBean implements Serializable{
      * Payload carried in data: identity strings, lastLoginDate as a raw long, and a
      * per-organisation list. Every String getter turns null into "", but the list getter does not.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String onlineId;
         private String userName;
@@ -158,7 +158,7 @@ public class LoginUserBean implements Serializable{
          * reads as 0. Code that treats 0 as "off" or "none" cannot tell that apart from an
          * omission.
          */
-        public static class CurUserOrgBean {
+        public static class CurUserOrgBean implements Serializable {
 
             private long userMark;
             private long uoSn;
