@@ -72,7 +72,7 @@ public class MineUseBean implements Serializable {
      * DataBean follows the same rule throughout. String getters turn null into "", while Object
      * and primitive getters return the field as it is stored.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Object-typed fields keep any value type, and null stays null. Callers must check the
          * runtime type before casting.
