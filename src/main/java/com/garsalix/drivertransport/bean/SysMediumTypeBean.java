@@ -297,18 +297,17 @@ public class SysMediumTypeBean {
             }
 
             /**
-             * Unlike RowsBean, comments, dataDesc and itemName are returned raw and may be null,
-             * even when the object is held as a RowsBean. Only dataName and itemDesc keep the ""
-             * default here.
+             * Like RowsBean, the String getters return "" instead of null, also when the object is
+             * held as a RowsBean.
              */
             @Override
             public String getComments() {
-                return comments;
+                return comments == null ? "" : comments;
             }
 
             @Override
             public String getDataDesc() {
-                return dataDesc;
+                return dataDesc == null ? "" : dataDesc;
             }
 
             @Override
@@ -333,7 +332,7 @@ public class SysMediumTypeBean {
 
             @Override
             public String getItemName() {
-                return itemName;
+                return itemName == null ? "" : itemName;
             }
 
             @Override
