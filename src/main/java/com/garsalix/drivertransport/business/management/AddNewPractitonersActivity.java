@@ -378,7 +378,6 @@ public class AddNewPractitonersActivity extends TwoBaseAty {
         showLoadingDialog("");
         if(TextUtils.isEmpty(remark)){
             remark="";
-            colorer="";
             new Login().getIntroducenewPractitioners(idnumber, orgId, remark, colorer, mark + "",
                     maintenancedate, this, 2);
         }else{
