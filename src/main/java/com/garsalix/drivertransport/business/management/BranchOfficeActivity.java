@@ -172,7 +172,7 @@ public class BranchOfficeActivity extends TwoBaseAty {
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the touch so the spinner never opens. This happens when
                 // the region has no subregions and its only row is the region itself.
-                if (nextfirstList.size() == 0) {
+                if (nextfirstList == null || nextfirstList.size() == 0) {
                     return true;
                 } else {
                     return false;
