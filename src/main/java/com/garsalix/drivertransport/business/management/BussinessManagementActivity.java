@@ -137,6 +137,7 @@ public class BussinessManagementActivity extends TwoBaseAty {
         sp_busness1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                sp_busness2.setVisibility(View.GONE);
                 // This follows the same rule as the top spinner, one level down. A real choice
                 // loads the third level with request code 3.
                 if (((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdName().equals("请选择")) {
@@ -296,6 +297,9 @@ public class BussinessManagementActivity extends TwoBaseAty {
 
     private long firstIndex = 1;
     private long pageSize = 10;
+    private String queryAdId;
+    private long queryDdid;
+    private String queryOrgName;
 
     /**
      * The query is built from the stored area and dictionary choices plus the typed name. Paging
@@ -303,9 +307,15 @@ public class BussinessManagementActivity extends TwoBaseAty {
      */
     private void onrefreshData() {
         SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
-        String nextAdId = sharedPreferences.getString("nextAdId", "");
-        long ddid = sharedPreferences.getLong("ddid", 0);
-        String orgName = ed_business.getText().toString().trim();
+        // Later pages reuse the filters of the first page so appended rows match the shown ones.
+        if (firstIndex == 1 || queryAdId == null) {
+            queryAdId = sharedPreferences.getString("nextAdId", "");
+            queryDdid = sharedPreferences.getLong("ddid", 0);
+            queryOrgName = ed_business.getText().toString().trim();
+        }
+        String nextAdId = queryAdId;
+        long ddid = queryDdid;
+        String orgName = queryOrgName;
         SharedPreferences static_data = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         String orgName1 = static_data.getString("orgId", "");
         // A ddid of 0 comes from the "全部" entry or from no stored value, and is sent as an empty
