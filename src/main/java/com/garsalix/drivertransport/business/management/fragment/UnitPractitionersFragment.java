@@ -248,7 +248,7 @@ public class UnitPractitionersFragment extends TwoBaseFgt {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
 
-                if (nextfirstList.size() == 0) {
+                if (nextfirstList == null || nextfirstList.size() == 0) {
 
                     return true;
                 }
@@ -268,6 +268,8 @@ public class UnitPractitionersFragment extends TwoBaseFgt {
                 String nextAdName = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(i)).getNextAdName();
 
                 if (nextAdName.equals("请选择")) {
+
+                    sp_practitioners2.setVisibility(View.GONE);
 
                     String nextAdId1 = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(0)).getNextAdId();
 
