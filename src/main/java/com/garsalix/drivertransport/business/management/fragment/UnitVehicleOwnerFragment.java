@@ -206,7 +206,7 @@ public class UnitVehicleOwnerFragment extends TwoBaseFgt {
                 // Returning true consumes the touch, so the spinner cannot open while the
                 // top-level division list is empty and stray selections cannot fire division
                 // requests.
-                return nextfirstList.size() == 0 ? true : false;//注意数据加载不出来的时候不让其他刷新，导致错误
+                return nextfirstList == null || nextfirstList.size() == 0 ? true : false;//注意数据加载不出来的时候不让其他刷新，导致错误
             }
         });
         //区
