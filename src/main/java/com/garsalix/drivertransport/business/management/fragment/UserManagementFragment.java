@@ -286,8 +286,26 @@ public class UserManagementFragment extends TwoBaseFgt {
     @Override
     public void onFail(int code, String url, String functionName, String message, int requestCode) {
         super.onFail(code, url, functionName, message, requestCode);
+        if (requestCode == 1) {
+            dismissLoadingDialog();
+            if (firstIndex != 1) {
+                firstIndex -= pageSize;
+            }
+            lv_vehicle.refreshComplete(0);
+        }
         // Failures of every request code show the server message in a dialog.
         HelpUtil.showTiShiDialog(getContext(), message);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 1) {
+            if (firstIndex != 1) {
+                firstIndex -= pageSize;
+            }
+            lv_vehicle.refreshComplete(0);
+        }
     }
 
     @Override
@@ -429,6 +447,7 @@ public class UserManagementFragment extends TwoBaseFgt {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        HelpUtil.showTiShiDialog(getContext(), "获取企业账户信息失败");
                     }
 
                     @Override
@@ -437,6 +456,7 @@ public class UserManagementFragment extends TwoBaseFgt {
                         OrgAccountInfoBean.DataBean data = orgAccountInfoBean.getData();
                         pjtNo = data.getPjtNo();
                         balance = data.getBalance();
+                        getPrejobPrice();
 
                     }
                 });
@@ -513,13 +533,12 @@ public class UserManagementFragment extends TwoBaseFgt {
             tv_choose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Picking a user starts two independent requests. The account lookup fills
-                    // pjtNo and balance. The price reply (code 5) leads to the plan lookup (code
-                    // 4), which in turn reaches buyPrejob or the plan popup.
+                    // Picking a user starts the account lookup, which fills pjtNo and balance and
+                    // then requests the price. The price reply (code 5) leads to the plan lookup
+                    // (code 4), which in turn reaches buyPrejob or the plan popup.
                     choosedUserId = rowsBean.getUserId();
                     choosedOrgId = rowsBean.getOrgId();
                     getOrgAccountInfo();
-                    getPrejobPrice();
                 }
             });
             tv_delete.setOnClickListener(new View.OnClickListener() {
@@ -557,6 +576,7 @@ public class UserManagementFragment extends TwoBaseFgt {
     }
 
     private void showPopwindow(List<PrejobPlanBean.RowsBean> rows) {
+        ipvSn = "";
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_pop_prejobplan, null);
         final PopupWindow mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
