@@ -402,9 +402,20 @@ public class VehicleOwnerFragment extends TwoBaseFgt {
     @Override
     public void onFail(int errorType, String errorId, String errorMsg, String result, int type) {
         super.onFail(errorType, errorId, errorMsg, result, type);
+        if (type == 1) {
+            lv_vehicle.refreshComplete((int) pageSize);
+        }
         // Shows the raw response body, not errorMsg.
         HelpUtil.showTiShiDialog(getContext(), result);
 
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int type) {
+        super.onFailure(call, errorMsg, type);
+        if (type == 1) {
+            lv_vehicle.refreshComplete((int) pageSize);
+        }
     }
 
     @Override
