@@ -99,6 +99,7 @@ public class DailyTrainingExaminationItemRecordActivity extends TwoBaseAty {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_dailyback:
+            case R.id.tv_exit:
                 finish();
                 break;
         }
