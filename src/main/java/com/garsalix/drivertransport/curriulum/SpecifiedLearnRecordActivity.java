@@ -460,14 +460,23 @@ public class SpecifiedLearnRecordActivity extends TwoBaseAty {
                     tv_signed.setVisibility(View.VISIBLE);
                     tv_signed.setText("未签名");
                     tv_signed.setBackgroundResource(R.drawable.icon_wqm);
-                    // This row has no signature yet, so only the "签名" label reacts, and only with
-                    // a message.
+                    // This row has no signature yet, so the "签名" label only shows a message; the
+                    // "考试" label opens the exam record.
                     tv_specified_learning.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (Utils.isFastClicker()) return;
                             if (tv_specified_learning.getText().toString().trim().equals("签名")) {
                                 showToast("学习记录不操作签名");
+                            } else if (tv_specified_learning.getText().toString().trim().equals("考试")) {
+                                long sn = rowsBean.getSn();
+                                SharedPreferences sharedPreferences = getSharedPreferences("SpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
+                                String orgId = sharedPreferences.getString("orgId", "");
+                                Bundle mBundle = new Bundle();
+                                mBundle.putString("orgId", orgId);
+                                mBundle.putLong("qpSn", qpSn);
+                                mBundle.putLong("learnsn", sn);
+                                startActivity(DailyTrainingExaminationItemRecordActivity.class, mBundle);
                             }
                         }
                     });
