@@ -381,9 +381,9 @@ public class SubSpecifiedLearnRecordActivity extends TwoBaseAty {
                 }
                 SharedPreferences udi = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
                 // Keys are the slot prefix followed by the course sn, as written by initphotodata.
-                // For sn 12, slot 0 is "photourl12" and slot 1 is "photourl112". A missing key
+                // For sn 12, slot 0 is "photourl_12" and slot 1 is "photourl112". A missing key
                 // reads as an empty string.
-                String photourl = udi.getString("photourl"+sn, "");
+                String photourl = udi.getString("photourl_"+sn, "");
                 String photourl1 = udi.getString("photourl1"+sn, "");
                 String photourl2 = udi.getString("photourl2"+sn, "");
                 String photourl3 = udi.getString("photourl3"+sn, "");
@@ -482,7 +482,7 @@ public class SubSpecifiedLearnRecordActivity extends TwoBaseAty {
 
     /**
      * Fetches the study photos for one course and stores up to five URLs under the keys
-     * "photourl", "photourl1", "photourl2", "photourl3" and "photourl4", each followed by sn.
+     * "photourl_", "photourl1", "photourl2", "photourl3" and "photourl4", each followed by sn.
      */
     private void initphotodata(final long sn){
 
@@ -497,25 +497,27 @@ public class SubSpecifiedLearnRecordActivity extends TwoBaseAty {
                     public void onSuccess(String s, Call call, Response response) {
                         SpecifiedPhotoBean specifiedPhotoBean = JSON.parseObject(s, SpecifiedPhotoBean.class);
                         List<SpecifiedPhotoBean.RowsBean> rows = specifiedPhotoBean.getRows();
-                        // With no rows, only slot 0 is cleared. Slots 1 to 4 keep whatever they
-                        // held before, but the button still shows the dialog because slot 0 is
-                        // empty.
+                        // Slots 1 to 4 are cleared before each result is stored, so only the
+                        // photos of this result remain.
+                        getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE).edit().remove("photourl1"+sn).remove("photourl2"+sn).remove("photourl3"+sn).remove("photourl4"+sn).commit();
+                        // With no rows, slot 0 is cleared as well, and the button shows the
+                        // dialog because slot 0 is empty.
                         if (rows.size()==0){
                             SharedPreferences udi = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = udi.edit();
-                            edit.putString("photourl"+sn,"");
+                            edit.putString("photourl_"+sn,"");
                             edit.commit();
                         }else if (rows.size()==1){
                             String url = specifiedPhotoBean.getRows().get(0).getUrl();
                             if (TextUtils.isEmpty(url)){
                                 SharedPreferences udi = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = udi.edit();
-                                edit.putString("photourl"+sn,"");
+                                edit.putString("photourl_"+sn,"");
                                 edit.commit();
                             }else {
                                 SharedPreferences udi = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = udi.edit();
-                                edit.putString("photourl"+sn,url);
+                                edit.putString("photourl_"+sn,url);
                                 edit.commit();
                             }
                         }else if (rows.size()==2){
@@ -524,12 +526,12 @@ public class SubSpecifiedLearnRecordActivity extends TwoBaseAty {
                             if (TextUtils.isEmpty(url)){
                                 SharedPreferences udi = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = udi.edit();
-                                edit.putString("photourl"+sn,"");
+                                edit.putString("photourl_"+sn,"");
                                 edit.commit();
                             }else {
                                 SharedPreferences udi = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = udi.edit();
-                                edit.putString("photourl"+sn,url);
+                                edit.putString("photourl_"+sn,url);
                                 edit.commit();
                                 if (TextUtils.isEmpty(url1)){
                                     SharedPreferences udi1 = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
@@ -550,12 +552,12 @@ public class SubSpecifiedLearnRecordActivity extends TwoBaseAty {
                             if (TextUtils.isEmpty(url)){
                                 SharedPreferences udi = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = udi.edit();
-                                edit.putString("photourl"+sn,"");
+                                edit.putString("photourl_"+sn,"");
                                 edit.commit();
                             }else {
                                 SharedPreferences udi = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = udi.edit();
-                                edit.putString("photourl"+sn,url);
+                                edit.putString("photourl_"+sn,url);
                                 edit.commit();
                                 if (TextUtils.isEmpty(url1)){
                                     SharedPreferences udi1 = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
@@ -589,12 +591,12 @@ public class SubSpecifiedLearnRecordActivity extends TwoBaseAty {
                             if (TextUtils.isEmpty(url)){
                                 SharedPreferences udi = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = udi.edit();
-                                edit.putString("photourl"+sn,"");
+                                edit.putString("photourl_"+sn,"");
                                 edit.commit();
                             }else {
                                 SharedPreferences udi = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = udi.edit();
-                                edit.putString("photourl"+sn,url);
+                                edit.putString("photourl_"+sn,url);
                                 edit.commit();
                                 if (TextUtils.isEmpty(url1)){
                                     SharedPreferences udi1 = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
@@ -639,12 +641,12 @@ public class SubSpecifiedLearnRecordActivity extends TwoBaseAty {
                             if (TextUtils.isEmpty(url)){
                                 SharedPreferences udi = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = udi.edit();
-                                edit.putString("photourl"+sn,"");
+                                edit.putString("photourl_"+sn,"");
                                 edit.commit();
                             }else {
                                 SharedPreferences udi = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = udi.edit();
-                                edit.putString("photourl"+sn,url);
+                                edit.putString("photourl_"+sn,url);
                                 edit.commit();
                                 if (TextUtils.isEmpty(url1)){
                                     SharedPreferences udi1 = getSharedPreferences("SubSpecifiedLearnRecordActivity", Context.MODE_PRIVATE);
