@@ -114,17 +114,17 @@ public class OrgInfoActivity extends TwoBaseAty {
                 startActivity(intent);
                 break;
             case R.id.ac_org_info_rl_dial2:
-                if(TextUtils.isEmpty(dataBean.getContactPhone3()))return;
+                if(dataBean == null || TextUtils.isEmpty(dataBean.getContactPhone3()))return;
                 intent.setData(Uri.parse("tel:" + (dataBean.getContactPhone3())));
                 startActivity(intent);
                 break;
             case R.id.ac_org_info_rl_dial3:
-                if(TextUtils.isEmpty(dataBean.getLegalPhone()))return;
+                if(dataBean == null || TextUtils.isEmpty(dataBean.getLegalPhone()))return;
                 intent.setData(Uri.parse("tel:" + (dataBean.getLegalPhone())));
                 startActivity(intent);
                 break;
             case R.id.ac_org_info_rl_dial4:
-                if(TextUtils.isEmpty(dataBean.getContactPhone1()))return;
+                if(dataBean == null || TextUtils.isEmpty(dataBean.getContactPhone1()))return;
                 intent.setData(Uri.parse("tel:" + dataBean.getContactPhone1()));
                 startActivity(intent);
                 break;
@@ -159,6 +159,7 @@ public class OrgInfoActivity extends TwoBaseAty {
                          // Replaced on every response, so the dial rows always read the latest
                          // data.
                          dataBean = orgInfobean.getData();
+                        if (dataBean == null) return;
                         // juigeNull turns a null value into "", so setText never receives null.
                         acOrgInfoTvOrgName.setText(juigeNull(dataBean.getOrgName()));
                         acOrgInfoTvBcNo.setText(juigeNull(dataBean.getBcNo()));
@@ -175,10 +176,11 @@ public class OrgInfoActivity extends TwoBaseAty {
                         contactNum = TextUtils.isEmpty(dataBean.getContactPhone2())?
                                 TextUtils.isEmpty(dataBean.getContactPhone4())? "":dataBean.getContactPhone4():
                                 dataBean.getContactPhone2();
-                        // The name uses the same fallback but is chosen on its own. A non-empty
-                        // name2 with an empty phone2 shows name2 beside phone4.
-                        acOrgInfoTvContactName2.setText(TextUtils.isEmpty(dataBean.getContactName2())?
-                                TextUtils.isEmpty(dataBean.getContactName4())? "":dataBean.getContactName4():
+                        // The name belongs to the contact whose phone is shown. With neither phone,
+                        // it falls back from name2 to name4.
+                        acOrgInfoTvContactName2.setText(!TextUtils.isEmpty(dataBean.getContactPhone2())? juigeNull(dataBean.getContactName2()):
+                                !TextUtils.isEmpty(dataBean.getContactPhone4())? juigeNull(dataBean.getContactName4()):
+                                TextUtils.isEmpty(dataBean.getContactName2())? juigeNull(dataBean.getContactName4()):
                                 dataBean.getContactName2());
                         acOrgInfoTvContactPhone2.setText(contactNum);
                         acOrgInfoTvContactPhone3.setText(juigeNull(dataBean.getContactPhone3()));
