@@ -102,6 +102,9 @@ public class UserInfoActivity extends TwoBaseAty {
             case R.id.ac_user_info_rl_dial:
                 // This relies on dataBean, which is filled only after the requestId 1 response has
                 // been handled.
+                if (dataBean == null) {
+                    break;
+                }
                 Intent intentPhone = new Intent();
                 intentPhone.setData(Uri.parse("tel:" + dataBean.getUserMobile()));
                 startActivity(intentPhone);
