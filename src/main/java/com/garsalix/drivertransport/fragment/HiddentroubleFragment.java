@@ -182,6 +182,7 @@ public class HiddentroubleFragment extends TwoBaseFgt {
             List<HoleCourseBean.RowsBean> rows = holeCourseBean.getRows();
             holeList.clear();
             if (rows.size() == 0) {
+                lv_hole.setAdapter(null);
                 lv_hole.setEmptyView(empty_view);
                 return;
             } else {
