@@ -349,7 +349,7 @@ public class HomeFgt1 extends TwoBaseFgt {
             String s = "<html><body>" + message.getData().getString("value") + "</body></html>";
             // With a null base URL the page loads as about:blank, so relative links and image
             // paths in the HTML will not resolve.
-            webViewMod.loadDataWithBaseURL(null, getNewContent(s), "text/html", "utf-8", null);
+            ((WebView) message.obj).loadDataWithBaseURL(null, getNewContent(s), "text/html", "utf-8", null);
         }
     };
 
@@ -921,7 +921,10 @@ public class HomeFgt1 extends TwoBaseFgt {
                 return;
             }
             // orgListPosition must be a valid index into the filtered cusList. If the list shrank
-            // since the position was saved, this throws.
+            // since the position was saved, the first entry is used instead.
+            if (orgListPosition >= cusList.size()) {
+                orgListPosition = 0;
+            }
             orgInfo = cusList.get(orgListPosition);
             getAndSaveOrgInfo();
         }
@@ -1361,6 +1364,7 @@ public class HomeFgt1 extends TwoBaseFgt {
      */
     public class runn implements Runnable {
         String vv;
+        WebView target = webViewMod;
 
         public runn(String vv) {
             this.vv = vv;
@@ -1372,6 +1376,7 @@ public class HomeFgt1 extends TwoBaseFgt {
             Bundle bundle = new Bundle();
             bundle.putString("value", vv);
             message.setData(bundle);
+            message.obj = target;
             handler.sendMessage(message);
         }
     }
@@ -1513,6 +1518,9 @@ public class HomeFgt1 extends TwoBaseFgt {
         });
         valueAnimator.start();
 
+        if (permHandler != null && permRunnable != null) {
+            permHandler.removeCallbacks(permRunnable);
+        }
         permHandler = new Handler();
         permRunnable = new Runnable() {
             @Override
@@ -1534,6 +1542,14 @@ public class HomeFgt1 extends TwoBaseFgt {
             }
         };
         permHandler.postDelayed(permRunnable, 3000);
+        final Handler descHandler = permHandler;
+        final Runnable descRunnable = permRunnable;
+        pwPermissDesc.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                descHandler.removeCallbacks(descRunnable);
+            }
+        });
     }
 
     /**
@@ -1635,8 +1651,9 @@ public class HomeFgt1 extends TwoBaseFgt {
             signatureview.save(pathName);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        upsignloadImg(myCaptureFile);
+        upsignloadImg(new File(pathName));
     }
 
     //质量分析
@@ -1993,10 +2010,9 @@ public class HomeFgt1 extends TwoBaseFgt {
                     HomeFgt1.this.requestPermissions(PERMISSIONS_STORAGE, 101);
                     return;
                 } else if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    // This request goes through the activity, so the result for code 103 reaches
-                    // the activity's onRequestPermissionsResult, not this fragment's.
-                    ActivityCompat.requestPermissions(
-                            getActivity(),
+                    // This request goes through the fragment, so the result for code 103 reaches
+                    // this fragment's onRequestPermissionsResult.
+                    HomeFgt1.this.requestPermissions(
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 103);
                 } else {
                     gotoPhoto();
@@ -2152,18 +2168,19 @@ public class HomeFgt1 extends TwoBaseFgt {
                 UpPhotoBean upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
                 // photoUrl is overwritten even when the server reports failure.
                 photoUrl = upPhotoBean.getData();
-                // prepare() gives this worker thread a Looper so the toast and dialog can be
-                // created here. loop() then runs that queue and does not return until the looper
-                // quits.
-                Looper.prepare();
-                dismissLoadingDialog();
-                if (upPhotoBean.isResult()){
-                    showToast("上传成功");
-                    userInfo();
-                }else {
-                    HelpUtil.showTiShiDialog(getContext(),"请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
-                }
-                Looper.loop();
+                // The toast and dialog are shown on the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        if (upPhotoBean.isResult()){
+                            showToast("上传成功");
+                            userInfo();
+                        }else {
+                            HelpUtil.showTiShiDialog(getContext(),"请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
+                        }
+                    }
+                });
 
             }
         });
@@ -3225,20 +3242,31 @@ public class HomeFgt1 extends TwoBaseFgt {
                         //读取图片路径
                         File f = new File(filePath);
                         try {
-                            Bitmap imgBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                            FileInputStream in = new FileInputStream(f);
+                            Bitmap imgBitmap;
+                            try {
+                                imgBitmap = BitmapFactory.decodeStream(in);
+                            } finally {
+                                in.close();
+                            }
                             //对资源压缩
                             imgBitmap = ImageUtil.compressScale(imgBitmap);
                             //输出到文件
                             BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(f));
                             // This overwrites the file that was just read, so the original image
                             // is replaced by the compressed JPEG before the upload.
-                            imgBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                            out.flush();
-                            out.close();
+                            try {
+                                imgBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                out.flush();
+                            } finally {
+                                out.close();
+                            }
                             //上传到服务器
                             uploadImg(f, userId);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            dismissLoadingDialog();
+                            showToast("图片上传失败");
                         }
                     } else {
                         // When useSysCamera is 0 the image comes from the face capture helper
@@ -3261,19 +3289,30 @@ public class HomeFgt1 extends TwoBaseFgt {
                     // request 100 uses.
                     String uid = UserManger.getUserInfo().getData().getUserId();
                     try {
-                        Bitmap imgBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                        FileInputStream in = new FileInputStream(f);
+                        Bitmap imgBitmap;
+                        try {
+                            imgBitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                         //对资源压缩
                         imgBitmap = ImageUtil.compressScale(imgBitmap);
                         //输出到缓存目录的新文件，不覆盖相册原图
                         File outFile = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
                         BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(outFile));
-                        imgBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                        out.flush();
-                        out.close();
+                        try {
+                            imgBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.flush();
+                        } finally {
+                            out.close();
+                        }
                         //上传到服务器
                         uploadImg(outFile, uid);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismissLoadingDialog();
+                        showToast("图片上传失败");
                     }
                 }
                 break;
@@ -3752,14 +3791,15 @@ public class HomeFgt1 extends TwoBaseFgt {
         } else if (what == 26) {
             UpPhotoBean upPhotoBean = JSON.parseObject(response, UpPhotoBean.class);
             if (upPhotoBean.isResult()) {
-                // The callback runs on a thread without a Looper, and showing the toast needs one.
-                // Looper.prepare() throws if this thread already has a Looper. loop() blocks the
-                // thread until that Looper quits.
-                Looper.prepare();
-                showToast("上传成功");
-                String data = upPhotoBean.getData();
-                initModySign(data);//修改签名的图片
-                Looper.loop();
+                // The toast and the follow-up request run on the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传成功");
+                        String data = upPhotoBean.getData();
+                        initModySign(data);//修改签名的图片
+                    }
+                });
             } else {
                 showToast("请用楷书签名，重新上传");
             }
@@ -3918,13 +3958,15 @@ public class HomeFgt1 extends TwoBaseFgt {
                 UpPhotoBean upPhotoBean = JSON.parseObject(response.body().string(), UpPhotoBean.class);
                 photoUrl = upPhotoBean.getData();
                 Log.e("测试", "onResponse: " + photoUrl);
-                // onResponse runs on an OkHttp worker thread, which has no Looper, so one is
-                // prepared here for the calls below. loop() then keeps this thread dispatching
-                // messages and does not return until that looper quits.
-                Looper.prepare();
-                showToast("上传成功");
-                modUserPhoto(photoUrl);
-                Looper.loop();
+                // onResponse runs on an OkHttp worker thread, which has no Looper, so the calls
+                // below are posted to the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传成功");
+                        modUserPhoto(photoUrl);
+                    }
+                });
 
             }
         });
