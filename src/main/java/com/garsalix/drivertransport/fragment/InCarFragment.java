@@ -1,6 +1,7 @@
 package com.garsalix.drivertransport.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -385,6 +386,10 @@ public class InCarFragment extends TwoBaseFgt {
                         // states. An empty slot starts a new capture. A filled slot previews the
                         // URL stored in its tag by resetImages.
                         if (imageViews[finalI].getDrawable().getCurrent().getConstantState().equals(ContextCompat.getDrawable(getContext(), drawableImgs[finalI]).getConstantState())) {
+                            // The manager's view of a submitted record locks the first six slots.
+                            if (finalI < 6 && type.equals("manager") && eTimeMark1 == 1 && eTimeMark3 == 1) {
+                                return;
+                            }
                             Bundle bundle = new Bundle();
                             bundle.putLong("index", finalI);
                             bundle.putLong("sn", data);
@@ -845,6 +850,7 @@ public class InCarFragment extends TwoBaseFgt {
             if (type.equals("manager")) {
                 managerSignPic = data.getSignUrl();
                 HelpUtil.setSignPanel(getContext(), fgInCarLpvManagePanel, fgInCarIvManageSignPic, managerSignPic, fgInCarRlManageSave, fgInCarTvManageSave);
+                modExamerSignPUrl(managerSignPic);
             } else {
                 checkerSignPic = data.getSignUrl();
                 HelpUtil.setSignPanel(getContext(), signatureview, img_sign2, checkerSignPic, fgInCarRlCheckerSave, fgInCarTvCheckerSave);
@@ -859,12 +865,21 @@ public class InCarFragment extends TwoBaseFgt {
     @Override
     public void onFail(int httpCode, String result, String errorString, String errorMsg, int requestCode) {
         super.onFail(httpCode, result, errorString, errorMsg, requestCode);
-        // Only the submit request (3) dismisses the progress dialog here. Every failure shows its
-        // message.
-        if (requestCode == 3) {
+        // Only the submit request (3) and the manager-signature request (5) dismiss the progress
+        // dialog here. Every failure shows its message.
+        if (requestCode == 3 || requestCode == 5) {
             mProgressDialog.dismiss();
         }
         HelpUtil.showTiShiDialog(getContext(), errorMsg);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3 || requestCode == 5) {
+            mProgressDialog.dismiss();
+            showToast("提交失败，重新提交");
+        }
     }
 
     @Override
@@ -1093,11 +1108,12 @@ public class InCarFragment extends TwoBaseFgt {
         final File file = new File(filePath);
         if (signView.getTouched()) {
             try {
-                // If writing fails, the error is only logged and the upload below still runs with
-                // the same file.
+                // If writing fails, the error is logged and shown, and no upload is started.
                 signView.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(getContext(), "签名保存失败，请重试");
+                return;
             }
             uploadImg(file, type);
         } else {
@@ -1500,6 +1516,15 @@ public class InCarFragment extends TwoBaseFgt {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                final Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(activity, "签名上传失败，请重新保存", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                }
             }
 
             @Override
@@ -1508,9 +1533,13 @@ public class InCarFragment extends TwoBaseFgt {
                 LogUtils.e("上传成功", responseBody);
                 SignByBean signByBean = JSON.parseObject(responseBody, SignByBean.class);
                 String data = signByBean.getData();
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 if (type.equals("employee")) {
                     checkerSignPic = data;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             HelpUtil.setSignPanel(getContext(), signatureview, img_sign2, checkerSignPic, fgInCarRlCheckerSave, fgInCarTvCheckerSave);
@@ -1518,7 +1547,7 @@ public class InCarFragment extends TwoBaseFgt {
                     });
                 } else if (type.equals("cargo")) {
                     cargoSignPic = data;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             HelpUtil.setSignPanel(getContext(), fgInCarLpvCargoPanel, fgInCarIvCargoSignPic, cargoSignPic, fgInCarRlCargoSave, fgInCarTvCargoSave);
@@ -1527,12 +1556,14 @@ public class InCarFragment extends TwoBaseFgt {
                 } else {
                     managerSignPic = data;
                     // The manager upload reaches here on an OkHttp worker thread, which has no
-                    // Looper of its own. modExamerSignPUrl builds a ProgressDialog on this thread,
-                    // so prepare() gives the thread a Looper first. loop() then runs that thread's
-                    // message queue.
-                    Looper.prepare();
-                    modExamerSignPUrl(managerSignPic);
-                    Looper.loop();
+                    // Looper of its own. modExamerSignPUrl builds a ProgressDialog, so it is
+                    // posted to the UI thread.
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            modExamerSignPUrl(managerSignPic);
+                        }
+                    });
                 }
             }
         });
