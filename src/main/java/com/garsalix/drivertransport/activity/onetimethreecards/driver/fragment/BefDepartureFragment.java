@@ -695,19 +695,21 @@ public class BefDepartureFragment extends TwoBaseFgt {
 
                     tvSecond.setText("重要部位照片");
                 }
-                // An empty slot 3 shows the add icon. The second row, leTakephoto, stays hidden
-                // unless slot 4 or 5 holds a photo.
+                // An empty slot 3 shows the add icon. A filled slot 3 shows the second row,
+                // leTakephoto, with the add icon in the next empty slot.
                 if (TextUtils.isEmpty(photoUrl3)) {
                     imgTakephoto2.setVisibility(View.VISIBLE);
                     imgTakephoto2.setImageResource(R.mipmap.aaf57);
                     tvMore5.setText("上传更多照片");
                     leTakephoto.setVisibility(View.GONE);
                 } else {
-                    leTakephoto.setVisibility(View.GONE);
+                    leTakephoto.setVisibility(View.VISIBLE);
                     tvMore5.setText("");
 
                     if (TextUtils.isEmpty(photoUrl4)) {
-                        imgTakephoto3.setVisibility(View.GONE);
+                        imgTakephoto3.setVisibility(View.VISIBLE);
+                        imgTakephoto3.setImageResource(R.mipmap.aaf57);
+                        tvMore7.setText("上传更多照片");
                     }
                     imgTakephoto2.setVisibility(View.VISIBLE);
                     Picasso.with(getContext()).load(Uri.parse(photoUrl3)).placeholder(R.mipmap.zan_wu_tu_di_s).into(imgTakephoto2);
@@ -721,7 +723,9 @@ public class BefDepartureFragment extends TwoBaseFgt {
                     leTakephoto.setVisibility(View.VISIBLE);
                     tvMore7.setText("");
                     if (TextUtils.isEmpty(photoUrl5)) {
-                        imgTakephoto4.setVisibility(View.GONE);
+                        imgTakephoto4.setVisibility(View.VISIBLE);
+                        imgTakephoto4.setImageResource(R.mipmap.aaf57);
+                        tvMore6.setText("上传更多照片");
                     }
                     imgTakephoto3.setVisibility(View.VISIBLE);
                     Picasso.with(getContext()).load(Uri.parse(photoUrl4)).placeholder(R.mipmap.zan_wu_tu_di_s).into(imgTakephoto3);
