@@ -1232,8 +1232,8 @@ public class AftDepartureFragment extends TwoBaseFgt {
                     imgTakephoto1.setTag(photoUrl3);
                     tvSecond.setText("重要部位照片");
                 }
-                // Slots 3–5 form a chain. A slot after the last filled one stays hidden, and the
-                // extra-photo row is shown only when photo 4 or 5 exists.
+                // Slots 3–5 form a chain. The slot after the last filled one shows the add image,
+                // and the extra-photo row is shown once photo 3 exists.
                 if (TextUtils.isEmpty(photoUrl4)) {
                     imgTakephoto2.setVisibility(View.VISIBLE);
                     imgTakephoto2.setImageResource(2131624509);
@@ -1241,11 +1241,13 @@ public class AftDepartureFragment extends TwoBaseFgt {
 
                     leTakephoto.setVisibility(View.GONE);
                 } else {
-                    leTakephoto.setVisibility(View.GONE);
+                    leTakephoto.setVisibility(View.VISIBLE);
                     tvMore5.setText("");
 
                     if (TextUtils.isEmpty(photoUrl5)) {
-                        imgTakephoto3.setVisibility(View.GONE);
+                        imgTakephoto3.setVisibility(View.VISIBLE);
+                        imgTakephoto3.setImageResource(2131624509);
+                        tvMore7.setText("上传更多照片");
                     }
                     imgTakephoto2.setVisibility(View.VISIBLE);
                     Picasso.with(getContext()).load(Uri.parse(photoUrl4)).placeholder(2131624462).into(imgTakephoto2);
@@ -1256,7 +1258,9 @@ public class AftDepartureFragment extends TwoBaseFgt {
                     leTakephoto.setVisibility(View.VISIBLE);
                     tvMore7.setText("");
                     if (TextUtils.isEmpty(photoUrl6)) {
-                        imgTakephoto4.setVisibility(View.GONE);
+                        imgTakephoto4.setVisibility(View.VISIBLE);
+                        imgTakephoto4.setImageResource(2131624509);
+                        tvMore6.setText("上传更多照片");
                     }
 
                     imgTakephoto3.setVisibility(View.VISIBLE);
