@@ -439,7 +439,16 @@ public class AftDepartureFragment extends TwoBaseFgt {
                 // and it becomes the employee or manager signature.
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
-                SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
+                SignByBean signByBean;
+                try {
+                    signByBean = JSON.parseObject(string, SignByBean.class);
+                } catch (Exception e) {
+                    signByBean = null;
+                }
+                if (signByBean == null || TextUtils.isEmpty(signByBean.getData())) {
+                    onFailure(call, new IOException(string));
+                    return;
+                }
                 String imgUrl = signByBean.getData();
                 // The response arrives off the main thread, so the employee signature panel is
                 // updated through runOnUiThread. Any other type value is treated as the manager
