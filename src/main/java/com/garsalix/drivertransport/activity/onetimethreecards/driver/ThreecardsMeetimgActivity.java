@@ -132,9 +132,15 @@ public class ThreecardsMeetimgActivity extends BaseAty {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Failure is only logged; the save button keeps its state, so the user can tap it
-                // again.
+                // Failure is logged and shown; the save button keeps its state, so the user can tap
+                // it again.
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override
