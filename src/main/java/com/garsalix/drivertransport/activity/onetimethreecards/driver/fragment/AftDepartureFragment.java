@@ -1227,6 +1227,13 @@ public class AftDepartureFragment extends TwoBaseFgt {
 
             //eTimeMark3 为 1 时只做展示
             if (eTimeMark3 == 0) {
+                SharedPreferences.Editor urlEdit = getActivity().getSharedPreferences("VehTeeUrl2", Context.MODE_PRIVATE).edit().clear();
+                if (!TextUtils.isEmpty(photoUrl2)) urlEdit.putString("photoUrl1", photoUrl2);
+                if (!TextUtils.isEmpty(photoUrl3)) urlEdit.putString("photoUrl2", photoUrl3);
+                if (!TextUtils.isEmpty(photoUrl4)) urlEdit.putString("photoUrl3", photoUrl4);
+                if (!TextUtils.isEmpty(photoUrl5)) urlEdit.putString("photoUrl4", photoUrl5);
+                if (!TextUtils.isEmpty(photoUrl6)) urlEdit.putString("photoUrl5", photoUrl6);
+                urlEdit.commit();
                 if (TextUtils.isEmpty(photoUrl2)) {
                     imgTakephoto.setImageResource(2131624505);
                 } else {
