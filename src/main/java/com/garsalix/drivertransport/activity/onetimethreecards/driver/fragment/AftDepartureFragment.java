@@ -797,6 +797,9 @@ public class AftDepartureFragment extends TwoBaseFgt {
                 // loaded, ParentList is empty and this loop checks nothing.
                 for (int i = 0; i < ParentList.size(); i++) {
                     List<VehTeeItemBean.RowsBean.ItemListBean> items = ParentList.get(i).getItemList();
+                    if (items == null) {
+                        continue;
+                    }
                     for (int j = 0; j < items.size(); j++) {
                         if (items.get(j).getInputType() == 1) {
                             long passMark = items.get(j).getPassMark();
