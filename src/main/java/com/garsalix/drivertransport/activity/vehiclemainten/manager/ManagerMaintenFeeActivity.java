@@ -61,6 +61,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -398,6 +399,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                     // repairUserId must be set before modRepairSign runs; it is set here for
                     // import and at confirm for a drawn sign.
                     repairUserId = lists.get(position).getUserId();
+                    tempIndex = position;
                     importType = 1; // 指的是维修人签名导入
                     importUserSign(repairUserId);
                 }
@@ -626,20 +628,20 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
             @Override
             public void onClick(View view) {
                 // 获取修改前 原始总金额
-                double allAmount = 0;
+                BigDecimal allAmount = BigDecimal.ZERO;
                 // Original total from the untouched list. For example, two repairers at 100 and 50
                 // give 150. Edits to 120 and 30 still give 150 and are accepted. Edits to 120 and
                 // 50 give 170 and show the hint.
                 for (int i = 0; i < tempList.size(); i++) {
-                    allAmount += tempList.get(i).getIndvAmount();
+                    allAmount = allAmount.add(BigDecimal.valueOf(tempList.get(i).getIndvAmount()));
                 }
                 // 获取重新修改 总金额
-                double calAmount = 0;
+                BigDecimal calAmount = BigDecimal.ZERO;
                 for (int i = 0; i < uriuList.size(); i++) {
-                    calAmount += uriuList.get(i).getIndvAmount();
+                    calAmount = calAmount.add(BigDecimal.valueOf(uriuList.get(i).getIndvAmount()));
                 }
 
-                double subAmount = allAmount - calAmount; // 获取差值 差值为0时修改成功
+                double subAmount = allAmount.subtract(calAmount).doubleValue(); // 获取差值 差值为0时修改成功
 
                 // Only when the edited amounts add up to the original total is anything sent.
                 // Otherwise the dialog stays open with the hint and no request is made.
@@ -729,7 +731,11 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                     // An empty field counts as 0, so clearing it with the delete icon sets that
                     // repairer's amount to 0 in the new list.
                     if (!TextUtils.isEmpty(amountStr)) {
-                        indvAmount = Double.parseDouble(amountStr);
+                        try {
+                            indvAmount = Double.parseDouble(amountStr);
+                        } catch (NumberFormatException e) {
+                            indvAmount = 0d;
+                        }
                     }
 
                     for (int j = 0; j < uriuList.size(); j++) {
@@ -856,6 +862,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                             .load(Uri.parse(userBeanData.getSignUrl()))
                             .placeholder(2131624464)
                             .into(itemViewImg);
+                    tempSignPic = userBeanData.getSignUrl();
                     modRepairSign(userBeanData.getSignUrl());
                 }
             }
@@ -1156,7 +1163,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
             public void onClick(View view) {
                 alertDialog.dismiss();
                 // 照片url和视频url均为空时  进行提示 请上传照片或视频
-                if (TextUtils.isEmpty(imgLists.get(0)) && TextUtils.isEmpty(videoUrl)) {
+                if (TextUtils.isEmpty(getItemImg(0) + getItemImg(1) + getItemImg(2)) && TextUtils.isEmpty(videoUrl)) {
                     HelpUtil.showTiShiDialog(ManagerMaintenFeeActivity.this, "请上传图片或视频");
                 } else {
                     modRepairPic();
@@ -1242,22 +1249,30 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                                 .into(imageView);
                     }
                 });
-                // Looper.prepare() throws on a thread that already has a Looper. Looper.loop()
-                // does not return until that looper quits.
-                Looper.prepare();
-                if (SignType == 0) {
-                    driverSign = ImageUrl; // 司机签名
-                    modDriverSign(ImageUrl); // 将司机签名存入数据库
-                } else {
-                    modRepairSign(ImageUrl); // 将维修人员签名 存入数据库
-                }
-                Looper.loop();
+                // The save call runs on the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (SignType == 0) {
+                            driverSign = ImageUrl; // 司机签名
+                            modDriverSign(ImageUrl); // 将司机签名存入数据库
+                        } else {
+                            modRepairSign(ImageUrl); // 将维修人员签名 存入数据库
+                        }
+                    }
+                });
             }
 
             @Override
             public void onFail(String message, WriterBean writerBean) {
                 // 上传oss失败
                 LogUtils.e("测试", "onFail: 上传图片失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ManagerMaintenFeeActivity.this, "签名上传失败，请重新保存", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
 
