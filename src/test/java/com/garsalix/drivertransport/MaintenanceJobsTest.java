@@ -432,6 +432,26 @@ public class MaintenanceJobsTest {
     }
 
     @Test
+    public void managersHoursDialogConfirmedAsItOpensKeepsTheHours() throws Exception {
+        org.put("adminExamPeriodMark", 1);
+        JSONObject item = server.getStore().first("userRepairItem", "sn", 7502);
+        try {
+            loginAs("13800000002", "Manager123");
+            ManagerMaintenProListActivity items = open(ManagerMaintenProListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    ManagerMaintenProListActivity.class).putExtra("sn", "7501"));
+            androidx.recyclerview.widget.RecyclerView list = items.findViewById(R.id.ac_maintenPro_rv);
+            int hourChanges = server.hits("user/repairItem/modActualHour");
+            RiskJobsTest.row(list, 0).findViewById(R.id.item_repairProject_tv_itemHour).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dg_et_tv_confirm).performClick();
+            assertTrue(shown(list, 0, row -> server.hits("user/repairItem/modActualHour") == hourChanges + 1));
+            assertEquals(2.0, item.getDoubleValue("actualHour"), 0.001);
+        } finally {
+            item.put("actualHour", 2.0);
+            server.getStore().first("userRepairItemUser", "sn", 7503).put("indvHour", 2.0);
+        }
+    }
+
+    @Test
     public void managerConfiguresRepairItemsAndCategories() throws Exception {
         org.put("adminExamPeriodMark", 1);
         List<JSONObject> items = server.getStore().table("orgRepairItem"), dicts = server.getStore().table("orgDataDict");
