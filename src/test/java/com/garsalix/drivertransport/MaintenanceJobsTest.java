@@ -452,6 +452,26 @@ public class MaintenanceJobsTest {
     }
 
     @Test
+    public void managerTypesARepairersShareFromItsDecimalPoint() throws Exception {
+        org.put("adminExamPeriodMark", 1);
+        JSONObject second = server.getStore().add("userRepairItemUser", new JSONObject().fluentPut("urSn", 7501).fluentPut("uriSn", 7502)
+                .fluentPut("userId", "U-DRIVER-1").fluentPut("userName", "张师傅").fluentPut("indvHour", 0).fluentPut("indvAmount", 0).fluentPut("signPicUrl", ""));
+        try {
+            loginAs("13800000002", "Manager123");
+            ManagerMaintenFeeActivity fee = open(ManagerMaintenFeeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    ManagerMaintenFeeActivity.class).putExtra("sn", "7501"));
+            RiskJobsTest.row(fee.findViewById(R.id.ac_maintenance_fee_rv_pro_list), 0).findViewById(R.id.tv_mod_money).performClick();
+            android.view.View split = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) RiskJobsTest.row(split.findViewById(R.id.rv), 0).findViewById(R.id.et_work_fee)).setText("."); // the app stays
+            split.findViewById(R.id.tv_confirm_alt).performClick();
+            assertEquals(android.view.View.VISIBLE, split.findViewById(R.id.ll_hint).getVisibility()); // 0 + 0 is not the 360 shared
+            assertEquals(360.0, server.getStore().first("userRepairItemUser", "sn", 7503).getDoubleValue("indvAmount"), 0.01);
+        } finally {
+            server.getStore().table("userRepairItemUser").remove(second);
+        }
+    }
+
+    @Test
     public void managerConfiguresRepairItemsAndCategories() throws Exception {
         org.put("adminExamPeriodMark", 1);
         List<JSONObject> items = server.getStore().table("orgRepairItem"), dicts = server.getStore().table("orgDataDict");
