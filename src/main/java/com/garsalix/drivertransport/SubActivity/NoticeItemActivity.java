@@ -554,18 +554,18 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
                     }
                 });
 
-                // Looper.prepare() throws if this thread already has a Looper, so this branch
-                // expects the upload callback on a background thread that has none. It lets the
-                // mark-read call below run code that needs a Looper on this thread. Looper.loop()
-                // then blocks here and keeps the thread alive to process its messages.
-                Looper.prepare();
-                if (sendObject == 2)
-                {
-                    modNoticeUserMark(userSignPic);
-                } else {
-                    modNoticeCompany(userSignPic);
-                }
-                Looper.loop();
+                // The mark-read call runs on the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (sendObject == 2)
+                        {
+                            modNoticeUserMark(userSignPic);
+                        } else {
+                            modNoticeCompany(userSignPic);
+                        }
+                    }
+                });
             }
 
             @Override
