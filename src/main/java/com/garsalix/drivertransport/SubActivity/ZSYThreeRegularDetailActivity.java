@@ -335,7 +335,15 @@ public class ZSYThreeRegularDetailActivity extends TwoBaseAty {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 dialog.dismiss();
-                SignByBean bean = JSON.parseObject(response.body().string(), SignByBean.class);
+                SignByBean bean;
+                try {
+                    bean = JSON.parseObject(response.body().string(), SignByBean.class);
+                } catch (RuntimeException e) {
+                    bean = null;
+                }
+                if (bean == null) {
+                    return;
+                }
                 // The URL is stored before the UI update, so a later confirm sends the newly
                 // uploaded picture.
                 userSignPicUrl = bean.getData();
