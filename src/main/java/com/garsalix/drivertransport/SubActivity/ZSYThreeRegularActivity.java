@@ -348,6 +348,8 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
                 signView.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败，请重试", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(mFile);
         } else {
@@ -425,7 +427,7 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
                 oil_strs[i] = oilBeanRows.get(i).getOilDepot();
             }
             // The first depot is the selection until the Spinner reports one.
-            oilDepot_name = oil_strs[0];
+            oilDepot_name = oil_strs.length > 0 ? oil_strs[0] : "";
             ArrayAdapter<String> startAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, oil_strs);
             startAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             acZsythreeRegularSpStart.setAdapter(startAdapter);
@@ -572,6 +574,11 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
                     // WebView on the main thread.
                     new Thread(new runn(wcDesc)).start();
                 }
+            } else {
+                cwcSn = "";
+                acZsythreeRegularLlShowThreeRegular.setVisibility(View.GONE);
+                acZsythreeRegularLlShowSign.setVisibility(View.GONE);
+                acZsythreeRegularTvConfirm.setVisibility(View.GONE);
             }
         } else if (id == 7) {
             // After a successful submit the confirm button is hidden. It comes back when a later
@@ -607,8 +614,10 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
                 String nextADname = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdName();
                 nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdId();
                 tvRegistration.setText(nextADname);
-                // A new province reloads the city list. The county list is reloaded only when a
-                // city is picked.
+                // A new province reloads the city list and drops the old counties. The county list
+                // is reloaded only when a city is picked.
+                nextDatalist2.clear();
+                tvRegistration2.setText("选择区县");
                 initadid(nextAdId);//请求市数据
             }
         });
