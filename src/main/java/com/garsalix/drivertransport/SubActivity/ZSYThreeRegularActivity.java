@@ -399,7 +399,15 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
                 // This runs on an OkHttp worker thread. userSignPicUrl is set here, and only the
                 // panel update is posted to the UI thread.
                 dialog.dismiss();
-                SignByBean signByBean = JSON.parseObject(response.body().string(), SignByBean.class);
+                SignByBean signByBean;
+                try {
+                    signByBean = JSON.parseObject(response.body().string(), SignByBean.class);
+                } catch (RuntimeException e) {
+                    signByBean = null;
+                }
+                if (signByBean == null) {
+                    return;
+                }
                 // A non-empty URL here is what lets the confirm button get past its signature
                 // check.
                 userSignPicUrl = signByBean.getData();
