@@ -284,6 +284,8 @@ public class ZSYThreeRegularDetailActivity extends TwoBaseAty {
                 linePathView.save(pathName);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(ZSYThreeRegularDetailActivity.this, "签名保存失败，请重试", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             uploadImg(saveFile);
