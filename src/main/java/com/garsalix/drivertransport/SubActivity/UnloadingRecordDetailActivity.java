@@ -838,6 +838,8 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
                 signatureview.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("签名保存失败,请重新保存");
+                return;
             }
             uploadImg(file1, type);
         } else {
