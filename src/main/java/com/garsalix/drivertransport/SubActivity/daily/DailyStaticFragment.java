@@ -196,6 +196,7 @@ public class DailyStaticFragment extends TwoBaseFgt {
     private void sysStatLHExamVehQuery(int position, String statYmd, String plateNo, long mark) {
         // mark is sent as its decimal string. This query uses request code 3 and its own listener,
         // so the fragment's onSuccess never sees it.
+        final List<SysStatLHExamQueryBean.RowsBean> requestRows = queryStatMM;
         new Login().sysStatLHExamVehQuery(statYmd, orgId, "3",plateNo, mark + "", "",
                 new HttpListener() {
                     @Override
@@ -220,6 +221,9 @@ public class DailyStaticFragment extends TwoBaseFgt {
                     @Override
                     public void onSuccess(String response, Call call, okhttp3.Response response1, int requestCode) {
                         dismissLoadingDialog();
+                        if (requestRows != queryStatMM) {
+                            return;
+                        }
                         SysStatLHExamVehQueryBean sysStatLHExamVehQueryBean = JSON.parseObject(response, SysStatLHExamVehQueryBean.class);
                         List<SysStatLHExamVehQueryBean.RowsBean> rows = sysStatLHExamVehQueryBean.getRows();
                         // mark picks which of the row's three vehicle lists the reply replaces;
