@@ -356,7 +356,9 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
 
             @Override
             public void onFail(int code, String failCode, String errorCode, String errorMsg, int flag) {
-
+                dismissLoadingDialog();
+                statMMadapter.notifyDataSetChanged();
+                HelpUtil.showTiShiDialog(getContext(), errorMsg);
             }
 
             @Override
@@ -371,7 +373,9 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
 
             @Override
             public void onFailure(Call call, String errorMsg, int flag) {
-
+                dismissLoadingDialog();
+                statMMadapter.notifyDataSetChanged();
+                HelpUtil.showTiShiDialog(getContext(), "网络连接错误");
             }
         }, 3);
     }
