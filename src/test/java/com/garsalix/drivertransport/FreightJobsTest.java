@@ -272,6 +272,33 @@ public class FreightJobsTest {
         }
     }
 
+    @Test
+    public void reSigningAnUnloadingRecordDropsTheStoredSignature() throws Exception {
+        JSONObject driver = server.getStore().first("user", "userId", "U-DRIVER-1");
+        JSONObject stored = server.getStore().first("userUnload", "sn", 8101);
+        String signed = stored.getString("signPicUrl");
+        driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));
+        stored.put("signPicUrl", "");
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            UnloadingRecordListActivity records = openModule(main, 20200040, UnloadingRecordListActivity.class);
+            ListView list = records.findViewById(R.id.lv_unloading);
+            assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+            Thread.sleep(1100);
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            UnloadingRecordDetailActivity record = follow(records, UnloadingRecordDetailActivity.class);
+            assertTrue(TestBackend.idleUntil(() -> "已保存".equals(record.<TextView>findViewById(R.id.acSignByS_tv_employee_save).getText().toString())));
+            // 重新签名, then 提交 before the new signature is saved: it asks for one instead of handing in the stored one
+            tap(record.findViewById(R.id.acInfo_tv_after1));
+            tap(record.findViewById(R.id.acInfo_tv_hiddeninvestigationsure));
+            assertEquals("请签字后提交", dialogText());
+            assertEquals("", stored.getString("signPicUrl"));
+        } finally {
+            driver.put("signUrl", "");
+            stored.put("signPicUrl", signed);
+        }
+    }
+
     /** How far v's bottom lies below page's bottom on the screen. */
     private static int below(View v, View page) {
         int[] at = new int[2], top = new int[2];

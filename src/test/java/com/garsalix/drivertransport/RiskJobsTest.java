@@ -349,4 +349,30 @@ public class RiskJobsTest {
         assertEquals("成都龙泉油库", ((TextView) record.findViewById(R.id.tv_startLocation)).getText().toString());
         assertEquals("武侯加油站", ((TextView) record.findViewById(R.id.tv_endLocation)).getText().toString());
     }
+
+    @Test
+    public void aRouteNoLongerFoundIsNotSigned() throws Exception {
+        MainActivity main = StartTest.loginAsDriver();
+        ZSYThreeRegularActivity notice = openModule(main, R.id.fg_manage_sgv_double_control, 20200044, ZSYThreeRegularActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.tv_registration1).equals("选择市")));
+        pickRegion(notice, R.id.re_registration1, 1); // 成都市
+        assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.tv_registration2).equals("选择区县")));
+        pickRegion(notice, R.id.re_registration2, 2); // 武侯区: the depot's one station there
+        Spinner stations = notice.findViewById(R.id.ac_zsythree_regular_sp_end);
+        assertTrue(TestBackend.idleUntil(() -> stations.getAdapter() != null && stations.getAdapter().getCount() == 1));
+        tap(notice, R.id.ac_zsythree_regular_tv_read);
+        View signPanel = notice.findViewById(R.id.ac_zsythree_regular_ll_show_sign);
+        assertTrue(TestBackend.idleUntil(() -> signPanel.getVisibility() == View.VISIBLE));
+        sign(notice.findViewById(R.id.signatureview1));
+        tap(notice, R.id.ac_sub_section_inspection_rl_save1);
+        assertTrue(TestBackend.idleUntil(() -> text(notice, R.id.ac_sub_section_inspection_tv_save1).equals("已保存")));
+        // 绵阳市 has no station of the depot: reading again finds no route, so the earlier one can't be signed for
+        pickRegion(notice, R.id.re_registration1, 2);
+        assertTrue(TestBackend.idleUntil(() -> stations.getAdapter().getCount() == 0));
+        tap(notice, R.id.ac_zsythree_regular_tv_read);
+        assertTrue(TestBackend.idleUntil(() -> signPanel.getVisibility() == View.GONE));
+        tap(notice, R.id.ac_zsythree_regular_tv_confirm);
+        assertEquals("请选择终点加油站", dialogText());
+        assertEquals(null, server.getStore().first("riskUser", "cwcSn", 6721));
+    }
 }
