@@ -389,6 +389,9 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
     public void requestData() {
         LoginUserBean userInfo = UserManger.getUserInfo();
         LoginUserBean.DataBean data = userInfo.getData();
+        if (data == null) {
+            return;
+        }
         // userId is read again here because the calls below depend on it. Bound vehicles come back
         // as code 1 and the user's signature as code 9.
         userId = data.getUserId();
@@ -793,6 +796,8 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
                 mSignaturePad.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("签名保存失败，请重试");
+                return;
             }
             uploadImg(mFile);
         } else {
@@ -822,6 +827,12 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
             public void onFailure(Call call, IOException e) {
                 //执行失败的操作
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
