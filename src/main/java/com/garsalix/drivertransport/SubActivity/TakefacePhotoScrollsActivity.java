@@ -127,8 +127,9 @@ public class TakefacePhotoScrollsActivity extends AppCompatActivity {
                 } catch (RuntimeException e) {
                     LogUtils.e("上传失败", e.toString());
                 }
-                // A reply that is not JSON posts no event, like a network failure.
+                // A reply that is not JSON posts a failed upload.
                 if (upPhotoBean == null) {
+                    EventBus.getDefault().post(new MessageEventTest1(2, false,url,response.code(),faceRecgMark,"上传失败"));
                     return;
                 }
 
