@@ -2168,6 +2168,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
                 signView.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(file);
         } else {
@@ -2198,6 +2199,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
                 signatureview.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(file, mark);
         } else {
@@ -2229,6 +2231,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
                 signatureview.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImgshangji(file);
         } else {

@@ -83,10 +83,11 @@ public class CarNameSignActivity extends AppCompatActivity implements View.OnCli
         // toast.
         if (signatureview.getTouched()) {
             try {
-                // An IOException is only printed, and the upload below still runs.
+                // An IOException stops here, before the upload.
                 signatureview.save(FilePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(imgFile);
         } else {

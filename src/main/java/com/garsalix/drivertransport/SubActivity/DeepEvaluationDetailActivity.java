@@ -1547,6 +1547,7 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(file, sn, type);
         } else {

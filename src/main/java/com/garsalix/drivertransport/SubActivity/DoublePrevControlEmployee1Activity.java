@@ -973,6 +973,7 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
                 mSignaturePad.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             //上传文件
             uploadImg(imgFile);

@@ -756,8 +756,9 @@ public class DpcSafeInspectActivity extends TwoBaseAty {
                 mPaintView.save(b);
 
             } catch (IOException e) {
-                // A failed write is only logged, and the upload below still runs.
+                // A failed write stops here, before the upload.
                 e.printStackTrace();
+                return;
             }
             uploadImg(file);
         } else {

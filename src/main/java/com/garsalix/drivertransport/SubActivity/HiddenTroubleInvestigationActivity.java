@@ -2110,12 +2110,13 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         String imgName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         File fileImg = new File(fileDir, imgName);
         String file = fileImg.getAbsolutePath();
-        // A failed write is only logged, and the upload still runs.
+        // A failed write stops before the upload.
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(file);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(fileImg,checkMark);
         } else {
@@ -2138,6 +2139,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 signatureview.save(file);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImgshangji(fileImg);
         } else {

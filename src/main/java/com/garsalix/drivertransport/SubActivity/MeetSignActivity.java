@@ -92,6 +92,7 @@ public class MeetSignActivity extends AppCompatActivity  implements View.OnClick
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             uploadImg(jpgFile);

@@ -598,10 +598,11 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
         // Nothing is written or uploaded until the user has drawn on the pad.
         if (linePathView.getTouched()) {
             try {
-                // A failed write is only logged; the upload below still runs.
+                // A failed write stops here, before the upload.
                 linePathView.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadFile(NoticeItemActivity.this, savedFile, 5);
         } else {

@@ -1269,8 +1269,7 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
     private void save(File fileDir, int checkMark) {
         // fileDir names a timestamped ".jpg" path made in initData. Here it is created as a
         // directory, and each signature file goes inside it. Nothing is uploaded unless the
-        // signature pad was touched. A write IOException is only logged, and the upload still
-        // starts.
+        // signature pad was touched. A write IOException stops before the upload.
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
@@ -1284,6 +1283,7 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
                 signatureview.save(filepath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(file,checkMark);
         }else {
@@ -1308,6 +1308,7 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
                 signatureview.save(filepath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImgshangji(file);
         }else {

@@ -668,8 +668,8 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
      * @param cmark 审查结果
      */
     private void save(File dir, long cmark) {
-        // Only a touched signature pad is saved and uploaded. An IOException while saving is only
-        // printed, and the upload still goes ahead.
+        // Only a touched signature pad is saved and uploaded. An IOException while saving stops
+        // before the upload.
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -685,6 +685,7 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             /**
              * 上传签名图片到服务器
@@ -719,6 +720,7 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             /**
              * 上传签名图片到服务器

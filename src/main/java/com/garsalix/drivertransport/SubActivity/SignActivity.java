@@ -90,6 +90,7 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                 signatureview.save(filepath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             uploadImg(new File(filepath));

@@ -927,6 +927,7 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
                 acSubmeetLpv.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(ImgFile);
         } else {

@@ -2151,6 +2151,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                 linePathView.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(file, type);
         } else {

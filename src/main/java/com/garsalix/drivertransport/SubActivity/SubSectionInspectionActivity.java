@@ -544,6 +544,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                 mCubeView.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(imgfile);
         } else {

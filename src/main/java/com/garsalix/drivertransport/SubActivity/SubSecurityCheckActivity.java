@@ -1870,6 +1870,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                 signview1.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(file, sn);
         } else {

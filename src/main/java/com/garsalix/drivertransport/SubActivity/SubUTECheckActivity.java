@@ -2165,6 +2165,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                 view.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(file1, sn, oprType);
         } else

@@ -861,13 +861,14 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
         File file = new File(fileDir, filename);// 创建文件
         String path = file.getAbsolutePath();
         // Nothing is saved or uploaded unless the user has drawn on signatureview. An IOException
-        // while writing the image is only printed, and the upload still goes ahead.
+        // while writing the image stops before the upload.
         if (signatureview.getTouched()) {
 
             try {
                 signatureview.save(path);//保存照片
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             // The uploaded image's returned data is handed to initsureData as the review's picture
             // (postType 5). On upload failure there is only a log entry, so the screen stays as it
@@ -895,6 +896,7 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 signatureview.save(path);//保存照片
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             // Same signature flow as save(), but the returned picture URL is passed to
             // SuperiorLeaderActivity for escalation instead of reviewing here.

@@ -2139,6 +2139,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
                 signatureview.save(strCapturePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(fileUrl, isSubmitCheck);
         } else {
@@ -2163,6 +2164,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
                 signatureview.save(strCapturePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImgshangji(fileUrl);
         } else {
