@@ -1959,6 +1959,7 @@ public class ManageFgt extends TwoBaseFgt {
             signatureview.save(filePath);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         upsignloadImg(f);
     }

@@ -955,6 +955,7 @@ public class OutCarFragment extends TwoBaseFgt {
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
         } else {

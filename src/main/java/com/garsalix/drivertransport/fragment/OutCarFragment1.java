@@ -1391,11 +1391,12 @@ public class OutCarFragment1 extends TwoBaseFgt {
         if (signatureview.getTouched()) {
             try {
 
-                // A failed write is only printed; the upload still runs.
+                // A failed write stops here, before the upload.
                 signatureview.save(filePath);
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             uploadImg(imgFile, photoUrl1, photoUrl2, photoUrl3, photoUrl4, photoUrl5, addressstr);
