@@ -1292,6 +1292,7 @@ public class DangerManagementActivity extends TwoBaseAty {
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImgshangji(p);
         } else {
@@ -1311,6 +1312,7 @@ public class DangerManagementActivity extends TwoBaseAty {
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(p, checkMark);
         } else {

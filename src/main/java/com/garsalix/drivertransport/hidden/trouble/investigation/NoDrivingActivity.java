@@ -292,8 +292,7 @@ public class NoDrivingActivity extends TwoBaseAty {
 
     // 保存
     private void save(File fileDir, LinePathView mPaintView) {
-        // Only an untouched pad blocks the upload. A failed image write is logged and the upload
-        // still runs.
+        // An untouched pad or a failed image write blocks the upload.
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
@@ -305,6 +304,7 @@ public class NoDrivingActivity extends TwoBaseAty {
                 mPaintView.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(file);
         } else {

@@ -213,6 +213,7 @@ public class NoWorkingActivity extends TwoBaseAty {
                 signatureview.save(filepath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(fileName);
         } else {
