@@ -961,8 +961,9 @@ public class DangerLogBookActivity extends TwoBaseAty {
                 // nothing is uploaded.
                 signatureview.save(firstPhotoPath);
             } catch (IOException e) {
-                // A failed write is only printed, and the upload still goes ahead.
+                // A failed write stops here, before the upload.
                 e.printStackTrace();
+                return;
             }
             uploadImg(myPicPath, checkMark);
         } else { //提醒认真签字
@@ -1002,6 +1003,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
                 signatureview.save(firstPhotoPath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImgshangji(myPicPath);
         } else { //提醒认真签字

@@ -352,6 +352,7 @@ public class AferLogbookFragment extends TwoBaseFgt {
                 signatureview.save(imagePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(file, sn);
         } else {
