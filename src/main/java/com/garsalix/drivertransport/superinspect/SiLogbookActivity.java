@@ -638,7 +638,7 @@ public class SiLogbookActivity extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             // The row is removed from the list immediately, before the server
-                            // answers. The 0x03 reply only shows a toast.
+                            // answers. The 0x03 reply shows a toast; a failed one reloads the list.
                             getDataList().remove(position);
                             siThreevihicleAdapter.notifyDataSetChanged();
                             userVehThreeExamDel(sn);
@@ -706,5 +706,28 @@ public class SiLogbookActivity extends TwoBaseAty {
         new Login().getdeletThreeVehiclesCourse(sn, orgId, userId, this, 0x03);
     }
 
+    @Override
+    public void onFail(int code, String result, String data, String msg, int requestCode) {
+        super.onFail(code, result, data, msg, requestCode);
+        // A delete that fails reloads the list, so its row shows again.
+        if (requestCode == 0x03) {
+            acSiLogBookLrv.refresh();
+        }
+    }
 
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 0x03) {
+            acSiLogBookLrv.refresh();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == 0x03) {
+            acSiLogBookLrv.refresh();
+        }
+    }
 }
