@@ -296,8 +296,7 @@ public class AIInspectListActivity extends TwoBaseAty {
                             @Override
                             public void onSure() {
                                 // The row leaves the list before the server answers. Request code
-                                // 3 only shows a toast, so a failed delete is not put back into
-                                // the list.
+                                // 3 shows a toast, and a failed delete reloads the list.
                                 getDataList().remove(position);
                                 sectionApt.notifyDataSetChanged();
                                 Login login = new Login();
@@ -390,7 +389,26 @@ public class AIInspectListActivity extends TwoBaseAty {
     @Override
     public void onFail(int requestCode, String method, String json, String message, int isMainThread) {
         super.onFail(requestCode, method, json, message, isMainThread);
+        if (isMainThread == 3) {
+            lv_section.refresh();
+        }
         HelpUtil.showTiShiDialog(this, message);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3) {
+            lv_section.refresh();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == 3) {
+            lv_section.refresh();
+        }
     }
 
     @Override

@@ -239,8 +239,8 @@ public class PassengerTransportLogActivity extends TwoBaseAty {
                             @Override
                             public void onSure() {
                                 // The row leaves the list before the server answers. Code 3 only
-                                // shows a toast; on failure, onFail shows the message while the
-                                // row stays gone until the next reload.
+                                // shows a toast; on failure, the message shows and the list
+                                // reloads.
                                 getDataList().remove(position);
                                 vehiciclesApt.notifyDataSetChanged();
                                 // The adapter was built with the activity as its context. This
@@ -515,8 +515,27 @@ public class PassengerTransportLogActivity extends TwoBaseAty {
     @Override
     public void onFail(int requestCode, String url, String jData, String desc, int fail) {
         super.onFail(requestCode, url, jData, desc, fail);
+        if (fail == 3) {
+            lv_vehicles.refresh();
+        }
         HelpUtil.showTiShiDialog(PassengerTransportLogActivity.this, desc);
 
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3) {
+            lv_vehicles.refresh();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == 3) {
+            lv_vehicles.refresh();
+        }
     }
 
     @Override

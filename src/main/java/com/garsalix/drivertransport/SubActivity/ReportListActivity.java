@@ -468,4 +468,29 @@ public class ReportListActivity extends TwoBaseAty {
     public void requestData() {
         sysReportQuery();
     }
+
+    @Override
+    public void onFail(int code, String result, String data, String msg, int requestCode) {
+        super.onFail(code, result, data, msg, requestCode);
+        // A delete that fails reloads the list, so its row shows again.
+        if (requestCode == 2) {
+            acReportlistLrv.refresh();
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 2) {
+            acReportlistLrv.refresh();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == 2) {
+            acReportlistLrv.refresh();
+        }
+    }
 }

@@ -590,7 +590,26 @@ public class SectionInspectionActivity extends TwoBaseAty {
     @Override
     public void onFail(int what, String responseBody, String threadMsg, String msg, int code) {
         super.onFail(what, responseBody, threadMsg, msg, code);
+        if (code == 3) {
+            lv_section.refresh();
+        }
         HelpUtil.showTiShiDialog(SectionInspectionActivity.this, msg);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3) {
+            lv_section.refresh();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == 3) {
+            lv_section.refresh();
+        }
     }
 
 
@@ -807,8 +826,8 @@ public class SectionInspectionActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(SectionInspectionActivity.this, "是否确定删除", "删除", "放弃", new DialogListener() {
                         @Override
                         public void onSure() {
-                            // The row is removed from the list before the server call, and the
-                            // deletion is not undone if that call fails. position is the value
+                            // The row is removed from the list before the server call; a failed
+                            // call reloads the list. position is the value
                             // captured when this row was bound.
                             getDataList().remove(position);
                             sectionApt.notifyDataSetChanged();

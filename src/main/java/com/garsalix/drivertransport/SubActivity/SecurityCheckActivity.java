@@ -358,6 +358,22 @@ public class SecurityCheckActivity extends TwoBaseAty {
         HelpUtil.showTiShiDialog(this, data);
     }
 
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3) {
+            lv_section.refresh();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == 3) {
+            lv_section.refresh();
+        }
+    }
+
     private PopupWindow mPopWindow;
     private ListView lv_cartype;
     private FormTypeApt formTypeApt;

@@ -419,8 +419,27 @@ public class ThreeVehiclesActivity extends TwoBaseAty  {
         super.onFail(field, errorNum, url, msg, resultType);
 
             // Shown for every failed request, including the delete call.
+            if (resultType == 3) {
+                lv_vehicles.refresh();
+            }
             HelpUtil.showTiShiDialog(this, msg);
 
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3) {
+            lv_vehicles.refresh();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == 3) {
+            lv_vehicles.refresh();
+        }
     }
 
     @Override
