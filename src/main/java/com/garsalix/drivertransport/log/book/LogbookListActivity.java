@@ -411,7 +411,7 @@ public class LogbookListActivity extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             // The row is removed locally right away. The server result arrives as
-                            // request code 3, which only shows a toast.
+                            // request code 3: a toast, or on failure a reload.
                             getDataList().remove(position);
                             logApt.notifyDataSetChanged();
                             Login login = new Login();
@@ -553,7 +553,26 @@ public class LogbookListActivity extends TwoBaseAty {
             editor.clear();
             editor.commit();
         }
+        if (option == 3) {
+            lv_log.refresh();
+        }
         HelpUtil.showTiShiDialog(this, msg);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3) {
+            lv_log.refresh();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == 3) {
+            lv_log.refresh();
+        }
     }
 
     @Override

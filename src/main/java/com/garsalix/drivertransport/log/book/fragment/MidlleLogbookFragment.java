@@ -390,7 +390,26 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
     @Override
     public void onFail(int what, String url, String key, String errorStr, int optType) {
         super.onFail(what, url, key, errorStr, optType);
+        if (optType == 3) {
+            nofyaptlogbookData();
+        }
         HelpUtil.showTiShiDialog(getContext(), errorStr);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3) {
+            nofyaptlogbookData();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == 3) {
+            nofyaptlogbookData();
+        }
     }
 
     //网络请求成功回调
