@@ -311,7 +311,26 @@ public class DangerDriverLogActivity extends TwoBaseAty {
     @Override
     public void onFail(int requert, String reason, String errorCode, String errorMsg, int failType) {
         super.onFail(requert, reason, errorCode, errorMsg, failType);
+        if (failType == 3) {
+            lv_vehicles.refresh();
+        }
         HelpUtil.showTiShiDialog(this, errorMsg);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3) {
+            lv_vehicles.refresh();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == 3) {
+            lv_vehicles.refresh();
+        }
     }
 
     @Override
