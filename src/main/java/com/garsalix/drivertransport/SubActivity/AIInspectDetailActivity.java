@@ -1270,6 +1270,12 @@ public class AIInspectDetailActivity extends TwoBaseAty {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override
@@ -1315,6 +1321,12 @@ public class AIInspectDetailActivity extends TwoBaseAty {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override

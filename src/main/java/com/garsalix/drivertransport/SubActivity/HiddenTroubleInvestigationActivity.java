@@ -2170,11 +2170,17 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
 
         // 使用OkHttp发送请求
         client.newCall(request).enqueue(new Callback() {
-            // A failure is only logged: no dialog is shown and no review is sent.
+            // A failure shows a toast, and no review is sent.
             @Override
             public void onFailure(Call call, IOException e) {
                 // 处理请求失败的情况
                 LogUtils.e("上传失败",e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @SuppressLint("SetTextI18n")
@@ -2218,6 +2224,12 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
             public void onFailure(Call call, IOException e) {
                 // 处理请求失败的情况
                 LogUtils.e("上传失败",e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @SuppressLint("SetTextI18n")

@@ -1882,9 +1882,15 @@ public class PsychometricsExamActivity extends TwoBaseAty implements View.OnClic
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A failed upload only logs. signPicUrl stays empty and nothing is submitted;
+                // A failed upload shows a toast. signPicUrl stays empty and nothing is submitted;
                 // tapping submit again reopens the signature popup.
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override

@@ -1374,13 +1374,18 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // This runs on an OkHttp worker thread. Looper.prepare gives the thread a message
                 // loop before initsureData builds its dialog there, and Looper.loop then blocks
-                // the thread to serve that loop. A failed upload is only logged, so no dialog or
-                // message appears.
+                // the thread to serve that loop. A failed upload shows a toast.
                 String body = response.body().string();
                 LogUtils.e("上传成功", body);
                 SignByBean signByBean = JSON.parseObject(body, SignByBean.class);
@@ -1412,6 +1417,12 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {

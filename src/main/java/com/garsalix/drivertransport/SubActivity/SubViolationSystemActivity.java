@@ -466,6 +466,12 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override

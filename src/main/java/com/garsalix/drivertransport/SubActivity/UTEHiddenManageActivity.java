@@ -871,7 +871,7 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 return;
             }
             // The uploaded image's returned data is handed to initsureData as the review's picture
-            // (postType 5). On upload failure there is only a log entry, so the screen stays as it
+            // (postType 5). On upload failure a toast shows and the screen stays as it
             // is.
             uploadImg(file, checkMark);//上传图片并审核
         } else {
@@ -925,6 +925,12 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override
@@ -960,6 +966,12 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override

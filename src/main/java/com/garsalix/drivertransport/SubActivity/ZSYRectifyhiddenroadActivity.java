@@ -2215,6 +2215,12 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override
@@ -2236,7 +2242,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
      * Uploads the signature image, then submits the audit with the URL from the response's data.
      * The callback runs on an OkHttp worker thread. Looper.prepare gives that thread a looper,
      * because initsureData builds a ProgressDialog there, and Looper.loop then keeps that thread
-     * serving it. A failed upload is only logged, and no audit is sent.
+     * serving it. A failed upload shows a toast, and no audit is sent.
      */
     private void uploadImg(File file, long isSubmitCheck) {
         MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -2256,6 +2262,12 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override
