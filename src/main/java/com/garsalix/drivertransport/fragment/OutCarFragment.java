@@ -994,6 +994,12 @@ public class OutCarFragment extends TwoBaseFgt {
             public void onFailure(Call call, IOException e) {
                 //失败回调
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
 
             }
 
