@@ -329,12 +329,18 @@ public class NoDrivingActivity extends TwoBaseAty {
                 .post(requestBody)
                 .build();
 
-        // The request runs asynchronously. A failure is only logged, and the save button stays in
+        // The request runs asynchronously. A failure shows a toast, and the save button stays in
         // its unsaved state.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override

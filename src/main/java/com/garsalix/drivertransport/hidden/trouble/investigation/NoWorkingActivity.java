@@ -250,8 +250,14 @@ public class NoWorkingActivity extends TwoBaseAty {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A failure is only logged, so employeeSignPicUrl keeps its previous value.
+                // A failure shows a toast, and employeeSignPicUrl keeps its previous value.
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override
