@@ -897,12 +897,18 @@ public class DangerLogBookActivity extends TwoBaseAty {
                 .url(AppInterfaceConfig.BASE_URL + "app/vehTeeExam/uploadImg")
                 .post(multipartBody)
                 .build();
-        // The callback runs on an OkHttp worker thread. A failure is only logged; no progress
-        // dialog is open yet, so the user sees nothing.
+        // The callback runs on an OkHttp worker thread. A failure shows a toast; no progress
+        // dialog is open yet.
         client.newCall(request).enqueue(new Callback() { //异步请求
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override
@@ -1031,6 +1037,12 @@ public class DangerLogBookActivity extends TwoBaseAty {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("上传失败");
+                    }
+                });
             }
 
             @Override
