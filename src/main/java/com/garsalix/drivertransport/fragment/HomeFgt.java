@@ -343,6 +343,7 @@ public class HomeFgt extends TwoBaseFgt {
     private String roleName = "";
     ArrayList<OrgIdBean.RowsBean> orgidlist = new ArrayList<OrgIdBean.RowsBean>();
     private PopupWindow pwPermissDesc;
+    private PermissionListener storageGrantListener;
     private boolean isReadStatement = true;
     private StatementTimeCount statementTime;
     private LinearLayout pwStatementLl;
@@ -1211,7 +1212,7 @@ public class HomeFgt extends TwoBaseFgt {
             ivImage.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    pwPermissDesc = HelpUtil.checkPermission(getCurrentFgt(), 1, new PermissionListener() {
+                    pwPermissDesc = HelpUtil.checkPermission(getCurrentFgt(), 1, storageGrantListener = new PermissionListener() {
                         @Override
                         public void isGrantPermission() {
                             //判断是否是android R 及以上
@@ -1931,9 +1932,9 @@ public class HomeFgt extends TwoBaseFgt {
             signatureview.save(strPath);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
-        // A failed write is only printed, and the upload still runs.
         upsignloadImg(file); //上传签名文件信息
 
     }
@@ -2215,7 +2216,7 @@ public class HomeFgt extends TwoBaseFgt {
             public void onClick(DialogInterface dialog, int which) {
                 // Request code 1 is for picking from the gallery. The returned popup is kept in
                 // pwPermissDesc so it outlives this click.
-                pwPermissDesc = HelpUtil.checkPermission(getCurrentFgt(), 1, new PermissionListener() {
+                pwPermissDesc = HelpUtil.checkPermission(getCurrentFgt(), 1, storageGrantListener = new PermissionListener() {
                     @Override
                     public void isGrantPermission() {
                         // On Android 11 and later without all-files access, the user is first sent
@@ -2342,22 +2343,22 @@ public class HomeFgt extends TwoBaseFgt {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String str = response.body().string();
-                UpPhotoBean upPhotoBean = JSON.parseObject(str, UpPhotoBean.class);
+                final UpPhotoBean upPhotoBean = JSON.parseObject(str, UpPhotoBean.class);
                 // photoUrl is taken from the reply before isResult() is checked.
                 photoUrl = upPhotoBean.getData();
-                // Gives this worker thread a Looper, so the toast and dialog below can be created
-                // off the main thread.
-                Looper.prepare();
-                dismissLoadingDialog();
-                if (upPhotoBean.isResult()) {
-                    showToast("上传成功");
-                    userInfo();
-                } else {
-                    HelpUtil.showTiShiDialog(getContext(), "请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
-                }
-                // Runs this thread's message queue so the toast and dialog queued above are
-                // processed. This call does not return while the queue is running.
-                Looper.loop();//进入loop中的循环，查看消息队列
+                // The toast and dialog are shown on the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        if (upPhotoBean.isResult()) {
+                            showToast("上传成功");
+                            userInfo();
+                        } else {
+                            HelpUtil.showTiShiDialog(getContext(), "请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
+                        }
+                    }
+                });
             }
         });
     }
@@ -3450,20 +3451,30 @@ public class HomeFgt extends TwoBaseFgt {
                         String mImageFilePath = data.getStringExtra("filePath");
                         File file = new File(mImageFilePath);
                         try {
-                            Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(file));
+                            FileInputStream in = new FileInputStream(file);
+                            Bitmap bm;
+                            try {
+                                bm = BitmapFactory.decodeStream(in);
+                            } finally {
+                                in.close();
+                            }
                             bm = ImageUtil.compressScale(bm);
                             // The scaled bitmap overwrites the original file as a JPEG at quality
                             // 100 before upload, so the uploaded file is always the scaled
                             // version.
                             BufferedOutputStream out = new BufferedOutputStream(
                                     new FileOutputStream(file));
-                            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                            out.flush();
-                            out.close();
+                            try {
+                                bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                out.flush();
+                            } finally {
+                                out.close();
+                            }
                             uploadImg(file, userId);
                         } catch (Exception e) {
                             e.printStackTrace();
-
+                            dismissLoadingDialog();
+                            showToast("图片上传失败");
                         }
                     } else {
 
@@ -3487,19 +3498,29 @@ public class HomeFgt extends TwoBaseFgt {
                     // field.
                     String userId = UserManger.getUserInfo().getData().getUserId();
                     try {
-                        Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(file));
+                        FileInputStream in = new FileInputStream(file);
+                        Bitmap bm;
+                        try {
+                            bm = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                         bm = ImageUtil.compressScale(bm);
                         // Written to a new cache file, so the picked original stays as it was.
                         File outFile = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
                         BufferedOutputStream out = new BufferedOutputStream(
                                 new FileOutputStream(outFile));
-                        bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                        out.flush();
-                        out.close();
+                        try {
+                            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.flush();
+                        } finally {
+                            out.close();
+                        }
                         uploadImg(outFile, userId);
                     } catch (Exception e) {
                         e.printStackTrace();
-
+                        dismissLoadingDialog();
+                        showToast("图片上传失败");
                     }
                 }
                 break;
@@ -3642,6 +3663,9 @@ public class HomeFgt extends TwoBaseFgt {
                         intent.setData(Uri.parse("package:" + getContext().getPackageName()));
                         startActivityForResult(intent, 1101);
                     }
+                }
+                if (storageGrantListener != null && (Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager())) {
+                    storageGrantListener.isGrantPermission();
                 }
             }
         }
@@ -4104,27 +4128,35 @@ public class HomeFgt extends TwoBaseFgt {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
-                HelpUtil.showTiShiDialog(getContext(), "图片上传失败");
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        HelpUtil.showTiShiDialog(getContext(), "图片上传失败");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 LogUtils.e("测试", "onResponse: " + "上传成功");
                 // string() reads the whole body and closes it, so the body can be read only once.
-                UpPhotoBean upPhotoBean = JSON.parseObject(response.body().string(), UpPhotoBean.class);
-                // The callback runs on an OkHttp worker thread, which has no Looper. Preparing one
-                // lets the toast and dialog below be created on this thread.
-                Looper.prepare();//不可少
-                if (upPhotoBean.isResult()) {
-                    photoUrl = upPhotoBean.getData();
-                    showToast("上传成功");
-                    userInfo();
-                } else {
-                    HelpUtil.showTiShiDialog(getContext(), upPhotoBean.getMsg());
-                }
-                // loop() keeps this worker thread running its message queue, so no line after it
-                // runs until that loop quits.
-                Looper.loop();   //不可少
+                final UpPhotoBean upPhotoBean = JSON.parseObject(response.body().string(), UpPhotoBean.class);
+                // The callback runs on an OkHttp worker thread, which has no Looper, so the toast
+                // and dialog below are posted to the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        if (upPhotoBean.isResult()) {
+                            photoUrl = upPhotoBean.getData();
+                            showToast("上传成功");
+                            userInfo();
+                        } else {
+                            HelpUtil.showTiShiDialog(getContext(), upPhotoBean.getMsg());
+                        }
+                    }
+                });
 
             }
         });
