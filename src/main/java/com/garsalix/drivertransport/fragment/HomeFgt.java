@@ -1082,7 +1082,10 @@ public class HomeFgt extends TwoBaseFgt {
                 return;
             }
             // The saved position must still be below cusList's size. If the filtered list has
-            // shrunk since it was stored, this lookup is out of range.
+            // shrunk since it was stored, the first entry is used instead.
+            if (orgListPosition >= cusList.size()) {
+                orgListPosition = 0;
+            }
             orgInfo = cusList.get((int) orgListPosition);
             getAndSaveOrgInfo();
             popWindowApt = new PopWindowApt(getContext(), cusList, R.layout.item_pop_choose_header);
@@ -3973,15 +3976,20 @@ public class HomeFgt extends TwoBaseFgt {
                 showNoticeDialog(rows.get(0));
             }
         } else if (id == 26) {//修改签名
-            UpPhotoBean upPhotoBean = JSON.parseObject(json, UpPhotoBean.class);
-            Looper.prepare();
-            if (upPhotoBean.isResult()) {
-                showToast("上传成功");
-                initModySign(upPhotoBean.getData());
-            } else {
-                showToast("请用楷书签名，重新上传");
-            }
-            Looper.loop();
+            final UpPhotoBean upPhotoBean = JSON.parseObject(json, UpPhotoBean.class);
+            // The reply comes on a worker thread; the toast and the follow-up request run on the
+            // main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (upPhotoBean.isResult()) {
+                        showToast("上传成功");
+                        initModySign(upPhotoBean.getData());
+                    } else {
+                        showToast("请用楷书签名，重新上传");
+                    }
+                }
+            });
         } else if (id == 27) {//滚动消息
             HomeNewsListViewBean homeNewsListViewBean = JSON.parseObject(json, HomeNewsListViewBean.class);
             newsListRowsBean = homeNewsListViewBean.getRows();
