@@ -3945,7 +3945,13 @@ public class HomeFgt1 extends TwoBaseFgt {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败",e.getLocalizedMessage());
-                HelpUtil.showTiShiDialog(getContext(),"图片上传失败");
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        HelpUtil.showTiShiDialog(getContext(),"图片上传失败");
+                    }
+                });
             }
 
             @Override
@@ -3963,6 +3969,7 @@ public class HomeFgt1 extends TwoBaseFgt {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        dismissLoadingDialog();
                         showToast("上传成功");
                         modUserPhoto(photoUrl);
                     }
