@@ -249,8 +249,8 @@ public class CourseDetailSubjectApt extends CommonAdapter<CourseDetailSubjectBea
                             item.setLOOP(true);
                         } else {
                             item.setLOOP(false);
-                            // Only the A branch checks qType; for qType 3 the dialog names no
-                            // letter. The B–F branches always name their letter.
+                            // The A and B branches check qType; for qType 3 the dialog names no
+                            // letter. The C–F branches always name their letter.
                             if(item.getqType()==3){
                                 showToastDialog("");
                             }else{
@@ -264,7 +264,11 @@ public class CourseDetailSubjectApt extends CommonAdapter<CourseDetailSubjectBea
                             item.setLOOP(true);
                         } else {
                             item.setLOOP(false);
-                            showToastDialog("B");
+                            if(item.getqType()==3){
+                                showToastDialog("");
+                            }else{
+                                showToastDialog("B");
+                            }
                         }
                         break;
                     case R.id.rb_item_test_paper_option_c:
