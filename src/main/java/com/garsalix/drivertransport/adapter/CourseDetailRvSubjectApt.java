@@ -140,6 +140,7 @@ public class CourseDetailRvSubjectApt extends RecyclerView.Adapter<CourseDetailR
         //多选监听
         for (int i = 0; i < 6; i++) {
             final int checkIndex = i;
+            checkBoxs[checkIndex].setChecked(false);
             checkBoxs[checkIndex].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
