@@ -188,6 +188,24 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void homeShownAgainAfterTheChosenCompanyLetTheDriverGoTakesHisRemainingCompany() throws Exception {
+        MainActivity main = loginAndPickChongqing();
+        TextView orgName = main.findViewById(R.id.fg_home_tv_org_name);
+        assertTrue(TestBackend.idleUntil(() -> "渝通货运有限公司".equals(orgName.getText().toString())));
+        // the Chongqing company (his second, the one he picked) lets him go; Home reads his companies again when shown
+        JSONObject member = server.getStore().where("userOrg", "userId", "U-DRIVER-2", "orgId", "ORG-2").get(0);
+        server.getStore().table("userOrg").remove(member);
+        try {
+            tap(main.findViewById(R.id.radiobtnMine));
+            tap(main.findViewById(R.id.radiobtnHome));
+            assertTrue(TestBackend.idleUntil(() -> "蓉安道路运输有限公司".equals(orgName.getText().toString())));
+            assertEquals("ORG-1", main.getSharedPreferences("StaticData", 0).getString("orgId", ""));
+        } finally {
+            server.getStore().table("userOrg").add(member);
+        }
+    }
+
+    @Test
     public void aChongqingDriverWithoutIdNumberIsAskedForItFirst() throws Exception {
         MainActivity main = loginAndPickChongqing();
         assertTrue(TestBackend.idleUntil(() -> studyModules(main).contains("日常培训")));
