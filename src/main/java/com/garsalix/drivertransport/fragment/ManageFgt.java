@@ -2280,6 +2280,9 @@ public class ManageFgt extends TwoBaseFgt {
 
         // orgListPosition must lie within cusList. It is 0 on the first run and otherwise the
         // index that getAndSaveOrgInfo saved.
+        if (orgListPosition >= cusList.size()) {
+            orgListPosition = 0;
+        }
         orgInfo = cusList.get((int) orgListPosition);
         getAndSaveOrgInfo();
         getOrgConfig();//获取机构功能配置信息
@@ -2328,6 +2331,9 @@ public class ManageFgt extends TwoBaseFgt {
             return;
         }
 
+        if (orgListPosition >= cusList.size()) {
+            orgListPosition = 0;
+        }
         orgInfo = cusList.get((int) orgListPosition);
         getAndSaveOrgInfo();
         fgHomeTvOrgName.setText(orgName);
