@@ -611,6 +611,9 @@ public class ManageFgt1 extends TwoBaseFgt {
         }
         // orgListPosition must be a valid index into the filtered cusList here. It holds the
         // stored or last picked position.
+        if (orgListPosition >= cusList.size()) {
+            orgListPosition = 0;
+        }
         orgInfo = cusList.get(orgListPosition);
 
         getAndSaveOrgInfo();
@@ -654,6 +657,9 @@ public class ManageFgt1 extends TwoBaseFgt {
             edit.commit();
             fgHomeTvOrgName.setText("");
             return;
+        }
+        if (orgListPosition >= cusList.size()) {
+            orgListPosition = 0;
         }
         orgInfo = cusList.get(orgListPosition);
         getAndSaveOrgInfo();
@@ -1903,15 +1909,26 @@ public class ManageFgt1 extends TwoBaseFgt {
                     String filePath = data.getStringExtra("filePath");
                     File result = new File(filePath);
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(result));
+                        FileInputStream in = new FileInputStream(result);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                         Bitmap bitmap2 = ImageUtil.compressScale(bitmap);
                         BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(result));
-                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                        stream.flush();
-                        stream.close();
+                        try {
+                            bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                            stream.flush();
+                        } finally {
+                            stream.close();
+                        }
                         uploadImg(result, userId);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismissLoadingDialog();
+                        showToast("图片上传失败");
                     }
                 } else {
                     String headImgStr = IntentUtils.getInstance().getBitmap();
@@ -1932,16 +1949,27 @@ public class ManageFgt1 extends TwoBaseFgt {
                 LoginUserBean.DataBean loginUserData = loginUser.getData();
                 String userId = loginUserData.getUserId();
                 try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(myFile));
+                    FileInputStream in = new FileInputStream(myFile);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     Bitmap bitmap2 = ImageUtil.compressScale(bitmap);
                     File outFile = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
                     BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(outFile));
-                    bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     uploadImg(outFile, userId);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissLoadingDialog();
+                    showToast("图片上传失败");
                 }
             }
         }
@@ -1983,20 +2011,23 @@ public class ManageFgt1 extends TwoBaseFgt {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String stringS = response.body().string();
-                UpPhotoBean upPhotoBean = JSON.parseObject(stringS, UpPhotoBean.class);
+                final UpPhotoBean upPhotoBean = JSON.parseObject(stringS, UpPhotoBean.class);
                 // photoUrl takes the returned value even when result is false.
                 photoUrl = upPhotoBean.getData();
-                // The OkHttp callback runs on a worker thread. prepare gives it a Looper so the
-                // toast and dialog can be created there.
-                Looper.prepare();
-                dismissLoadingDialog();
-                if (upPhotoBean.isResult()) {
-                    showToast("上传成功");
-                    userInfo();  //刷新个人照片信息
-                } else {
-                    HelpUtil.showTiShiDialog(getContext(), "请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
-                }
-                Looper.loop();
+                // The OkHttp callback runs on a worker thread, so the toast and dialog are shown
+                // on the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        if (upPhotoBean.isResult()) {
+                            showToast("上传成功");
+                            userInfo();  //刷新个人照片信息
+                        } else {
+                            HelpUtil.showTiShiDialog(getContext(), "请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
+                        }
+                    }
+                });
             }
         });
     }
@@ -2149,7 +2180,7 @@ public class ManageFgt1 extends TwoBaseFgt {
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(),
+                    requestPermissions(
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                             103);
                 } else {
@@ -2286,6 +2317,9 @@ public class ManageFgt1 extends TwoBaseFgt {
             }
         });
         animator.start();
+        if (permHandler != null && permRunnable != null) {
+            permHandler.removeCallbacks(permRunnable);
+        }
         permHandler = new Handler();
         permRunnable = new Runnable() {
             @Override
@@ -2298,12 +2332,19 @@ public class ManageFgt1 extends TwoBaseFgt {
                 }
                 tvTitle.setText(permissionTitle[currentTextIndex]);
                 tvDesc.setText(permissionDesc[currentTextIndex]);
-                // The runnable reschedules itself and keeps running after the popup closes, until
-                // onDestroy removes it.
+                // The runnable reschedules itself until the popup closes.
                 permHandler.postDelayed(this, 3000);
             }
         };
         permHandler.postDelayed(permRunnable, 3000);
+        final Handler descHandler = permHandler;
+        final Runnable descRunnable = permRunnable;
+        pwPermissDesc.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                descHandler.removeCallbacks(descRunnable);
+            }
+        });
     }
 
 
@@ -2336,7 +2377,13 @@ public class ManageFgt1 extends TwoBaseFgt {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
-                HelpUtil.showTiShiDialog(getContext(), "图片上传失败");
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        HelpUtil.showTiShiDialog(getContext(), "图片上传失败");
+                    }
+                });
             }
 
             @Override
@@ -2347,12 +2394,16 @@ public class ManageFgt1 extends TwoBaseFgt {
                 UpPhotoBean upPhotoBean = JSON.parseObject(stringS, UpPhotoBean.class);
                 photoUrl = upPhotoBean.getData();
                 Log.e("测试", "onResponse: " + photoUrl);
-                Looper.prepare();
-                showToast("上传成功");
-                // The returned URL is saved as the user's photo through modUserPhoto (id 19),
-                // which reloads the user.
-                modUserPhoto(photoUrl);
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        showToast("上传成功");
+                        // The returned URL is saved as the user's photo through modUserPhoto (id
+                        // 19), which reloads the user.
+                        modUserPhoto(photoUrl);
+                    }
+                });
             }
         });
     }
