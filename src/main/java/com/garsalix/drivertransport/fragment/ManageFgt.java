@@ -1408,15 +1408,20 @@ public class ManageFgt extends TwoBaseFgt {
                 showNoticeDialog(rows.get(0));
             }
         } else if (requestId == 26) {
-            UpPhotoBean upPhotoBean = JSON.parseObject(itemJson, UpPhotoBean.class);
-            Looper.prepare();
-            if (upPhotoBean.isResult()) {
-                showToast("上传成功");
-                initModySign(upPhotoBean.getData());
-            } else {
-                showToast("请用楷书签名，重新上传");
-            }
-            Looper.loop();
+            final UpPhotoBean upPhotoBean = JSON.parseObject(itemJson, UpPhotoBean.class);
+            // The reply comes on a worker thread; the toast and the follow-up request run on the
+            // main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (upPhotoBean.isResult()) {
+                        showToast("上传成功");
+                        initModySign(upPhotoBean.getData());
+                    } else {
+                        showToast("请用楷书签名，重新上传");
+                    }
+                }
+            });
         }
 
     }
@@ -2019,19 +2024,22 @@ public class ManageFgt extends TwoBaseFgt {
             }
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                UpPhotoBean bean = JSON.parseObject(response.body().string(),UpPhotoBean.class);
+                final UpPhotoBean bean = JSON.parseObject(response.body().string(),UpPhotoBean.class);
                 photoUrl = bean.getData();
-                // The callback thread has no looper of its own; prepare gives it one before the
-                // feedback calls below.
-                Looper.prepare();
-                dismissLoadingDialog();
-                if(bean.isResult()){
-                    showToast("上传成功");
-                    userInfo();
-                }else {
-                    HelpUtil.showTiShiDialog(getContext(),"请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
-                }
-                Looper.loop();
+                // The callback thread has no looper of its own; the feedback calls below are
+                // posted to the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        if(bean.isResult()){
+                            showToast("上传成功");
+                            userInfo();
+                        }else {
+                            HelpUtil.showTiShiDialog(getContext(),"请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
+                        }
+                    }
+                });
             }
         });
     }
@@ -2061,21 +2069,31 @@ public class ManageFgt extends TwoBaseFgt {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
-                HelpUtil.showTiShiDialog(getContext(),"图片上传失败");
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        HelpUtil.showTiShiDialog(getContext(),"图片上传失败");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 LogUtils.e("测试", "onResponse: 上传成功");
-                UpPhotoBean bean = JSON.parseObject(response.body().string(),UpPhotoBean.class);
-                Looper.prepare();
-                if(bean.isResult()){
-                    photoUrl = bean.getData();
-                    showToast("上传成功");
-                    userInfo();
-                }else {
-                    HelpUtil.showTiShiDialog(getContext(),bean.getMsg());
-                }
-                Looper.loop();
+                final UpPhotoBean bean = JSON.parseObject(response.body().string(),UpPhotoBean.class);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        if(bean.isResult()){
+                            photoUrl = bean.getData();
+                            showToast("上传成功");
+                            userInfo();
+                        }else {
+                            HelpUtil.showTiShiDialog(getContext(),bean.getMsg());
+                        }
+                    }
+                });
             }
         });
     }
@@ -2093,15 +2111,26 @@ public class ManageFgt extends TwoBaseFgt {
             // Takes the user id from the cached login, not from the field.
             String postUserId = UserManger.getUserInfo().getData().getUserId();
             try {
-                Bitmap bitmap = ImageUtil.compressScale(BitmapFactory.decodeStream(new FileInputStream(file)));
+                FileInputStream in = new FileInputStream(file);
+                Bitmap bitmap;
+                try {
+                    bitmap = ImageUtil.compressScale(BitmapFactory.decodeStream(in));
+                } finally {
+                    in.close();
+                }
                 File outFile = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
                 BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(outFile));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                stream.flush();
-                stream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    stream.flush();
+                } finally {
+                    stream.close();
+                }
                 uploadImg(outFile, postUserId);
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissLoadingDialog();
+                showToast("图片上传失败");
             }
         } else if (requestCode == 100 && resultCode == 1) {
             // Camera or liveness result. These capture screens report success with result code 1,
@@ -2111,14 +2140,25 @@ public class ManageFgt extends TwoBaseFgt {
                 String filePath = data.getStringExtra("filePath");
                 File file = new File(filePath);
                 try {
-                    Bitmap bitmap = ImageUtil.compressScale(BitmapFactory.decodeStream(new FileInputStream(file)));
+                    FileInputStream in = new FileInputStream(file);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = ImageUtil.compressScale(BitmapFactory.decodeStream(in));
+                    } finally {
+                        in.close();
+                    }
                     BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     uploadImg(file, userId);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissLoadingDialog();
+                    showToast("图片上传失败");
                 }
             } else {
                 String bitmap = IntentUtils.getInstance().getBitmap();
