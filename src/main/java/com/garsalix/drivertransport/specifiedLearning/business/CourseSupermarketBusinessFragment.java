@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -870,13 +871,15 @@ public class CourseSupermarketBusinessFragment extends TwoBaseFgt {
                 UpPhotoBean upPhotoBean = JSON.parseObject(data, UpPhotoBean.class);
                 String byteImg = upPhotoBean.getData();
 
-                // The callback runs on an OkHttp worker thread, so a Looper is prepared there
-                // before usefacephoto runs. Looper.loop() blocks until that looper quits, so the
-                // log line below runs only after that.
-                Looper.prepare();
-                //上传成功后重新获取头像地址
-                usefacephoto();
-                Looper.loop();
+                // The callback runs on an OkHttp worker thread, so usefacephoto is posted to the
+                // main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        //上传成功后重新获取头像地址
+                        usefacephoto();
+                    }
+                });
                 LogUtils.e("上传图片",byteImg);
             }
         });

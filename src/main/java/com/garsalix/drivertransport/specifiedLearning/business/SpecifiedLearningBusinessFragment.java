@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -531,12 +532,13 @@ public class SpecifiedLearningBusinessFragment extends TwoBaseFgt {
                 UpPhotoBean upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
                 String data = upPhotoBean.getData();
                 //网络请求是在其他线程起的，所以此处需要多写一段代码
-                Looper.prepare();
-                //获取新人脸图
-                usefacephoto();
-                // loop() blocks this thread until the looper quits, so the log line below runs
-                // only after that.
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        //获取新人脸图
+                        usefacephoto();
+                    }
+                });
                 LogUtils.e("上传图片", data);
             }
         });
