@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -927,21 +928,23 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
             public void onResponse(Call call, Response response) throws IOException {
                 String resultStr = response.body().string();
                 LogUtils.e("上传成功", resultStr);
-                UpPhotoBean upPhotoBean = JSON.parseObject(resultStr, UpPhotoBean.class); //json解析
+                final UpPhotoBean upPhotoBean = JSON.parseObject(resultStr, UpPhotoBean.class); //json解析
                 upPhotoBean.getData();
-                // onResponse runs on an OkHttp worker thread. Looper.prepare gives that thread a
-                // message queue so showToast and the dialog calls can run from it.
-                Looper.prepare();
-                if (!upPhotoBean.isResult()) {
-                    showToast("请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
-                } else {
-                    // photoDialog is set only when the user picks "拍摄照片", which is the only path
-                    // in this class that leads to this upload.
-                    photoDialog.dismiss();
-                }
-                dismissLoadingDialog();
-
-                Looper.loop();
+                // onResponse runs on an OkHttp worker thread, so showToast and the dialog calls
+                // are posted to the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!upPhotoBean.isResult()) {
+                            showToast("请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
+                        } else {
+                            // photoDialog is set only when the user picks "拍摄照片", which is the
+                            // only path in this class that leads to this upload.
+                            photoDialog.dismiss();
+                        }
+                        dismissLoadingDialog();
+                    }
+                });
             }
         });
     }
