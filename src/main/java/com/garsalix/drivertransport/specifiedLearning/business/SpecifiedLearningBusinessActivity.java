@@ -410,7 +410,7 @@ public class SpecifiedLearningBusinessActivity extends TwoBaseAty {
                     // popup therefore shows what initphotodata stored last, which can be empty if
                     // that request has not completed yet.
                     SharedPreferences intSn = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
-                    String photourl = intSn.getString("photourl" + sn, "");
+                    String photourl = intSn.getString("photourl_" + sn, "");
                     String photourl1 = intSn.getString("photourl1" + sn, "");
                     String photourl2 = intSn.getString("photourl2" + sn, "");
                     String photourl3 = intSn.getString("photourl3" + sn, "");
@@ -515,11 +515,11 @@ public class SpecifiedLearningBusinessActivity extends TwoBaseAty {
 
         /**
          * Fetches this course's photos and caches up to five URLs in the shared preferences file,
-         * keyed by slot prefix plus sn. The slots are photourl, photourl1 … photourl4; for sn 8
-         * the keys are "photourl8", "photourl18" and so on. A slot is written only when every
-         * earlier slot was non-empty, so writing stops at the first empty URL. Slots past the
-         * number of rows, or past that first empty URL, are not touched and keep whatever an
-         * earlier response stored.
+         * keyed by slot prefix plus sn. The slots are photourl_, photourl1 … photourl4; for sn 8
+         * the keys are "photourl_8", "photourl18" and so on. A slot is written only when every
+         * earlier slot was non-empty, so writing stops at the first empty URL. Slots 1 to 4 are
+         * cleared first, so slots past the number of rows, or past that first empty URL, stay
+         * empty.
          */
         private void initphotodata(final long sn) {
             RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userTcPhoto/findTc/" + sn);
@@ -528,24 +528,25 @@ public class SpecifiedLearningBusinessActivity extends TwoBaseAty {
                 public void onSuccess(String result) {
                     SpecifiedPhotoBean specifiedPhotoBean = JSON.parseObject(result, SpecifiedPhotoBean.class);
                     List<SpecifiedPhotoBean.RowsBean> rows = specifiedPhotoBean.getRows();
+                    getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE).edit().remove("photourl1" + sn).remove("photourl2" + sn).remove("photourl3" + sn).remove("photourl4" + sn).commit();
                     // Clearing slot 0 is enough for the click handler to show the no-photos
-                    // dialog; the other slots are not touched.
+                    // dialog.
                     if (rows.size() == 0) {
                         SharedPreferences mysn = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
                         SharedPreferences.Editor mys = mysn.edit();
-                        mys.putString("photourl" + sn, "");
+                        mys.putString("photourl_" + sn, "");
                         mys.commit();
                     } else if (rows.size() == 1) {
                         String photourl = specifiedPhotoBean.getRows().get(0).getUrl();
                         if (TextUtils.isEmpty(photourl)) {
                             SharedPreferences mysn = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
                             SharedPreferences.Editor mys = mysn.edit();
-                            mys.putString("photourl" + sn, "");
+                            mys.putString("photourl_" + sn, "");
                             mys.commit();
                         } else {
                             SharedPreferences mysn = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
                             SharedPreferences.Editor mys = mysn.edit();
-                            mys.putString("photourl" + sn, photourl);
+                            mys.putString("photourl_" + sn, photourl);
                             mys.commit();
                         }
 
@@ -555,12 +556,12 @@ public class SpecifiedLearningBusinessActivity extends TwoBaseAty {
                         if (TextUtils.isEmpty(photourl)) {
                             SharedPreferences mysn = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
                             SharedPreferences.Editor mys = mysn.edit();
-                            mys.putString("photourl" + sn, "");
+                            mys.putString("photourl_" + sn, "");
                             mys.commit();
                         } else {
                             SharedPreferences mysn = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
                             SharedPreferences.Editor mys = mysn.edit();
-                            mys.putString("photourl" + sn, photourl);
+                            mys.putString("photourl_" + sn, photourl);
                             mys.commit();
                             if (TextUtils.isEmpty(photourl1)) {
                                 SharedPreferences mysn1 = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
@@ -583,12 +584,12 @@ public class SpecifiedLearningBusinessActivity extends TwoBaseAty {
                         if (TextUtils.isEmpty(photourl)) {
                             SharedPreferences mysn = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
                             SharedPreferences.Editor mys = mysn.edit();
-                            mys.putString("photourl" + sn, "");
+                            mys.putString("photourl_" + sn, "");
                             mys.commit();
                         } else {
                             SharedPreferences mysn = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
                             SharedPreferences.Editor mys = mysn.edit();
-                            mys.putString("photourl" + sn, photourl);
+                            mys.putString("photourl_" + sn, photourl);
                             mys.commit();
                             if (TextUtils.isEmpty(photourl1)) {
                                 SharedPreferences mysn1 = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
@@ -622,12 +623,12 @@ public class SpecifiedLearningBusinessActivity extends TwoBaseAty {
                         if (TextUtils.isEmpty(photourl)) {
                             SharedPreferences mysn = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
                             SharedPreferences.Editor mys = mysn.edit();
-                            mys.putString("photourl" + sn, "");
+                            mys.putString("photourl_" + sn, "");
                             mys.commit();
                         } else {
                             SharedPreferences mysn = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
                             SharedPreferences.Editor mys = mysn.edit();
-                            mys.putString("photourl" + sn, photourl);
+                            mys.putString("photourl_" + sn, photourl);
                             mys.commit();
                             if (TextUtils.isEmpty(photourl1)) {
                                 SharedPreferences mysn1 = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
@@ -673,12 +674,12 @@ public class SpecifiedLearningBusinessActivity extends TwoBaseAty {
                         if (TextUtils.isEmpty(photourl)) {
                             SharedPreferences mysn = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
                             SharedPreferences.Editor mys = mysn.edit();
-                            mys.putString("photourl" + sn, "");
+                            mys.putString("photourl_" + sn, "");
                             mys.commit();
                         } else {
                             SharedPreferences mysn = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);
                             SharedPreferences.Editor mys = mysn.edit();
-                            mys.putString("photourl" + sn, photourl);
+                            mys.putString("photourl_" + sn, photourl);
                             mys.commit();
                             if (TextUtils.isEmpty(photourl1)) {
                                 SharedPreferences mysn1 = getSharedPreferences("SpecifiedLearningBusinessActivity", Context.MODE_PRIVATE);

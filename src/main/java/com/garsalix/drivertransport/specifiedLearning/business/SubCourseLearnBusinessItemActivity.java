@@ -445,12 +445,13 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
 
                     SpecifiedPhotoBean specifiedPhotoBean = JSON.parseObject(result, SpecifiedPhotoBean.class);
                     List<SpecifiedPhotoBean.RowsBean> rows = specifiedPhotoBean.getRows();
-                   // With no photos, only the first slot is blanked. The tv_photo click treats an
+                    getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE).edit().remove("photourl1"+sn).remove("photourl2"+sn).remove("photourl3"+sn).remove("photourl4"+sn).commit();
+                   // With no photos, the first slot is blanked too. The tv_photo click treats an
                    // empty first slot as "no photos".
                    if (rows.size()==0){
                         SharedPreferences sp=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
                         SharedPreferences.Editor edit=sp.edit();
-                        edit.putString("photourl"+sn,"");
+                        edit.putString("photourl_"+sn,"");
                         edit.commit();
                         return;
                     }else if (rows.size()==1){
@@ -459,12 +460,12 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
                         if (TextUtils.isEmpty(url)){
                             SharedPreferences sp=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
                             SharedPreferences.Editor edit=sp.edit();
-                            edit.putString("photourl"+sn,"");
+                            edit.putString("photourl_"+sn,"");
                             edit.commit();
                         }else {
                             SharedPreferences sp=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
                             SharedPreferences.Editor edit=sp.edit();
-                            edit.putString("photourl"+sn,url);
+                            edit.putString("photourl_"+sn,url);
                             edit.commit();
                         }
 
@@ -474,12 +475,12 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
                         if (TextUtils.isEmpty(url)){
                             SharedPreferences sp=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
                             SharedPreferences.Editor edit=sp.edit();
-                            edit.putString("photourl"+sn,"");
+                            edit.putString("photourl_"+sn,"");
                             edit.commit();
                         }else {
                             SharedPreferences sp=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
                             SharedPreferences.Editor edit=sp.edit();
-                            edit.putString("photourl"+sn,url);
+                            edit.putString("photourl_"+sn,url);
                             edit.commit();
                           if (TextUtils.isEmpty(url1)){
                               SharedPreferences sp1=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
@@ -500,12 +501,12 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
                         if (TextUtils.isEmpty(url)){
                             SharedPreferences sp=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
                             SharedPreferences.Editor edit=sp.edit();
-                            edit.putString("photourl"+sn,"");
+                            edit.putString("photourl_"+sn,"");
                             edit.commit();
                         }else {
                             SharedPreferences sp=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
                             SharedPreferences.Editor edit=sp.edit();
-                            edit.putString("photourl"+sn,url);
+                            edit.putString("photourl_"+sn,url);
                             edit.commit();
                             if (TextUtils.isEmpty(url1)){
                                 SharedPreferences sp1=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
@@ -538,12 +539,12 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
                         if (TextUtils.isEmpty(url)){
                             SharedPreferences sp=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
                             SharedPreferences.Editor edit=sp.edit();
-                            edit.putString("photourl"+sn,"");
+                            edit.putString("photourl_"+sn,"");
                             edit.commit();
                         }else {
                             SharedPreferences sp=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
                             SharedPreferences.Editor edit=sp.edit();
-                            edit.putString("photourl"+sn,url);
+                            edit.putString("photourl_"+sn,url);
                             edit.commit();
                             if (TextUtils.isEmpty(url1)){
                                 SharedPreferences sp1=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
@@ -588,12 +589,12 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
                         if (TextUtils.isEmpty(url)){
                             SharedPreferences sp=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
                             SharedPreferences.Editor edit=sp.edit();
-                            edit.putString("photourl"+sn,"");
+                            edit.putString("photourl_"+sn,"");
                             edit.commit();
                         }else {
                             SharedPreferences sp=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
                             SharedPreferences.Editor edit=sp.edit();
-                            edit.putString("photourl"+sn,url);
+                            edit.putString("photourl_"+sn,url);
                             edit.commit();
                             if (TextUtils.isEmpty(url1)){
                                 SharedPreferences sp1=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
@@ -811,7 +812,7 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
                         return;
                     }
                     SharedPreferences sharedPreferences=getSharedPreferences("SubCourseLearnBusinessItemActivity",MODE_PRIVATE);
-                    String string = sharedPreferences.getString("photourl" + sn, "");
+                    String string = sharedPreferences.getString("photourl_" + sn, "");
                     String string1 = sharedPreferences.getString("photourl1" + sn, "");
                     String string2 = sharedPreferences.getString("photourl2" + sn, "");
                     String string3 = sharedPreferences.getString("photourl3" + sn, "");
