@@ -9,7 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -273,20 +272,22 @@ public class MaintenFeeActivity extends TwoBaseAty {
                     }
                 });
                 // The success callback is not assumed to run on the main thread, which is why the
-                // image update above is posted with runOnUiThread. Looper.prepare() gives this
-                // thread a message queue before the sign request is issued, and Looper.loop() then
-                // blocks this thread, handling its messages until that looper is quit.
-                Looper.prepare();
-                // This tests the importType parameter passed in by save, not the field. 0 means
-                // the driver's signature; any other value is the repair staff row at tempIndex,
-                // identified by repairUserId.
-                if (importType == 0) {
-                    driverSign = ossUrl;
-                    modDriverSign(ossUrl);
-                } else {
-                    modRepairSign(ossUrl);
-                }
-                Looper.loop();
+                // image update above is posted with runOnUiThread. The sign request is posted the
+                // same way so it is issued from the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run () {
+                        // This tests the importType parameter passed in by save, not the field. 0
+                        // means the driver's signature; any other value is the repair staff row at
+                        // tempIndex, identified by repairUserId.
+                        if (importType == 0) {
+                            driverSign = ossUrl;
+                            modDriverSign(ossUrl);
+                        } else {
+                            modRepairSign(ossUrl);
+                        }
+                    }
+                });
             }
         });
     }
@@ -407,6 +408,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
                         Picasso.with(this).load(Uri.parse(mineUseData.getSignUrl()))
                                 .placeholder(R.mipmap.yonghu)
                                 .into(itemViewImg);
+                        tempSignPic = mineUseData.getSignUrl();
                         modRepairSign(mineUseData.getSignUrl());
                     }
                 }
@@ -595,9 +597,9 @@ public class MaintenFeeActivity extends TwoBaseAty {
             @Override
             public void onClick (View v) {
                 alertDialog.dismiss();
-                // Only the first slot is checked for pictures, since pushItemImg and the photo
-                // result fill slots from the front. Confirm needs at least one picture or a video.
-                if (TextUtils.isEmpty((String) imgLists.get(0)) && TextUtils.isEmpty(videoUrl)) {
+                // Every slot is checked for pictures, since delete blanks a slot in place.
+                // Confirm needs at least one picture or a video.
+                if (TextUtils.isEmpty(getItemImg(0) + getItemImg(1) + getItemImg(2)) && TextUtils.isEmpty(videoUrl)) {
                     HelpUtil.showTiShiDialog(MaintenFeeActivity.this, "请上传图片或视频");
                     return;
                 }
@@ -915,10 +917,11 @@ public class MaintenFeeActivity extends TwoBaseAty {
             viewHolder.tvImportSign.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick (View view) {
-                    // importType 1 sends the imported signature to this row. itemViewImg and
-                    // repairUserId must be set before the lookup, because case 5 and modRepairSign
-                    // read them.
+                    // importType 1 sends the imported signature to this row. itemViewImg, tempIndex
+                    // and repairUserId must be set before the lookup, because case 5, case 3 and
+                    // modRepairSign read them.
                     importType = 1;
+                    tempIndex = position;
                     itemViewImg = viewHolder.ivSigePic;
                     repairUserId = lists.get(position).getUserId();
                     importUserSign(repairUserId);
