@@ -27,6 +27,7 @@ import com.garsalix.drivertransport.SubActivity.TakePhotoTwoMainActivity;
 import com.garsalix.drivertransport.SubActivity.TwoLevelMaintenanceActivity;
 import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.common.MaintenanceItemActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.common.MaintenanceItemSearchFgt;
 import com.garsalix.drivertransport.activity.vehiclemainten.common.MaintenanceItemTypeFgt;
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.MaintenFeeActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.MaintenProListActivity;
@@ -359,6 +360,34 @@ public class MaintenanceJobsTest {
         assertEquals("已完成", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals("待审核", ((TextView) row.findViewById(R.id.tvAuditStatus)).getText().toString());
         assertEquals("王师傅", ((TextView) row.findViewById(R.id.tvRepairer)).getText().toString());
+    }
+
+    @Test
+    public void anItemTickedAfterASearchFoundNothingIsAddedAndRemoved() throws Exception {
+        StartTest.loginAsDriver();
+        JSONObject repair = new JSONObject();
+        repair.put("orgId", "ORG-1");
+        repair.put("creationDate", System.currentTimeMillis());
+        String sn = server.getStore().add("userRepair", repair).getString("sn");
+        MaintenanceItemActivity picker = Robolectric.buildActivity(MaintenanceItemActivity.class,
+                new Intent().putExtra("sn", sn)).setup().get();
+        android.view.View[] searchTab = new android.view.View[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (androidx.fragment.app.Fragment f : picker.getSupportFragmentManager().getFragments())
+                if (f instanceof MaintenanceItemSearchFgt && f.getView() != null) searchTab[0] = f.getView();
+            return searchTab[0] != null;
+        }));
+        androidx.recyclerview.widget.RecyclerView list = searchTab[0].findViewById(R.id.ac_maintenance_item_rv_right);
+        RiskJobsTest.row(list, 0);
+        // a search that finds nothing leaves the company's items shown: one of them ticked is added, unticked removed
+        ((EditText) searchTab[0].findViewById(R.id.ac_maintenance_item_et_term)).setText("轮胎");
+        int searches = server.hits("sys/repairItem/findByFilter");
+        tap(searchTab[0].findViewById(R.id.ac_maintenance_item_ll_search));
+        assertTrue(shown(list, 0, row -> server.hits("sys/repairItem/findByFilter") == searches + 1));
+        RiskJobsTest.row(list, 0).findViewById(R.id.iv_checked).performClick();
+        assertTrue(shown(list, 0, row -> server.getStore().where("userRepairItem", "urSn", sn).size() == 1));
+        RiskJobsTest.row(list, 0).findViewById(R.id.iv_checked).performClick();
+        assertTrue(shown(list, 0, row -> server.getStore().where("userRepairItem", "urSn", sn).isEmpty()));
     }
 
     @Test
