@@ -391,6 +391,29 @@ public class MaintenanceJobsTest {
     }
 
     @Test
+    public void theDriverSignsTheFeeSheetAgainAndAgain() throws Exception {
+        StartTest.loginAsDriver();
+        JSONObject fields = new JSONObject();
+        fields.put("orgId", "ORG-1");
+        fields.put("signPicUrl", "");
+        fields.put("creationDate", System.currentTimeMillis());
+        JSONObject repair = server.getStore().add("userRepair", fields);
+        MaintenFeeActivity sheet = Robolectric.buildActivity(MaintenFeeActivity.class,
+                new Intent().putExtra("sn", repair.getString("sn"))).setup().get();
+        android.view.View pad = sheet.findViewById(R.id.ac_maintenFee_lpv);
+        // each signature is uploaded and stored, the sixth too (uploads share a pool of five threads)
+        for (int i = 0; i < 6; i++) {
+            String before = repair.getString("signPicUrl");
+            tap(sheet, R.id.ac_maintenFee_tv_reSign);
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 40, 30 + i, 0));
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 60, 20, 0));
+            tap(sheet, R.id.ac_maintenFee_tv_signConfirm);
+            assertTrue("signature " + (i + 1), TestBackend.idleUntil(() -> !repair.getString("signPicUrl").equals(before)));
+        }
+    }
+
+    @Test
     public void managerAuditsAFinishedRepair() throws Exception {
         org.put("adminExamPeriodMark", 1);
         JSONObject repair = server.getStore().first("userRepair", "sn", 7501);
