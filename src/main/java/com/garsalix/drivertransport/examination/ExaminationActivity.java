@@ -13,7 +13,6 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
@@ -292,25 +291,29 @@ public class ExaminationActivity extends TwoBaseAty  implements View.OnClickList
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("提交失败", "");
-                // This runs on an OkHttp worker thread, so a Looper is prepared before the
-                // progress dialog and the toast are touched.
-                Looper.prepare();
-                if (mProgressDialog != null){
-                    mProgressDialog.dismiss();
-                }
-                showToast("提交失败");
-                Looper.loop();
+                // This runs on an OkHttp worker thread, so the progress dialog and the toast are
+                // handled on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mProgressDialog != null){
+                            mProgressDialog.dismiss();
+                        }
+                        showToast("提交失败");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // OkHttp calls back on one of its worker threads. A Looper is prepared here so the
-                // dialogs and the toast below can be created on that thread, and Looper.loop() at
-                // the end keeps the thread serving them.
+                // OkHttp calls back on one of its worker threads, so the dialogs below are shown
+                // on the main thread.
                 String string = response.body().string();
-                DaiKaoSureBean bean = JSON.parseObject(string, DaiKaoSureBean.class);
+                final DaiKaoSureBean bean = JSON.parseObject(string, DaiKaoSureBean.class);
                 LogUtils.e("测试",string);
-                Looper.prepare();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 if (mProgressDialog != null){
                     mProgressDialog.dismiss();
                 }
@@ -379,7 +382,8 @@ public class ExaminationActivity extends TwoBaseAty  implements View.OnClickList
                 } else {
                     HelpUtil.showTiShiDialog(ExaminationActivity.this, bean.getMsg());
                 }
-                Looper.loop();
+                    }
+                });
             }
         });
     }
@@ -1782,6 +1786,15 @@ public class ExaminationActivity extends TwoBaseAty  implements View.OnClickList
         edispf.clear();
         edispf.commit();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
+        if (timer1 != null) {
+            timer1.cancel();
+            timer1 = null;
+        }
         // The CameraSwitchView preferences are also wiped when the exam closes.
         SharedPreferences spuser = getSharedPreferences("CameraSwitchView", Context.MODE_PRIVATE);
         SharedPreferences.Editor editspuser = spuser.edit();
@@ -1817,10 +1830,13 @@ public class ExaminationActivity extends TwoBaseAty  implements View.OnClickList
     }
 
     /**
-     * camera must be non-null. A failed display attach is ignored and leaves no preview. The 90°
+     * A null camera leaves no preview. A failed display attach is ignored and leaves no preview. The 90°
      * turn is applied on every start.
      */
     private void setStartPreview(Camera camera, SurfaceHolder holder) {
+        if (camera == null) {
+            return;
+        }
         try {
             camera.setPreviewDisplay(holder);
             camera.setDisplayOrientation(90);//摄像头进行旋转90°
