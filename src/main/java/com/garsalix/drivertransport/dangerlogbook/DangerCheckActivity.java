@@ -944,6 +944,14 @@ public class DangerCheckActivity extends TwoBaseAty {
 		}
 		HelpUtil.showTiShiDialog(this,error);
 	}
+	@Override
+	public void onFailure(Call call, String errorMsg, int requestCode) {
+		super.onFailure(call, errorMsg, requestCode);
+		if (requestCode == 2 && mProgressDialog != null && mProgressDialog.isShowing()) {
+			mProgressDialog.dismiss();
+			showToast("提交失败，重新提交");
+		}
+	}
 	//初始化传过来的基本信息
 	private void initUIMsg() {
 		LoginUserBean.DataBean userInfo = UserManger.getUserInfo().getData();
@@ -2491,7 +2499,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 			tvReStartTime.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					if (tvReStartTime.getText().toString().equals("发车时间")){
+					if (tvReStartTime.getText().toString().equals("请选择")){
 						showDateYearpopwindow(tvReStartTime,tvEndTime,startCalendar,1);
 					}
 				}
@@ -2499,7 +2507,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 			tvEndTime.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					if (tvEndTime.getText().toString().equals("停靠时间")){
+					if (tvEndTime.getText().toString().equals("请选择")){
 						showDateYearpopwindow(tvReStartTime,tvEndTime,endCalendar,2);
 					}
 				}
