@@ -104,7 +104,7 @@ public class QuestionFragment extends Fragment {
             EventBus.getDefault().post(new MessageEventTest1(1, getValueCheckBox, sn , getValueRadio));
         }else {
             // With a server answer, types 3 and 1 post it as a radio answer. Type 2 also writes it
-            // to preferences, so later checkbox toggles append to it or remove from it.
+            // to preferences when none is stored yet, so later checkbox toggles append to it or remove from it.
             if (rowsBean.getQtype() == 3) {
                 EventBus.getDefault().post(new MessageEventTest1(1, "", sn, rowsBean.getUserOption()));
 
@@ -112,10 +112,12 @@ public class QuestionFragment extends Fragment {
                 EventBus.getDefault().post(new MessageEventTest1(1, "", sn, rowsBean.getUserOption()));
             } else if (rowsBean.getQtype() == 2) {
                 SharedPreferences preferences = getActivity().getSharedPreferences("ExaminationActivity", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = preferences.edit();
-                editor.putString("checkboxopition" + sn, rowsBean.getUserOption());
-                editor.commit();
-                EventBus.getDefault().post(new MessageEventTest1(1, rowsBean.getUserOption(), sn, ""));
+                if (!preferences.contains("checkboxopition" + sn)) {
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("checkboxopition" + sn, rowsBean.getUserOption());
+                    editor.commit();
+                }
+                EventBus.getDefault().post(new MessageEventTest1(1, preferences.getString("checkboxopition" + sn, ""), sn, ""));
             }
         }
         TextView tv_questionName = view.findViewById(R.id.tv_questionName);//试题
