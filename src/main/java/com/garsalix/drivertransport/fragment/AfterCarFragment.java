@@ -2,7 +2,6 @@ package com.garsalix.drivertransport.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -256,12 +255,14 @@ public class AfterCarFragment extends TwoBaseFgt {
         File file = new File(fileDir, filename);
         String imgUrl = file.getAbsolutePath();
         // An untouched panel is neither saved nor uploaded; the user is asked to sign. If writing
-        // throws, the upload still runs.
+        // throws, the user is told and nothing is uploaded.
         if (fgAfterCarLpvManagePanel.getTouched()) {
             try {
                 fgAfterCarLpvManagePanel.save(imgUrl);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(getContext(), "保存失败");
+                return;
             }
             uploadImg(file, type);
         } else {
@@ -293,6 +294,12 @@ public class AfterCarFragment extends TwoBaseFgt {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(getContext(), "上传失败");
+                    }
+                });
             }
 
             @Override
@@ -314,12 +321,13 @@ public class AfterCarFragment extends TwoBaseFgt {
                     });
                 } else {
                     managerSingPic = data;
-                    // modExamerSignPUrl builds a ProgressDialog, which needs a Looper on the
-                    // calling thread. Looper.loop() then holds this worker thread until that
-                    // looper quits.
-                    Looper.prepare();
-                    modExamerSignPUrl(data);
-                    Looper.loop();
+                    // modExamerSignPUrl builds a ProgressDialog, so it runs on the main thread.
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            modExamerSignPUrl(data);
+                        }
+                    });
                 }
             }
         });
@@ -341,7 +349,19 @@ public class AfterCarFragment extends TwoBaseFgt {
     @Override
     public void onFail(int requestCode, String url, String json, String msg, int CODE) {
         super.onFail(requestCode, url, json, msg, CODE);
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         HelpUtil.showTiShiDialog(getContext(), msg);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int code) {
+        super.onFailure(call, errorMsg, code);
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+            HelpUtil.showTiShiDialog(getContext(), "提交失败，重新提交");
+        }
     }
 
     @Override
