@@ -299,9 +299,18 @@ public class CourseSupermarketCompanyFragment extends TwoBaseFgt {
 			//获取指定学习业务的返回值
 			SpecifiedLearningBusinessBean Bean = JSON.parseObject(result, SpecifiedLearningBusinessBean.class);
 			List<SpecifiedLearningBusinessBean.RowsBean> rows = Bean.getRows();
-			// With no learning plans, the user may still open the course, but no study time is
-			// recorded.
-			if (rows.size() == 0){
+			// Only plans with finishMark 0 are offered. The list is rebuilt on every response
+			// so earlier entries do not carry over.
+			planList.clear();
+			for (int i = 0; i < rows.size(); i++) {
+				long finishMark = rows.get(i).getFinishMark();
+				if (finishMark == 0){
+					planList.add(rows.get(i));
+				}
+			}
+			// With no unfinished learning plans, the user may still open the course, but no study
+			// time is recorded.
+			if (planList.size() == 0){
 				HelpUtil.showTiShiDialog(getContext(), "您已完成本月学习任务，继续浏览课程将不记录学时", "继续", "取消", new DialogListener() {
 					@Override
 					public void onSure() {
@@ -331,15 +340,6 @@ public class CourseSupermarketCompanyFragment extends TwoBaseFgt {
 					}
 				});
 			}else {
-				// Only plans with finishMark 0 are offered. The list is rebuilt on every response
-				// so earlier entries do not carry over.
-				planList.clear();
-				for (int i = 0; i < rows.size(); i++) {
-					long finishMark = rows.get(i).getFinishMark();
-					if (finishMark == 0){
-						planList.add(rows.get(i));
-					}
-				}
 				mPopWindowPlanApt = new PopWindowPlanApt(getContext(), planList, R.layout.item_specified_learning_pop);
 				showPopupWindowDate(planList);
 			}
@@ -499,6 +499,9 @@ public class CourseSupermarketCompanyFragment extends TwoBaseFgt {
 		if (pwPermissDesc != null) {
 			pwPermissDesc.dismiss();
 			pwPermissDesc = null;
+		}
+		if (mPopWindowPlan != null) {
+			mPopWindowPlan.dismiss();
 		}
 	}
 
