@@ -338,6 +338,9 @@ public class CourseSupermarketHomeFragment extends TwoBaseFgt {
             pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
+        if (mPopWindowDate != null) {
+            mPopWindowDate.dismiss();
+        }
     }
 
     @Override
