@@ -437,6 +437,7 @@ public class PractitionersFragment extends TwoBaseFgt {
     private TimeCount time;
 
     private void showPopwindow(List<PrejobPlanBean.RowsBean> planList) {
+        ipvSn = "";
         View view = LayoutInflater.from(getContext()).inflate(R.layout.popup_choose_prejob_plan, null);
         final PopupWindow mPopWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
         mPopWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
@@ -658,15 +659,12 @@ public class PractitionersFragment extends TwoBaseFgt {
             tv_practitioners6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Both requests below are sent together and answer on their own.
-                    // getOrgAccountInfo fills pjtNo and balance. getPrejobPrice (id 5) leads to
-                    // checkPlanPre (id 4) and then buyPrejob, which reads all three values. Until
-                    // the account reply arrives, pjtNo and balance hold 0 or the values of the
-                    // previously chosen company.
+                    // getOrgAccountInfo fills pjtNo and balance and then calls getPrejobPrice (id
+                    // 5), which leads to checkPlanPre (id 4) and then buyPrejob, which reads all
+                    // three values.
                     choosedUserId = itemBean.getUserId();
                     choosedOrgId = itemBean.getOrgId();
                     getOrgAccountInfo();
-                    getPrejobPrice();
                 }
             });
 
@@ -785,8 +783,6 @@ public class PractitionersFragment extends TwoBaseFgt {
      * 获取账户余额及次数
      */
     private void getOrgAccountInfo() {
-        // onError leaves pjtNo and balance unchanged, so buyPrejob then uses whatever they held
-        // before.
         OkGoUtil.getInstance().get(AppInterfaceConfig.BASE_URL + "sys/firmAccount/findByOrgId/" + choosedOrgId)
                 .tag(this)
                 .execute(new StringCallback() {
@@ -798,11 +794,13 @@ public class PractitionersFragment extends TwoBaseFgt {
                         OrgAccountInfoBean.DataBean data = orgAccountInfoBean.getData();
                         pjtNo = data.getPjtNo();
                         balance = data.getBalance();
+                        getPrejobPrice();
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        HelpUtil.showTiShiDialog(getContext(), "获取企业账户信息失败");
 
                     }
                 });
