@@ -215,6 +215,7 @@ public class UnitVehicleOwnerFragment extends TwoBaseFgt {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdName().equals("请选择")) {//从循环到选择完整的市
+                    sp_vehicle2.setVisibility(View.GONE);
                     String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(0)).getNextAdId();
                     //存
                     SharedPreferences sp = getActivity().getSharedPreferences("UnitVehicleOwnerFragment", Context.MODE_PRIVATE);
