@@ -181,6 +181,7 @@ public class UnitUserManagementFragment extends TwoBaseFgt {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 StrationCityBean.DataBean.NextListBean item = (StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position);
                 if (item.getNextAdName().equals("请选择")) {
+                    sp_vehicle2.setVisibility(View.GONE);
                     String nextAdId1 = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(0)).getNextAdId();
                     SharedPreferences sp = getActivity().getSharedPreferences("UnitUserManagementFragment", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = sp.edit();
