@@ -170,6 +170,7 @@ public class UnitLearningConditionActivity extends TwoBaseAty
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdName().equals("请选择"))
                 {
+                    sp_condition2.setVisibility(View.GONE);
                     String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(0)).getNextAdId();
 
                     SharedPreferences mapEditor = UnitLearningConditionActivity.this.getSharedPreferences("UnitLearningConditionActivity", Context.MODE_PRIVATE);
