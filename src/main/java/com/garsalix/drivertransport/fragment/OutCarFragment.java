@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -1011,11 +1010,13 @@ public class OutCarFragment extends TwoBaseFgt {
                 SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
                 String data1 = signByBean.getData();
                 // This callback runs on an OkHttp worker thread, and initsureData creates a
-                // ProgressDialog, which needs a Looper on the calling thread, so one is prepared
-                // here before the call.
-                Looper.prepare();
-                initsureData(data1, address);
-                Looper.loop();
+                // ProgressDialog, so it runs on the main thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(data1, address);
+                    }
+                });
             }
         });
     }
