@@ -13,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -1458,11 +1457,13 @@ public class OutCarFragment1 extends TwoBaseFgt {
                 SignByBean dataBean = JSON.parseObject(json, SignByBean.class);
                 String data = dataBean.getData();
 
-                // prepare gives this worker thread a looper, so the dialog and requests in
-                // initsureData can be created here. loop then keeps this thread running that loop.
-                Looper.prepare();
-                initsureData(data, photoUrl1, photoUrl2, photoUrl3, photoUrl4, photoUrl5, addressstr);
-                Looper.loop();
+                // initsureData creates a dialog, so it runs on the main thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(data, photoUrl1, photoUrl2, photoUrl3, photoUrl4, photoUrl5, addressstr);
+                    }
+                });
 
 
             }
