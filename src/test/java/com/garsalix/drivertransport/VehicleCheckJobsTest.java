@@ -696,4 +696,28 @@ public class VehicleCheckJobsTest {
         assertTrue("stage 3 done; dialog: " + dialogText(), TestBackend.idleUntil(() -> rec.getIntValue("eTimeMark3") == 1));
         assertTrue(server.readFile(last.getString("signPicUrl")).length > 0);
     }
+
+    @Test
+    public void managerImportingHisSavedSignatureSignsOffTheHandedInRecord() throws Exception {
+        JSONObject rec = checkedRecord("成都市武侯区货运站");
+        rec.put("eTimeMark2", 1);
+        rec.put("eTimeMark3", 1);
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("asiImpSignMark", 1); // the company lets the manager import his saved signature
+        JSONObject manager = server.getStore().first("user", "userMobile", "13800000002");
+        String sign = server.saveFile("sign.png", new byte[]{1});
+        manager.put("signUrl", sign);
+        try {
+            server.grantFunction("ORG-1", "adminExamPeriodMark");
+            ThreevehManageActivity manage = openCheck(loginAs("13800000002", "Manager123"), 20200001, ThreevehManageActivity.class);
+            tap(rowWith(fragment(manage, ThreevehRecordFragment.class).getView(), R.id.ac_si_threevihicle_lrv, "张师傅").findViewById(R.id.tv_detail));
+            SubThreeVehiclesActivity check = open(SubThreeVehiclesActivity.class, shadowOf(manage).getNextStartedActivity());
+            // issue 93: the imported signature was only shown, never sent, so the manager's sign-off was lost
+            tap(fragment(check, InCarFragment.class).getView().findViewById(R.id.tvManagerImportSign));
+            assertTrue(TestBackend.idleUntil(() -> sign.equals(rec.getString("signPicUrl"))));
+        } finally {
+            manager.put("signUrl", "");
+            org.put("asiImpSignMark", 0);
+        }
+    }
 }
