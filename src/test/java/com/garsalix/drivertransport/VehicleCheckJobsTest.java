@@ -609,6 +609,32 @@ public class VehicleCheckJobsTest {
         assertEquals("绵阳", before.getString("toAddr"));
     }
 
+    @Test
+    public void j54AHazardousGoodsDriverChangesTheTimesOfALegOfHisLog() throws Exception {
+        server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100003); // a hazardous-goods carrier
+        JSONObject rec = checkedRecord("彭州石化园区");
+        rec.put("vteType", "2");
+        long yesterday = System.currentTimeMillis() - 24 * 3600_000L;
+        JSONObject during = server.getStore().add("userVehTeExam", new JSONObject().fluentPut("uvteSn", rec.get("sn")).fluentPut("examTime", 2)
+                .fluentPut("creationDate", yesterday - 7200_000L));
+        JSONObject leg = server.getStore().add("userVteDRec", new JSONObject().fluentPut("uvteeSn", during.get("sn")).fluentPut("startDate", yesterday - 7200_000L)
+                .fluentPut("stopDate", yesterday - 3600_000L).fluentPut("reStartDate", yesterday).fluentPut("actualLoad", "28").fluentPut("fromAddr", "彭州")
+                .fluentPut("toAddr", "德阳"));
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        DangerDriverLogActivity records = openCheck(loginAs("13800000001", "Driver123"), 20200010, DangerDriverLogActivity.class);
+        tap(rowWith(records, R.id.lv_vehicles, "川A12345").findViewById(R.id.tv_check_during));
+        DangerCheckActivity log = follow(records, DangerCheckActivity.class);
+        android.view.ViewGroup legs = log.findViewById(R.id.ac_danger_check_llv_m_drive_record);
+        assertTrue(TestBackend.idleUntil(() -> legs.getChildCount() == 1));
+        View row = legs.getChildAt(0);
+        tap(row.findViewById(R.id.tv_drivelog_edit));
+        // issue 93: after 编辑 the times read 请选择 and opened no picker, so no leg could be changed
+        pickToday(row.findViewById(R.id.tv_drivelog_m_m_stop_time), 10);
+        pickToday(row.findViewById(R.id.tv_drivelog_m_re_start_time), 11);
+        tap(row.findViewById(R.id.tv_drivelog_confirm));
+        assertTrue(TestBackend.idleUntil(() -> leg.getLongValue("stopDate") > yesterday && leg.getLongValue("reStartDate") > leg.getLongValue("stopDate")));
+    }
+
     /** The passMarks the server holds for the record's before-trip items, in their order, joined by commas. */
     private String marks(JSONObject record) {
         JSONObject exam = server.getStore().where("userVehTeExam", "uvteSn", record.getString("sn"), "examTime", "1").get(0);
