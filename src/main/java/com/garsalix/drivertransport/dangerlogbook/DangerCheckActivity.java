@@ -2115,6 +2115,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 				linePathView.save(picGPath);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			uploadImg(file,type); //提交文件
 		}else {

@@ -101,6 +101,7 @@ public class ThreecardsMeetimgActivity extends BaseAty {
                 lpv.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(outFile);
         } else {

@@ -504,6 +504,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
                 linePathView.save(filePath);
             } catch(IOException e) {
                 e.printStackTrace();
+                return;
             }
             // Flag 8 is passed through to HelpUtil.uploadFile unchanged.
             uploadFile(MaintenFeeActivity.this, file, 8, importType, imageView);

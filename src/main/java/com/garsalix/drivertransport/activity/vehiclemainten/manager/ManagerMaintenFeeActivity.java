@@ -234,6 +234,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                 linePathView.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             // signType 0 saves the upload as the driver sign and 1 as the repairer sign; imageView

@@ -386,6 +386,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
                 signatureview.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             //上传服务器获得 url
             uploadImg(file, type);
