@@ -236,6 +236,30 @@ public class ThreevehRecordFragment extends TwoBaseFgt {
         }
     }
 
+    @Override
+    public void onFail(int code, String result, String data, String msg, int requestCode) {
+        super.onFail(code, result, data, msg, requestCode);
+        if (requestCode == 2) {
+            acSiThreevihicleLrv.refresh();
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 2) {
+            acSiThreevihicleLrv.refresh();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == 2) {
+            acSiThreevihicleLrv.refresh();
+        }
+    }
+
     class SiThreevihicleAdapter extends ListBaseAdapter<VehThreeExamMessagesBean.RowsBean> {
         public SiThreevihicleAdapter(Context context) {
             super(context);
@@ -357,8 +381,9 @@ public class ThreevehRecordFragment extends TwoBaseFgt {
                     HelpUtil.showTiShiDialog(ThreevehRecordFragment.this.getContext(), "是否确定删除", "删除", "放弃", new DialogListener() {
                         @Override
                         public void onSure() {
-                            // The row is removed from the list at once, before the server delete.
-                            // position is the one captured when the row was bound.
+                            // The row is removed from the list at once, before the server delete;
+                            // a failed delete reloads the list. position is the one captured when
+                            // the row was bound.
                             getDataList().remove(position);
                             siThreevihicleAdapter.notifyDataSetChanged();
                             userVehThreeExamDel(sn);
@@ -430,7 +455,7 @@ public class ThreevehRecordFragment extends TwoBaseFgt {
     }
 
     private void userVehThreeExamDel(long sn) {
-        // Request id 2; onSuccess only shows a toast for it.
+        // Request id 2; onSuccess shows a toast for it, and a failure reloads the list.
         new Login().getdeletThreeVehiclesCourse(sn, orgId, userId, this, 2);
     }
 
