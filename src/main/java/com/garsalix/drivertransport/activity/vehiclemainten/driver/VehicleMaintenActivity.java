@@ -193,7 +193,7 @@ public class VehicleMaintenActivity extends TwoBaseAty {
                     public void onSuccess(String s, Call call, Response response) {
                         MaintenUserRepairBean maintenUserRepairBean = JSON.parseObject(s, MaintenUserRepairBean.class);
                         // dataBean stays null until a detail response arrives. userRepairMod
-                        // dereferences it, so modifying relies on this load having finished.
+                        // waits for it, so modifying relies on this load having finished.
                         dataBean = maintenUserRepairBean.getData();
 
                         //清空车牌号
@@ -218,9 +218,8 @@ public class VehicleMaintenActivity extends TwoBaseAty {
                             acVehicleMaintenTvOrgPlateNo.setText(dataBean.getPlateNo());
                             plateNos.add(dataBean.getPlateNo());
                         }
-                        // The date shown comes from the record's creation timestamp, which is read
-                        // as epoch milliseconds.
-                        chooseDate = getTime(new Date(dataBean.getCreationDate()));
+                        // The date shown is the record's stored repair date.
+                        chooseDate = dataBean.getRepairYmd();
                         String yearStr = chooseDate.split("-")[0];
                         String monStr = chooseDate.split("-")[1];
                         String dayStr = chooseDate.split("-")[2];
@@ -467,9 +466,8 @@ public class VehicleMaintenActivity extends TwoBaseAty {
         String plates = StringUtils.strip(plateNos.toString(), "[]").replace(" ", "");
         String explain = acVehicleMaintenEtExplain.getText().toString().trim();
         Login login = new Login();
-        // The date sent is the loaded record's repair date. chooseDate and the date picker only
-        // reach the server when adding.
-        login.userRepairMod(sn, plates, repaireUserId, dataBean.getRepairYmd(), explain, this, 4);
+        // The date sent is chooseDate, which starts as the loaded record's repair date.
+        login.userRepairMod(sn, plates, repaireUserId, chooseDate, explain, this, 4);
     }
 
     /**
