@@ -254,6 +254,12 @@ public class MaintenFeeActivity extends TwoBaseAty {
             public void onFail (String errorMsg, WriterBean message) {
                 // 上传失败，打印日志
                 LogUtils.e("测试", "onFail: 上传图片失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run () {
+                        Toast.makeText(MaintenFeeActivity.this, "签名上传失败，请重新保存", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
