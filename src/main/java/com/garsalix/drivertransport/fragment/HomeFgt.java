@@ -606,11 +606,12 @@ public class HomeFgt extends TwoBaseFgt {
             // adapter.
             String iconUrl = mList.get(position).getIconUrl();
             itemName.setText(mList.get(position).getModuleName());
-            // When the icon URL is empty, no image is loaded and the view keeps whatever it showed
-            // before.
+            // When the icon URL is empty, the view shows the placeholder.
             if (!TextUtils.isEmpty(iconUrl)) {
                 String iconUrl2 = iconUrl;
                 Picasso.with(mContext).load(Uri.parse(iconUrl2)).placeholder(R.mipmap.lazy_loading).into(itemImage);
+            } else {
+                itemImage.setImageResource(R.mipmap.lazy_loading);
             }
         }
     }

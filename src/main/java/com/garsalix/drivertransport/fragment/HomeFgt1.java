@@ -503,12 +503,13 @@ public class HomeFgt1 extends TwoBaseFgt {
 
             String picUrl = mList.get(position).getIconUrl();
             tv.setText(mList.get(position).getModuleName());
-            // When the icon URL is null, no Picasso load is started, so the ImageView keeps the
-            // drawable it already had.
+            // When the icon URL is null, the ImageView shows the placeholder.
             if (picUrl != null) {
                 RequestCreator load = Picasso.with(mContext).load(Uri.parse(picUrl));
                 load.placeholder(R.mipmap.image_def_bg);
                 load.into(pic);
+            } else {
+                pic.setImageResource(R.mipmap.image_def_bg);
             }
         }
     }
