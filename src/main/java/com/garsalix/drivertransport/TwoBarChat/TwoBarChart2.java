@@ -61,8 +61,8 @@ public class TwoBarChart2 {
         // The floor is a tenth of the smallest value, truncated: 35 gives 3.
         int min_ = (int) (Double.valueOf(min * 0.1).floatValue());
         int max = (max1 > max2) ? max1 : max2;
-        // The top is 110% of the largest value, truncated: 47 gives 51.
-        int max_ = (int) (Double.valueOf(max * 1.1).floatValue());
+        // The top is 110% of the largest value, truncated, and at least one above it: 47 gives 51.
+        int max_ = Math.max((int) (Double.valueOf(max * 1.1).floatValue()), max + 1);
 
         axisLeft.setAxisMaximum(max_);
         axisLeft.setAxisMinimum(min_);

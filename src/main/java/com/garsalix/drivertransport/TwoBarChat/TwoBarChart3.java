@@ -61,9 +61,9 @@ public class TwoBarChart3 {
         }
 
         // The int casts truncate. For example, min 20 and max 200 give an axis of 2 to 220, and
-        // max 9 gives 9.9, which becomes 9.
+        // the top stays at least one above max: max 9 gives 9.9, then 10.
         int minimum = (int) Double.valueOf(0.1 * min).floatValue();
-        int maximum = (int) Double.valueOf(1.1 * max).floatValue();
+        int maximum = Math.max((int) Double.valueOf(1.1 * max).floatValue(), max + 1);
                 /*
                  * Y轴的最小值取两组数据最小值的0.1倍
                  * 最大值取两组数据最大值的1.1倍
