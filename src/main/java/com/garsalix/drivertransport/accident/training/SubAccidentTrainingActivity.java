@@ -206,9 +206,11 @@ public class SubAccidentTrainingActivity extends TwoBaseAty {
 			dismissLoadingDialog();
 			SpecifiedLearningCourseBean specifiedLearningCourseBean = JSON.parseObject(result, SpecifiedLearningCourseBean.class);
 			List<SpecifiedLearningCourseBean.RowsBean> rows = specifiedLearningCourseBean.getRows();
-			// On an empty reply only the empty view is set and the method returns. courseList and
-			// any adapter already set are left as they were.
+			// On an empty reply the earlier rows are cleared, the empty view is set and the method
+			// returns.
 			if(rows.size()==0){
+				courseList.clear();
+				lv_course.setAdapter(null);
 				lv_course.setEmptyView(empty_view);
 				return;
 			}else {
@@ -282,10 +284,15 @@ public class SubAccidentTrainingActivity extends TwoBaseAty {
 						public void onSuccess(String s, Call call, Response response) {
 							SpecifiedPhotoBean specifiedPhotoBean = JSON.parseObject(s, SpecifiedPhotoBean.class);
 							List<SpecifiedPhotoBean.RowsBean> rows = specifiedPhotoBean.getRows();
+							SharedPreferences.Editor clearEdit = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE).edit();
+							for(int i=1;i<5;i++){
+								clearEdit.remove("photourl"+i+sn);
+							}
+							clearEdit.commit();
 							if(rows.size()==0){
 								SharedPreferences sharedPreferences = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
 								SharedPreferences.Editor edit = sharedPreferences.edit();
-								edit.putString("photourl"+sn,"");
+								edit.putString("photourl0"+sn,"");
 								edit.commit();
 
 							}else if(rows.size()==1) {
@@ -293,12 +300,12 @@ public class SubAccidentTrainingActivity extends TwoBaseAty {
 								if(TextUtils.isEmpty(url)){
 									SharedPreferences sharedPreferences = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
 									SharedPreferences.Editor edit = sharedPreferences.edit();
-									edit.putString("photourl"+sn,"");
+									edit.putString("photourl0"+sn,"");
 									edit.commit();
 								}else {
 									SharedPreferences sharedPreferences = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
 									SharedPreferences.Editor edit = sharedPreferences.edit();
-									edit.putString("photourl"+sn,url);
+									edit.putString("photourl0"+sn,url);
 									edit.commit();
 								}
 							}else if(rows.size()==2){
@@ -307,12 +314,12 @@ public class SubAccidentTrainingActivity extends TwoBaseAty {
 								if(TextUtils.isEmpty(url)){
 									SharedPreferences sharedPreferences = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
 									SharedPreferences.Editor edit = sharedPreferences.edit();
-									edit.putString("photourl"+sn,"");
+									edit.putString("photourl0"+sn,"");
 									edit.commit();
 								}else {
 									SharedPreferences sharedPreferences = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
 									SharedPreferences.Editor edit = sharedPreferences.edit();
-									edit.putString("photourl"+sn,url);
+									edit.putString("photourl0"+sn,url);
 									edit.commit();
 									if(TextUtils.isEmpty(url1)){
 										SharedPreferences sharedPreferences1 = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
@@ -333,12 +340,12 @@ public class SubAccidentTrainingActivity extends TwoBaseAty {
 								if(TextUtils.isEmpty(url)){
 									SharedPreferences sharedPreferences = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
 									SharedPreferences.Editor edit = sharedPreferences.edit();
-									edit.putString("photourl"+sn,"");
+									edit.putString("photourl0"+sn,"");
 									edit.commit();
 								}else {
 									SharedPreferences sharedPreferences = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
 									SharedPreferences.Editor edit = sharedPreferences.edit();
-									edit.putString("photourl"+sn,url);
+									edit.putString("photourl0"+sn,url);
 									edit.commit();
 									if(TextUtils.isEmpty(url1)){
 										SharedPreferences sharedPreferences1 = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
@@ -371,12 +378,12 @@ public class SubAccidentTrainingActivity extends TwoBaseAty {
 								if(TextUtils.isEmpty(url)){
 									SharedPreferences sharedPreferences = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
 									SharedPreferences.Editor edit = sharedPreferences.edit();
-									edit.putString("photourl"+sn,"");
+									edit.putString("photourl0"+sn,"");
 									edit.commit();
 								}else {
 									SharedPreferences sharedPreferences = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
 									SharedPreferences.Editor edit = sharedPreferences.edit();
-									edit.putString("photourl"+sn,url);
+									edit.putString("photourl0"+sn,url);
 									edit.commit();
 									if(TextUtils.isEmpty(url1)){
 										SharedPreferences sharedPreferences1 = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
@@ -421,12 +428,12 @@ public class SubAccidentTrainingActivity extends TwoBaseAty {
 								if(TextUtils.isEmpty(url)){
 									SharedPreferences sharedPreferences = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
 									SharedPreferences.Editor edit = sharedPreferences.edit();
-									edit.putString("photourl"+sn,"");
+									edit.putString("photourl0"+sn,"");
 									edit.commit();
 								}else {
 									SharedPreferences sharedPreferences = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
 									SharedPreferences.Editor edit = sharedPreferences.edit();
-									edit.putString("photourl"+sn,url);
+									edit.putString("photourl0"+sn,url);
 									edit.commit();
 									if(TextUtils.isEmpty(url1)){
 										SharedPreferences sharedPreferences1 = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
@@ -613,7 +620,7 @@ public class SubAccidentTrainingActivity extends TwoBaseAty {
 						return;
 					}
 					SharedPreferences sharedPreferences = getSharedPreferences("SubAccidentTrainingActivity", MODE_PRIVATE);
-					String photoUrl = sharedPreferences.getString("photourl" + courseSn, "");
+					String photoUrl = sharedPreferences.getString("photourl0" + courseSn, "");
 					String photoUrl1 = sharedPreferences.getString("photourl1" + courseSn, "");
 					String photoUrl2 = sharedPreferences.getString("photourl2" + courseSn, "");
 					String photoUrl3 = sharedPreferences.getString("photourl3" + courseSn, "");
@@ -876,7 +883,7 @@ public class SubAccidentTrainingActivity extends TwoBaseAty {
 	}
 
 	/**
-	 * Dismisses the popup if it is still showing, then drops the reference.
+	 * Dismisses the popups if they are still showing, then drops the permission popup reference.
 	 */
 	@Override
 	protected void onDestroy() {
@@ -884,6 +891,9 @@ public class SubAccidentTrainingActivity extends TwoBaseAty {
 		if(pwPermissDesc != null){
 			pwPermissDesc.dismiss();
 			pwPermissDesc = null;
+		}
+		if(accidenttrainingAdapter != null && accidenttrainingAdapter.mPopWindow != null){
+			accidenttrainingAdapter.mPopWindow.dismiss();
 		}
 	}
 }
