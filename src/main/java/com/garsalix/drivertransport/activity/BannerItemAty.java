@@ -362,9 +362,19 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            bitmap = HelpUtil.returnBitMap(topPicUrl);
+                            final Bitmap topBitmap = HelpUtil.returnBitMap(topPicUrl);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    bitmap = topBitmap;
+                                    WechatShareManager shareManager = WechatShareManager.getInstance(BannerItemAty.this);
+                                    WechatShareManager.ShareContentWebpage shareContentWebpag = (WechatShareManager.ShareContentWebpage) shareManager.getShareContentWebpag(newsTitle, "", AppInterfaceConfig.BASE_URL + "app/news/info?sn="+newsn, bitmap);
+                                    shareManager.shareByWebchat(shareContentWebpag, 1);
+                                }
+                            });
                         }
                     }).start();
+                    return;
                 }
                 WechatShareManager shareManager = WechatShareManager.getInstance(BannerItemAty.this);
                 WechatShareManager.ShareContentWebpage shareContentWebpag = (WechatShareManager.ShareContentWebpage) shareManager.getShareContentWebpag(newsTitle, "", AppInterfaceConfig.BASE_URL + "app/news/info?sn="+newsn, bitmap);
@@ -490,7 +500,8 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
                 }
                 } catch (IOException e) {
                     cacheFile.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     fileOutputStream.close();
                     responseBody.close();
