@@ -520,7 +520,8 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
                     }
                     } catch (IOException e) {
                         file.delete();
-                        throw e;
+                        onFailure(call, e);
+                        return;
                     } finally {
                         fileOutputStream.close();
                         body.close();
