@@ -444,7 +444,8 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 }
                 } catch (IOException e) {
                     filePath.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     fileOutputStream.close();
                     inputStream.close();

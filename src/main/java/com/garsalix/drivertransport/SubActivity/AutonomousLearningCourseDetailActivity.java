@@ -707,7 +707,8 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                     }
                 } catch (IOException e) {
                     rcacheFile.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     if (fos != null) {
                         fos.close();

@@ -517,7 +517,8 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
                     }
                 } catch (IOException e) {
                     file.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     body.close();
                 }

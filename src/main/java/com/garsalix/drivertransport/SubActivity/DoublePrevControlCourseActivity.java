@@ -619,7 +619,8 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                     }
                     } catch (IOException e) {
                         file.delete();
-                        throw e;
+                        onFailure(call, e);
+                        return;
                     } finally {
                         fos.close();
                         body.close();

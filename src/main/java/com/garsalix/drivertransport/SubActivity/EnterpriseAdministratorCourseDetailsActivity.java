@@ -988,7 +988,8 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                     }
                 } catch (IOException e) {
                     file.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     if (fileOutputStream != null) {
                         fileOutputStream.close();

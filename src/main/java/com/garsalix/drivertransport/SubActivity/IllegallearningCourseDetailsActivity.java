@@ -1315,7 +1315,8 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
                     }
                 } catch (IOException e) {
                     file.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     responseBody.close();
                     inputStream.close();

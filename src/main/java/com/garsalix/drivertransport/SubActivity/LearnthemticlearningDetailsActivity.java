@@ -1169,7 +1169,8 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
                     }
                 } catch (IOException e) {
                     file.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     if (fos != null) {
                         fos.close();

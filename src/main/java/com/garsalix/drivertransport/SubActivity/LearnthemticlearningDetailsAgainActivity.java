@@ -330,7 +330,8 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
                     }
                 } catch (IOException e) {
                     file1.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     if (fileOutputStream != null) {
                         fileOutputStream.close();

@@ -606,7 +606,8 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
                         }
                     } catch (IOException e) {
                         saveFile.delete();
-                        throw e;
+                        onFailure(call, e);
+                        return;
                     } finally {
                         fos.close();
                         is.close();

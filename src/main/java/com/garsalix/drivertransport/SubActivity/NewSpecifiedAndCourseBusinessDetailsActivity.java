@@ -997,7 +997,8 @@ public class NewSpecifiedAndCourseBusinessDetailsActivity extends TwoBaseAty imp
                 }
                 } catch (IOException e) {
                     file.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     try {
                         if (fos != null) {

@@ -1902,7 +1902,8 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
                 }
                 } catch (IOException e) {
                     cacheFile.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     fos.close();
                     body.close();

@@ -779,7 +779,8 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
                     }
                     } catch (IOException e) {
                         file.delete();
-                        throw e;
+                        onFailure(call, e);
+                        return;
                     } finally {
                         fileOutputStream.close();
                         body.close();

@@ -2796,7 +2796,8 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
                 }
                 } catch (IOException e) {
                     file.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     body.close();
                     fos.close();

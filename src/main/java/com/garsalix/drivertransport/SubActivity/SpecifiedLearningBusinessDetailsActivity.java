@@ -987,7 +987,8 @@ public class SpecifiedLearningBusinessDetailsActivity extends TwoBaseAty
                         }
                     } catch (IOException e) {
                         file.delete();
-                        throw e;
+                        onFailure(call, e);
+                        return;
                     } finally {
                         fos.close();
                         in.close();

@@ -1206,7 +1206,8 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                     }
                 } catch (IOException e) {
                     file.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 }
 
                 runOnUiThread(new Runnable() {

@@ -1117,7 +1117,8 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                     }
                 } catch (IOException e) {
                     file.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     inputStream.close();
                 }

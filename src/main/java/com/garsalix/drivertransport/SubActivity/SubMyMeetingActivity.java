@@ -1155,7 +1155,8 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
                     }
                 } catch (IOException e) {
                     file.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     if (fos != null) {
                         fos.close();

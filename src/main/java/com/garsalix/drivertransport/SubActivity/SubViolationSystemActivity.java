@@ -570,7 +570,8 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
                     }
                 } catch (IOException e) {
                     file.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     fos.close();
                     body.close();

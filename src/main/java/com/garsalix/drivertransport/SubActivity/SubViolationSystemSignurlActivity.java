@@ -377,7 +377,8 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
                     }
                 } catch (IOException e) {
                     cacheFile.delete();
-                    throw e;
+                    onFailure(call, e);
+                    return;
                 } finally {
                     fileOutputStream.close();
                     responseBody.close();
