@@ -3,6 +3,7 @@ package com.garsalix.drivertransport;
 import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.garsalix.drivertransport.activity.MainActivity;
 import com.garsalix.drivertransport.enterpricelearningaudit.EnterpriseLearnListActivity;
 import com.garsalix.drivertransport.enterpricelearningaudit.NoticeAuditActivity;
 import com.garsalix.drivertransport.enterpricelearningaudit.NoticeAuditDetailActivity;
+import com.garsalix.drivertransport.enterpricelearningaudit.OrgInfoActivity;
 import com.garsalix.drivertransport.learning.condition.CompanyLearningConditionActivity;
 import com.garsalix.drivertransport.learning.condition.UnitLearningConditionActivity;
 import com.garsalix.drivertransport.learning.condition.UnitLearningConditionActivitySeeuserActivity;
@@ -231,6 +233,26 @@ public class SupervisionJobsTest {
             assertTrue(texts(list.getAdapter().getView(rowOf(list, "抽查合格"), null, list)).contains("王师傅"));
         } finally {
             plan.putAll(java.util.Map.of("spotCheckMark", 0, "spotCheckUserId", ""));
+        }
+    }
+
+    /** The company's details answer with no data (a business error): its screen stays, and a dial row does nothing. */
+    @Test
+    public void j47ACompanyWhoseDetailsDoNotComeLeavesItsDialRowsIdle() throws Exception {
+        server.route("sys/organization/findFirmByOrgId/", r -> BackendServer.fail("系统繁忙"));
+        try {
+            MainActivity main = loginAs("13800000021", "Unit123");
+            EnterpriseLearnListActivity check = openModule(main, 20200019, EnterpriseLearnListActivity.class);
+            ListView list = check.findViewById(R.id.lv_enterprise);
+            int org = rowOf(list, "蓉安道路运输有限公司");
+            tap(list.getAdapter().getView(org, null, list).findViewById(R.id.tv_org_info));
+            OrgInfoActivity info = follow(check, OrgInfoActivity.class);
+            assertTrue(TestBackend.idleUntil(() -> server.hits("sys/organization/findFirmByOrgId/ORG-1") > 0 && !TestBackend.callsRunning()));
+            tap(info, R.id.ac_org_info_rl_dial2);
+            assertNull(shadowOf(info).getNextStartedActivity());
+            assertFalse(info.isFinishing());
+        } finally {
+            server.route("sys/organization/findFirmByOrgId/", null);
         }
     }
 
