@@ -3,6 +3,7 @@ package com.garsalix.drivertransport.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -332,7 +333,7 @@ public class MidlleCarFragment extends TwoBaseFgt {
                     }
                 }
                 for (VehTeeItemBean.RowsBean group : parentList) {
-                    for (VehTeeItemBean.RowsBean.ItemListBean item : group.getItemList()) {
+                    for (VehTeeItemBean.RowsBean.ItemListBean item : itemsOf(group)) {
                         if (item.getInputType() == 1 && item.getPassMark() == 0) {
                             HelpUtil.showTiShiDialog(getContext(), "请检查: " + item.getExamItem());
                             return;
@@ -350,6 +351,10 @@ public class MidlleCarFragment extends TwoBaseFgt {
 
     private String getImage(int index) {
         return index < takedPhotoList.size() ? takedPhotoList.get(index) : "";
+    }
+
+    private List<VehTeeItemBean.RowsBean.ItemListBean> itemsOf(VehTeeItemBean.RowsBean group) {
+        return group.getItemList() == null ? new ArrayList<VehTeeItemBean.RowsBean.ItemListBean>() : group.getItemList();
     }
 
     @Override
@@ -412,7 +417,12 @@ public class MidlleCarFragment extends TwoBaseFgt {
             pwPermissDesc.dismiss();
         }
         if (requestCode == 1000) {
-            HelpUtil.isGrantPermission(getContext(), 0);
+            // Only a real grant retakes the tapped slot; isGrantPermission is also true after a
+            // plain denial, and asking again at once would loop.
+            if (HelpUtil.isGrantPermission(getContext(), 0) && grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED && !isLocked()) {
+                takePhoto(takedPhotoList.size());
+            }
         } else if (requestCode == 1002 && HelpUtil.isGrantPermission(getContext(), 2)) {
             initAllLocation();
         }
@@ -422,6 +432,9 @@ public class MidlleCarFragment extends TwoBaseFgt {
         LocationUtils.getInstance().getLocations(getContext(), new LocationUtils.LocationResultListener() {
             @Override
             public void onSure(final String address) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -531,7 +544,7 @@ public class MidlleCarFragment extends TwoBaseFgt {
             ((ImageView) convertView.findViewById(R.id.item_ivDeviceName)).setImageResource(isExpanded ? R.mipmap.img_shouqi : R.mipmap.img_zhankai);
             ((TextView) convertView.findViewById(R.id.item_tvHintTxt)).setText(isExpanded ? "收起" : "展开");
             boolean allChecked = true;
-            for (VehTeeItemBean.RowsBean.ItemListBean item : group.getItemList()) {
+            for (VehTeeItemBean.RowsBean.ItemListBean item : itemsOf(group)) {
                 if (item.getPassMark() == 0) {
                     allChecked = false;
                 }
@@ -543,7 +556,7 @@ public class MidlleCarFragment extends TwoBaseFgt {
                     if (isLocked()) {
                         return;
                     }
-                    for (VehTeeItemBean.RowsBean.ItemListBean item : group.getItemList()) {
+                    for (VehTeeItemBean.RowsBean.ItemListBean item : itemsOf(group)) {
                         if (item.getPassMark() == 0) {
                             item.setPassMark(1);
                         }
