@@ -253,15 +253,17 @@ public class QuestionnaireFrg extends TwoBaseFgt {
             final String[] option = new String[]{mList.get(position).getOptionA(), mList.get(position).getOptionB(), mList.get(position).getOptionC(), mList.get(position).getOptionD(), mList.get(position).getOptionE(), mList.get(position).getOptionF()};//选项
             final String[] number = new String[]{"A", "B", "C", "D", "E", "F"};//选项
             final long fillType = mList.get(position).getFillType();//类型
-            final String userOption = mList.get(position).getUserOption();//答案
+            final String userOption = answerList.get(position).get("userOption");//答案
             boolean showLayout = mList.get(position).isShowLayout();//子题是否显示
 
             //标题
-            if (exercise.getQiSn()>condQiSn && condStatus==false) {
-                    tvTitleItem.setText(position+"." + exercise.getItemTitle());
-            }else {
-                    tvTitleItem.setText((position+1)+"." + exercise.getItemTitle());
+            int shownCount = 0;
+            for (int i = 0; i <= position; i++) {
+                if (mList.get(i).isShowLayout()) {
+                    shownCount++;
+                }
             }
+            tvTitleItem.setText(shownCount+"." + exercise.getItemTitle());
             //子题是否显示
             if(showLayout) {
                 itemReExecise.setVisibility(View.VISIBLE);
@@ -293,6 +295,10 @@ public class QuestionnaireFrg extends TwoBaseFgt {
             }else{
                 itemReExecise.setVisibility(View.GONE);
             }
+            TextWatcher oldWatcher = (TextWatcher) etItem.getTag(R.id.et_item);
+            if(oldWatcher != null){
+                etItem.removeTextChangedListener(oldWatcher);
+            }
             //回显
             if(!TextUtils.isEmpty(userOption)){
                 if(fillType == 1 ||fillType == 3){
@@ -314,6 +320,13 @@ public class QuestionnaireFrg extends TwoBaseFgt {
 
             //多选已选项
             List<String> answers = new ArrayList<>();
+            if(fillType == 2 && !TextUtils.isEmpty(userOption)){
+                for (int i = 0; i < number.length; i++) {
+                    if(userOption.contains(number[i])){
+                        answers.add(number[i]);
+                    }
+                }
+            }
             //多选
             for (int i = 0; i < 6; i++) {
                 final int finalI = i;
@@ -364,7 +377,7 @@ public class QuestionnaireFrg extends TwoBaseFgt {
             }
 
             //填空监听
-            etItem.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
                 }
@@ -375,7 +388,9 @@ public class QuestionnaireFrg extends TwoBaseFgt {
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
-            });
+            };
+            etItem.addTextChangedListener(watcher);
+            etItem.setTag(R.id.et_item, watcher);
         }
         /**
          * Sorts the passed list in place, then concatenates it: [C, A] becomes "AC", and an empty
