@@ -190,6 +190,7 @@ public class RoutineExaminationFragment extends TwoBaseFgt {
             // An empty result returns before super.onSuccess runs.
             if (rows.size() == 0) {
                 lv_hole.setEmptyView(empty_view);
+                lv_hole.setAdapter(holeCourseApt);
                 return;
             }else{
                 holeList.addAll(rows);
