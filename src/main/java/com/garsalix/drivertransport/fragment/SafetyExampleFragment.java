@@ -172,9 +172,10 @@ public class SafetyExampleFragment extends TwoBaseFgt {
             // Old rows are cleared first, so each reply replaces the list instead of appending to
             // it.
             holeList.clear();
-            // An empty reply only attaches the empty view. It returns before super.onSuccess is
-            // called.
+            // An empty reply refreshes any existing adapter and attaches the empty view. It returns
+            // before super.onSuccess is called.
             if (list.size()==0){
+                if (holeCourseApt != null) holeCourseApt.notifyDataSetChanged();
                 lv_hole.setEmptyView(empty_view);
                 return;
             }else {
