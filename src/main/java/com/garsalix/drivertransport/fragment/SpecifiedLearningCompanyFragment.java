@@ -378,6 +378,8 @@ public class SpecifiedLearningCompanyFragment extends TwoBaseFgt {
                    // no courses.
                    if(ParentList.get(groupPosition).getCourseList().size()==0){
                        learning_tt_layout.setVisibility(View.VISIBLE);
+                   }else {
+                       learning_tt_layout.setVisibility(View.GONE);
                    }
                    lookover_imager.setImageResource(R.mipmap.ic_location_day2);
                    // The divider is 3 high when expanded and 13 when collapsed.
