@@ -125,6 +125,10 @@ public class SpecifiedLearningFragment extends TwoBaseFgt {
                 cusList.add(curUserOrgBeans.get(i));
             }
         }
+        if (cusList.isEmpty()) {
+            img_specified_learning.setVisibility(View.INVISIBLE);
+            return;
+        }
         String orgName = cusList.get(0).getOrgName();
         String orgId = cusList.get(0).getOrgId();
         int minper = (int) cusList.get(0).getMinPer();
@@ -466,6 +470,8 @@ public class SpecifiedLearningFragment extends TwoBaseFgt {
                     // collapsed branch hides it again because views are reused.
                     if (ParentList.get(groupPosition).getListCourse().size() == 0) {
                         llNodata.setVisibility(View.VISIBLE);
+                    } else {
+                        llNodata.setVisibility(View.GONE);
                     }
                     imageView.setImageResource(R.mipmap.jianhao);
                     // Height is in pixels: 3 while expanded and 13 while collapsed.
