@@ -438,6 +438,8 @@ public class SpecifiedLearningHomeFragment extends TwoBaseFgt {
                 if (size==0){
                     //提示
                     re_nodata.setVisibility(View.VISIBLE);
+                } else {
+                    re_nodata.setVisibility(View.GONE);
                 }
                 img_parent.setImageResource(R.mipmap.jianhao);
                 param.height = 3;
