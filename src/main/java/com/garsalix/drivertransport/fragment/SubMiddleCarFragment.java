@@ -139,7 +139,7 @@ public class SubMiddleCarFragment extends TwoBaseFgt {
                             CharSequence charSequence = editTexts.trim();
                             ed_middlw.setText(charSequence.toString());
                             // Keeps the cursor at the end after the text is replaced.
-                            ed_middlw.setSelection(charSequence.length());
+                            ed_middlw.setSelection(ed_middlw.getText().length());
                         }
                     }
                 }
@@ -162,7 +162,7 @@ public class SubMiddleCarFragment extends TwoBaseFgt {
             }
         });
         // Multi-line input that wraps instead of scrolling sideways, so long notes stay readable.
-        ed_middlw.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        ed_middlw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         ed_middlw.setSingleLine(false);
         ed_middlw.setHorizontallyScrolling(false);
 
