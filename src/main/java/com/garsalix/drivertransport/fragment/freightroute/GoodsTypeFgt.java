@@ -414,6 +414,9 @@ public class GoodsTypeFgt extends TwoBaseFgt {
                             }
                             allList.add(allMediumTypeBean);
                         } else {
+                            if (allList.size() > 3) {
+                                allList.remove(allList.size() - 1);
+                            }
                             String children = lists.get(i).getDataName();
                             weatherName = lists.get(i).getComments();
                             if (!TextUtils.isEmpty(children)) {
