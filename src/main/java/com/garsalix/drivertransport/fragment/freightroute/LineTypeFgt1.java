@@ -126,11 +126,16 @@ public class LineTypeFgt1 extends TwoBaseFgt {
             } else {
                 AllMediumTypeBean allMediumTypeBean = new AllMediumTypeBean();
                 allMediumTypeBean.setRowsBeans(rows);
-                // Environments are added only as level 1 on top of exactly one route level, so a
-                // late or repeated response cannot add a third level. This branch needs response 1
-                // to have run first, because allList is created there.
+                // Environments are added as level 1 on top of exactly one route level, or replace
+                // level 1 if it exists, so a later response cannot add a third level. This branch
+                // needs response 1 to have run first, because allList is created there.
                 if (allList.size() == 1) {
                     allList.add(allMediumTypeBean);
+                } else {
+                    allList.set(1, allMediumTypeBean);
+                    weatherName = "";
+                    otlSn = 0;
+                    fgLineTypeTvNext.setVisibility(View.GONE);
                 }
             }
             resetImgAdapter(allList.size() - 1, true);
