@@ -516,6 +516,7 @@ public class LineTypeFgtTmp extends TwoBaseFgt {
                     bundle.putLong("data", 0);
                     bundle.putLong("freight", 1);
                     bundle.putString("signPicUrl", "");
+                    bundle.putString("dateStr", dateStr);
                     bundle.putString("postName", "");
                     startActivity(DoublePrevControlEmployeeActivity.class, bundle);
                     getActivity().finish();
