@@ -71,12 +71,16 @@ public class NormalLineFgt extends TwoBaseFgt {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = super.onCreateView(inflater, container, savedInstanceState);
         // Views must be bound here, before any response reaches onSuccess.
-        ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
         return inflate;
     }
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
@@ -134,7 +138,7 @@ public class NormalLineFgt extends TwoBaseFgt {
     public void onSuccess(String result, Call call, Response response, int id) {
         super.onSuccess(result, call, response, id);
         // Responses with any other id are ignored here.
-        if (id == 1) {
+        if (id == 1 && fgGoodsTypeNormalRv != null) {
             SysCommonLineBean sysCommonLineBean = JSON.parseObject(result, SysCommonLineBean.class);
             List<SysCommonLineBean.RowsBean> rows = sysCommonLineBean.getRows();
             // A null or empty row list hides the list and shows the hint text instead.
