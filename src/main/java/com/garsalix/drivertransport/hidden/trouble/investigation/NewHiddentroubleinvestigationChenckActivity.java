@@ -311,6 +311,32 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
         lv_hidden.setAdapter(new ItemAdapter());
     }
 
+    private void reloadItems() {
+        showLoadingDialog("加载中...");
+        OkGoUtil.get(AppInterfaceConfig.BASE_URL + "vehicle/userLoopholeExam/findBySn/" + data).tag(this).execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                dismissLoadingDialog();
+                showToast("网络连接错误");
+            }
+
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                dismissLoadingDialog();
+                SectionInspectionCouseBean.DataBean detail = JSON.parseObject(s, SectionInspectionCouseBean.class).getData();
+                if (detail == null) {
+                    return;
+                }
+                itemGroups.clear();
+                if (detail.getUserLExamItemDto() != null) {
+                    itemGroups.addAll(detail.getUserLExamItemDto());
+                }
+                lv_hidden.setAdapter(new ItemAdapter());
+            }
+        });
+    }
+
     private void showCargo(String name) {
         acHiddenTvCargoName.setText(name);
         acHiddenLlShowCargo.setVisibility(View.VISIBLE);
@@ -534,11 +560,23 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String url = JSON.parseObject(response.body().string(), SignByBean.class).getData();
+                String parsed = null;
+                try {
+                    if (response.isSuccessful()) {
+                        SignByBean bean = JSON.parseObject(response.body().string(), SignByBean.class);
+                        parsed = bean == null ? null : bean.getData();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                final String url = parsed;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoadingDialog();
+                        if (TextUtils.isEmpty(url)) {
+                            showToast(NewHiddentroubleinvestigationChenckActivity.this, "上传失败");
+                        }
                         onSignSaved(url, whose);
                     }
                 });
@@ -622,7 +660,7 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
             showToast(this, "提交成功");
             finish();
         } else if (requestCode == 3) {
-            requestData();
+            reloadItems();
         } else if (requestCode == 4 || requestCode == 7) {
             String signUrl = JSON.parseObject(result, MineUseBean.class).getData().getSignUrl();
             if (TextUtils.isEmpty(signUrl)) {
