@@ -218,6 +218,7 @@ public class ClassLearningFragment extends TwoBaseFgt {
                                                 @Override
                                                 public void onError(Call call, Response response, Exception e) {
                                                     super.onError(call, response, e);
+                                                    dismissLoadingDialog();
                                                     String message = e.getMessage();
                                                     HelpUtil.showTiShiDialog(getContext(),message);
                                                 }
@@ -476,6 +477,7 @@ public class ClassLearningFragment extends TwoBaseFgt {
                     tv_course_isOrNotOver.setTextColor(getResources().getColor(R.color.orange));
                     tv_course_isOrNotOver.setText("未完成");
                 } else {
+                    tv_course_havedLength.setVisibility(View.GONE);
                     tv_course_isOrNotOver.setBackgroundResource(R.drawable.layout_line_circle_red);
                     tv_course_isOrNotOver.setTextColor(getResources().getColor(R.color.red_gray));
                     tv_course_isOrNotOver.setText("去学习");
@@ -566,6 +568,8 @@ public class ClassLearningFragment extends TwoBaseFgt {
                     // The in-progress layout is shown only for a collapsed group with no courses.
                     if (ParentList.get(groupPosition).getCourseList().size()==0){
                         ll.setVisibility(View.VISIBLE);
+                    } else {
+                        ll.setVisibility(View.GONE);
                     }
                     iv.setImageResource(R.drawable.expandablelistview_down_icon);
                     params.height = 3;
