@@ -467,9 +467,14 @@ public class ExamRecordFragment extends TwoBaseFgt {
             CommendAddBean commendAddBean = JSON.parseObject(result, CommendAddBean.class);
             String commendAdd = commendAddBean.getData();
             // The local qpSn hides the field: it holds the new exam record sn, while this.qpSn is
-            // the fragment's paper. The data must be a decimal string within int range, or
-            // parseInt throws NumberFormatException.
-            long qpSn = Integer.parseInt(commendAdd);
+            // the fragment's paper. Data that is not a decimal long leaves the screen as it is.
+            long qpSn;
+            try {
+                qpSn = Long.parseLong(commendAdd);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return;
+            }
             dismissLoadingDialog();
             Bundle bundle = new Bundle();
             bundle.putLong("daikaosn", qpSn);
