@@ -501,7 +501,34 @@ public class UnitLearningConditionActivity extends TwoBaseAty
         if (requestType == 5) {
             dismissLoadingDialog();
         }
+        if (requestType == 4) {
+            onPageFailed();
+        }
         HelpUtil.showTiShiDialog(UnitLearningConditionActivity.this, failMessage);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestType) {
+        super.onFailure(call, errorMsg, requestType);
+        if (requestType == 4) {
+            onPageFailed();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestType) {
+        super.onError(result, call, response, requestType);
+        if (requestType == 4) {
+            onPageFailed();
+        }
+    }
+
+    // A failed page is asked for again by the next load; the list stops showing it as loading.
+    private void onPageFailed() {
+        if (firstIndex > 1) {
+            firstIndex = firstIndex - pageSize;
+        }
+        lv_condition.refreshComplete(0);
     }
 
     @Override
