@@ -39,7 +39,7 @@ public abstract class MLVBBaseActivity extends AppCompatActivity{
 			}
 			// onPermissionGranted runs only when every requested permission was granted; any
 			// denial shows the toast.
-			if(mGrantedCount == permissions.length){
+			if(permissions.length > 0 && mGrantedCount == permissions.length){
 				onPermissionGranted();
 			} else {
 				Toast.makeText(this, "用户没有允许需要的权限，加入通话失败", Toast.LENGTH_SHORT).show();
