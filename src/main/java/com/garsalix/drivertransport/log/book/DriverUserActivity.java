@@ -84,6 +84,9 @@ public class DriverUserActivity extends TwoBaseAty {
 
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int position, final long id) {
+                if (userId == null) {
+                    currentNum = -1;
+                }
                 // 设为false  在根据情况点击打钩
                 for (CheckUserBean.RowsBean bean : serachList) {
                     bean.setChecked(false);
@@ -134,7 +137,7 @@ public class DriverUserActivity extends TwoBaseAty {
                     mProgressDialog.setMessage("添加中...");
                     mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     // The dialog cannot be dismissed by the user, which blocks a second submit.
-                    // Only a success for request 2, or a failure of type 3040, closes it.
+                    // A success or a failure of request 2, of any kind, closes it.
                     mProgressDialog.setCancelable(false);
                     mProgressDialog.show();
                     // Request id 2 routes the reply to the add branch of onSuccess.
@@ -155,8 +158,11 @@ public class DriverUserActivity extends TwoBaseAty {
             CheckUserBean checkUserBean = JSON.parseObject(result, CheckUserBean.class);
             List<CheckUserBean.RowsBean> rows = checkUserBean.getRows();
             serachList.clear();
+            userId = null;
             // An empty result returns early, so super.onSuccess is skipped.
             if (rows.size() == 0) {
+                searchApt = new SearchApt(DriverUserActivity.this);
+                lv_search.setAdapter(searchApt);
                 lv_search.setEmptyView(empty_view);
                 return;
             } else {
@@ -183,11 +189,27 @@ public class DriverUserActivity extends TwoBaseAty {
     @Override
     public void onFail(int errorType, String errorRequestId, String msg, String response, int requestID) {
         super.onFail(errorType, errorRequestId, msg, response, requestID);
-        // Other failures leave the dialog showing.
-        if (requestID == 2 && errorType == 3040) {
+        // Any failure of the add request closes the dialog.
+        if (requestID == 2) {
             mProgressDialog.dismiss();
         }
         HelpUtil.showTiShiDialog(this, response);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestID) {
+        super.onFailure(call, errorMsg, requestID);
+        if (requestID == 2) {
+            mProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestID) {
+        super.onError(result, call, response, requestID);
+        if (requestID == 2) {
+            mProgressDialog.dismiss();
+        }
     }
 
     /**
