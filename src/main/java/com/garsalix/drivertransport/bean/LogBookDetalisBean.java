@@ -136,6 +136,7 @@ public class LogBookDetalisBean {
         private String photoUrl2;
         private String photoUrl5;
         private String photoUrl4;
+        private String photoUrl6;
         /**
          * Untyped counterpart to the typed userLExamItemDto list below. The two are set
          * independently, and nothing here keeps them in step.
@@ -520,6 +521,14 @@ public class LogBookDetalisBean {
 
         public void setPhotoUrl4(String photoUrl4) {
             this.photoUrl4 = photoUrl4;
+        }
+
+        public String getPhotoUrl6() {
+            return photoUrl6 == null ? "" : photoUrl6;
+        }
+
+        public void setPhotoUrl6(String photoUrl6) {
+            this.photoUrl6 = photoUrl6;
         }
 
         public Object getUserLExamItems() {

@@ -176,7 +176,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                 ed_log4.setText(bean.getToAddr());
                 ed_log5.setText(bean.getMidwayStop());
                 takedPhotoList.clear();
-                for (String url : new String[]{bean.getPhotoUrl1(), bean.getPhotoUrl2(), bean.getPhotoUrl3(), bean.getPhotoUrl4(), bean.getPhotoUrl5()}) {
+                for (String url : new String[]{bean.getPhotoUrl1(), bean.getPhotoUrl2(), bean.getPhotoUrl3(), bean.getPhotoUrl4(), bean.getPhotoUrl5(), bean.getPhotoUrl6()}) {
                     if (!TextUtils.isEmpty(url)) {
                         takedPhotoList.add(url);
                     }
