@@ -715,6 +715,7 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
             edit.putLong("startdatelong" + position, startType);
             edit.putLong("enddatelong" + position, endType);
             edit.putString("enddate" + position, date2);
+            edit.remove("fen" + position);
             edit.commit();
 
             //type为"manager"时不能修改记录
@@ -874,7 +875,7 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
          */
         private void showDateYearpopwindow2(TextView tv_enddate, TextView tv_startdate, int position, TextView tv_log5) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            String datestr = sdf.format(new Date());
+            String datestr = getActivity().getSharedPreferences("MidlleLogbookFragment", Context.MODE_PRIVATE).getString("startdatelist" + position, sdf.format(new Date())).substring(0, 10);
             Calendar selectedDate = Calendar.getInstance();
             TimePickerBuilder pvTime = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
                 @Override
@@ -953,7 +954,7 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
          */
         private void showDateYearpopwindow3(TextView tv_enddate, TextView tv_log5, int position) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            String datestr = sdf.format(new Date());
+            String datestr = getActivity().getSharedPreferences("MidlleLogbookFragment", Context.MODE_PRIVATE).getString("enddate" + position, sdf.format(new Date())).substring(0, 10);
             Calendar selectedDate = Calendar.getInstance();
             TimePickerBuilder pvTime = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
                 @Override
@@ -977,8 +978,8 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
                         e.printStackTrace();
                     }
 
-                    // Written on bind or by this row's start picker. The same same-day rule
-                    // applies through the date replacement above.
+                    // Written on bind or by this row's start picker. The replacement above keeps
+                    // the stop on the date already stored for this row.
                     String startdate = sp.getString("startdatelist" + position, "");//发车时间
                     Date date1 = null;
                     Date date2 = null;
@@ -1117,6 +1118,9 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
         if (defultCheckId != -1) {
             log_rg.clearCheck();
             log_rg.check(defultCheckId);
+        } else {
+            // A stored driver that is not in this list is dropped, so the submit asks for a choice.
+            getActivity().getSharedPreferences("MidlleLogbookFragment", Context.MODE_PRIVATE).edit().remove("username").commit();
         }
     }
 
