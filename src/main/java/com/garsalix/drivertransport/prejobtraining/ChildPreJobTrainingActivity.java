@@ -680,6 +680,7 @@ public class ChildPreJobTrainingActivity extends TwoBaseAty {
                                                 tcSn = mList.get(positon).getTcSn();
                                                 otcSn = mList.get(positon).getSn();
                                                 updateDate = mList.get(positon).getUpdateDate();
+                                                evaluationLevel = mList.get(positon).getEvaluationLevel();
 
                                                 // The whatApi 4 response opens the course details
                                                 // using utcSn, tcSn, otcSn, updateDate and
