@@ -160,7 +160,7 @@ public class SubPreJobTrainingActivity extends TwoBaseAty {
         if (pjtPrice == 0) {
             showLoadingDialog("");
             // canApply blocks a second apply call while one is pending. It is set back to true
-            // only when the apply response (id 4) succeeds.
+            // when the apply response (id 4) arrives, whether it succeeds or fails.
             if (!canApply) return;
             canApply = false;
             new Login().appCourseByPreForApp(adId, userId, orgId, 2, "APP",
@@ -311,6 +311,7 @@ public class SubPreJobTrainingActivity extends TwoBaseAty {
 
             String creationCertDate = HelpUtil.getTime(new Date(rowsBean.get(0).getCreationDate()), "yyyy-MM-dd HH:mm:ss");
             tvApplyTime.setText("申请时间：" + applytime);
+            ivCertificate.setVisibility(View.VISIBLE);
             for (int i = 0; i < rowsBean.size(); i++) {
                 // The certificate icon is hidden as soon as any row is not both finished
                 // (finishMark 2) and approved (checkMark 1).
@@ -900,12 +901,31 @@ public class SubPreJobTrainingActivity extends TwoBaseAty {
     @Override
     public void onFail(int status, String result, String desc, String fullresult, int id) {
         super.onFail(status, result, desc, fullresult, id);
+        if (id == 4) {
+            canApply = true;
+        }
         if (id == 2) {
             re_comple.setVisibility(View.GONE);
         } else if (id == 5) {
             checkResult = false;
         } else {
             HelpUtil.showTiShiDialog(this, fullresult);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int id) {
+        super.onFailure(call, errorMsg, id);
+        if (id == 4) {
+            canApply = true;
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int id) {
+        super.onError(result, call, response, id);
+        if (id == 4) {
+            canApply = true;
         }
     }
 
