@@ -226,15 +226,21 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
                             lv_job.setNoMore(true);
                         }
                     } else {
-                        // The certificate entry stays visible only if every row in this reply has
+                        // The certificate entry stays visible only if every loaded row has
                         // finishMark 2 and checkMark 1.
                         acSubPreJobTrainingTvCert.setVisibility(View.VISIBLE);
-                        List<SpecifiedLearnIngHomeBean.RowsBean> rows = bean.getRows();
+                        // A later page is checked, ordered and summed together with the rows
+                        // already loaded.
+                        List<SpecifiedLearnIngHomeBean.RowsBean> rows = new ArrayList<>();
+                        if (firstIndex != 1) {
+                            rows.addAll(prejobLearningHomeApt.getDataList());
+                        }
+                        rows.addAll(bean.getRows());
                         List<SpecifiedLearnIngHomeBean.RowsBean> rowsBeanList = new ArrayList<>();
                         List<SpecifiedLearnIngHomeBean.RowsBean> rowsBeanListA = new ArrayList<>();
                         allChNo = 0;
                         for (int a = 0; a < rows.size(); a++) {
-                            if (bean.getRows().get(a).getFinishMark() != 2 || bean.getRows().get(a).getCheckMark() != 1) {
+                            if (rows.get(a).getFinishMark() != 2 || rows.get(a).getCheckMark() != 1) {
                                 acSubPreJobTrainingTvCert.setVisibility(View.GONE);
                             }
                             // Rows with checkMark 2 are moved to the end, and both groups keep
@@ -255,12 +261,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
                             allChNo = (int) (rowsBeanList.get(0).getChNo() + rowsBeanList.get(1).getChNo() + rowsBeanList.get(2).getChNo());
                         }
 
-                        if (firstIndex == 1) {
-                            prejobLearningHomeApt.clear();
-                            prejobLearningHomeApt.setDataList(rowsBeanList);
-                        } else {
-                            prejobLearningHomeApt.addAll(rowsBeanList);
-                        }
+                        prejobLearningHomeApt.setDataList(rowsBeanList);
                         // A short reply is the last page. A full reply leaves loading more
                         // enabled.
                         if (bean.getRows().size() < pageSize) {
@@ -934,10 +935,10 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
         // Free: enroll directly, with the reply arriving as tag 4. Priced: open the payment screen
         // with price, balance and the chosen plan as sn. A negative price does nothing.
         if (pjtPrice == 0) {
-            showLoadingDialog("");
             if (Utils.isFastClicker()) {
                 return;
             }
+            showLoadingDialog("");
             new Login().appCourseByPreForApp(adId, userId, orgId, 2, "APP", 0, "", "YOUR_WECHAT_APP_ID", ipvSn, this, 4);
         }else if (pjtPrice > 0){
             Bundle bundle = new Bundle();
