@@ -275,7 +275,8 @@ public class MyjobsearchFragment extends TwoBaseFgt {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            long sn = MyjiobAdatper.this.getDataList().get(position).getSn();
+                            final RecruitmentInformationBean.RowsBean row = MyjiobAdatper.this.getDataList().get(position);
+                            long sn = row.getSn();
                             // Deletion is a GET to del/ followed by the row's sn.
                             RequestParams requestParams = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/generalMessage/del/" + sn);
                             XUtil.http().get(requestParams, new Callback1.CommonCallback<String>() {
@@ -284,7 +285,7 @@ public class MyjobsearchFragment extends TwoBaseFgt {
                                     MyjobsearchFragment.this.showToast("删除成功");
                                     // The row leaves the local list only in the success callback,
                                     // so a failed call leaves it in place.
-                                    MyjiobAdatper.this.getDataList().remove(position);
+                                    MyjiobAdatper.this.getDataList().remove(row);
                                     MyjobsearchFragment.this.myjiobAdatper.notifyDataSetChanged();
                                 }
 
