@@ -201,6 +201,9 @@ public class RecruitmentandVehicledetailsActivity extends TwoBaseAty {
      * it. Each call builds a new popup and replaces mPopWindow.
      */
     private void showimgviewPopwindow(String orimgid) {
+        if (TextUtils.isEmpty(orimgid)) {
+            return;
+        }
         View contentView = LayoutInflater.from(this).inflate(R.layout.layout_pop_imgview, null);
         mPopWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
         PhotoView photoView = contentView.findViewById(R.id.photoView);
