@@ -373,6 +373,8 @@ public class HaveDailyTrainingExaminationActivity extends TwoBaseAty {
         }
       }
       //正确答案
+      tv_rightanser.setVisibility(View.VISIBLE);
+      tv_rightanser.setText("正确答案");
       if (!TextUtils.isEmpty(bean.getRightOption())) {
         // Both times pass through the same second-precision pattern, so milliseconds drop out;
         // e.g. an end time of 10:00:00.900 and a current time of 10:00:00.500 both become
