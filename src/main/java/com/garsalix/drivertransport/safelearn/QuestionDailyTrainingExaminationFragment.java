@@ -58,6 +58,7 @@ public class QuestionDailyTrainingExaminationFragment extends Fragment {
     private View view;
     private boolean isViewCreate;
     private boolean isViewVisible;
+    private boolean isServerAnswerSaved;
 
     /**
      * Fills the page for rowsBean and posts its current answer on EventBus. Needs view and
@@ -81,12 +82,15 @@ public class QuestionDailyTrainingExaminationFragment extends Fragment {
                 EventBus.getDefault().post(new MessageEventTest1(1, "", sn, rowsBean.getUserOption()));
             } else if (rowsBean.getQtype() == 2) {
                 SharedPreferences mSharedPreferences = getActivity().getSharedPreferences("DailyTrainingExaminationActivity", Context.MODE_PRIVATE);
-                SharedPreferences.Editor mEditor = mSharedPreferences.edit();
-                // The answer on the bean is written back locally because the checkbox listeners
-                // edit the saved string, not the bean's answer.
-                mEditor.putString("checkboxopition" + sn, rowsBean.getUserOption());
-                mEditor.commit();
-                EventBus.getDefault().post(new MessageEventTest1(1, rowsBean.getUserOption(), sn, ""));
+                // The answer on the bean is written back locally once because the checkbox
+                // listeners edit the saved string, not the bean's answer.
+                if (!isServerAnswerSaved) {
+                    SharedPreferences.Editor mEditor = mSharedPreferences.edit();
+                    mEditor.putString("checkboxopition" + sn, rowsBean.getUserOption());
+                    mEditor.commit();
+                    isServerAnswerSaved = true;
+                }
+                EventBus.getDefault().post(new MessageEventTest1(1, mSharedPreferences.getString("checkboxopition" + sn, ""), sn, ""));
             }
         }
 
