@@ -65,11 +65,14 @@ public class QuestionInvestigationFragment extends Fragment {
                 EventBus.getDefault().post(new MessageEventTest2(1, "", sn, rowsBean.getUserOption(), ""));
             } else if (rowsBean.getFillType() == 2) {
                 SharedPreferences checkbox = getActivity().getSharedPreferences("DailyTrainingExaminationActivity", Context.MODE_PRIVATE);
-                SharedPreferences.Editor edit = checkbox.edit();
-                edit.putString("checkboxopition" + sn, rowsBean.getUserOption());
-                edit.commit();
+                if (!checkboxSeeded) {
+                    SharedPreferences.Editor edit = checkbox.edit();
+                    edit.putString("checkboxopition" + sn, rowsBean.getUserOption());
+                    edit.commit();
+                    checkboxSeeded = true;
+                }
 
-                EventBus.getDefault().post(new MessageEventTest2(1, rowsBean.getUserOption(), sn, "", ""));
+                EventBus.getDefault().post(new MessageEventTest2(1, checkbox.getString("checkboxopition" + sn, ""), sn, "", ""));
             }
         }
 
@@ -187,6 +190,8 @@ public class QuestionInvestigationFragment extends Fragment {
 
     ArrayList<String> opitionList = new ArrayList<>();
     ArrayList<Long> checkboxList = new ArrayList<>();
+    private boolean checkboxSeeded;
+    private String typedAnswer;
 
     /**
      * Builds one checkbox per option, tagged with its position 0 to 5, which maps to the letters A
@@ -296,8 +301,8 @@ public class QuestionInvestigationFragment extends Fragment {
 
         constraintLayout.addView(child);
         LogUtils.e("测试", "updateInputView: " + rowsBean.getUserOption());
-        if (!TextUtils.isEmpty(rowsBean.getUserOption())) {
-            String answers = rowsBean.getUserOption();
+        String answers = typedAnswer != null ? typedAnswer : rowsBean.getUserOption();
+        if (!TextUtils.isEmpty(answers)) {
             // The saved answer is filled in before the watcher is added, so restoring it does not
             // save or post again.
             child.setText(answers);
@@ -315,6 +320,7 @@ public class QuestionInvestigationFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
+                typedAnswer = s.toString();
                 SharedPreferences edittext = getActivity().getSharedPreferences("DailyTrainingExaminationActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = edittext.edit();
                 edit.putString("editoption" + sn, child.getText().toString().trim());
