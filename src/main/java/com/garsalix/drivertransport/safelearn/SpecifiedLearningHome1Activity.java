@@ -290,11 +290,11 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
         mtSeqMark = bundle.getInt("mtSeqMark");
         allowMuT = bundle.getInt("allowMuT");
         tv_company.setText(orgName);
-        tv_name.setText(UserManger.getUserInfo().getData().getUserName());
         LoginUserBean.DataBean data = UserManger.getUserInfo().getData();
         if (data == null) {
             return;
         }
+        tv_name.setText(data.getUserName());
         userId = data.getUserId();
         // Code 1 asks for one page of pageSize rows starting at firstIndex.
         new Login().getSpecifiedLearningTwo(orgId, userId, 1, 0, firstIndex, pageSize, this, 1);
@@ -674,6 +674,10 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
                     bundle2.putInt("qpSn", qpSn);
                     // The month-order rule is checked before any payment step, so an earlier
                     // unfinished month blocks both paying and studying.
+                    if (mtSeqMark == 1 && rowList == null) {
+                        HelpUtil.showTiShiDialog(SpecifiedLearningHome1Activity.this, "课程列表加载中，请稍后重试");
+                        return;
+                    }
                     if (checkSeqLearn(statYm)) {
                         HelpUtil.showTiShiDialog(SpecifiedLearningHome1Activity.this, "请先学习上月或以往未完成月份的日常培训");
                         return;
@@ -812,6 +816,10 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
                     // Studying follows the same order as the row tap: month check, then payment or
                     // company-hours check, then the study screen.
                     if (trim.equals("学习")) {
+                        if (mtSeqMark == 1 && rowList == null) {
+                            HelpUtil.showTiShiDialog(SpecifiedLearningHome1Activity.this, "课程列表加载中，请稍后重试");
+                            return;
+                        }
                         if (checkSeqLearn(statYm)) {
                             HelpUtil.showTiShiDialog(SpecifiedLearningHome1Activity.this, "请先学习上月或以往未完成月份的日常培训");
                             return;
@@ -908,11 +916,11 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
         }
 
         /**
-         * Shows a full-screen share sheet for a finished row. chName must have at least 8
-         * characters, because its first 8 go into the message title.
+         * Shows a full-screen share sheet for a finished row. Up to the first 8 characters of
+         * chName go into the message title.
          */
         private void showsharepopwindow(String chName, String userName) {
-            final String chNamestr = chName.substring(0, 8);
+            final String chNamestr = chName == null ? "" : chName.substring(0, Math.min(8, chName.length()));
             View popWindow = LayoutInflater.from(SpecifiedLearningHome1Activity.this).inflate(R.layout.specifiedlearning_sharepopwindow, null, false);
             final PopupWindow mPopWindow = new PopupWindow(popWindow, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             ImageView img_wechat = (ImageView) popWindow.findViewById(R.id.img_wechat);
