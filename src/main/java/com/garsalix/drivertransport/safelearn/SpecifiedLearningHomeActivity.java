@@ -154,12 +154,12 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
         ccMark = sp.getLong("ccMark",0);
 
         tv_company.setText(orgName);
-        tv_name.setText(UserManger.getUserInfo().getData().getUserName());
 
         // Without user data, none of the follow-up requests are sent.
         LoginUserBean.DataBean data = UserManger.getUserInfo().getData();
         if (data == null)
             return;
+        tv_name.setText(data.getUserName());
         userId = data.getUserId();
         // Everything else chains off the mark 7 reply. That reply sets orgInfo and then starts the
         // list, price and full-list requests. orgInfo stays unset until it arrives.
@@ -237,6 +237,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
             // treat it as empty.
             balance = dailydata.getBalance()>= 0?dailydata.getBalance():0;
             satPrice = dailydata.getMtPrice();
+            lRecyclerViewAdapter1.notifyDataSetChanged();
         }else  if (mark == 3) {
             SpecifiedLearnIngHomeBean specifiedLearnIngHomeBean = JSON.parseObject(result, SpecifiedLearnIngHomeBean.class);
             rowList = specifiedLearnIngHomeBean.getRows();
@@ -256,6 +257,10 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                 if (orgId.equals(posiBeanRows.get(i).getOrgId())) {
                     orgInfo = posiBeanRows.get(i);
                 }
+            }
+            if (orgInfo == null) {
+                lv_specified.refreshComplete(0);
+                return;
             }
             minPer = orgInfo.getMinPer();
             readInterval = orgInfo.getReadInterval();
@@ -477,7 +482,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
             String statYm = rowsBean.getStatYm();
             // The price is the per-hour price times the row's hours, formatted to two decimals.
             // For example, 12.5 × 4 gives "50.00". It uses the satPrice held when the row is
-            // bound, so a row bound before the mark 2 reply gets an amount of 0.00.
+            // bound; the mark 2 reply rebinds the rows.
             String amount = String.format("%.2f",satPrice*chlength);
 
             img_exam.setVisibility(View.GONE);
@@ -485,14 +490,14 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
             // An adId that starts with "50" switches the unit label from "学时" to "小时". Rows with 0
             // hours show the unit alone.
             if (chlength==0){
-                if (adId.substring(0,2).equals("50")) {
+                if (adId.startsWith("50")) {
 
                     tv_lessontime.setText( "小时" );
                 }else {
                     tv_lessontime.setText( "学时" );
                 }
             }else {
-                if (adId.substring(0,2).equals("50")) {
+                if (adId.startsWith("50")) {
 
                     tv_lessontime.setText( chlength+"小时" );
                 }else {
@@ -708,6 +713,11 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                 }
                             }
 
+                            if (finishMark == 0 && rowList == null && (mtSeqMark == 1 || mtSeqMark == 3)){
+                                HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "课程列表加载中，请稍后重试");
+                                return;
+                            }
+
                             // feeType 2 is the individually paid path. feeType 1, the company-paid
                             // path, starts at the else-if below. Any other feeType leaves the
                             // click with no effect.
@@ -850,6 +860,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                         }
                                         @Override
                                         public void onError(Throwable ex, boolean isOnCallback) {
+                                            HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "网络请求失败，请重试");
                                         }
 
                                         @Override
@@ -926,9 +937,9 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                                 public void onSuccess(String result) {
                                                     UserMtCostBean userBean = JSON.parseObject(result, UserMtCostBean.class);
                                                     // When result is true the company balance is enough
-                                                    // and the course opens. A failed or cancelled
-                                                    // request ends in the empty callbacks below with no
-                                                    // dialog.
+                                                    // and the course opens. A failed request shows a
+                                                    // dialog, and a cancelled one ends in the empty
+                                                    // callback below.
                                                     boolean userMtCost = userBean.isResult();//result    true  余额够       false   余额不够
                                                     if (userMtCost){
                                                         startActivity(SubSpecifiedLearningHomeActivity.class, bundle);
@@ -939,6 +950,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
 
                                                 @Override
                                                 public void onError(Throwable ex, boolean isOnCallback) {
+                                                    HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "网络请求失败，请重试");
                                                 }
 
                                                 @Override
@@ -997,6 +1009,10 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                     // be made in both places.
                     String tv_ractDaily = tv_actDaily.getText().toString().trim();
                     if (tv_ractDaily.equals("学习")) {
+                        if (finishMark == 0 && rowList == null && (mtSeqMark == 1 || mtSeqMark == 3)){
+                            HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "课程列表加载中，请稍后重试");
+                            return;
+                        }
 
 
                         if (feeType==2) {
@@ -1104,6 +1120,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                     }
                                     @Override
                                     public void onError(Throwable ex, boolean isOnCallback) {
+                                        HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "网络请求失败，请重试");
                                     }
 
                                     @Override
@@ -1181,6 +1198,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
 
                                             @Override
                                             public void onError(Throwable ex, boolean isOnCallback) {
+                                                HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "网络请求失败，请重试");
                                             }
 
                                             @Override
