@@ -34,6 +34,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.UUID;
 
 import okhttp3.Call;
@@ -86,7 +88,7 @@ public class SpecifiedLearningPayActivity extends TwoBaseAty {
      * 0.456 becomes "0.46". These strings are shown on screen and sent as the purchase amounts.
      */
     private String getTwoDecimal(double num) {
-        DecimalFormat dFormat = new DecimalFormat("#0.00");
+        DecimalFormat dFormat = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return dFormat.format(num);
     }
 
@@ -207,7 +209,14 @@ public class SpecifiedLearningPayActivity extends TwoBaseAty {
     @Override
     public void onFail(int code, String url, String method, String message, int errorState) {
         super.onFail(code, url, method, message, errorState);
+        tv_pay3.setEnabled(true);
         HelpUtil.showTiShiDialog(this, message);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        tv_pay3.setEnabled(true);
     }
 
 
@@ -285,8 +294,8 @@ public class SpecifiedLearningPayActivity extends TwoBaseAty {
                 return;
             }
             Toast.makeText(this, "获取订单中...", Toast.LENGTH_SHORT).show();
-            // Disabling blocks duplicate orders while the request is pending. Only the errorState
-            // 1 success path re-enables it.
+            // Disabling blocks duplicate orders while the request is pending. The errorState
+            // 1 success path and any failure re-enable it.
             tv_pay3.setEnabled(false);
             new Login().courseBuyMt(userId, orgId, "2", getTwoDecimal(amount), getTwoDecimal(muAmount), utchSn + ""
                     , "APP", "YOUR_WECHAT_APP_ID", phoneSign, SpecifiedLearningPayActivity.this, 1);
