@@ -138,7 +138,7 @@ public class StubActivity extends TwoBaseAty {
             acStubTvSex.setText(sex);
             acStubTvName.setText(data.getUserName());
             // The placeholder stays visible until the photo loads.
-            Picasso.with(StubActivity.this).load(Uri.parse(photoUrl)).placeholder(R.mipmap.is_jsz).into(acStubIvHeadImg);
+            Picasso.with(StubActivity.this).load(photoUrl == null ? null : Uri.parse(photoUrl)).placeholder(R.mipmap.is_jsz).into(acStubIvHeadImg);
         } else if (errorState == 2) {
             LogUtils.e("测试", "onSuccess: " + response);
             UserBean userBean = JSON.parseObject(response, UserBean.class);
