@@ -783,13 +783,13 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
                             });
 
                             // The layout offers five image slots, and the loop below fills one
-                            // slot per returned row in order.
+                            // slot per returned row in order, up to the five slots.
                             ImageView imageView[] = {view1.findViewById(R.id.img1_item),
                                     view1.findViewById(R.id.img2_item),
                                     view1.findViewById(R.id.img3_item),
                                     view1.findViewById(R.id.img4_item), view1.findViewById(R.id.img5_item)};
 
-                            for (int j = 0; j < num; j++) { //附件单独照片查看
+                            for (int j = 0; j < num && j < imageView.length; j++) { //附件单独照片查看
 
                                 String url1 = rows.get(j).getUrl();
                                 // URLs on the aliyuncs.com host are loaded as they are. Any other
