@@ -38,7 +38,7 @@ import okhttp3.Response;
 public class ViewQuestionActivity extends TwoBaseAty {
 
     /**
-     * The request uses this key. initData does not change it.
+     * The request uses this key. initData replaces it with the relSn extra when one is given.
      */
     private long sn = 8586;
     private String orgId;
@@ -67,7 +67,7 @@ public class ViewQuestionActivity extends TwoBaseAty {
     public void initData() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
         Bundle b = getIntent().getExtras();
-        b.getLong("relSn");
+        sn = b.getLong("relSn", sn);
         orgId = b.getString("orgId");
     }
 
