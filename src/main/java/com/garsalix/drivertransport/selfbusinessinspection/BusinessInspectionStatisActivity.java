@@ -226,7 +226,7 @@ public class BusinessInspectionStatisActivity extends TwoBaseAty {
         List<PieDataEntity> entities2 = new ArrayList<PieDataEntity>();
         entities2.add(new PieDataEntity("修复记录数：" + repairIllCount, (float) repairIllCount, mColors[2]));
         entities2.add(new PieDataEntity("不可修复记录数：" + notIllCount, (float) notIllCount, mColors[3]));
-        entities2.add(new PieDataEntity("失信记录数：" + (notIllCount + canIllCount), (float) (notIllCount + canIllCount), mColors[2]));
+        entities2.add(new PieDataEntity("失信记录数：" + (notIllCount + canIllCount), (float) (notIllCount + canIllCount), mColors[4]));
         pieChart2.setDataList(entities2);
         pieChart2.startAnimation(2000);
 
@@ -241,7 +241,7 @@ public class BusinessInspectionStatisActivity extends TwoBaseAty {
         List<PieDataEntity> entities4 = new ArrayList<PieDataEntity>();
         entities4.add(new PieDataEntity("修复记录数：" + repairOtherCount, (float) repairOtherCount, mColors[2]));
         entities4.add(new PieDataEntity("其他失信不可修复记录数：" + notOtherCount, (float) notOtherCount, mColors[3]));
-        entities4.add(new PieDataEntity("其他失信记录数：" + (notOtherCount + canOtherCount), (float) (notOtherCount + canOtherCount), mColors[2]));
+        entities4.add(new PieDataEntity("其他失信记录数：" + (notOtherCount + canOtherCount), (float) (notOtherCount + canOtherCount), mColors[4]));
         pieChart4.setDataList(entities4);
         pieChart4.startAnimation(2000);
     }
