@@ -219,6 +219,8 @@ public class BusinessSelfinspectionEduCycleActivity extends TwoBaseAty {
                 holder.content5.setText("出租车驾驶员");
             } else if (pracType == 5) {
                 holder.content5.setText("危险品从业人员");
+            } else {
+                holder.content5.setText("");
             }
         }
 
