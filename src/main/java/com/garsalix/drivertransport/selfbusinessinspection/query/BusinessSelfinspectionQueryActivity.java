@@ -288,6 +288,9 @@ public class BusinessSelfinspectionQueryActivity extends TwoBaseAty {
                 case 3:
                     showDishNum(holder,1);
                     break;
+                default:
+                    holder.msgNum.setVisibility(View.GONE);
+                    break;
             }
 
             return view;
