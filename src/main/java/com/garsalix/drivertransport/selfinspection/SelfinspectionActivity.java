@@ -205,9 +205,9 @@ public class SelfinspectionActivity extends TwoBaseAty {
             showToast("请填写身份证号码");
             return;
         }
-        // The toast appears, and the update is skipped, whenever Utils.IsIDcard returns true for
+        // The toast appears, and the update is skipped, whenever Utils.IsIDcard returns false for
         // the entered number.
-        if (Utils.IsIDcard(idNum)) {
+        if (!Utils.IsIDcard(idNum)) {
             showToast("身份证号码不正确");
             return;
         }
@@ -215,9 +215,9 @@ public class SelfinspectionActivity extends TwoBaseAty {
             showToast("请填写手机号码");
             return;
         }
-        // The toast appears, and the update is skipped, whenever Utils.isMobile returns true for
+        // The toast appears, and the update is skipped, whenever Utils.isMobile returns false for
         // the entered number.
-        if (Utils.isMobile(mobile)) {
+        if (!Utils.isMobile(mobile)) {
             showToast("手机号码不正确");
             return;
         }
