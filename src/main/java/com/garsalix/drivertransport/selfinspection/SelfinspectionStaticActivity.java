@@ -249,7 +249,7 @@ public class SelfinspectionStaticActivity extends TwoBaseAty {
             data3[i + 1] = (int) rows.get(i).getRepairAllCount();
             data4[i + 1] = (int) rows.get(i).getNotAllCount();
         }
-        acBusinessSelfInsCv1.setItemX((int) getMax(data1));
+        acBusinessSelfInsCv1.setItemX((int) Math.max(Math.max(getMax(data1), getMax(data2)), Math.max(getMax(data3), getMax(data4))));
         acBusinessSelfInsCv1.setData(data1,data2,data3,data4);
 
     }
