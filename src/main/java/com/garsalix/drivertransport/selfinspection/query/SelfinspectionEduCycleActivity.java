@@ -133,9 +133,9 @@ public class SelfinspectionEduCycleActivity extends TwoBaseAty {
         acSelfInsEduCyclerTvPracTypeNames.setText(judgeNull(practitioner.getPracTypeNames()));
         //从业资格证基本信息
         acSelfInsEduCyclerTvPracCertNum.setText(judgeNull(pracCertificate.getPracCertNum()));
-        // The range is joined before judgeNull, so judgeNull never gets null here. A missing date
-        // appears as the text "null", e.g. a start of "A" with no end shows "A ～ null".
-        acSelfInsEduCyclerTvPracCertStartDate.setText(judgeNull(pracCertificate.getPracCertStartDate() + " ～ " + pracCertificate.getPracCertEndDate()));
+        // Each date goes through judgeNull before joining, so a missing date appears empty,
+        // e.g. a start of "A" with no end shows "A ～ ".
+        acSelfInsEduCyclerTvPracCertStartDate.setText(judgeNull(pracCertificate.getPracCertStartDate()) + " ～ " + judgeNull(pracCertificate.getPracCertEndDate()));
         acSelfInsEduCyclerTvIssueOrgName.setText(judgeNull(pracCertificate.getIssueOrgName()));
         // Only state 1 (有效) and state 2 (无效) set text. Any other value leaves the label with
         // whatever text it already had.
@@ -233,8 +233,7 @@ public class SelfinspectionEduCycleActivity extends TwoBaseAty {
             holder.content3.setText(judgeNull(lists.get(position).getRequiredHour()));
             holder.content4.setText(judgeNull(lists.get(position).getClassHour()));
 
-            // Only types 1, 2 and 5 have labels. Any other value leaves content5 with the text the
-            // view already held.
+            // Only types 1, 2 and 5 have labels. Any other value clears content5.
             long pracType = lists.get(position).getPracType();
             if(pracType == 1){
                 //"道路运输驾驶员"
@@ -245,6 +244,8 @@ public class SelfinspectionEduCycleActivity extends TwoBaseAty {
             }else if (pracType == 5){
                 //"危险品从业人员"
                 holder.content5.setText("危险品从业人员");
+            }else{
+                holder.content5.setText("");
             }
         }
 
