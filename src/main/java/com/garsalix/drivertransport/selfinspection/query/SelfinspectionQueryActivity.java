@@ -138,7 +138,7 @@ public class SelfinspectionQueryActivity extends TwoBaseAty {
         if (tagId == 2) {
             MineUseBean peopleUseInfo = JSON.parseObject(result, MineUseBean.class);
             MineUseBean.DataBean data = peopleUseInfo.getData();
-                String idcNo = "110101199003077897";
+                String idcNo = data.getIdcNo();
                 if (TextUtils.isEmpty(idcNo)) {
                     // bindGridData reads idcNo back from this same preferences file and key, so
                     // the file name and key must match in both places.
