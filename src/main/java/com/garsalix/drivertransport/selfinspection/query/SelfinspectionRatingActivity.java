@@ -214,7 +214,7 @@ public class SelfinspectionRatingActivity extends TwoBaseAty {
             if (rowsBean.getState() == 0) {
                 acSelfInsRatTvState.setText("进行中");
             } else {
-                acSelfInsRatTvState.setText("进行中");
+                acSelfInsRatTvState.setText("已完成");
             }
             acSelfInsRatTvAssessDate.setText(judgeNull(rowsBean.getAssessDate()));
             //涉及违法的失信行为扣分
