@@ -192,6 +192,8 @@ public class BusinessHonorListFragment extends Fragment {
             holder.content2.setText("部级");
           }else if(lists.get(position).getProjectLevel() == 2){
             holder.content2.setText("省级");
+          }else{
+            holder.content2.setText("");
           }
           holder.hint3.setText("建设情况");
           holder.content3.setText(lists.get(position).getConstruction());
