@@ -221,6 +221,7 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
     private String signUrl = "";
     private ProgressDialog mProgressDialog;
     private String photoUrl="";
+    private boolean handInAfterAnswer;
 
     private static final MediaType MEDIA_TYPE_MARKDOWN
             = MediaType.parse("image/jpeg");
@@ -240,8 +241,12 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
         HelpUtil.showTiShiDialog(CourseTrainingExaminationActivity.this, "是否离开本次考试", "离开", "取消", new DialogListener() {
             @Override
             public void onSure() {
-                timerTask.cancel();
-                timer1.cancel();
+                if (timerTask != null) {
+                    timerTask.cancel();
+                }
+                if (timer1 != null) {
+                    timer1.cancel();
+                }
                 timerTask = null;
                 timer1 =null;
                 finish();
@@ -345,10 +350,16 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
                     // needed, unless a stored signUrl lets the paper go without a new signature
                     // file.
                     if(photoList.size()<photoNo){
+                        if (timerTask != null) {
+                            timerTask.cancel();
+                        }
                         showUseronePopwindow();
                     }else{
                         if(TextUtils.isEmpty(signUrl)){
                             showUserSignPopwindow();
+                        }else if (!TextUtils.isEmpty(checkboxopition) || !TextUtils.isEmpty(radioopition)) {
+                            // The paper is handed in once this answer's response arrives.
+                            handInAfterAnswer = true;
                         }else{
                             uploadImg(null);
 
@@ -372,8 +383,12 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
                 HelpUtil.showTiShiDialog(CourseTrainingExaminationActivity.this, "是否离开本次考试", "离开", "取消", new DialogListener() {
                     @Override
                     public void onSure() {
-                        timerTask.cancel();
-                        timer1.cancel();
+                        if (timerTask != null) {
+                            timerTask.cancel();
+                        }
+                        if (timer1 != null) {
+                            timer1.cancel();
+                        }
                         timerTask = null;
                         timer1 =null;
                         finish();
@@ -633,17 +648,18 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
         super.onActivityResult(requestCode, resultCode, data);
 
         if (data == null) {
+            if (requestCode == 0||requestCode==2) {
+                showUseronePopwindow();
+            }
             return;
         }
         String url = data.getStringExtra("url");
         // Request 0 comes from the photo popup and request 2 from the face-recognition retry
         // dialog. Only resultCode 1 with a non-empty "url" counts as a photo. Any other outcome
-        // returns while timerTask is cancelled, so the countdown stays paused.
+        // shows the photo popup again while timerTask stays cancelled.
         if (requestCode == 0||requestCode==2) {
-            if (resultCode != 1) {
-                return;
-            }
-            if (TextUtils.isEmpty(url)) {
+            if (resultCode != 1 || TextUtils.isEmpty(url)) {
+                showUseronePopwindow();
                 return;
             }
             photoList.add(url);
@@ -1377,6 +1393,10 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
                     topicAdapter.setDatas(testlist);
                 }
             }
+            if (handInAfterAnswer) {
+                handInAfterAnswer = false;
+                uploadImg(null);
+            }
         } else if (requestCode == 4) {
             MineUseBean mineUseBean = JSON.parseObject(result, MineUseBean.class);
             MineUseBean.DataBean data1 = mineUseBean.getData();
@@ -1434,7 +1454,10 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
     @Override
     public void onFail(int requestCode, String url, String desc, String msg, int status) {
         super.onFail(requestCode, url, desc, msg, status);
-        // Every failed request, whatever its code, only shows the server message.
+        if (requestCode == 3) {
+            handInAfterAnswer = false;
+        }
+        // Every failed request, whatever its code, shows the server message.
         HelpUtil.showTiShiDialog(this, msg);
     }
 
@@ -1626,6 +1649,10 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer1 != null) {
+            timer1.cancel();
+            timer1 = null;
+        }
         if(mProgressDialog!=null){
             mProgressDialog.dismiss();
             mProgressDialog = null;
@@ -1713,6 +1740,22 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    private void resumeAfterHandInFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mProgressDialog.dismiss();
+                showToast("上传失败");
+                if (timer1 != null && currentTime < qpLengthTime) {
+                    if (timerTask != null) {
+                        timerTask.cancel();
+                    }
+                    mHandler.sendEmptyMessage(0);
+                }
+            }
+        });
+    }
+
     /**
      * 提交考卷，可附带签名图片
      *
@@ -1753,18 +1796,21 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
                 //上传失败
                 LogUtils.e("上传失败",e.getLocalizedMessage());
 
-                mProgressDialog.dismiss();
+                resumeAfterHandInFailed();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // OkHttp calls this on a worker thread. Looper.prepare gives that thread a queue
-                // so an AlertDialog can be built on it. Looper.loop then blocks the thread to
-                // process the dialog's events, so code after it runs only if the looper quits.
+                // OkHttp calls this on a worker thread, so the result dialog is built on the
+                // main thread through runOnUiThread.
                 String string = response.body().string();
                 LogUtils.e("上传成功",string);
                 DaiKaoSureBean daiKaoSureBean = JSON.parseObject(string, DaiKaoSureBean.class);
                 DaiKaoSureBean.DataBean data = daiKaoSureBean.getData();
+                if (data == null) {
+                    resumeAfterHandInFailed();
+                    return;
+                }
                 //成绩是否达标 0未达标 1达标
                 long passMark = data.getPassMark();
                 float score = data.getScore();
@@ -1772,14 +1818,16 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
                 long code = daiKaoSureBean.getCode();
 
                 mProgressDialog.dismiss();
-                // The clock stops for good once a result comes back. On failure only the progress
-                // dialog closes, and the countdown keeps running.
+                // The clock stops for good once a result comes back. On failure the progress
+                // dialog closes, a message shows, and the countdown resumes.
                 timerTask.cancel();
                 timer1.cancel();
                 timerTask = null;
                 timer1 =null;
                 if(passMark==1){
-                    Looper.prepare();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
                     AlertDialog.Builder builder = new AlertDialog.Builder(CourseTrainingExaminationActivity.this);
                     final View view = View.inflate(CourseTrainingExaminationActivity.this, R.layout.dialog_customize_view_prompt, null);
                     TextView tv_message = (TextView) view.findViewById(R.id.message);
@@ -1801,9 +1849,12 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
                             finish();
                         }
                     });
-                    Looper.loop();
+                        }
+                    });
                 }else{
-                    Looper.prepare();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
                     if(code==9){
                         AlertDialog.Builder builder = new AlertDialog.Builder(CourseTrainingExaminationActivity.this);
                         final View view = View.inflate(CourseTrainingExaminationActivity.this, R.layout.dialog_customize_view_prompt, null);
@@ -1849,7 +1900,8 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
                             }
                         });
                     }
-                    Looper.loop();
+                        }
+                    });
                 }
 
             }
