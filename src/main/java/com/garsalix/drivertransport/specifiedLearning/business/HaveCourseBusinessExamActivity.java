@@ -318,6 +318,7 @@ public class HaveCourseBusinessExamActivity extends TwoBaseAty {
                 tvf.setVisibility(View.VISIBLE);
                 tvf.setText("F. "+rowsBean.getOptionF());
             }
+            tvrightoption.setText("");
             // The correct answer appears only once testEndDate has passed. Both times go through
             // the same second-precision format and are parsed back, so milliseconds are dropped.
             // For example, an end of 10:00:00.900 and a current time of 10:00:00.500 compare
