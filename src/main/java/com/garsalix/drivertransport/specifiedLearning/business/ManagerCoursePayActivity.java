@@ -117,6 +117,7 @@ public class ManagerCoursePayActivity extends TwoBaseAty {
     @Override
     public void onFail(int code, String name, String message, String Resutl, int requesid) {
         super.onFail(code, name, message, Resutl, requesid);
+        tv_pay3.setEnabled(true);
         HelpUtil.showTiShiDialog(this, Resutl);
     }
 
