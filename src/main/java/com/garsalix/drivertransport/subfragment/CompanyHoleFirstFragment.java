@@ -693,9 +693,10 @@ public class CompanyHoleFirstFragment extends TwoBaseFgt {
         editor.putString("orgId",orgId);
         editor.putLong("tag",tag);
         editor.putLong("ftId",ftId);
-        // tag1 and tag2 are not reset here. Values left from earlier clicks still steer the later
-        // tab and sort handlers, while this first load always asks for the alarm list in
-        // descending order.
+        // tag1 and tag2 are reset here to match this first load, which always asks for the alarm
+        // list in descending order.
+        editor.putLong("tag1",1);
+        editor.putLong("tag2",1);
         editor.commit();
         // Same ftId rule as in onClick: 0 sends an empty string.
         if (ftId == 0){
