@@ -33,8 +33,8 @@ import okhttp3.Response;
 
 /**
  * Shows one list from a single request, paged locally ten rows at a time. Filter and sort choices
- * live in the "tagthree" preferences file, so they survive between clicks and between instances of
- * this fragment.
+ * live in the "tagthree" preferences file, so they survive between clicks; requestData resets them
+ * for each new instance of this fragment.
  */
 public class CompanyHoleThreeFragment extends TwoBaseFgt {
 
@@ -152,6 +152,8 @@ public class CompanyHoleThreeFragment extends TwoBaseFgt {
         SharedPreferences.Editor edit = defaultSharedPreferences.edit();
         edit.putString("adId", adId);
         edit.putLong("ftId", ftId);
+        edit.putLong("tag1", 1);
+        edit.putLong("tag2", 1);
         // commit() writes synchronously, so the values are on disk before the request goes out.
         edit.commit();
         // A zero ftId is sent as an empty string. Any other value goes as its decimal text, e.g.
