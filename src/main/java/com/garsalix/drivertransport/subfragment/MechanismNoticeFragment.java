@@ -143,8 +143,8 @@ public class MechanismNoticeFragment extends TwoBaseFgt {
                 }
                 long sn = messagenoticeApt.getDataList().get(position).getSn();
                 long createtime = messagenoticeApt.getDataList().get(position).getCreationDate();
-                // creatime is a field, so a row with no positive date sends the value left by an
-                // earlier tap, or null if there was none.
+                // creatime is cleared first, so a row with no positive date sends null.
+                creatime = null;
                 if (createtime > 0) {
                     Date date = new Date(createtime);
                     SimpleDateFormat format = null;
@@ -183,7 +183,6 @@ public class MechanismNoticeFragment extends TwoBaseFgt {
 
     @Override
     public void requestData() {
-        listviewMessage.refresh();
         userId = UserManger.getUserInfo().getData().getUserId();
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("StaticData", Context.MODE_PRIVATE);
@@ -221,7 +220,7 @@ public class MechanismNoticeFragment extends TwoBaseFgt {
                 HomeNewsListViewBean listBean = JSON.parseObject(result, HomeNewsListViewBean.class);
                 List<HomeNewsListViewBean.RowsBean> rows = listBean.getRows();
 
-                // When rows is null the list, footer and refresh state are left as they were.
+                // When rows is null the list and footer are left as they were.
                 if (rows != null) {
                     List<HomeNewsListViewBean.RowsBean> listnewrow = new ArrayList<>();
                     listnewrow.clear();
@@ -250,18 +249,18 @@ public class MechanismNoticeFragment extends TwoBaseFgt {
                             } else {
                                 messagenoticeApt.addAll(listnewrow);
                             }
-                            // The filtered count is compared, so a full page of 15 with 3 rows
-                            // dropped gives 12, which also ends paging.
-                            if (listnewrow.size() < pageSize) {
+                            // The server's row count is compared, so a full page with rows
+                            // dropped by the filter keeps paging.
+                            if (rows.size() < pageSize) {
                                 listviewMessage.setNoMore(true);
                             }
                         } else {
                             // If filtering leaves nothing on the first page, the empty view shows;
-                            // on later pages, paging ends.
+                            // on later pages, paging ends once the server's page is short.
                             if (firstIndex == 1L) {
                                 listviewMessage.setEmptyView(empty_view);
                                 messagenoticeApt.clear();
-                            } else {
+                            } else if (rows.size() < pageSize) {
                                 listviewMessage.setNoMore(true);
                             }
                         }
@@ -272,6 +271,8 @@ public class MechanismNoticeFragment extends TwoBaseFgt {
                     listviewMessage.refreshComplete(listnewrow.size());
 
                     lRecyclerViewAdapter.notifyDataSetChanged();
+                } else {
+                    listviewMessage.refreshComplete(0);
                 }
                 break;
         }
