@@ -258,10 +258,11 @@ public class SiDailyActivity extends TwoBaseAty {
                 break;
             case R.id.ac_si_daily_tv_search:
                 // The filters are trimmed, and empty strings are sent as they are. firstIndex
-                // keeps its current value, so the result replaces the list only when it is 1.
+                // is reset to 1, so the result replaces the list.
                 userName = acSiDailyEtName.getText().toString().trim();
                 plateNo = acSiDailyEtPlateNo.getText().toString().trim();
                 departName = acSiDailyEtDepart.getText().toString().trim();
+                firstIndex = 1;
                 getSiDailyData();
                 break;
         }
@@ -276,6 +277,7 @@ public class SiDailyActivity extends TwoBaseAty {
                 beginTime = TimeUtils.monthFirstDay(date);
                 endTime = TimeUtils.monthEndDay(date);
                 acSiDailyTvDate.setText(getTime(date));
+                firstIndex = 1;
                 requestData();
             }
         });
@@ -356,9 +358,10 @@ public class SiDailyActivity extends TwoBaseAty {
 
     @Override
     protected void onResume() {
-        // Every resume re-queries with the current filters, range and firstIndex, so changes made
-        // on the detail screen show up on return.
+        // Every resume re-queries the first page with the current filters and range, so changes
+        // made on the detail screen show up on return.
         super.onResume();
+        firstIndex = 1;
         getSiDailyData();
     }
 }
