@@ -137,6 +137,7 @@ public class SiLogbookActivity extends TwoBaseAty {
                 userName = acSiLogBookEtName.getText().toString().trim();
                 plateNo = acSiLogBookEtPlateNo.getText().toString().trim();
                 departName = acSiDailyEtDepart.getText().toString().trim();
+                firstIndex = 1;
 
                 if(ftId == 100003){
                     getDangerLogList();
@@ -153,6 +154,7 @@ public class SiLogbookActivity extends TwoBaseAty {
         super.onResume();
         // This also performs the first load. requestData fills whichever adapter initData created,
         // so that setup must have run before the first resume.
+        firstIndex = 1;
         requestData();
     }
 
@@ -391,7 +393,7 @@ public class SiLogbookActivity extends TwoBaseAty {
             }
 
             // Rows with passMark 0 or 6 get no detail link, and the click listeners below are also
-            // skipped for them.
+            // cleared for them.
             if (passMark == 0 || passMark == 6) {
                 ac_si_check_item_ll_detail.setVisibility(View.GONE);
             } else {
@@ -451,6 +453,9 @@ public class SiLogbookActivity extends TwoBaseAty {
                         startActivity(CheckLogbookActivity.class, bundle);
                     }
                 });
+            } else {
+                holder.itemView.setOnClickListener(null);
+                ac_si_check_item_tv_detail.setOnClickListener(null);
             }
 
 
@@ -483,6 +488,7 @@ public class SiLogbookActivity extends TwoBaseAty {
                 beginTime = TimeUtils.monthFirstDay(date);
                 endTime = TimeUtils.monthEndDay(date);
                 acSiLogBookTvDate.setText(getTime(date));
+                firstIndex = 1;
                 requestData();
             }
         });
@@ -578,6 +584,7 @@ public class SiLogbookActivity extends TwoBaseAty {
             } else {
                 item_danger_check_order_llComplete.setVisibility(View.VISIBLE);
                 item_danger_check_order_tv_enter.setVisibility(View.VISIBLE);
+                item_danger_check_order_tvComplete.setVisibility(View.GONE);
                 item_danger_check_order_llItems.setVisibility(View.VISIBLE);
             }
 
