@@ -145,6 +145,8 @@ public class SiThreevihicleActivity extends TwoBaseAty {
                 userName = acSiThreevihicleEtName.getText().toString().trim();
                 plateNo = acSiThreevihicleEtPlateNo.getText().toString().trim();
                 departName = acSiDailyEtDepart.getText().toString().trim();
+                firstIndex = 1;
+                acSiThreevihicleLrv.setNoMore(false);
                 getThreevihicleList();
                 break;
         }
@@ -154,6 +156,8 @@ public class SiThreevihicleActivity extends TwoBaseAty {
     protected void onResume() {
         super.onResume();
         // Refetch on every resume, so changes made in SubThreeVehiclesActivity show up on return.
+        firstIndex = 1;
+        acSiThreevihicleLrv.setNoMore(false);
         getThreevihicleList();
     }
 
@@ -450,6 +454,8 @@ public class SiThreevihicleActivity extends TwoBaseAty {
                 beginTime = TimeUtils.monthFirstDay(date);
                 endTime = TimeUtils.monthEndDay(date);
                 acSiThreevihicleTvDate.setText(getTime(date));
+                firstIndex = 1;
+                acSiThreevihicleLrv.setNoMore(false);
                 requestData();
             }
         });
