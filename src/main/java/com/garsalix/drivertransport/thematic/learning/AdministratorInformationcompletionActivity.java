@@ -200,7 +200,7 @@ public class AdministratorInformationcompletionActivity extends TwoBaseAty {
         // dismiss the popup, so only the confirm and cancel buttons close it.
         mUserPopWindow.setFocusable(false);
         mUserPopWindow.setOutsideTouchable(false);
-        mUserPopWindow.showAtLocation(ll_parent, Gravity.CENTER, 0, 0);
+        mUserPopWindow.showAtLocation(tv_imput, Gravity.CENTER, 0, 0);
 
         tv_queding.setOnClickListener(new View.OnClickListener() {
             @Override
