@@ -418,6 +418,7 @@ public class ExercisesthematiclearingFragment extends TwoBaseFgt {
                     default:
                         //清空选项
                      radio_question.clearCheck();
+                        tv_right.setVisibility(View.GONE);
                         break;
                 }
                 // 以position作为RadioGroup的id
