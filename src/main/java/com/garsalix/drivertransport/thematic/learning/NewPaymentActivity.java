@@ -292,6 +292,9 @@ public class NewPaymentActivity extends TwoBaseAty   {
 			builder.create().show();
 
 		}else {
+			if (requestId == 1 || requestId == 4) {
+				tv_pay3.setEnabled(true);
+			}
 			HelpUtil.showTiShiDialog(NewPaymentActivity.this, errString);
 		}
 	}
@@ -635,7 +638,7 @@ public class NewPaymentActivity extends TwoBaseAty   {
 		final PopupWindow mPopWindow = new PopupWindow(contentView,
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
 		mPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
-		Spinner spinner = contentView.findViewById(R.id.spinner);
+		final Spinner spinner = contentView.findViewById(R.id.spinner);
 		TextView qr = contentView.findViewById(R.id.qr);
 
 		ArrayAdapter<String> starAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, position);
@@ -644,8 +647,6 @@ public class NewPaymentActivity extends TwoBaseAty   {
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int index, long id) {
-				//记录选中的岗位
-				post= position[index];
 			}
 			@Override
 			public void onNothingSelected(AdapterView<?> parent) {
@@ -656,6 +657,8 @@ public class NewPaymentActivity extends TwoBaseAty   {
 		qr.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				//记录选中的岗位
+				post= position[spinner.getSelectedItemPosition()];
 			  //添加用户岗位
 				sysUserPostSave();
 				mPopWindow.dismiss();
