@@ -170,7 +170,7 @@ public class PaymentActivity extends TwoBaseAty {
                 // Example: price 30.00 and balance 12.50 give 17.5, stored as 17.5 and shown as
                 // "17.5元". The float drops the trailing zero.
                 float difference = price - balance;
-                float differencefloat = Float.parseFloat(getTwoDecimal(difference));
+                float differencefloat = Float.parseFloat(getTwoDecimal(difference).replace(',', '.'));
                 tv_money2.setText("需付金额：" + differencefloat + "元");
                 edit.putFloat("diffentprice", differencefloat);
                 edit.commit();
@@ -443,7 +443,7 @@ public class PaymentActivity extends TwoBaseAty {
         View view = LayoutInflater.from(this).inflate(R.layout.popwindow, null);
         mUserPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         EditText ed_id = view.findViewById(R.id.ed_id);
-        mUserPopWindow.showAtLocation(ed_id, Gravity.CENTER, 0, 0);
+        mUserPopWindow.showAtLocation(tv_pay3, Gravity.CENTER, 0, 0);
         ed_id.setOnTouchListener(new View.OnTouchListener() {
             @Override
             @SuppressLint("ClickableViewAccessibility")
