@@ -387,6 +387,10 @@ public class TestthematiclearningFragment extends TwoBaseFgt {
 						finishnorows.add(rows.get(i));
 					}
 				}
+				if (finishnorows.isEmpty()) {
+					showToast("未生成新模拟试卷");
+					return;
+				}
 				// Opens the first unfinished paper in the order the server returned.
 				long sn = finishnorows.get(0).getSn();
 				long qpSn = finishnorows.get(0).getQpSn();
@@ -574,7 +578,7 @@ public class TestthematiclearningFragment extends TwoBaseFgt {
 		// so only the close icon dismisses it.
 		mUserOnePopWindow.setFocusable(false);
 		mUserOnePopWindow.setOutsideTouchable(false);
-		mUserOnePopWindow.showAtLocation(layout1,Gravity.CENTER,0,0);
+		mUserOnePopWindow.showAtLocation(getActivity().getWindow().getDecorView(),Gravity.CENTER,0,0);
 		iv_user_close.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
