@@ -152,9 +152,9 @@ public class ThematicLearnRecordActivity extends TwoBaseAty {
             String dateString = simpleDateFormat.format(bean.getCreationDate());
             holder.auditDate.setText("创建日期：" + dateString);
 
-            // A finishMark above 1 counts as finished. Values 0 and 1 keep the unfinished defaults
+            // A finishMark of 1 or above counts as finished. Value 0 keeps the unfinished defaults
             // set above.
-            if (finishMark > 1) {
+            if (finishMark >= 1) {
                 holder.finishStatus.setText("已完成");
                 holder.finishStatus.setBackgroundResource(R.drawable.bg_thematic_learn_record_finish);
                 holder.optionBtn.setText("查看签名");
@@ -201,10 +201,13 @@ public class ThematicLearnRecordActivity extends TwoBaseAty {
             holder.optionBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only a finishMark of exactly 1 opens SignActivity, and it passes no extras.
-                    // For any other value the button does nothing.
-                    if (finishMark == 1) {
-                        startActivity(SignActivity.class, null);
+                    // Only a finishMark of 1 or above opens SignActivity, to view the record's
+                    // signature. For any other value the button does nothing.
+                    if (finishMark >= 1) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("signPicUrl", bean.getSignPicUrl());
+                        bundle.putLong("checkMark", 1);
+                        startActivity(SignActivity.class, bundle);
                     }
                 }
             });
