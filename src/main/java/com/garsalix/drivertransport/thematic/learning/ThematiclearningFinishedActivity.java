@@ -138,6 +138,7 @@ public class ThematiclearningFinishedActivity extends TwoBaseAty{
         long peMenuMark=bundle1.getLong("peMenuMark");
         long emenuMark=bundle1.getLong("emenuMark");
         long sn=bundle1.getLong("sn");
+        seqTMark=bundle1.getLong("seqTMark");
 
         long uschSn=bundle1.getLong("uschSn");
         String iconUrl2=bundle1.getString("iconUrl2");
