@@ -119,14 +119,16 @@ public class ContinuingEducationActivity extends TwoBaseAty {
                 // be kept in step.
                 String s =  "　　　　姓名：   " + userName + "        身份证号：   " + idcNo + "       参加重庆市交通干部";
                 SpannableString sp = new SpannableString(s);
-                // Underline ranges are fixed offsets into s, not based on the name or ID length.
-                // The name starts at index 10, so 7–19 covers three spaces, a 3-character name and
-                // six following spaces. setSpan throws if 49 exceeds s's length, which needs name
-                // and ID together to be at least 7 characters. Null values become "null", 4
-                // characters each.
-                sp.setSpan(new UnderlineSpan(), 7, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Underline ranges follow the name and ID lengths. The name starts at index 10;
+                // the first range covers three spaces, the name and six following spaces, the
+                // second three spaces, the ID and two following spaces. Null values become
+                // "null", 4 characters each.
+                int nameEnd = 10 + String.valueOf(userName).length();
+                int idStart = nameEnd + 16;
+                int idEnd = idStart + String.valueOf(idcNo).length();
+                sp.setSpan(new UnderlineSpan(), 7, nameEnd + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 SpannableString sps = new SpannableString(sp);
-                sps.setSpan(new UnderlineSpan(), 26,49, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sps.setSpan(new UnderlineSpan(), idStart - 3, idEnd + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 /**
                  * 姓名:XXXXX 身份证编号：XXXXXXXXXX 参加重庆市交通干部学校
                  */
