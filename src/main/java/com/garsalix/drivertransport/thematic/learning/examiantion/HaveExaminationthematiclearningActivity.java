@@ -505,6 +505,7 @@ public class HaveExaminationthematiclearningActivity extends TwoBaseAty {
                     // The correct answer appears only once now is strictly after the test end
                     // time.
                     if (dated_now > dated_begin) {
+                        tv_have_red.setVisibility(View.VISIBLE);
                         if (item.getQtype() == 3) {
                             if (item.getRightOption().equals("A")) {
                                 tv_have_red.setText("正确答案：✓");
@@ -522,6 +523,8 @@ public class HaveExaminationthematiclearningActivity extends TwoBaseAty {
                 }
 
 
+            } else {
+                tv_have_red.setVisibility(View.GONE);
             }
             //  用户选择答案
             if (!TextUtils.isEmpty(item.getUserOption())) {
