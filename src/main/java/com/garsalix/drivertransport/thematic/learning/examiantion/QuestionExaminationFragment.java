@@ -207,21 +207,20 @@ public class QuestionExaminationFragment extends Fragment {
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("ExaminationthematiclearningActivity",Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // "qsn" holds a single value, so only the most recently built lead question is
-                // remembered. A follower finds its material through this key only if its own lead
-                // was built after any other group's lead.
+                // remembered. Followers look up their material by their own relSn instead.
                 editor.putLong("qsn",sn1);
                 editor.putString("questionDesc2"+sn1, rowsBean.getQuestionDesc2());
                 editor.commit();
             }
             else {
                 // This is a follower in a material group. The stored material is copied into the
-                // row only when the remembered lead sn equals this relSn; otherwise the row keeps
+                // row only when material was saved for this relSn; otherwise the row keeps
                 // its own questionDesc2. In both cases the view-material button is shown, and it
                 // opens whatever the row holds at click time.
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("ExaminationthematiclearningActivity",Context.MODE_PRIVATE);
                 long qsn = sharedPreferences.getLong("qsn",0);
-                String questionDesc2ice= sharedPreferences.getString("questionDesc2"+qsn, "");
-                if (qsn==rowsBean.getRelSn()){
+                String questionDesc2ice= sharedPreferences.getString("questionDesc2"+rowsBean.getRelSn(), "");
+                if (sharedPreferences.contains("questionDesc2"+rowsBean.getRelSn())){
                     rowsBean.setQuestionDesc2(questionDesc2ice);
                 }
                 submit_examination_textice2.setVisibility(View.VISIBLE);
@@ -372,7 +371,7 @@ public class QuestionExaminationFragment extends Fragment {
         mPopWindow.setFocusable(false);
         mPopWindow.setOutsideTouchable(false);
         //设置该弹窗位于屏幕的中间位置
-        mPopWindow.showAtLocation(ll_pop, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(QuestionExaminationFragment.this.view, Gravity.CENTER, 0, 0);
 
         quxiao_text_view.setOnClickListener(new View.OnClickListener() {
             @Override
