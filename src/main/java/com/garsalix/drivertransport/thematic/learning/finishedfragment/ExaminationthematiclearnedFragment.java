@@ -148,6 +148,9 @@ public class ExaminationthematiclearnedFragment extends TwoBaseFgt{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         initpredata();
                         ptrTimes++;
                         ptr_main.refreshComplete();
@@ -978,6 +981,7 @@ public class ExaminationthematiclearnedFragment extends TwoBaseFgt{
                 // Only reached when the button reads "查看结业证书", which is set only when
                 // finishrowslist is non-empty. The certificate branch of onClick later uses this
                 // uqpSn to build the toSpecTCertNew URL.
+                tv_exam_learning.setVisibility(View.VISIBLE);
                 uqpSn = finishrowslist.get(0).getUqpSn();
             }
         }else if(what == 4){
