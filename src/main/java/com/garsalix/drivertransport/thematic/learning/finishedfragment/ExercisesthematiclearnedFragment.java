@@ -282,10 +282,13 @@ public class ExercisesthematiclearnedFragment extends TwoBaseFgt {
 			List<ExeciseCourseBean.RowsBean> rows = execiseCourseBean.getRows();
 			// Rows are replaced, not appended, on every response.
 			rowslist.clear();
-			// An empty result only sets the empty view; a non-empty one builds and sets a new
-			// adapter.
+			// An empty result sets the empty view and refreshes any existing adapter; a non-empty
+			// one builds and sets a new adapter.
 			if(rows.size()==0){
 				lv_exercise.setEmptyView(empty_view);
+				if(exerciseCourseAdatper!=null){
+					exerciseCourseAdatper.notifyDataSetChanged();
+				}
 			}else{
 				for (int j = 0; j < rows.size(); j++) {
 					ExeciseCourseBean.RowsBean rowsBean = rows.get(j);
@@ -532,6 +535,7 @@ public class ExercisesthematiclearnedFragment extends TwoBaseFgt {
 					break;
 				default:
 					qs_radioGroup.clearCheck();
+					tv_right_option.setVisibility(View.GONE);
 					break;
 			}
 			// The group's id becomes the row position.
