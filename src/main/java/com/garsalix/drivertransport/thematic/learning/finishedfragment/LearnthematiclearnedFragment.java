@@ -530,13 +530,14 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
                     // Keyed by the course row's sn, not by uschSn.
                     RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userStcPhoto/findByUsCourseSn/" + mList.get(position).getSn());
                     XUtil.http().get(params, new Callback1.CommonCallback<String>() {
-                        // Only success is handled; cancel, error and finish do nothing.
+                        // Success and error are handled; cancel and finish do nothing.
                         @Override
                         public void onCancelled(Callback1.CancelledException arg0) {
                         }
 
                         @Override
                         public void onError(Throwable arg0, boolean arg1) {
+                            HelpUtil.showTiShiDialog(getContext(), "获取学习照片失败，请稍后重试");
                         }
 
                         @Override
