@@ -324,6 +324,10 @@ public class TestthematiclearnedFragment extends TwoBaseFgt {
                             finishnorows.add(rows2.get(i));
                         }
                     }
+                    if (finishnorows.size() == 0) {
+                        showToast("未生成新模拟试卷");
+                        break;
+                    }
                     long sn = finishnorows.get(0).getSn();
                     long qpsn = finishnorows.get(0).getQpSn();
                     Bundle bundle = new Bundle();
@@ -453,7 +457,7 @@ public class TestthematiclearnedFragment extends TwoBaseFgt {
 
         mUserOnePopWindow.setFocusable(false);
         mUserOnePopWindow.setOutsideTouchable(false);
-        mUserOnePopWindow.showAtLocation(ll_pop, Gravity.CENTER, 0, 0);
+        mUserOnePopWindow.showAtLocation(tv_text_learning, Gravity.CENTER, 0, 0);
 
         iv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
