@@ -39,6 +39,7 @@ public class QuestionTestFragment extends Fragment {
     ArrayList<String> opitionList = new ArrayList<>();
     ArrayList<Long> checkboxList = new ArrayList<>();
     private PopupWindow mPopWindow;
+    private boolean isServerAnswerCopied;//服务器答案是否已写入本地
     public QuestionTestFragment() {
         // Required empty public constructor
     }
@@ -99,16 +100,26 @@ public class QuestionTestFragment extends Fragment {
         } else {//服务器加载
             //单选练习选项
             if ((rowsBean.getQtype() == 3) || rowsBean.getQtype() == 1) {
-                EventBus.getDefault().post(new MessageEventTest("", sn, rowsBean.getUserOption()));
+                SharedPreferences sharedPreferences = getActivity().getSharedPreferences("TestthematiclearningActivity", Context.MODE_PRIVATE);
+                if (!isServerAnswerCopied) {
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putString("radioopition" + sn, rowsBean.getUserOption());
+                    edit.commit();
+                    isServerAnswerCopied = true;
+                }
+                EventBus.getDefault().post(new MessageEventTest("", sn, sharedPreferences.getString("radioopition" + sn, "")));
             } else if (rowsBean.getQtype() == 2) {//多选练习选项
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("TestthematiclearningActivity", Context.MODE_PRIVATE);
-                SharedPreferences.Editor edit = sharedPreferences.edit();
-                // The server's multi-choice answer is copied into the pref. Checkbox toggles read
+                // The server's multi-choice answer is copied into the pref once. Checkbox toggles read
                 // this pref, change it and write it back, so they start from the server answer and
                 // not from an empty string.
-                edit.putString("checkboxopition" + sn, rowsBean.getUserOption());
-                edit.commit();
-                EventBus.getDefault().post(new MessageEventTest(rowsBean.getUserOption(), sn, ""));
+                if (!isServerAnswerCopied) {
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putString("checkboxopition" + sn, rowsBean.getUserOption());
+                    edit.commit();
+                    isServerAnswerCopied = true;
+                }
+                EventBus.getDefault().post(new MessageEventTest(sharedPreferences.getString("checkboxopition" + sn, ""), sn, ""));
             }
         }
 
@@ -267,7 +278,7 @@ public class QuestionTestFragment extends Fragment {
         TextView tv_container_pop = view.findViewById(R.id.tv_container_pop);
         mPopWindow.setFocusable(false);
         mPopWindow.setOutsideTouchable(false);
-        mPopWindow.showAtLocation(ll_analy, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(QuestionTestFragment.this.view, Gravity.CENTER, 0, 0);
         tv_container_pop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
