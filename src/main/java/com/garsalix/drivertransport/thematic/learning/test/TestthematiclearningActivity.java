@@ -164,7 +164,7 @@ public class TestthematiclearningActivity extends TwoBaseAty implements View.OnC
             long time = 0;
             // time is 0, so this matches only what == 0, the empty message posted after the id 4
             // reply. Each such message builds a new task and schedules it on the same timer1.
-            if (msg.what == time) {
+            if (msg.what == time && timer1 != null) {
                 timerTask = new TimerTask() {
                     // These initializers run once, when the task is built on the main thread. They
                     // read the qpLength that the id 4 reply committed just before posting message
@@ -464,10 +464,10 @@ public class TestthematiclearningActivity extends TwoBaseAty implements View.OnC
                 }
                 //保存答案，提交答案
                 SharedPreferences sharedPreferences = getSharedPreferences("opition", MODE_PRIVATE);
-                // "sn" holds the question most recently reported through onEventMainThread, and
-                // its answers are stored under keys ending in that sn. With nothing answered yet
-                // it reads 0 and both answers read empty.
-                long checksn = sharedPreferences.getLong("sn", 0);
+                // checksn is the question on the current page, and its answers are stored under
+                // keys ending in that sn. Before the questions load it falls back to "sn", which
+                // reads 0 with nothing answered, and both answers read empty.
+                long checksn = testlist.isEmpty() ? sharedPreferences.getLong("sn", 0) : testlist.get(questionViewPager.getCurrentItem()).getSn();
                 String  checkboxopition = sharedPreferences.getString("checkboxopition"+checksn, "");
                 String  radioopition = sharedPreferences.getString("radioopition"+checksn, "");
 
@@ -625,6 +625,14 @@ public class TestthematiclearningActivity extends TwoBaseAty implements View.OnC
             mProgressDialog.dismiss();
             mProgressDialog = null;
         }
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        timerTask = null;
+        timer1 = null;
         SharedPreferences sharedPreferences3 = getSharedPreferences("score", MODE_PRIVATE);
         SharedPreferences.Editor editor3 = sharedPreferences3.edit();
         editor3.clear();
@@ -771,6 +779,24 @@ public class TestthematiclearningActivity extends TwoBaseAty implements View.OnC
                         testlist.get(i).setQuestion_select6(5);
 
                     }
+                         else if (sortString(testlist.get(i).getUserOption()).equals("ABCEF")) {
+                        testlist.get(i).setQuestion_select1(0);
+                        testlist.get(i).setQuestion_select2(1);
+                        testlist.get(i).setQuestion_select3(2);
+                        testlist.get(i).setQuestion_select4(-1);
+                        testlist.get(i).setQuestion_select5(4);
+                        testlist.get(i).setQuestion_select6(5);
+
+                    }
+                         else if (sortString(testlist.get(i).getUserOption()).equals("ACDEF")) {
+                        testlist.get(i).setQuestion_select1(0);
+                        testlist.get(i).setQuestion_select2(-1);
+                        testlist.get(i).setQuestion_select3(2);
+                        testlist.get(i).setQuestion_select4(3);
+                        testlist.get(i).setQuestion_select5(4);
+                        testlist.get(i).setQuestion_select6(5);
+
+                    }
                          else if (sortString(testlist.get(i).getUserOption()).equals("ABCD")) {
                         testlist.get(i).setQuestion_select1(0);
                         testlist.get(i).setQuestion_select2(1);
@@ -876,6 +902,22 @@ public class TestthematiclearningActivity extends TwoBaseAty implements View.OnC
                         testlist.get(i).setQuestion_select2(-1);
                         testlist.get(i).setQuestion_select3(2);
                         testlist.get(i).setQuestion_select4(3);
+                        testlist.get(i).setQuestion_select5(4);
+                        testlist.get(i).setQuestion_select6(5);
+                    }
+                    else if (sortString(testlist.get(i).getUserOption()).equals("ACEF")) {
+                        testlist.get(i).setQuestion_select1(0);
+                        testlist.get(i).setQuestion_select2(-1);
+                        testlist.get(i).setQuestion_select3(2);
+                        testlist.get(i).setQuestion_select4(-1);
+                        testlist.get(i).setQuestion_select5(4);
+                        testlist.get(i).setQuestion_select6(5);
+                    }
+                    else if (sortString(testlist.get(i).getUserOption()).equals("BCEF")) {
+                        testlist.get(i).setQuestion_select1(-1);
+                        testlist.get(i).setQuestion_select2(1);
+                        testlist.get(i).setQuestion_select3(2);
+                        testlist.get(i).setQuestion_select4(-1);
                         testlist.get(i).setQuestion_select5(4);
                         testlist.get(i).setQuestion_select6(5);
                     }
