@@ -42,11 +42,15 @@ public class ResultRecyclerAdapter extends RecyclerView.Adapter<ResultRecyclerAd
     @Override
     public void onBindViewHolder(ResultViewHolder viewHolder, int position) {
         final ResultItem item = resultData.get(position);
-        // A null entry still counts in getItemCount, but its row keeps the text from whatever it
-        // was last bound to.
+        // A null entry still counts in getItemCount, but its row is cleared and its value made
+        // read-only.
         if (item == null) {
+            viewHolder.keyText.setText("");
+            viewHolder.valueText.setText("");
+            viewHolder.valueText.setEnabled(false);
             return;
         }
+        viewHolder.valueText.setEnabled(true);
 
 
         viewHolder.keyText.setText(item.getKeyStr());
