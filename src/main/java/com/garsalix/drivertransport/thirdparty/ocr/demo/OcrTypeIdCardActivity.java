@@ -82,9 +82,9 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
     LinearLayout acOcrIdCardLl;
 
     /**
-     * Uploaded image URLs for the front (idcPhoto1) and back (idcPhoto2). They are set only when
-     * an upload succeeds or when the profile loads, and completeClick requires both to be
-     * non-empty.
+     * Uploaded image URLs for the front (idcPhoto1) and back (idcPhoto2). They are set when an
+     * upload succeeds or when the profile loads, cleared when an upload fails, and completeClick
+     * requires both to be non-empty.
      */
     private String idcPhoto1 = "";
     private String idcPhoto2 = "";
@@ -103,8 +103,7 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
      */
     public void completeClick(View view) {
         // The checks run in order: front photo, back photo, ID number. The first one missing shows
-        // its dialog and stops. The idcNo field gates submission, but the value actually sent is
-        // read from the edit box.
+        // its dialog and stops. The ID number is checked and sent as read from the edit box.
         if (TextUtils.isEmpty(idcPhoto1)) {
             HelpUtil.showTiShiDialog(this, "请上传身份证人像面");
             return;
@@ -113,7 +112,7 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
             HelpUtil.showTiShiDialog(this, "请上传身份证国徽面");
             return;
         }
-        if (TextUtils.isEmpty(idcNo)) {
+        if (TextUtils.isEmpty(acOcrIdCardEtIdNum.getText().toString().trim())) {
             HelpUtil.showTiShiDialog(this, "请输入身份证号");
             return;
         }
@@ -484,9 +483,15 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
                     public void onProcessSucceed(VehicleLicenseCardResult bean, OcrProcessResult result) {
                         Bitmap bitmap = ImageConvertUtil.base64ToBitmap(result.getImageBase64Str());
                         Item item = itemData.get(0);
-                        // The front scan only updates the slot image. It neither marks the slot
-                        // complete nor stores any vehicle data.
+                        // The front scan's result is kept with the back info scanned before. The
+                        // list shows whichever sides are non-null.
                         item.setIconBitmap(bitmap);
+                        item.setPlusComplete(true);
+                        itemData.set(0, item);
+                        adapter.notifyDataChanged(itemData);
+                        bean.setVehicleBackInfo(vehicleCardResult.getVehicleBackInfo());
+                        vehicleCardResult = bean;
+                        setVehicleCardResultListData();
                     }
                 });
     }
@@ -615,15 +620,15 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
             idcPhoto1 = data.getDcPhotoUrl1();
             // 身份证反面
             idcPhoto2 = data.getDcPhotoUrl2();
-            // Both slots are marked complete with the server URLs, whether or not those URLs are
-            // empty.
+            // Each slot shows its server URL and is marked complete only when that URL is
+            // non-empty.
             Item item1 = itemData.get(0);
             item1.setIdcPhoto(idcPhoto1);
-            item1.setPlusComplete(true);
+            item1.setPlusComplete(!TextUtils.isEmpty(idcPhoto1));
             itemData.set(0, item1);
             Item item2 = itemData.get(1);
             item2.setIdcPhoto(idcPhoto2);
-            item2.setPlusComplete(true);
+            item2.setPlusComplete(!TextUtils.isEmpty(idcPhoto2));
             itemData.set(1, item2);
             adapter.notifyDataChanged(itemData);
         } else if (id == 2) {
@@ -663,20 +668,35 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
         File file = new File(FileUtil.checkDirPath(getExternalCacheDir()
                 + "/image/"), System.currentTimeMillis() + ".jpg");
 
-        try {
-            BufferedOutputStream bos =
+        try (BufferedOutputStream bos =
                     new BufferedOutputStream(new FileOutputStream(file)
-                    );
+                    )) {
             // Quality 100 is the highest JPEG setting, which gives the largest files.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                throw new IOException("compress failed");
+            }
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
-        // The file is returned even when writing failed, so callers may receive an empty or
-        // partial file.
+        // When writing fails, the file is deleted and null is returned.
         return file;
+    }
+
+    private void onUploadFailed(final int typecode) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (typecode == 0) {
+                    idcPhoto1 = "";
+                } else if (typecode == 1) {
+                    idcPhoto2 = "";
+                }
+                HelpUtil.showTiShiDialog(OcrTypeIdCardActivity.this, "图片上传失败，请重新拍摄");
+            }
+        });
     }
 
     /**
@@ -686,6 +706,10 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
      * @param typecode 0：身份证正面1：身份证反面
      */
     public void uploadFile(final Context context, File file, int uploadType,final int typecode) {
+        if (file == null) {
+            onUploadFailed(typecode);
+            return;
+        }
         // Typecode 0 writes idcPhoto1 and typecode 1 writes idcPhoto2. Any other code keeps
         // neither URL.
         HelpUtil.uploadFile(context, file, uploadType, new OSSUpFileListener() {
@@ -702,9 +726,9 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
 
             @Override
             public void onFail(String msg, WriterBean writerBean) {
-                // A failed upload is only logged, so the matching photo field keeps its earlier
-                // value.
+                // A failed upload clears the matching photo field and asks the user to scan again.
                 LogUtils.e("测试", "onFail: 上传图片失败" );
+                onUploadFailed(typecode);
             }
         });
     }
