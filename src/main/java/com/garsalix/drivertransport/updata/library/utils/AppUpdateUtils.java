@@ -151,7 +151,14 @@ public class AppUpdateUtils {
                 long sum = 0;
                 int lastProgress = -1;
                 InputStream is = body.byteStream();
-                FileOutputStream fos = new FileOutputStream(target);
+                FileOutputStream fos;
+                try {
+                    fos = new FileOutputStream(target);
+                } catch (IOException e) {
+                    response.close();
+                    onDownloadFailed();
+                    return;
+                }
                 try {
                     byte[] buf = new byte[8192];
                     int len;
