@@ -11,11 +11,11 @@ import java.io.File;
 public class FileParseUtil {    //解析文件工具类
 
     /**
-     * The url argument is not read; the file name comes from the most recent getFilePath call.
+     * The file name comes from the given url, as in getFilePath.
      */
     public static File getCacheFile(Context context, String url) { //获取本地下载完成的文件
         String path = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + File.separator;
-        return new File(path + fileName);
+        return new File(path + getFileType(url));
     }
 
     /**
