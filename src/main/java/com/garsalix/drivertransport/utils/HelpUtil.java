@@ -323,6 +323,9 @@ public class HelpUtil {
      * desc: 权限使用说明弹窗
      */
     private static PopupWindow showDescPopWindow(Context context, int type) {
+        if (type < 0 || type >= HelpUtil.permissionTitle.length) {
+            return null;
+        }
         PopupWindow mPopWindow;
         View itemView = LayoutInflater.from(context).inflate(R.layout.pop_permission_common, null);
         mPopWindow = new PopupWindow(itemView, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -521,11 +524,11 @@ public class HelpUtil {
                     break;
                 // 副点按下
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    mode = MODE_ZOOM;
                     startDis = distance(event);// 两个手指的开始距离
                     // Fingers closer than 10 px are treated as one point. Skipping them keeps a
                     // near-zero startDis from inflating endDis / startDis.
                     if (startDis > 10f) {
+                        mode = MODE_ZOOM;
                         midPoint = mid(event);
                         currentMatrix.set(imageView.getImageMatrix());// 记录ImageView当前的缩放倍数
                     }
@@ -1771,7 +1774,11 @@ public class HelpUtil {
         if (f.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             f.createNewFile();
         }
@@ -1831,6 +1838,7 @@ public class HelpUtil {
             @Override
             public void onError(String result, Call call, Response response, int id) {
                 LogUtils.e("测试", "onError: " + result);
+                ossUpFileListener.onFail("上传失败", null);
             }
 
             @Override
@@ -1874,17 +1882,17 @@ public class HelpUtil {
 
             @Override
             public void onFail(int errorCode, String errorMsg, String extra1, String extra2, int id) {
-
+                ossUpFileListener.onFail("上传失败", null);
             }
 
             @Override
             public void onFailure(Call call, String e, int id) {
-
+                ossUpFileListener.onFail("上传失败", null);
             }
 
             @Override
             public void onParseFail() {
-
+                ossUpFileListener.onFail("上传失败", null);
             }
         }, 10);
     }
