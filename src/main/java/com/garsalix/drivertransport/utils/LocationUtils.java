@@ -74,9 +74,10 @@ public class LocationUtils {
     public String getLocations(Context context)
     {
         String locationsss[]={""};
-        // A missing permission only shows a toast; the lookup below still runs.
+        // A missing permission shows a toast and returns an empty string.
         if (!checkPermission(context, permission.ACCESS_COARSE_LOCATION)) {
             Toast.makeText(context, "定位权限关闭，无法获取地理位置", Toast.LENGTH_SHORT).show();
+            return "";
         }
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = new Criteria();
@@ -87,9 +88,12 @@ public class LocationUtils {
         criteria.setPowerRequirement(Criteria.POWER_LOW);//电量要求
         // With enabledOnly set to true, this can return null when no enabled provider matches.
         String provider = locationManager.getBestProvider(criteria, true);//获取相匹配的最优 Provider
+        if (provider == null) {
+            return "";
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On R and later the fix arrives later in the callback on the main executor, which
-            // updates location there.
+            // updates location from a worker thread.
             locationManager.getCurrentLocation(provider,
                     null,
                     context.getMainExecutor(),
@@ -97,19 +101,22 @@ public class LocationUtils {
                         @Override
                         @SuppressLint("MissingPermission")
                         public void accept(Location location) {
-                            LocationUtils.this.location=location;
-                            if (location != null) {
-                                LogUtils.e("测试","currentLocation: "+location.getLongitude()+" "+location.getLatitude());
-                                LogUtils.e("测试","currentLocation: "+LocationUtils.this.location.getLongitude()+" "+LocationUtils.this.location.getLatitude());
-                                locationsss[0]+= convertAddress(context, LocationUtils.this.location.getLatitude(), LocationUtils.this.location.getLongitude());
-                            } else {
-                                // When no current fix is available, the last known location is
-                                // used instead.
-                                LocationUtils.this.location = locationManager.getLastKnownLocation(provider);
-                                if (LocationUtils.this.location != null) {
+                            // Geocoding blocks, so it runs on a worker thread.
+                            new Thread(() -> {
+                                LocationUtils.this.location=location;
+                                if (location != null) {
+                                    LogUtils.e("测试","currentLocation: "+location.getLongitude()+" "+location.getLatitude());
+                                    LogUtils.e("测试","currentLocation: "+LocationUtils.this.location.getLongitude()+" "+LocationUtils.this.location.getLatitude());
                                     locationsss[0]+= convertAddress(context, LocationUtils.this.location.getLatitude(), LocationUtils.this.location.getLongitude());
+                                } else {
+                                    // When no current fix is available, the last known location is
+                                    // used instead.
+                                    LocationUtils.this.location = locationManager.getLastKnownLocation(provider);
+                                    if (LocationUtils.this.location != null) {
+                                        locationsss[0]+= convertAddress(context, LocationUtils.this.location.getLatitude(), LocationUtils.this.location.getLongitude());
+                                    }
                                 }
-                            }
+                            }).start();
                         }
                     });
         }else{
@@ -253,16 +260,18 @@ public class LocationUtils {
                                                     latch.countDown();
                                                 }).start();
                                             } else {
-                                                // This fallback geocodes on the main thread before
+                                                // This fallback geocodes on a worker thread before
                                                 // counting down.
-                                                LocationUtils.this.location =
-                                                        locationManager.getLastKnownLocation(provider);
-                                                if (LocationUtils.this.location != null) {
-                                                    locationsss[0] = convertAddress(context,
-                                                            LocationUtils.this.location.getLatitude(),
-                                                            LocationUtils.this.location.getLongitude());
-                                                }
-                                                latch.countDown();
+                                                new Thread(() -> {
+                                                    LocationUtils.this.location =
+                                                            locationManager.getLastKnownLocation(provider);
+                                                    if (LocationUtils.this.location != null) {
+                                                        locationsss[0] = convertAddress(context,
+                                                                LocationUtils.this.location.getLatitude(),
+                                                                LocationUtils.this.location.getLongitude());
+                                                    }
+                                                    latch.countDown();
+                                                }).start();
                                             }
                                         }
                                     });
