@@ -1628,13 +1628,14 @@ public class ManageFgt extends TwoBaseFgt {
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
+        final String[] city = {citys[0]};
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // Replaces the address field with the chosen city. Index 0 is the placeholder,
+                // Keeps the chosen city apart from the address field. Index 0 is the placeholder,
                 // which confirm rejects.
-                address = citys[i];
+                city[0] = citys[i];
             }
 
             @Override
@@ -1663,7 +1664,7 @@ public class ManageFgt extends TwoBaseFgt {
                     showToast("请填写民族");
                     return;
                 }
-                if (address.equals("选择市")) {
+                if (city[0].equals("选择市")) {
                     showToast("请选择所在城市");
                     return;
                 }
@@ -1675,7 +1676,7 @@ public class ManageFgt extends TwoBaseFgt {
                 nation = nationStr;
                 // The stored address is the fixed province prefix, then the city, then the detail
                 // text: "四川省" + city + street.
-                address = "四川省" + address + addressStr;
+                address = "四川省" + city[0] + addressStr;
                 LogUtils.e("测试", "onClick: " + address);
                 new Login().userAccountUpdateAddNation(userId, idcNo, nation, address, ManageFgt.this, 2);
                 mPopWindow.dismiss();
