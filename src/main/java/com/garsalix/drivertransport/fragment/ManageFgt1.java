@@ -1659,7 +1659,7 @@ public class ManageFgt1 extends TwoBaseFgt {
             Integer chargeMark = (int) mList.get(position).getChargeMark();
             Integer payMark = (int) mList.get(position).getPayMark();
 
-            if (uschSn == null) {
+            if (uschSn == 0) {
                 if (chargeMark == 1) {
                     tvStatus.setText("进入");
                     tvStatus.setTextColor(getActivity().getResources().getColor(R.color.c_22c643));
@@ -1828,13 +1828,14 @@ public class ManageFgt1 extends TwoBaseFgt {
         // 为spinner指定下拉选择项显示时的样式
         adapterIn.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spIndustry.setAdapter(adapterIn);
+        final String[] chosenCity = {citys[0]};
         //为spinner添加监听事件
         spIndustry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int position, long arg3) {
                 //记录选择的城市
-                address = (String) citys[position];
+                chosenCity[0] = (String) citys[position];
 
             }
 
@@ -1864,7 +1865,7 @@ public class ManageFgt1 extends TwoBaseFgt {
                     showToast("请填写民族");
                     return;
                 }
-                if (address.equals("选择市")) {
+                if (chosenCity[0].equals("选择市")) {
                     showToast("请选择所在城市");
                     return;
                 }
@@ -1874,9 +1875,9 @@ public class ManageFgt1 extends TwoBaseFgt {
                 }
                 idcNo = idc;
                 ManageFgt1.this.nation = nation;
-                // address holds the spinner choice until save. After save it holds the full text:
-                // city C and detail D give "四川省" + C + D.
-                address = "四川省" + address + addr;
+                // chosenCity holds the spinner choice until save. After save address holds the
+                // full text: city C and detail D give "四川省" + C + D.
+                address = "四川省" + chosenCity[0] + addr;
                 LogUtils.e("测试", "onClick: " + address);
                 Login login = new Login();
                 // Response id 2 has no handling here. The new values are already in the fields.
