@@ -437,6 +437,24 @@ public class LearningJobsTest {
     }
 
     @Test
+    public void j35SichuanTopicAsksForTheAddressAgainAfterItsDialogIsCancelled() throws Exception {
+        driver.put("address", ""); // issue 95: the city spinner's first pick wrote 选择市 into the address
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            assertTrue(TestBackend.idleUntil(() -> server.hits("app/getstrationDivision") > 0));
+            tapTopic(main, "四川省道路运输驾驶员继续教育");
+            View form = shownWindow(R.id.et_address);
+            assertNotNull("the address dialog", form);
+            tap(control(form, "取消"));
+            tapTopic(main, "四川省道路运输驾驶员继续教育");
+            assertNotNull("the address dialog again", shownWindow(R.id.et_address));
+            assertEquals(null, shadowOf(main).getNextStartedActivity());
+        } finally {
+            driver.put("address", "成都市锦江区春熙路1号");
+        }
+    }
+
+    @Test
     public void j35PhotoTopicAsksForAStudyPhotoAndAnExamPhoto() throws Exception {
         MainActivity main = StartTest.loginAsDriver();
         tapTopic(main, "道路旅客运输驾驶员继续教育"); // free, tphotoMark 1: enrolled at the tap
