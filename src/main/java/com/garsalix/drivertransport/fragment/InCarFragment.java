@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -176,6 +177,7 @@ public class InCarFragment extends TwoBaseFgt {
     private TextView textViews[];
     private File fileDir;
     private PopupWindow pwPermissDesc;
+    private Bundle pendingShot;
     private String checkerSignPic;//检查员签名图片
     private String managerSignPic;//管理员签名图片
     private String cargoSignPic = "";//押运员签名图片
@@ -403,6 +405,7 @@ public class InCarFragment extends TwoBaseFgt {
                                 HelpUtil.showTakePhotoDialog(getContext(), new DialogListener() {
                                     @Override
                                     public void onSure() {
+                                        pendingShot = bundle;
                                         pwPermissDesc = HelpUtil.checkPermission(getCurrentFgt(), 0, new PermissionListener() {
                                             @Override
                                             public void isGrantPermission() {
@@ -432,6 +435,7 @@ public class InCarFragment extends TwoBaseFgt {
                                     }
                                 });
                             } else {
+                                pendingShot = bundle;
                                 pwPermissDesc = HelpUtil.checkPermission(getCurrentFgt(), 0, new PermissionListener() {
                                     @Override
                                     public void isGrantPermission() {
@@ -893,7 +897,11 @@ public class InCarFragment extends TwoBaseFgt {
         // on Android 11 and later, the user is also sent to the all-files access settings when
         // that access is missing.
         if (requestCode == 1000) {
-            HelpUtil.isGrantPermission(getContext(), 0);
+            if (HelpUtil.isGrantPermission(getContext(), 0) && grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED && pendingShot != null) {
+                pendingShot.putLong("takePhotoType", 0);
+                startActivityForResult(TakePhotoNewActivity.class, pendingShot, 8);
+            }
         } else if (requestCode == 1001) {
             if (HelpUtil.isGrantPermission(getContext(), 1) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
@@ -922,6 +930,9 @@ public class InCarFragment extends TwoBaseFgt {
         LocationUtils.getInstance().getLocations(context, new LocationUtils.LocationResultListener() {
             @Override
             public void onSure(String address) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
