@@ -219,6 +219,7 @@ public class NormalLineFgt extends TwoBaseFgt {
                     bundle.putLong("data", 0);
                     bundle.putLong("freight", 1L);
                     bundle.putString("signPicUrl", "");
+                    bundle.putString("dateStr", dateStr);
                     bundle.putString("postName", "");
                     // The employee screen starts before the host activity finishes, so Back does
                     // not return to this list.
@@ -256,8 +257,8 @@ public class NormalLineFgt extends TwoBaseFgt {
 
 
     /**
-     * Unlike a row click, this passes itemName as the line name and also adds dateStr. otlSn is
-     * whatever a row click last stored, or 0L if none.
+     * Unlike a row click, this passes itemName as the line name. otlSn is whatever a row click
+     * last stored, or 0L if none.
      */
     @OnClick(R.id.fg_goods_type_normal_tv_next)
     public void onViewClicked() {
