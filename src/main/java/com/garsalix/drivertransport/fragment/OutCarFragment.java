@@ -242,8 +242,8 @@ public class OutCarFragment extends TwoBaseFgt {
                 tv_sure.setBackgroundResource(R.drawable.style_green);
             }
         }
-        // The manager view is read-only: submit is hidden and taps on photo slots 0–5 are turned
-        // off. The checklist listeners check the same type value.
+        // The manager view is read-only: submit is hidden and photo slots 0–5 take no new photo
+        // (the slot listener below checks type, as the checklist listeners do).
         if (type.equals("manager")) {
             tv_sure.setVisibility(View.GONE);
             img_takephoto.setClickable(false);
@@ -307,6 +307,11 @@ public class OutCarFragment extends TwoBaseFgt {
                     Drawable.ConstantState zihenDrawable = ContextCompat.getDrawable(getContext(), drawableImgs[finalI]).getConstantState();
 
                     if (loadDrawable.equals(zihenDrawable)) {
+                        // The setClickable(false) above is undone by this listener, so the
+                        // manager's empty slots 0–5 are locked here; filled ones still preview.
+                        if (finalI < 6 && type.equals("manager")) {
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         // index tells the photo screen which slot it is filling, and the result
                         // comes back under request code 8.
@@ -603,7 +608,10 @@ public class OutCarFragment extends TwoBaseFgt {
                 // only while leLocMark is 1.
                 addressstr = tv_adress1.getText().toString().trim() + ed_vehicle.getText().toString().trim();
                 // choosedWeather is created by resetCheckedWeather, which runs only after request
-                // 1 succeeds. Submit before that throws NullPointerException here.
+                // 1 succeeds. Submit before that is ignored.
+                if (choosedWeather == null) {
+                    return;
+                }
                 currentWeather = String.join("、", choosedWeather);
                 if (TextUtils.isEmpty(addressstr) && (leLocMark == 1)) {
                     HelpUtil.showTiShiDialog(getContext(), "请输入地址后再提交");
@@ -954,6 +962,7 @@ public class OutCarFragment extends TwoBaseFgt {
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(getContext(), "签名保存失败，请重试");
                 return;
             }
 
@@ -1422,7 +1431,7 @@ public class OutCarFragment extends TwoBaseFgt {
         PopupWindow mPopWindow = new PopupWindow(layout,
                 WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
         //设置显示位置为窗口中间
-        mPopWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(acSubSecurityCheckTvAddContent, Gravity.CENTER, 0, 0);
         mPopWindow.setOutsideTouchable(true);
         EditText etType = (EditText) layout.findViewById(R.id.addcheck_et_type);
         EditText etContent = (EditText) layout.findViewById(R.id.addcheck_et_content);
