@@ -1584,7 +1584,7 @@ public class InCarFragment extends TwoBaseFgt {
     private void showAddCheckDialog() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.pw_vehicletee_add, null);
         PopupWindow mPopWindow = new PopupWindow(inflate, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
-        mPopWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(acSubSecurityCheckTvAddContent, Gravity.CENTER, 0, 0);
         mPopWindow.setOutsideTouchable(true);
         //一定要设置这个（外部点击消失）
         EditText etAddType = inflate.findViewById(R.id.etAddType);
