@@ -129,6 +129,22 @@ public class MineFgt1 extends TwoBaseFgt {
     private TextView pwTvSign;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("tempFile") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFile"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
+    }
+
+    @Override
     public void initData() {
 
     }
@@ -482,10 +498,10 @@ public class MineFgt1 extends TwoBaseFgt {
             CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             Integer data = checkBean.getData();
 
-            if (data == 1) {
+            if (data != null && data == 1) {
                 //已经签到过
                 showSigninnoEveryDayPopwindow();
-            } else if (data == 0) {
+            } else if (data != null && data == 0) {
                 //签到界面
                 showSigninEveryDayPopwindow();
             }
@@ -536,7 +552,9 @@ public class MineFgt1 extends TwoBaseFgt {
                     BitmapFactory.decodeFile(imgPath);
                     File file = new File(imgPath);
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                        FileInputStream inputStream = new FileInputStream(file);
+                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
                         Bitmap bitmap1 = ImageUtil.compressScale(bitmap);
                         File outFile = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
                         BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outFile));
@@ -563,7 +581,9 @@ public class MineFgt1 extends TwoBaseFgt {
                     BitmapFactory.decodeFile(imagePath);
                     File file = new File(imagePath);
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                        FileInputStream inputStream = new FileInputStream(file);
+                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
                         Bitmap bitmap1=ImageUtil.compressScale(bitmap);
                         BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
                         bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
@@ -633,7 +653,9 @@ public class MineFgt1 extends TwoBaseFgt {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 104) {
-            pwPermissDesc.dismiss();
+            if (pwPermissDesc != null) {
+                pwPermissDesc.dismiss();
+            }
             // A cancelled request gives an empty grantResults. Only an explicit grant goes on to
             // the camera or the gallery.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -641,7 +663,9 @@ public class MineFgt1 extends TwoBaseFgt {
             }
         } else if (requestCode == 103) {
             //打开图库
-            pwPermissDesc.dismiss();
+            if (pwPermissDesc != null) {
+                pwPermissDesc.dismiss();
+            }
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 gotoPhoto();
             }
