@@ -150,6 +150,7 @@ public class IndustryInspectFragment extends TwoBaseFgt {
             holeList.clear();
             if (rows.size()==0){
                 lv_hole.setEmptyView(empty_view);
+                lv_hole.setAdapter(holeCourseApt);
                 return;
             }
             holeList.addAll(rows);
