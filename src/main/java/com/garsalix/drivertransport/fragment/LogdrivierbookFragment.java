@@ -201,6 +201,7 @@ public class LogdrivierbookFragment extends TwoBaseFgt {
                 holeList.clear();
                 if (rows.size() == 0) {
                     listview_log.setEmptyView(empty_view);
+                    listview_log.setAdapter(holeCourseApt);
                     // An empty reply returns here, so super.onSuccess is not called for it.
                     return;
                 } else {
