@@ -3,6 +3,7 @@ package com.garsalix.drivertransport;
 import static com.garsalix.drivertransport.JobUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -264,6 +265,9 @@ public class VehicleCheckJobsTest {
         SubThreeVehiclesActivity check = open(SubThreeVehiclesActivity.class, detail);
         TextView address = fragment(check, OutCarFragment.class).getView().findViewById(R.id.tv_address);
         assertTrue(TestBackend.idleUntil(() -> address.getText().toString().equals("成都市武侯区货运站")));
+        // the manager's view is read-only: a finger on an empty photo slot opens no photo screen
+        AccountJobsTest.finger(fragment(check, OutCarFragment.class).getView().findViewById(R.id.img_takephoto));
+        assertNull(shadowOf(check).getNextStartedActivity());
         tap(row.findViewById(R.id.tv_delete));
         assertEquals("是否确定删除", dialogText());
         confirm();
