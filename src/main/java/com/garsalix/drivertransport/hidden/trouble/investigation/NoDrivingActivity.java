@@ -120,9 +120,9 @@ public class NoDrivingActivity extends TwoBaseAty {
         String mPlateNos = plateNo;
 
         if ( !TextUtils.isEmpty(plateNo2) )
-            mPlateNos = mPlateNos + "," + plateNo2;
+            mPlateNos = TextUtils.isEmpty(mPlateNos) ? plateNo2 : mPlateNos + "," + plateNo2;
 
-        if ( TextUtils.isEmpty(vId) || TextUtils.isEmpty(mPlateNos) ) {
+        if ( (TextUtils.isEmpty(vId) && TextUtils.isEmpty(vId2)) || TextUtils.isEmpty(mPlateNos) ) {
             HelpUtil.showTiShiDialog( this, "请选择车牌号" );
             return;
         }
@@ -174,7 +174,7 @@ public class NoDrivingActivity extends TwoBaseAty {
                                 HelpUtil.showTiShiDialog(this, "请选择挂车");
                                 return;
                             }
-                        } else if ( HelpUtil.moreEqu(vtId, 103003, 103008, 103009, 103010) || plateNo.contains("挂") ) {
+                        } else if ( HelpUtil.moreEqu(vtId, 103003, 103008, 103009, 103010) || (plateNo != null && plateNo.contains("挂")) ) {
                             if ( vtId2 != 103006L ) {
                                 HelpUtil.showTiShiDialog( this, "请选择牵引车" );
                                 return;
@@ -349,10 +349,23 @@ public class NoDrivingActivity extends TwoBaseAty {
                 // view changes are posted with runOnUiThread.
                 String strResult = response.body().string();
                 LogUtils.e("上传成功", strResult);
-                final SignByBean signByBean = JSON.parseObject(strResult, SignByBean.class);
+                SignByBean parsed = null;
+                try {
+                    parsed = JSON.parseObject(strResult, SignByBean.class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                final SignByBean signByBean = parsed;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (signByBean == null || TextUtils.isEmpty(signByBean.getData())) {
+                            showToast("上传失败");
+                            return;
+                        }
+                        // Set on the UI thread before the saved state is shown. Submitting reads
+                        // this field.
+                        employeeSignPicUrl = signByBean.getData();
                         img_sign2.setVisibility(View.VISIBLE);
                         acSiDailyDetailRlEmployeeSave.setBackgroundResource(R.drawable.shape_border_bg_gray2);
                         acSiDailyDetailRlEmployeeSave.setFocusable(false);
@@ -360,9 +373,6 @@ public class NoDrivingActivity extends TwoBaseAty {
                         Picasso.with(NoDrivingActivity.this).load(Uri.parse(signByBean.getData())).placeholder(R.mipmap.header).into(img_sign2);
                     }
                 });
-                // Assigned from the background thread after the UI update is posted. Submitting
-                // reads this field.
-                employeeSignPicUrl = signByBean.getData();
             }
         });
     }
