@@ -213,6 +213,7 @@ public class NoWorkingActivity extends TwoBaseAty {
                 signatureview.save(filepath);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(this, "签名保存失败，请重试");
                 return;
             }
             uploadImg(fileName);
@@ -268,6 +269,9 @@ public class NoWorkingActivity extends TwoBaseAty {
                 // The reply's data field is the URL of the stored image. It is both displayed and
                 // kept for submission.
                 SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
+                if (TextUtils.isEmpty(signByBean.getData())) {
+                    return;
+                }
                 NoWorkingActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
