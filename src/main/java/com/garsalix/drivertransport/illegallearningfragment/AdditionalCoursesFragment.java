@@ -203,7 +203,7 @@ public class AdditionalCoursesFragment extends TwoBaseFgt{
                                     public void onSuccess(String s, Call call, Response response) {
                                         LearnphotoBean learnphotoBean = JSON.parseObject(s, LearnphotoBean.class);
                                         List<LearnphotoBean.RowsBean> rows = learnphotoBean.getRows();
-                                        for (int i = 0; i < rows.size(); i++) {
+                                        for (int i = 0; rows != null && i < rows.size(); i++) {
                                             // Only the first 5 photos are passed on; the rest are
                                             // skipped.
                                             if(i<5){
