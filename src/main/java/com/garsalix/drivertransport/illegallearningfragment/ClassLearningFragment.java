@@ -196,7 +196,7 @@ public class ClassLearningFragment extends TwoBaseFgt {
                                                     LearnphotoBean photoBean = JSON.parseObject(s, LearnphotoBean.class);
                                                     List<LearnphotoBean.RowsBean> rows = photoBean.getRows();
 
-                                                    for (int i = 0; i < rows.size(); i++) {
+                                                    for (int i = 0; rows != null && i < rows.size(); i++) {
                                                         // At most the first five photos are passed on.
                                                         if (i<5){
                                                             String url = rows.get(i).getUrl();
