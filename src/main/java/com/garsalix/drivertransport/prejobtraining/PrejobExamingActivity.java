@@ -221,17 +221,25 @@ public class PrejobExamingActivity extends TwoBaseAty implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Backing out of the photo screen without a result delivers null data. The countdown stays
-        // stopped in that case.
-        if (data == null) {
+        // Backing out of the photo screen brings no photo url, or no data at all. The countdown is
+        // started again in that case, so the due photo is asked for again.
+        String url = data == null ? "" : data.getStringExtra("url");
+        if ((requestCode == 0 || requestCode == 2) && (resultCode != 1 || TextUtils.isEmpty(url))) {
+            if (currentTime < qpLengthTime) {
+                mHandler.sendEmptyMessage(00);
+            }
             return;
         }
-        String url = data.getStringExtra("url");
         //拍照的 情况
         if (requestCode == 0|| requestCode == 2) {
             if (resultCode == 1) {
                 if (!TextUtils.isEmpty(url)) {
-                    photoList.add(url);
+                    // A retake replaces the photo whose face match failed.
+                    if (requestCode == 2 && !photoList.isEmpty()) {
+                        photoList.set(photoList.size() - 1, url);
+                    } else {
+                        photoList.add(url);
+                    }
                     // The countdown is restarted only while time remains. Otherwise the task is
                     // just cancelled. Restarting goes through mHandler, like the initial start.
                     if (currentTime >= qpLengthTime) {
@@ -967,6 +975,10 @@ public class PrejobExamingActivity extends TwoBaseAty implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer1 != null) {
+            timer1.cancel();
+            timer1 = null;
+        }
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
             mProgressDialog = null;
