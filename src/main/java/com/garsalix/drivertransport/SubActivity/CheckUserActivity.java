@@ -140,12 +140,28 @@ public class CheckUserActivity extends TwoBaseAty {
     @Override
     public void onFail(int tag, String error_code, String error_type, String message, int types) {
         super.onFail(tag, error_code, error_type, message, types);
-        // The dialog is dismissed only for a failed submit (types 2, tag 3040). The message is
-        // shown for every failure.
-        if (types == 2 && tag == 3040) {
+        // The dialog is dismissed for any failed submit (types 2). The message is shown for every
+        // failure.
+        if (types == 2) {
             mProgressDialog.dismiss();
         }
         HelpUtil.showTiShiDialog(this, message);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int types) {
+        super.onFailure(call, errorMsg, types);
+        if (types == 2) {
+            mProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int types) {
+        super.onError(result, call, response, types);
+        if (types == 2) {
+            mProgressDialog.dismiss();
+        }
     }
 
     @Override
