@@ -297,6 +297,38 @@ public class UnitLearningConditionActivitySeeuserActivity extends TwoBaseAty{
         super.onSuccess(response, call, response2, id);
     }
 
+    @Override
+    public void onFail(int code, String result, String data, String msg, int id) {
+        super.onFail(code, result, data, msg, id);
+        if (id == 1) {
+            onPageFailed();
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int id) {
+        super.onFailure(call, errorMsg, id);
+        if (id == 1) {
+            onPageFailed();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int id) {
+        super.onError(result, call, response, id);
+        if (id == 1) {
+            onPageFailed();
+        }
+    }
+
+    // A failed page is asked for again by the next load; the list stops showing it as loading.
+    private void onPageFailed() {
+        if (firstIndex > 1) {
+            firstIndex = firstIndex - pageSize;
+        }
+        lv_condition.refreshComplete(0);
+    }
+
     /**
      * Row adapter showing name, plate number, phone, hours done against hours set, and completion
      * status.
