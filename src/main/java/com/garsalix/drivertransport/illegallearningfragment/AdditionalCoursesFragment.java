@@ -194,6 +194,7 @@ public class AdditionalCoursesFragment extends TwoBaseFgt{
                                     @Override
                                     public void onError(Call call, Response response, Exception e) {
                                         super.onError(call, response, e);
+                                        dismissLoadingDialog();
                                         String errMsg = e.getMessage();
                                         // On failure the error message is shown and no page is
                                         // opened.
