@@ -1347,12 +1347,16 @@ public class AccidentTrainingExaminationActivity extends TwoBaseAty implements V
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data == null) {
+        String url = data == null ? "" : data.getStringExtra("url");
+        // Only request codes 0 or 2, result code 1 and a non-empty url count as a taken photo.
+        // Backing out of the photo screen starts the countdown again, so the due photo is asked
+        // for again.
+        if ((requestCode == 0 || requestCode == 2) && (resultCode != 1 || TextUtils.isEmpty(url))) {
+            if (currentTime < qpLengthTime) {
+                mHandler.sendEmptyMessage(0);
+            }
             return;
         }
-        String url = data.getStringExtra("url");
-        // Only request codes 0 or 2, result code 1 and a non-empty url count as a taken photo.
-        // Anything else leaves photoList unchanged, and the countdown stays paused.
         if ((requestCode == 0 || requestCode == 2) && resultCode == 1 && !TextUtils.isEmpty(url)) {
             photoList.add(url);
             // If time ran out while the photo screen was open, the countdown is not restarted.
@@ -1373,6 +1377,10 @@ public class AccidentTrainingExaminationActivity extends TwoBaseAty implements V
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer1 != null) {
+            timer1.cancel();
+            timer1 = null;
+        }
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
             mProgressDialog = null;
