@@ -690,6 +690,22 @@ public class VehicleCheckJobsTest {
     }
 
     @Test
+    public void aNotDrivenRecordOfTheSecondVehicleAloneIsHandedIn() throws Exception {
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        MainActivity main = loginAs("13800000001", "Driver123");
+        Intent second = new Intent(main, NoDrivingActivity.class).putExtra("orgId", "ORG-1").putExtra("vId2", "31").putExtra("plateNo2", "川A12345")
+                .putExtra("vColor2", "黄色").putExtra("dateStr", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        NoDrivingActivity noDrive = open(NoDrivingActivity.class, second);
+        sign(noDrive.findViewById(R.id.signatureview));
+        tap(noDrive.findViewById(R.id.acSiDailyDetail_rlEmployeeSave));
+        TextView saved = noDrive.findViewById(R.id.acSiDailyDetail_tvEmployeeSave);
+        assertTrue(TestBackend.idleUntil(() -> saved.getText().toString().equals("已保存")));
+        tap(noDrive.findViewById(R.id.tvHiddeninvestigationsure));
+        assertTrue("not-driven record; dialog: " + dialogText(), TestBackend.idleUntil(noDrive::isFinishing));
+        assertEquals("川A12345", server.getStore().where("userLoopholeExam", "vId2", "31", "passMark", "6").get(0).getString("plateNo"));
+    }
+
+    @Test
     public void theDuringAndAfterTripChecksOfARecordWhoseBeforeTripCheckIsDoneAreHandedIn() throws Exception {
         JSONObject rec = checkedRecord("成都市武侯区货运站");
         rec.put("vteType", "1");
