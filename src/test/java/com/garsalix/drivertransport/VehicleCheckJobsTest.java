@@ -324,6 +324,32 @@ public class VehicleCheckJobsTest {
     }
 
     @Test
+    public void anItemAddedToTheDailyCheckAfterSigningKeepsTheSignature() throws Exception {
+        server.getStore().table("transitLine").addAll(lines);
+        lines.clear();
+        server.grantFunction("ORG-1", "eeExamPeriodMark");
+        NewHiddentroubleinvestigationActivity month = openCheck(loginAs("13800000001", "Driver123"), 20200009, NewHiddentroubleinvestigationActivity.class);
+        tap(month, R.id.tv_hiddensure);
+        DailyChooseCarActivity choose = follow(month, DailyChooseCarActivity.class);
+        chooseBoundVehicle(choose);
+        tap(choose, R.id.tv_hiddensure);
+        NewHiddentroubleinvestigationChenckActivity check = follow(choose, NewHiddentroubleinvestigationChenckActivity.class);
+        ExpandableListView items = check.findViewById(R.id.lv_hidden);
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 1));
+        sign(check.findViewById(R.id.signatureview));
+        tap(check, R.id.ac_si_daily_detail_rl_employee_save);
+        TextView saved = check.findViewById(R.id.ac_si_daily_detail_tv_employee_save);
+        assertTrue(TestBackend.idleUntil(() -> saved.getText().toString().equals("已保存")));
+        tap(check, R.id.ac_newhiddentrouble_tv_add_content);
+        View add = shownWindow(R.id.addcheck_et_content);
+        ((EditText) add.findViewById(R.id.addcheck_et_type)).setText("灯光");
+        ((EditText) add.findViewById(R.id.addcheck_et_content)).setText("转向灯正常");
+        tap(add.findViewById(R.id.addcheck_tv_confirm));
+        assertTrue(TestBackend.idleUntil(() -> items.getExpandableListAdapter().getGroupCount() == 2));
+        assertEquals("已保存", saved.getText().toString());
+    }
+
+    @Test
     public void j55StationDriverHandsInTodaysCheckFromTheMonthCalendar() throws Exception {
         server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100007); // a station's company: the calendar of checks
         server.grantFunction("ORG-1", "eeExamPeriodMark");
