@@ -428,7 +428,9 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
         HelpUtil.showTiShiDialog(DailyTrainingExaminationActivity.this, "是否离开本次考试", "离开", "取消", new DialogListener() {
             @Override
             public void onSure() {
-                timerTask.cancel();
+                if (timerTask != null) {
+                    timerTask.cancel();
+                }
                 timer1.cancel();
                 timerTask = null;
                 timer1 = null;
@@ -474,7 +476,9 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
                 HelpUtil.showTiShiDialog(DailyTrainingExaminationActivity.this, "是否离开本次考试", "离开", "取消", new DialogListener() {
                     @Override
                     public void onSure() {
-                        timerTask.cancel();
+                        if (timerTask != null) {
+                            timerTask.cancel();
+                        }
                         timer1.cancel();
                         timerTask = null;
                         timer1 = null;
@@ -547,9 +551,9 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
                     allScore = 0;
                     List list = new ArrayList();
                     for (int i = 0; i < testlist.size(); i++) {
-                        LogUtils.e("测试", "onClick: " + testlist.get(i).getUserOption().equals(testlist.get(i).getRightOption()));
+                        LogUtils.e("测试", "onClick: " + TextUtils.equals(testlist.get(i).getUserOption(), testlist.get(i).getRightOption()));
                         //判断用户的选项是否正确
-                        if (testlist.get(i).getUserOption().equals(testlist.get(i).getRightOption())) {
+                        if (TextUtils.equals(testlist.get(i).getUserOption(), testlist.get(i).getRightOption())) {
                             //用户选项正确将分值累加
                             allScore += testlist.get(i).getScore();
                         } else {
@@ -707,6 +711,10 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (timer1 != null) {
+            timer1.cancel();
+        }
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
             mProgressDialog = null;
@@ -1015,6 +1023,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
                     signatureview.save(filename);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
             uploadImg(signFile);
@@ -1074,6 +1083,10 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
                 LogUtils.e("上传成功", s);
                 DaiKaoSureBean daiKaoSureBean = JSON.parseObject(s, DaiKaoSureBean.class);
                 DaiKaoSureBean.DataBean data = daiKaoSureBean.getData();
+                if (data == null) {
+                    mProgressDialog.dismiss();
+                    return;
+                }
                 final long passMark = data.getPassMark();//1通过
                 final float score = data.getScore();//考试分值
                 long code = daiKaoSureBean.getCode();
@@ -1121,6 +1134,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
                                 startActivity(SpecifiedLearningHomeActivity.class, bundle);
                             }
                             finish();
+                            Looper.myLooper().quit();
                         }
                     });
 
@@ -1168,6 +1182,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
                                     startActivity(SpecifiedLearningHomeActivity.class, bundle);
                                 }
                                 finish();
+                                Looper.myLooper().quit();
                             }
                         });
                     } else {
@@ -1190,6 +1205,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
                             public void onClick(View v) {
                                 dialog1.dismiss();
                                 finish();
+                                Looper.myLooper().quit();
                             }
                         });
                     }
