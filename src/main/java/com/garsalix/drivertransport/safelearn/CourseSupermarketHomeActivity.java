@@ -366,7 +366,24 @@ public class CourseSupermarketHomeActivity extends TwoBaseAty {
     @Override
     public void onFail(int requestCodes, String code, String msg, String errorMsg, int public_code) {
         super.onFail(requestCodes, code, msg, errorMsg, public_code);
+        if (public_code == 1) {
+            if (firstIndex > 1) {
+                firstIndex -= pageSize;
+            }
+            lv_course.refreshComplete(0);
+        }
         HelpUtil.showTiShiDialog(this, errorMsg);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 1) {
+            if (firstIndex > 1) {
+                firstIndex -= pageSize;
+            }
+            lv_course.refreshComplete(0);
+        }
     }
 
     @Override
