@@ -61,6 +61,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -483,7 +484,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
             // The price is the per-hour price times the row's hours, formatted to two decimals.
             // For example, 12.5 × 4 gives "50.00". It uses the satPrice held when the row is
             // bound; the mark 2 reply rebinds the rows.
-            String amount = String.format("%.2f",satPrice*chlength);
+            String amount = String.format(Locale.US, "%.2f",satPrice*chlength);
 
             img_exam.setVisibility(View.GONE);
             tv_exam.setVisibility(View.INVISIBLE);
