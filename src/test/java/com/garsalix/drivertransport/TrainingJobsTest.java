@@ -463,6 +463,53 @@ public class TrainingJobsTest {
         }
     }
 
+    @Test
+    public void theMonthsPriceRepliedAfterItsRowIsTheOneAskedFor() throws Exception {
+        JSONObject plan = thisMonthsPlan(0, 0), org = server.getStore().first("organization", "orgId", "ORG-1");
+        plan.put("payMark", 0);
+        org.fluentPut("feeType", 2).fluentPut("mtPrice", 10.0).put("balance", 50.0); // the driver pays, 2 hours at 10 yuan
+        BackendServer s = server;
+        boolean[] late = {true};
+        s.route("app/getUserDailytraining", r -> { // the price replies after the month's row is shown
+            if (late[0]) Thread.sleep(1500);
+            JSONObject o = s.getStore().first("organization", "orgId", r.p("orgId"));
+            return o == null ? BackendServer.fail("企业不存在") : BackendServer.ok(o);
+        });
+        try {
+            SpecifiedLearningHomeActivity months = openMonthlyTraining();
+            shownRow(months, R.id.lv_specified, "日常培训");
+            Thread.sleep(2500); // the price has come
+            View row = shownRow(months, R.id.lv_specified, "日常培训");
+            Thread.sleep(1100);
+            row.findViewById(R.id.rl_subbtn).performClick();
+            assertTrue(TestBackend.idleUntil(() -> dialogText() != null && dialogText().startsWith("您所属企业需要您自己付费学习")));
+            assertEquals("您所属企业需要您自己付费学习，学习花费20.00元", dialogText());
+        } finally {
+            late[0] = false;
+            org.fluentPut("feeType", 1).fluentPut("mtPrice", 0.0).put("balance", 0.0);
+            plan.put("payMark", 1);
+        }
+    }
+
+    @Test
+    public void thePayScreenTakesAnotherTapAfterARefusedPurchase() throws Exception {
+        JSONObject plan = thisMonthsPlan(0, 0), org = server.getStore().first("organization", "orgId", "ORG-1");
+        plan.put("payMark", 0);
+        org.fluentPut("feeType", 2).fluentPut("mtPrice", 10.0).put("balance", 50.0);
+        try {
+            SpecifiedLearningHomeActivity months = openMonthlyTraining();
+            assertTrue(TestBackend.idleUntil(() -> server.hits("app/getUserDailytraining") > 0));
+            SpecifiedLearningPayActivity pay = payScreen(months, shownRow(months, R.id.lv_specified, "日常培训"));
+            org.put("balance", 10.0); // spent meanwhile: refused
+            tap(pay, R.id.tv_pay3);
+            assertTrue(TestBackend.idleUntil(() -> "企业余额不足".equals(dialogText())));
+            assertTrue(pay.findViewById(R.id.tv_pay3).isEnabled()); // paying again stays possible
+        } finally {
+            org.fluentPut("feeType", 1).fluentPut("mtPrice", 0.0).put("balance", 0.0);
+            plan.put("payMark", 1);
+        }
+    }
+
     /** The row's 学习 of an unpaid month: the self-pay dialog, 去付费, the pay screen showing the balance covers it. */
     private static SpecifiedLearningPayActivity payScreen(SpecifiedLearningHomeActivity months, View row) throws Exception {
         Thread.sleep(1100);
