@@ -587,11 +587,12 @@ public class CompanyHoleSecondFragment extends TwoBaseFgt {
         SharedPreferences.Editor edit = tagsecond.edit();
 
         // These are stored so the filter and sort clicks can rebuild the query later. tag1 and
-        // tag2 are not reset here, so values saved on an earlier visit still steer later clicks.
-        // This first request still always sends 2 and "desc".
+        // tag2 are reset here to match this first request, which always sends 2 and "desc".
         edit.putString("adId", adId);
         edit.putLong("tag", tag);
         edit.putLong("ftId", ftId);
+        edit.putLong("tag1", 1);
+        edit.putLong("tag2", 1);
         edit.commit();
 
 
