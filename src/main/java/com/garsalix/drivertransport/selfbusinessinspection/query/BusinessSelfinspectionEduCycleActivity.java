@@ -151,7 +151,7 @@ public class BusinessSelfinspectionEduCycleActivity extends TwoBaseAty {
         acSelfInsEduCyclerTvPracTypeNames.setText(judgeNull(practitioner.getPracTypeNames()));
         acSelfInsEduCyclerTvPracCertNum.setText(judgeNull(pracCertificate.getPracCertNum() + ""));
         // Start and end dates share one view, shown as "start ～ end".
-        acSelfInsEduCyclerTvPracCertStartDate.setText(judgeNull(pracCertificate.getPracCertStartDate() + " ～ " + pracCertificate.getPracCertEndDate()));
+        acSelfInsEduCyclerTvPracCertStartDate.setText(judgeNull(pracCertificate.getPracCertStartDate()) + " ～ " + judgeNull(pracCertificate.getPracCertEndDate()));
         acSelfInsEduCyclerTvIssueOrgName.setText(judgeNull(pracCertificate.getIssueOrgName()));
         // State 1 shows valid and 2 shows invalid. Any other state leaves the text unchanged.
         if (pracCertificate.getCertState() == 1) {
