@@ -476,15 +476,15 @@ public class BusinessSelfinspectionActivity extends TwoBaseAty {
             }
         }
         //判断身份证号码是否正确
-        if (Utils.IsIDcard(legalIdCertNum)) {
+        if (!Utils.IsIDcard(legalIdCertNum)) {
             showToast("法人身份证号码不正确");
             return;
         }
-        if (Utils.IsIDcard(principalIdCertNum)) {
+        if (!Utils.IsIDcard(principalIdCertNum)) {
             showToast("主要负责人身份证号不正确");
             return;
         }
-        if (Utils.IsIDcard(controllerIdCertNum)) {
+        if (!Utils.IsIDcard(controllerIdCertNum)) {
             showToast("实际控制人身份证号不正确");
             return;
         }
