@@ -439,6 +439,8 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
                 }
             } else {
                 tv_application.setText("继续考试");
+                tv_application.setEnabled(true);
+                tv_application.setBackgroundResource(R.drawable.btn_daysign_submit_bg);
             }
             //待考
             examationAdapter = new ExamationAdapter(CourseBusinessExamActivity.this, finishnorows, R.layout.item_daikao_course_business_exam);
