@@ -226,9 +226,11 @@ public class SpecifiedLearningBusinessActivity extends TwoBaseAty {
                 // Closes the loading dialog that requestData opened before this request.
                 dismissLoadingDialog();
                 List<SpecifiedLearningCourseBean.RowsBean> rows = JSON.parseObject(result, SpecifiedLearningCourseBean.class).getRows();
-                // An empty response only attaches the empty view. courseList, the adapter and both
-                // totals are not cleared here.
+                // An empty response empties courseList, detaches the adapter and attaches the
+                // empty view. Both totals are not cleared here.
                 if (rows.size() == 0) {
+                    courseList.clear();
+                    lv_course.setAdapter(null);
                     lv_course.setEmptyView(empty_view);
                 } else {
                     courseList.clear();
