@@ -296,7 +296,9 @@ public class SelfinspectionQueryActivity extends TwoBaseAty {
                 case 3://其他失信行为
                     showDishNum(holder, 1);
                     break;
-
+                default:
+                    holder.msgNum.setVisibility(View.GONE);
+                    break;
             }
             return convertView;
         }
