@@ -767,6 +767,44 @@ public class LearningJobsTest {
     }
 
     @Test
+    public void j37BExamAsksForThePhotoAgainWhenItsScreenIsLeft() throws Exception {
+        JSONObject manager = server.getStore().first("user", "userId", "U-MANAGER-1");
+        manager.put("signUrl", driver.get("signUrl"));
+        manager.put("photoUrl", driver.get("photoUrl"));
+        JSONObject plan = server.getStore().first("useTcHour", "sn", 3701), paper = server.getStore().first("paper", "sn", 3504);
+        plan.put("actualChLength", 10); // its hours studied and billed: the exam is open
+        server.getStore().add("orgChbill", new JSONObject().fluentPut("utchSn", "3701").fluentPut("orgId", "ORG-1").fluentPut("chNo", 2));
+        paper.put("photoNo", 1); // the paper wants one photo of the examinee
+        try {
+            Intent homeIntent = studyModule(loginAs("13800000002", "Manager123"), 20100006);
+            SubBusinessManagemenSafeLearnActivity home = open(SubBusinessManagemenSafeLearnActivity.class, homeIntent);
+            tap(shownRow(home, R.id.lv_course, "企业安全管理人员年度培训").findViewById(R.id.rlayout_course_exam));
+            CourseBusinessExamActivity exams = follow(home, CourseBusinessExamActivity.class);
+            TextView apply = exams.findViewById(R.id.tv_application);
+            assertTrue(TestBackend.idleUntil(() -> apply.getText().toString().equals("申请考试")));
+            tap(apply);
+            CourseTrainingExaminationActivity exam = follow(exams, CourseTrainingExaminationActivity.class);
+            View[] who = new View[1];
+            assertTrue(TestBackend.idleUntil(() -> (who[0] = shownWindow(R.id.tv_escape)) != null)); // the clock stops for the photo
+            tap(who[0].findViewById(R.id.tv_takephoto));
+            tap(shownWindow(R.id.ll_popup1).findViewById(R.id.tv_takephoto));
+            Intent shot = shadowOf(exam).getNextStartedActivityForResult().intent;
+            // the examinee backs out of the photo screen without a photo: the exam asks for it again
+            shadowOf(exam).receiveResult(shot, 0, new Intent().putExtra("url", ""));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull("the photo asked for again", shownWindow(R.id.ll_popup1));
+            last().pause().stop().destroy();
+        } finally {
+            paper.put("photoNo", 0);
+            plan.put("actualChLength", 0);
+            server.getStore().table("orgChbill").removeIf(b -> "3701".equals(b.getString("utchSn")));
+            server.getStore().table("userPaper").removeIf(p -> "3701".equals(p.getString("learnSn")));
+            manager.put("signUrl", "");
+            manager.put("photoUrl", "");
+        }
+    }
+
+    @Test
     public void j37ASupermarketCourseOpensForReviewWithItsContent() throws Exception {
         JSONObject manager = server.getStore().first("user", "userId", "U-MANAGER-1");
         manager.put("signUrl", driver.get("signUrl"));
