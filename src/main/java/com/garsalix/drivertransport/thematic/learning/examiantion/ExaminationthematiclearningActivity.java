@@ -13,7 +13,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -170,6 +169,10 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
      */
     private long currentTime;//当前时间
     private long questionQnSn;//跳转问卷调查sn
+    /**
+     * True while the paper waits for the last answer's save response before it is submitted.
+     */
+    private boolean submitAfterSave;
 
 
     /**
@@ -497,6 +500,20 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
                 mProgressDialog.dismiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(ExaminationthematiclearningActivity.this, "提交失败，是否重新提交", "重新提交", "取消", new DialogListener() {
+                            @Override
+                            public void onSure() {
+                                uploadImg(imgFile);
+                            }
+                            @Override
+                            public void onFail() {
+                            }
+                        });
+                    }
+                });
             }
 
             @Override
@@ -505,9 +522,22 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                 LogUtils.e("上传成功", str);
                 DaiKaoSureBean daiKaoSureBean = JSON.parseObject(str, DaiKaoSureBean.class);
                 DaiKaoSureBean.DataBean data = daiKaoSureBean.getData();
+                if (data == null) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mProgressDialog.dismiss();
+                            showToast("提交失败");
+                        }
+                    });
+                    return;
+                }
                 long passMark = data.getPassMark();
                 float score = data.getScore();
                 String pmptMsg = data.getPmptMsg();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 mProgressDialog.dismiss();
                 // The countdown is stopped before the result is shown. Both timerTask and timer1
                 // must still be non-null at this point.
@@ -521,7 +551,6 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                 // the survey page and the follow-up prompt.
                 if(TextUtils.isEmpty(pmptMsg)){
                     if(passMark == 1){
-                        Looper.prepare();
                         // 通过Builder创建一个AlertDialog
                         AlertDialog.Builder builder = new AlertDialog.Builder(ExaminationthematiclearningActivity.this);
                         final View v = View.inflate(ExaminationthematiclearningActivity.this, 2131493392, null);
@@ -589,9 +618,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                                 }
                             }
                         });
-                        Looper.loop();
                     }else {
-                        Looper.prepare();
                         // 通过Builder创建一个AlertDialog
                         AlertDialog.Builder builder = new AlertDialog.Builder(ExaminationthematiclearningActivity.this);
                         final View v = View.inflate(ExaminationthematiclearningActivity.this, 2131493392, null);
@@ -625,11 +652,9 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                                 finish();
                             }
                         });
-                        Looper.loop();
                     }
                 }else {
                     if(passMark == 1){
-                        Looper.prepare();
                         // 通过Builder创建一个AlertDialog
                         AlertDialog.Builder builder = new AlertDialog.Builder(ExaminationthematiclearningActivity.this);
                         final View v = View.inflate(ExaminationthematiclearningActivity.this, 2131493392, null);
@@ -663,9 +688,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                                 finish();
                             }
                         });
-                        Looper.loop();
                     }else {
-                        Looper.prepare();
                         // 通过Builder创建一个AlertDialog
                         AlertDialog.Builder builder = new AlertDialog.Builder(ExaminationthematiclearningActivity.this);
                         final View v = View.inflate(ExaminationthematiclearningActivity.this, 2131493392, null);
@@ -699,9 +722,10 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                                 finish();
                             }
                         });
-                        Looper.loop();
                     }
                 }
+                    }
+                });
 
             }
         });
@@ -898,6 +922,9 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.clear();
         edit.commit();
+        if (timer1 != null) {
+            timer1.cancel();
+        }
         EventBus.getDefault().unregister(this);
         SharedPreferences cameraSwitchView = getSharedPreferences("CameraSwitchView",
                 Context.MODE_PRIVATE);
@@ -909,6 +936,9 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
     @Override
     public void onFail(int code, String url, String result, String msg, int id) {
         super.onFail(code, url, result, msg, id);
+        if (id == 3) {
+            submitAfterSave = false;
+        }
         showToast(msg);
     }
 
@@ -1453,6 +1483,14 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                 break;
             case 3:
                 dismissLoadingDialog();
+                if (submitAfterSave) {
+                    submitAfterSave = false;
+                    if (TextUtils.isEmpty(signUrl)) {
+                        showUserSignPopwindow();
+                    } else {
+                        uploadImg(null);
+                    }
+                }
                 // The pager moves on before the response code is checked, so it advances even when
                 // saving failed.
                 nextQuestion();
@@ -1726,7 +1764,9 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                 edit.clear();
                 edit.commit();
                 //关闭定时器
-                timerTask.cancel();
+                if (timerTask != null) {
+                    timerTask.cancel();
+                }
                 timer1.cancel();
 
                 timerTask = null;
@@ -1767,7 +1807,9 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                         edit.clear();
                         edit.commit();
                         //关闭定时器
-                        timerTask.cancel();
+                        if (timerTask != null) {
+                            timerTask.cancel();
+                        }
                         timer1.cancel();
 
                         timerTask = null;
@@ -1784,9 +1826,10 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
             case 2131297784:
                 if (Utils.isFastClicker()) return;
                 SharedPreferences sharedPreferences = getSharedPreferences("opition", Context.MODE_PRIVATE);
-                // "sn" holds the question that the fragment last reported through
-                // onEventMainThread. It defaults to 0 when nothing has been answered yet.
-                long snopition = sharedPreferences.getLong("sn", 0);
+                // The answer is looked up for the question on the pager's current page. The sn
+                // is 0 while no questions are loaded.
+                long snopition = questionViewPager != null && !testlist.isEmpty()
+                        ? testlist.get(questionViewPager.getCurrentItem()).getSn() : 0;
                 String option1 = sharedPreferences.getString("checkboxopition" + snopition, "");
                 String option2 = sharedPreferences.getString("radioopition" + snopition, "");
 
@@ -1841,6 +1884,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                         SharedPreferences.Editor edit = sharedPreferences1.edit();
                         edit.putLong("checksn", snopition);
                         edit.commit();
+                        submitAfterSave = true;
                         courseModUserQpQueSn(snopition, sortString(option1));
 
                     } else if (!TextUtils.isEmpty(option2)) {
@@ -1848,7 +1892,12 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                         SharedPreferences.Editor edit = sharedPreferences1.edit();
                         edit.putLong("checksn", snopition);
                         edit.commit();
+                        submitAfterSave = true;
                         courseModUserQpQueSn(snopition, option2);
+                    }
+                    // With an answer sent, submission waits for its save response in case 3.
+                    if (submitAfterSave) {
+                        break;
                     }
 
                     // When no signUrl is stored, a signature is captured first and uploaded with
