@@ -54,6 +54,7 @@ public class QuestionExaminationFragment extends Fragment {
      */
     private boolean isViewCreate;//是否被创建
     private boolean isViewVisible; // fragment页面是否可见
+    private boolean isServerAnswerCopied;//服务器答案是否已写入本地
     /**
      * The inflated root. initView and the update methods look up their views in it.
      */
@@ -151,19 +152,28 @@ public class QuestionExaminationFragment extends Fragment {
         }
 
         else {
-            // The row already carries an answer. qtype 1 and 3 post it as the radio part. qtype 2
-            // also writes it into checkboxopition plus the sn, so later checkbox changes append to
-            // or remove from this answer rather than start from an empty string. Other qtype
-            // values post nothing.
+            // The row already carries an answer. It is written once into radioopition (qtype 1
+            // and 3) or checkboxopition (qtype 2) plus the sn, so later changes start from this
+            // answer, and what the page then holds is posted. Other qtype values post nothing.
             if (rowsBean.getQtype() == 3 ||rowsBean.getQtype() == 1){
-                EventBus.getDefault().post(new MessageEventTest("",rSn,rowsBean.getUserOption()));
+                SharedPreferences sharedPreferences = getActivity().getSharedPreferences("ExaminationthematiclearningActivity", Context.MODE_PRIVATE);
+                if (!isServerAnswerCopied){
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    editor.putString("radioopition" + rSn, rowsBean.getUserOption());
+                    editor.commit();
+                    isServerAnswerCopied = true;
+                }
+                EventBus.getDefault().post(new MessageEventTest("",rSn,sharedPreferences.getString("radioopition" + rSn, "")));
             }
             else if (rowsBean.getQtype() == 2){
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("ExaminationthematiclearningActivity", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putString("checkboxopition" + rSn, rowsBean.getUserOption());
-                editor.commit();
-                EventBus.getDefault().post(new MessageEventTest(rowsBean.getUserOption(),rSn,""));
+                if (!isServerAnswerCopied){
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    editor.putString("checkboxopition" + rSn, rowsBean.getUserOption());
+                    editor.commit();
+                    isServerAnswerCopied = true;
+                }
+                EventBus.getDefault().post(new MessageEventTest(sharedPreferences.getString("checkboxopition" + rSn, ""),rSn,""));
             }
         }
 
