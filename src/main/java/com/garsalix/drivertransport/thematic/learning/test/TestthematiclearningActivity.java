@@ -68,6 +68,7 @@ public class TestthematiclearningActivity extends TwoBaseAty implements View.OnC
     private TopicAdapter topicAdapter;
     private TextView bt_next;
     private ProgressDialog mProgressDialog;
+    private boolean submitAfterSave;//提交前等待最后一题答案保存
     @BindView(R.id.tv_qpName)
     TextView tv_qpName;
     @BindView(R.id.tv_qptName)
@@ -531,13 +532,14 @@ public class TestthematiclearningActivity extends TwoBaseAty implements View.OnC
 
                 } else if (trim.equals("提交测验")) {
                     // Submit branch: the stored answer for the current question, if any, is sent
-                    // as id 3, and the paper is submitted as id 2 right after. Neither request
-                    // waits for the other, and no answer is required here.
+                    // as id 3, and the paper is submitted as id 2 once that answer is saved (or
+                    // right away when there is none). No answer is required here.
                     if (!TextUtils.isEmpty(checkboxopition)) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putLong("checksn", checksn);
                         editor.commit();
                         String trim1 = sortString(checkboxopition);
+                        submitAfterSave = true;
                         courseModUserQpQueSn(checksn,trim1);
                     }else if (!TextUtils.isEmpty(radioopition))
 
@@ -545,6 +547,7 @@ public class TestthematiclearningActivity extends TwoBaseAty implements View.OnC
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putLong("checksn", checksn);
                         editor.commit();
+                        submitAfterSave = true;
                         courseModUserQpQueSn(checksn,radioopition);
                     }
                     // Theme 2 is AlertDialog.THEME_HOLO_DARK and style 0 is STYLE_SPINNER. The
@@ -555,7 +558,9 @@ public class TestthematiclearningActivity extends TwoBaseAty implements View.OnC
                     mProgressDialog.setProgressStyle(0);
                     mProgressDialog.setCancelable(false);
                     mProgressDialog.show();
-                    new Login().getSureTestthematiclear(sn,0,this,2);
+                    if (!submitAfterSave) {
+                        new Login().getSureTestthematiclear(sn,0,this,2);
+                    }
                 }
 
 
@@ -1376,6 +1381,10 @@ public class TestthematiclearningActivity extends TwoBaseAty implements View.OnC
             // id 3: one answer confirmed. The pager advances before the code is checked, so it
             // moves on whatever the server reports.
             dismissLoadingDialog();
+            if (submitAfterSave) {
+                submitAfterSave = false;
+                new Login().getSureTestthematiclear(sn,0,this,2);
+            }
             //进行下一题
             nextQuestion();
             CheckBean checkBean = JSON.parseObject(response, CheckBean.class);
@@ -1519,6 +1528,10 @@ public class TestthematiclearningActivity extends TwoBaseAty implements View.OnC
         // Only the final submission (flag 2) shows mProgressDialog, so only that flag dismisses
         // it. The dialog displays the url argument.
         if (flag ==2) {
+            mProgressDialog.dismiss();
+        }
+        if (flag == 3 && submitAfterSave) {
+            submitAfterSave = false;
             mProgressDialog.dismiss();
         }
         HelpUtil.showTiShiDialog(TestthematiclearningActivity.this, url);
