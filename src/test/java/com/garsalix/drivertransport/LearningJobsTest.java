@@ -50,6 +50,7 @@ import com.garsalix.drivertransport.specifiedLearning.business.SubCourseLearnBus
 import com.garsalix.drivertransport.thematic.learning.NewPaymentActivity;
 import com.garsalix.drivertransport.thematic.learning.ThematiclearningActivity;
 import com.garsalix.drivertransport.thematic.learning.examiantion.AdministratorcertificateActivity;
+import com.garsalix.drivertransport.thematic.learning.examiantion.ContinuingEducationActivity;
 import com.garsalix.drivertransport.thematic.learning.examiantion.ExaminationthematiclearningActivity;
 import com.garsalix.drivertransport.thematic.learning.test.TestthematiclearningActivity;
 
@@ -532,6 +533,16 @@ public class LearningJobsTest {
         assertEquals(1, done.getIntValue("rtype"));
         assertEquals(0, done.getIntValue("passMark"));
         assertEquals(0f, done.getFloatValue("score"), 0.01);
+    }
+
+    @Test
+    public void j35ContinuingEducationCertificateShowsADriverWithoutAnId() throws Exception {
+        loginAs("13800000005", "Driver123"); // 吴师傅: no ID number on record
+        JSONObject hour = server.getStore().add("userStcHour", java.util.Map.of("userId", "U-DRIVER-5", "stId", 500001, "creationDate", 0L));
+        server.getStore().add("userPaper", java.util.Map.of("learnSn", hour.getString("sn"), "stId", 500001, "rtype", 0, "passMark", 1, "checkMark", 3, "creationDate", 0L));
+        Intent cert = new Intent(RuntimeEnvironment.getApplication(), ContinuingEducationActivity.class).putExtra("orgId", "ORG-1").putExtra("stId", 500001L).putExtra("uschSn", hour.getLongValue("sn"));
+        TextView line = open(ContinuingEducationActivity.class, cert).findViewById(R.id.tv_education2);
+        assertTrue(TestBackend.idleUntil(() -> line.getText().toString().contains("吴师傅")));
     }
 
     // ---- J36 violation training ----
