@@ -416,8 +416,8 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
      * Both branches decode the image, scale it with ImageUtil.compressScale, write it as
      * quality-100 JPEG (the camera branch over its own temp file, the album branch to a new file in
      * the cache directory) and upload that file. A cancelled picker (resultCode not
-     * RESULT_OK) does nothing. An IOException skips the upload silently, and no loading dialog has
-     * been shown yet at that point.
+     * RESULT_OK) does nothing. An IOException skips the upload and shows a toast; no loading dialog
+     * has been shown yet at that point.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -429,16 +429,26 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
                     File file = new File(picPath);
                     try {
                         FileInputStream fis = new FileInputStream(file);
-                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(fis);
+                        } finally {
+                            fis.close();
+                        }
                         bitmap = ImageUtil.compressScale(bitmap);    //压缩图片
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        bos.flush();
-                        bos.close();
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                            bos.flush();
+                        } finally {
+                            bos.close();
+                        }
                         uploadImg(file);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        showToast("图片处理失败");
                     } catch (IOException e) {
+                        showToast("图片处理失败");
                     }
 
                 }
@@ -451,17 +461,27 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
                     File file = new File(picPath);
                     try {
                         FileInputStream fis = new FileInputStream(file);
-                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(fis);
+                        } finally {
+                            fis.close();
+                        }
                         bitmap = ImageUtil.compressScale(bitmap);    //压缩图片
                         File outFile = new File(FileUtil.checkDirPath(this.getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outFile));
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        bos.flush();
-                        bos.close();
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                            bos.flush();
+                        } finally {
+                            bos.close();
+                        }
                         uploadImg(outFile);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        showToast("图片处理失败");
                     } catch (IOException e) {
+                        showToast("图片处理失败");
                     }
                 }
                 break;
@@ -577,6 +597,7 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
                     editor.putString("photoUrl2", attachmentUrl3);
                     editor.commit();
                     tv_job8.setText("删除");
+                    img_takephoto2.setTag(attachmentUrl3.contains("aliyuncs.com") ? attachmentUrl3 : AppInterfaceConfig.getRequestUrl(attachmentUrl3));
                     if (attachmentUrl3.contains("aliyuncs.com")) {
                         Picasso.with(EditMyjobSearchActivity.this).load(Uri.parse(attachmentUrl3)).placeholder(R.mipmap.png_default).into(img_takephoto2);
                     } else {
@@ -709,6 +730,7 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
 
                     editor.putString("photoUrl2", date);
                     editor.commit();
+                    EditMyjobSearchActivity.this.img_takephoto2.setTag(date);
                     setPicBitmap(date, EditMyjobSearchActivity.this, EditMyjobSearchActivity.this.img_takephoto2, EditMyjobSearchActivity.this.tv_job8);
                 }
                 LogUtils.e("上传图片", date);
