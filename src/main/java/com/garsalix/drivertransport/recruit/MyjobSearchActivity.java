@@ -403,7 +403,9 @@ public class MyjobSearchActivity extends TwoBaseAty {
                 File file = new File(picturePath);
                 Bitmap b = null;
                 try {
-                    b = BitmapFactory.decodeStream(new FileInputStream(file));
+                    FileInputStream in = new FileInputStream(file);
+                    b = BitmapFactory.decodeStream(in);
+                    in.close();
                     Bitmap bitmap = ImageUtil.compressScale(b);
                     //压缩后覆盖写回原文件
                     BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(file));
@@ -425,7 +427,9 @@ public class MyjobSearchActivity extends TwoBaseAty {
                 File file = new File(picturePath);
                 Bitmap b = null;
                 try {
-                    b = BitmapFactory.decodeStream(new FileInputStream(file));
+                    FileInputStream in = new FileInputStream(file);
+                    b = BitmapFactory.decodeStream(in);
+                    in.close();
                     Bitmap bitmap = ImageUtil.compressScale(b);
                     //压缩后写入缓存目录的新文件，不覆盖相册原图
                     File outFile = new File(FileUtil.checkDirPath(this.getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
@@ -715,6 +719,23 @@ public class MyjobSearchActivity extends TwoBaseAty {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
+    }
+
+    @Override
     public void onFail(int tags, String address, String company, String msg, int what) {
         super.onFail(tags, address, company, msg, what);
         HelpUtil.showTiShiDialog(this, msg);
@@ -741,14 +762,16 @@ public class MyjobSearchActivity extends TwoBaseAty {
             break;
             case 1001:
                 if (HelpUtil.isGrantPermission(this, 1)) {
-                    // From API 30 this branch only opens the all-files settings page when access
-                    // is missing, and does nothing else.
+                    // From API 30 this branch opens the all-files settings page when access is
+                    // missing, and the gallery otherwise.
                     if (Build.VERSION.SDK_INT >= 30) {
                         if (!Environment.isExternalStorageManager()) {
                             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                             Uri uri = Uri.parse("package:" + getPackageName());
                             intent.setData(uri);
                             startActivityForResult(intent, 1101);
+                        } else {
+                            gotoPhoto();
                         }
                     } else {
                         //调用图库
