@@ -616,6 +616,23 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
+    }
+
+    @Override
     public void onFail(int whichPage, String reason, String code, String message, int index) {
         super.onFail(whichPage, reason, code, message, index);
         HelpUtil.showTiShiDialog(this, message);
