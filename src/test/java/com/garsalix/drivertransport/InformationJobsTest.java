@@ -1,6 +1,7 @@
 package com.garsalix.drivertransport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -355,6 +356,24 @@ public class InformationJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(TestBackend.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(server.getStore().first("generalMessage", "sn", post.get("sn")));
+    }
+
+    /** A post whose detail the server could not give (busy): its photo thumbnails open nothing. */
+    @Test
+    public void aRecruitmentPostsPhotoOpensNothingWithoutItsDetail() throws Exception {
+        RecruitActivity recruit = openRecruitment().get();
+        RecyclerView rows = fragment(recruit, RecruitmentInformationFragment.class).getView().findViewById(R.id.lv_recruit);
+        assertTrue(TestBackend.idleUntil(() -> row(rows, 0) != null));
+        server.route("sys/generalMessage/find/", r -> BackendServer.fail("系统繁忙"));
+        try {
+            JobUi.tap(row(rows, 0));
+            RecruitmentandVehicledetailsActivity detail = JobUi.follow(recruit, RecruitmentandVehicledetailsActivity.class);
+            settle(500);
+            JobUi.tap(detail, R.id.img_attachmentUrl);
+            assertFalse(detail.isFinishing());
+        } finally {
+            server.route("sys/generalMessage/find/", null);
+        }
     }
 
     @Test
