@@ -376,6 +376,26 @@ public class InformationJobsTest {
         }
     }
 
+    /** Editing my post whose third photo is filled: tapping that photo opens its preview. */
+    @Test
+    public void myPostsThirdPhotoOpensItsPreviewWhileEditing() throws Exception {
+        JSONObject post = server.getStore().add("generalMessage", Map.of("gmtId", 114002, "gmtName", "个人求职", "gmTitle", "B2驾驶员求职",
+                "gmContent", "五年驾龄。", "attachmentUrl3", "files/job3.jpg", "userId", "U-DRIVER-1", "orgId", "ORG-1",
+                "approvalStatus", 1, "mark", 1, "creationDate", System.currentTimeMillis()));
+        try {
+            ActivityController<RecruitActivity> recruit = openRecruitment();
+            RecyclerView rows = fragment(recruit.get(), MyjobsearchFragment.class).getView().findViewById(R.id.lv_myjob);
+            assertTrue(TestBackend.idleUntil(() -> row(rows, 0) != null));
+            JobUi.tap(row(rows, 0).findViewById(R.id.tv_editjob));
+            EditMyjobSearchActivity edit = JobUi.follow(recruit.get(), EditMyjobSearchActivity.class);
+            assertTrue(TestBackend.idleUntil(() -> "删除".equals(text(edit.getWindow().getDecorView(), R.id.tv_job8))));
+            JobUi.tap(edit, R.id.img_takephoto2);
+            assertNotNull(JobUi.shownDialog().findViewById(R.id.item_img));
+        } finally {
+            server.getStore().table("generalMessage").remove(post);
+        }
+    }
+
     @Test
     public void legalProtectionShowsTheLawyersCourseAndAPackageStaysUnpaidWithoutWeChat() throws Exception {
         MainActivity main = loginAndWaitForVersion();
