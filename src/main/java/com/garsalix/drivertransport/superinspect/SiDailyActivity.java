@@ -263,6 +263,7 @@ public class SiDailyActivity extends TwoBaseAty {
                 plateNo = acSiDailyEtPlateNo.getText().toString().trim();
                 departName = acSiDailyEtDepart.getText().toString().trim();
                 firstIndex = 1;
+                acSiDailyLrv.setNoMore(false);
                 getSiDailyData();
                 break;
         }
@@ -278,6 +279,7 @@ public class SiDailyActivity extends TwoBaseAty {
                 endTime = TimeUtils.monthEndDay(date);
                 acSiDailyTvDate.setText(getTime(date));
                 firstIndex = 1;
+                acSiDailyLrv.setNoMore(false);
                 requestData();
             }
         });
@@ -362,6 +364,7 @@ public class SiDailyActivity extends TwoBaseAty {
         // made on the detail screen show up on return.
         super.onResume();
         firstIndex = 1;
+        acSiDailyLrv.setNoMore(false);
         getSiDailyData();
     }
 }
