@@ -138,6 +138,7 @@ public class SiLogbookActivity extends TwoBaseAty {
                 plateNo = acSiLogBookEtPlateNo.getText().toString().trim();
                 departName = acSiDailyEtDepart.getText().toString().trim();
                 firstIndex = 1;
+                acSiLogBookLrv.setNoMore(false);
 
                 if(ftId == 100003){
                     getDangerLogList();
@@ -155,6 +156,7 @@ public class SiLogbookActivity extends TwoBaseAty {
         // This also performs the first load. requestData fills whichever adapter initData created,
         // so that setup must have run before the first resume.
         firstIndex = 1;
+        acSiLogBookLrv.setNoMore(false);
         requestData();
     }
 
@@ -489,6 +491,7 @@ public class SiLogbookActivity extends TwoBaseAty {
                 endTime = TimeUtils.monthEndDay(date);
                 acSiLogBookTvDate.setText(getTime(date));
                 firstIndex = 1;
+                acSiLogBookLrv.setNoMore(false);
                 requestData();
             }
         });
