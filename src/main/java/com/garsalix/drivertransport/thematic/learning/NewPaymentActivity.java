@@ -566,7 +566,7 @@ public class NewPaymentActivity extends TwoBaseAty   {
 		View contentView = inflater.inflate(R.layout.new_dialog_beizhu_city, null);
 		final PopupWindow mPopWindow = new PopupWindow(contentView,
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
-		mPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+		mPopWindow.showAtLocation(tv_pay3, Gravity.CENTER, 0, 0);
 		Spinner spinner = contentView.findViewById(R.id.spinner);
 		TextView qx = contentView.findViewById(R.id.qx);
 		TextView qr = contentView.findViewById(R.id.qr);
@@ -637,7 +637,7 @@ public class NewPaymentActivity extends TwoBaseAty   {
 		View contentView = inflater.inflate(R.layout.new_dialog_beizhu_position, null);
 		final PopupWindow mPopWindow = new PopupWindow(contentView,
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
-		mPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+		mPopWindow.showAtLocation(tv_pay3, Gravity.CENTER, 0, 0);
 		final Spinner spinner = contentView.findViewById(R.id.spinner);
 		TextView qr = contentView.findViewById(R.id.qr);
 
