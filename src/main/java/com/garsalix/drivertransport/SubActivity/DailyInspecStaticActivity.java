@@ -339,9 +339,9 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
         // Each share is rounded to two decimals, then multiplied by 100 and rounded to a whole number
         // for the label. Counts 3, 1 and 0 give 75%, 25% and 0%. Counts 1, 1 and 1 give 33% each,
         // so the labels need not add up to 100.
-        double itemOnePrice = Double.parseDouble(df.format(yetNum / summary));
-        double itemTwoPrice = Double.parseDouble(df.format(notNum / summary));
-        double itemThreePrice = Double.parseDouble(df.format(noDrive / summary));
+        double itemOnePrice = Double.parseDouble(df.format(yetNum / summary).replace(',', '.'));
+        double itemTwoPrice = Double.parseDouble(df.format(notNum / summary).replace(',', '.'));
+        double itemThreePrice = Double.parseDouble(df.format(noDrive / summary).replace(',', '.'));
 
         long onePrice = Math.round(itemOnePrice * 100);
         // Colour order differs from argument order. Checked uses mColors[1], unchecked uses
