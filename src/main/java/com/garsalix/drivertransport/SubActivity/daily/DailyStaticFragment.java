@@ -91,9 +91,9 @@ public class DailyStaticFragment extends TwoBaseFgt {
         double num1 = val1 / total;
         double num2 = val2 / total;
         double num3 = val3 / total;
-        double count1 = Double.parseDouble(df.format(num1));
-        double count2 = Double.parseDouble(df.format(num2));
-        double count3 = Double.parseDouble(df.format(num3));
+        double count1 = Double.parseDouble(df.format(num1).replace(',', '.'));
+        double count2 = Double.parseDouble(df.format(num2).replace(',', '.'));
+        double count3 = Double.parseDouble(df.format(num3).replace(',', '.'));
         // Colour order is fixed: inspected uses mColors[1], not inspected mColors[2], not out
         // mColors[0]. Callers pass the values in this same order.
         mData.add(new PieDataEntity(Math.round(count1 * 100) + "%", (long) val1, mColors[1]));    //已
