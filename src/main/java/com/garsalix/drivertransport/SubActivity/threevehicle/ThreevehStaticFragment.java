@@ -223,9 +223,9 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
         // after rounding to two places, so the labels read "25%", "25%", "50%". Slice sizes use
         // the raw counts, not the rounded ratios.
         sumScal = longs1 + longs2 + longs3;
-        scal1 = Double.parseDouble(df.format(longs1 / sumScal));
-        scal2 = Double.parseDouble(df.format(longs2 / sumScal));
-        scal3 = Double.parseDouble(df.format(longs3 / sumScal));
+        scal1 = Double.parseDouble(df.format(longs1 / sumScal).replace(',', '.'));
+        scal2 = Double.parseDouble(df.format(longs2 / sumScal).replace(',', '.'));
+        scal3 = Double.parseDouble(df.format(longs3 / sumScal).replace(',', '.'));
         // The colors do not follow array order. The first slice uses mColors[1], the second
         // mColors[2] and the third mColors[0].
         pieDatas.add(new PieDataEntity(Math.round(scal1 * 100) + "%", (long) longs1, mColors[1]));
