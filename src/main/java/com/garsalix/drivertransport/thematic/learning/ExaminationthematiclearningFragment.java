@@ -944,7 +944,7 @@ public class ExaminationthematiclearningFragment extends TwoBaseFgt {
     public void ApplyExamtion() {
         // twoDecimal starts as an empty string, which does not parse as a float. It is only filled
         // from the tag 3 response.
-        float price = Float.parseFloat(twoDecimal);
+        float price = Float.parseFloat(twoDecimal.replace(',', '.'));
         // chargeMark 1 or 2 applies with no payment. With 3, payMark 1 or 2 applies and payMark 0
         // opens payment. Any other combination does nothing.
         if (chargeMark == 1 || chargeMark == 2) {
