@@ -124,6 +124,35 @@ public class InspectionJobsTest {
         }
     }
 
+    /** J62: after the daily checks' second page, a search shows the rows it finds, from the first (issue 95). */
+    @Test
+    public void managerSearchesTheDailyChecksAfterTheSecondPage() throws Exception {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        InspectRecordActivity hub = openModule(main, R.id.fg_manage_sgv_double_control, 20200022, InspectRecordActivity.class);
+        java.util.List<JSONObject> added = new java.util.ArrayList<>();
+        for (int i = 0; i < 12; i++)
+            added.add(server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-2")
+                    .fluentPut("userName", i == 0 ? "张师傅" : "王师傅").fluentPut("beeUserName", i == 0 ? "张师傅" : "王师傅")
+                    .fluentPut("plateNo", i == 0 ? "川A12345" : "川A67890").fluentPut("checkType", 2).fluentPut("warningType", "0")
+                    .fluentPut("passMark", 1).fluentPut("spotCheckMark", 0).fluentPut("creationDate", System.currentTimeMillis())));
+        try {
+            tap(hub, R.id.ac_daily_tv_see_record);
+            SiDailyActivity daily = open(SiDailyActivity.class, started(hub));
+            androidx.recyclerview.widget.RecyclerView rows = daily.findViewById(R.id.ac_si_daily_lrv);
+            assertTrue(TestBackend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 12)); // 10 rows
+            rows.scrollToPosition(11); // to the footer: the second page comes
+            rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 720, 2000);
+            rows.onScrollStateChanged(androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE);
+            assertTrue(TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() > 12));
+            ((android.widget.EditText) daily.findViewById(R.id.ac_si_daily_et_name)).setText("张师傅");
+            tap(daily, R.id.ac_si_daily_tv_search);
+            assertTrue(TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() == 3 && texts(rowAt(rows, 1)).contains("川A12345")));
+        } finally {
+            for (JSONObject e : added) server.getStore().del("userLoopholeExam", e.get("sn"));
+        }
+    }
+
     // ---- J63 ----
 
     /**
