@@ -937,4 +937,21 @@ public class LearningJobsTest {
             month.fluentPut("finishMark", 0).put("signPicUrl", "");
         }
     }
+
+    /** The topic records: a learned topic (finishMark 1) shows as finished, and 查看签名 shows its signature (issue 95). */
+    @Test
+    public void topicRecordsShowALearnedTopicAsFinished() throws Exception {
+        server.getStore().add("userStcHour", new JSONObject().fluentPut("userId", "U-MANAGER-1").fluentPut("orgId", "ORG-1").fluentPut("stId", 131)
+                .fluentPut("stName", "道路货运驾驶员继续教育").fluentPut("chNo", 1).fluentPut("finishMark", 1).fluentPut("checkMark", 0)
+                .fluentPut("signPicUrl", "").fluentPut("creationDate", System.currentTimeMillis()));
+        loginAs("13800000002", "Manager123");
+        Activity records = open(com.garsalix.drivertransport.thematic.learning.ThematicLearnRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.garsalix.drivertransport.thematic.learning.ThematicLearnRecordActivity.class).putExtra("rolename", "我是企业管理人员"));
+        androidx.recyclerview.widget.RecyclerView rows = records.findViewById(R.id.ac_thematic_learn_record_rv);
+        assertTrue(TestBackend.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        View row = rowAt(rows, 0);
+        assertEquals("已完成", row.<TextView>findViewById(R.id.tv_carCourse_studyStatus).getText().toString());
+        tap(row.findViewById(R.id.tv_carCourse_option)); // 查看签名
+        open(SignActivity.class, started(records));
+    }
 }
