@@ -121,6 +121,10 @@ public class ProfileJobsTest {
         MainActivity main = login("13800000003", "Driver123");
         assertTrue(TestBackend.idleUntil(() -> inPopup(main, R.id.pop_lv) != null
                 && ((ListView) inPopup(main, R.id.pop_lv)).getCount() == 2));
+        // as a user, picks once Home has settled: the start's own company list (request 6, sent just before the
+        // popup's) may be answered after the popup's and would then set the first company again
+        assertTrue(TestBackend.idleUntil(() -> !TestBackend.callsRunning()));
+        shadowOf(Looper.getMainLooper()).idle();
         ListView companies = (ListView) inPopup(main, R.id.pop_lv);
         assertEquals("渝通货运有限公司", ((LoginUserBean.DataBean.CurUserOrgBean) companies.getItemAtPosition(1)).getOrgName());
         companies.performItemClick(null, 1, 1);
