@@ -549,7 +549,7 @@ public class VehicleCheckJobsTest {
         View[] row = new View[1];
         assertTrue("item " + group + "/" + child + " shown", TestBackend.idleUntil(() -> {
             row[0] = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)) - list.getFirstVisiblePosition());
-            return row[0] != null && row[0].getHeight() > 0;
+            return !list.isLayoutRequested() && row[0] != null && row[0].getHeight() > 0; // the opened group laid out
         }));
         AccountJobsTest.finger(row[0].findViewById(mark));
         return row[0];
