@@ -124,7 +124,7 @@ public class InspectionJobsTest {
         }
     }
 
-    /** J62: after the daily checks' second page, a search shows the rows it finds, from the first (issue 95). */
+    /** J62: after the daily checks' second page, a search shows the rows it finds, from the first. */
     @Test
     public void managerSearchesTheDailyChecksAfterTheSecondPage() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");

@@ -439,7 +439,7 @@ public class LearningJobsTest {
 
     @Test
     public void j35SichuanTopicAsksForTheAddressAgainAfterItsDialogIsCancelled() throws Exception {
-        driver.put("address", ""); // issue 95: the city spinner's first pick wrote 选择市 into the address
+        driver.put("address", ""); // the city spinner's first pick once wrote 选择市 into the address
         try {
             MainActivity main = StartTest.loginAsDriver();
             assertTrue(TestBackend.idleUntil(() -> server.hits("app/getstrationDivision") > 0));
@@ -938,7 +938,7 @@ public class LearningJobsTest {
         }
     }
 
-    /** The topic records: a learned topic (finishMark 1) shows as finished, and 查看签名 shows its signature (issue 95). */
+    /** The topic records: a learned topic (finishMark 1) shows as finished, and 查看签名 shows its signature. */
     @Test
     public void topicRecordsShowALearnedTopicAsFinished() throws Exception {
         server.getStore().add("userStcHour", new JSONObject().fluentPut("userId", "U-MANAGER-1").fluentPut("orgId", "ORG-1").fluentPut("stId", 131)

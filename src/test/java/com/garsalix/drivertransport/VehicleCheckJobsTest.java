@@ -471,7 +471,7 @@ public class VehicleCheckJobsTest {
         SubPassengerTransportLogActivity log = startTrip(20200010, PassengerTransportLogActivity.class, SubPassengerTransportLogActivity.class);
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "4").get(0);
         View page = log.getWindow().getDecorView();
-        // a finger on 合格 of the first item and on 不合格 of the second (issue 83: the marks' replies closed the check)
+        // a finger on 合格 of the first item and on 不合格 of the second (the marks' replies once closed the check)
         ExpandableListView list = log.findViewById(R.id.ac_danger_check_nel_b_check);
         markByFinger(list, 0, 0, R.id.img_yes);
         View failed = markByFinger(list, 0, 1, R.id.img_no);
@@ -532,7 +532,7 @@ public class VehicleCheckJobsTest {
     public void j53TheWordsUnderTheNextPhotoSlotDeleteNoPhoto() throws Exception {
         SubPassengerTransportLogActivity log = startTrip(20200010, PassengerTransportLogActivity.class, SubPassengerTransportLogActivity.class);
         photographCarHead(log, R.id.ac_danger_check_iv_b_picture_1, R.id.ac_danger_check_iv_b_picture_2);
-        // a finger on 重要部位照片 under the empty slot (issue 91: it removed past the list's end and closed the app)
+        // a finger on 重要部位照片 under the empty slot (it once removed past the list's end and closed the app)
         AccountJobsTest.finger(log.findViewById(R.id.ac_danger_check_tv_b_pic_del_2));
         assertTrue(log.findViewById(R.id.ac_danger_check_iv_b_picture_2).isShown());
         assertEquals("删除", ((TextView) log.findViewById(R.id.ac_danger_check_tv_b_pic_del_1)).getText().toString());
@@ -556,7 +556,7 @@ public class VehicleCheckJobsTest {
     }
 
     /**
-     * A driving log offers no photo slot but 车头照片 before its first photo (issue 80: an empty slot showing without its
+     * A driving log offers no photo slot but 车头照片 before its first photo (an empty slot showing without its
      * placeholder closed the app under a finger); a finger on it opens the photo screen, and its photo brings the next slot.
      */
     private static void photographCarHead(Activity log, int head, int next) throws Exception {
@@ -606,7 +606,7 @@ public class VehicleCheckJobsTest {
         server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100003); // a hazardous-goods carrier
         DangerCheckActivity log = startTrip(20200010, DangerDriverLogActivity.class, DangerCheckActivity.class);
         JSONObject record = server.getStore().where("userVehThreeExam", "vteType", "2").get(0);
-        // a finger on 合格 of one item and on 不合格 of another (issue 83: their replies were taken as the hand-in's)
+        // a finger on 合格 of one item and on 不合格 of another (their replies were once taken as the hand-in's)
         ExpandableListView list = log.findViewById(R.id.ac_danger_check_nel_b_check);
         markByFinger(list, 0, 0, R.id.img_yes);
         View lights = markByFinger(list, 0, 1, R.id.img_no);
@@ -658,7 +658,7 @@ public class VehicleCheckJobsTest {
         assertTrue(TestBackend.idleUntil(() -> legs.getChildCount() == 1));
         View row = legs.getChildAt(0);
         tap(row.findViewById(R.id.tv_drivelog_edit));
-        // issue 93: after 编辑 the times read 请选择 and opened no picker, so no leg could be changed
+        // after 编辑 the times once read 请选择 and opened no picker, so no leg could be changed
         pickToday(row.findViewById(R.id.tv_drivelog_m_m_stop_time), 10);
         pickToday(row.findViewById(R.id.tv_drivelog_m_re_start_time), 11);
         tap(row.findViewById(R.id.tv_drivelog_confirm));
@@ -784,7 +784,7 @@ public class VehicleCheckJobsTest {
             ThreevehManageActivity manage = openCheck(loginAs("13800000002", "Manager123"), 20200001, ThreevehManageActivity.class);
             tap(rowWith(fragment(manage, ThreevehRecordFragment.class).getView(), R.id.ac_si_threevihicle_lrv, "张师傅").findViewById(R.id.tv_detail));
             SubThreeVehiclesActivity check = open(SubThreeVehiclesActivity.class, shadowOf(manage).getNextStartedActivity());
-            // issue 93: the imported signature was only shown, never sent, so the manager's sign-off was lost
+            // the imported signature was once only shown, never sent, so the manager's sign-off was lost
             tap(fragment(check, InCarFragment.class).getView().findViewById(R.id.tvManagerImportSign));
             assertTrue(TestBackend.idleUntil(() -> sign.equals(rec.getString("signPicUrl"))));
         } finally {
