@@ -47,16 +47,16 @@ class CourseDetailsActivity$2$12 extends TimerTask {
 
 				// Checkpoint seconds for photos two to five. A missing key reads as 0, so that
 				// checkpoint can only match a count of 0.
-				long num1 = sp.getLong("numsecondpart", 0);
-				long num2 = sp.getLong("numthirdpart", 0);
-				long num3 = sp.getLong("numfourpart", 0);
-				long num4 = sp.getLong("numFifthpart", 0);
+				long numsecondpart = sp.getLong("numsecondpart", 0);
+				long numthirdpart = sp.getLong("numthirdpart", 0);
+				long numfourpart = sp.getLong("numfourpart", 0);
+				long numFifthpart = sp.getLong("numFifthpart", 0);
 
 				String firsttimestr = outer.activity.getStringTime(outer.activity.firsttime);
-				String numsecondpartstr = outer.activity.getStringTime(num1);
-				String numthirdpartstr = outer.activity.getStringTime(num2);
-				String numfourpartstr = outer.activity.getStringTime(num3);
-				String numFifthpartstr = outer.activity.getStringTime(num4);
+				String numsecondpartstr = outer.activity.getStringTime(numsecondpart);
+				String numthirdpartstr = outer.activity.getStringTime(numthirdpart);
+				String numfourpartstr = outer.activity.getStringTime(numfourpart);
+				String numFifthpartstr = outer.activity.getStringTime(numFifthpart);
 				LogUtils.e("format",format);
 				LogUtils.e("firsttime1",firsttimestr);
 				LogUtils.e("numsecondpartstr",numsecondpartstr);
@@ -97,7 +97,7 @@ class CourseDetailsActivity$2$12 extends TimerTask {
 
 						outer.activity.initDialog();
 					}
-				} else if (count == num1) {
+				} else if (count == numsecondpart) {
 					if (outer.activity.show_camera_iv1.getDrawable() == null) {
 						if (TextUtils.isEmpty(outer.activity.setYm)) {
 							return;
@@ -109,7 +109,7 @@ class CourseDetailsActivity$2$12 extends TimerTask {
 
 
 					}
-				} else if (count == num2) {
+				} else if (count == numthirdpart) {
 					if (outer.activity.show_camera_iv2.getDrawable() == null) {
 						if (TextUtils.isEmpty(outer.activity.setYm)) {
 							return;
@@ -121,7 +121,7 @@ class CourseDetailsActivity$2$12 extends TimerTask {
 						outer.activity.initDialog4();
 
 					}
-				} else if (count == num3) {
+				} else if (count == numfourpart) {
 					if (outer.activity.show_camera_iv3.getDrawable() == null) {
 						if (TextUtils.isEmpty(outer.activity.setYm)) {
 							return;
@@ -134,7 +134,7 @@ class CourseDetailsActivity$2$12 extends TimerTask {
 
 					}
 				}
-			 else if (count == num4) {
+			 else if (count == numFifthpart) {
 				if (outer.activity.show_camera_iv4.getDrawable() == null) {
 					if (TextUtils.isEmpty(outer.activity.setYm)) {
 						return;
@@ -147,7 +147,7 @@ class CourseDetailsActivity$2$12 extends TimerTask {
 
 				}
 			} else {
-					String str_src_id = UserManger.getUserInfo().getData().getUserId();
+					String userId = UserManger.getUserInfo().getData().getUserId();
 
 				long courseLength = sp.getLong("courseLength", 0);
 
@@ -192,26 +192,26 @@ class CourseDetailsActivity$2$12 extends TimerTask {
 							}
 						}
 					//提交数据
-					SharedPreferences sppppp = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
-					final long tcsn = sppppp.getLong("tcsn", 0);
-					final String orgId1 = sppppp.getString("orgId", "");//所属组织
-					final long learnsn1 = sppppp.getLong("learnsn", 0);
-					final String firsttime = sppppp.getString("firsttime", "");
-					final String savedsecondpartstr = sppppp.getString("numsecondpartstr", "");
-					final String savedthirdpartstr = sppppp.getString("numthirdpartstr", "");
-					final String savedfourpartstr = sppppp.getString("numfourpartstr", "");
-					final String savedFifthpartstr = sppppp.getString("numFifthpartstr", "");
-					final String imgurl = sppppp.getString("imgurl", "");
-					final String imgurl1 = sppppp.getString("imgurl1", "");
-					final String imgurl2 = sppppp.getString("imgurl2", "");
-					final String imgurl3 = sppppp.getString("imgurl3", "");
-					final String imgurl4 = sppppp.getString("imgurl4", "");
+					SharedPreferences prefs = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
+					final long tcsn = prefs.getLong("tcsn", 0);
+					final String orgId = prefs.getString("orgId", "");//所属组织
+					final long learnsn = prefs.getLong("learnsn", 0);
+					final String firsttime = prefs.getString("firsttime", "");
+					final String savedsecondpartstr = prefs.getString("numsecondpartstr", "");
+					final String savedthirdpartstr = prefs.getString("numthirdpartstr", "");
+					final String savedfourpartstr = prefs.getString("numfourpartstr", "");
+					final String savedFifthpartstr = prefs.getString("numFifthpartstr", "");
+					final String imgurl = prefs.getString("imgurl", "");
+					final String imgurl1 = prefs.getString("imgurl1", "");
+					final String imgurl2 = prefs.getString("imgurl2", "");
+					final String imgurl3 = prefs.getString("imgurl3", "");
+					final String imgurl4 = prefs.getString("imgurl4", "");
 
 					String firstsnaptime = HelpUtil.subStringFn(firsttime, 3, 8);
-					String numsecondpartstr1 = HelpUtil.subStringFn(savedsecondpartstr, 3, 8);
-					String numthirdpartstr1 = HelpUtil.subStringFn(savedthirdpartstr, 3, 8);
-					String numfourpartstr1 = HelpUtil.subStringFn(savedfourpartstr, 3, 8);
-					String numFifthpartstr1 = HelpUtil.subStringFn(savedFifthpartstr, 3, 8);
+					String secondsnaptime = HelpUtil.subStringFn(savedsecondpartstr, 3, 8);
+					String thirdsnaptime = HelpUtil.subStringFn(savedthirdpartstr, 3, 8);
+					String fourthsnaptime = HelpUtil.subStringFn(savedfourpartstr, 3, 8);
+					String fifthsnaptime = HelpUtil.subStringFn(savedFifthpartstr, 3, 8);
 
 					// Always five photos, in checkpoint order. A key that was never saved is sent
 					// with its getString default.
@@ -221,16 +221,16 @@ class CourseDetailsActivity$2$12 extends TimerTask {
 					photo.setSnapTime(firstsnaptime);
 					UserTcPhoto photo1 = new UserTcPhoto();
 					photo1.setUrl(imgurl1);
-					photo1.setSnapTime(numsecondpartstr1);
+					photo1.setSnapTime(secondsnaptime);
 					UserTcPhoto photo2 = new UserTcPhoto();
 					photo2.setUrl(imgurl2);
-					photo2.setSnapTime(numthirdpartstr1);
+					photo2.setSnapTime(thirdsnaptime);
 					UserTcPhoto photo3 = new UserTcPhoto();
 					photo3.setUrl(imgurl3);
-					photo3.setSnapTime(numfourpartstr1);
+					photo3.setSnapTime(fourthsnaptime);
 					UserTcPhoto photo4 = new UserTcPhoto();
 					photo4.setUrl(imgurl4);
-					photo4.setSnapTime(numFifthpartstr1);
+					photo4.setSnapTime(fifthsnaptime);
 					strphotoList.add(photo);
 					strphotoList.add(photo1);
 					strphotoList.add(photo2);
@@ -239,31 +239,31 @@ class CourseDetailsActivity$2$12 extends TimerTask {
 					Gson gson = new Gson();
 					LogUtils.e("strphotoList", gson.toJson(strphotoList));
 
-					outer.activity.initsuredata(str_src_id, orgId1, tcsn, learnsn1, courseLength, strphotoList);
+					outer.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
 
 					}else{
 						//提交数据
-						SharedPreferences sppppp = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
+						SharedPreferences prefs = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
 						// Same request as above, sent directly when the course has no quiz rows.
-						final long tcsn = sppppp.getLong("tcsn", 0);
-						final String orgId1 = sppppp.getString("orgId", "");//所属组织
-						final long learnsn1 = sppppp.getLong("learnsn", 0);
-						final String firsttime = sppppp.getString("firsttime", "");
-						final String savedsecondpartstr = sppppp.getString("numsecondpartstr", "");
-						final String savedthirdpartstr = sppppp.getString("numthirdpartstr", "");
-						final String savedfourpartstr = sppppp.getString("numfourpartstr", "");
-						final String savedFifthpartstr = sppppp.getString("numFifthpartstr", "");
-						final String imgurl = sppppp.getString("imgurl", "");
-						final String imgurl1 = sppppp.getString("imgurl1", "");
-						final String imgurl2 = sppppp.getString("imgurl2", "");
-						final String imgurl3 = sppppp.getString("imgurl3", "");
-						final String imgurl4 = sppppp.getString("imgurl4", "");
+						final long tcsn = prefs.getLong("tcsn", 0);
+						final String orgId = prefs.getString("orgId", "");//所属组织
+						final long learnsn = prefs.getLong("learnsn", 0);
+						final String firsttime = prefs.getString("firsttime", "");
+						final String savedsecondpartstr = prefs.getString("numsecondpartstr", "");
+						final String savedthirdpartstr = prefs.getString("numthirdpartstr", "");
+						final String savedfourpartstr = prefs.getString("numfourpartstr", "");
+						final String savedFifthpartstr = prefs.getString("numFifthpartstr", "");
+						final String imgurl = prefs.getString("imgurl", "");
+						final String imgurl1 = prefs.getString("imgurl1", "");
+						final String imgurl2 = prefs.getString("imgurl2", "");
+						final String imgurl3 = prefs.getString("imgurl3", "");
+						final String imgurl4 = prefs.getString("imgurl4", "");
 
 						String firstsnaptime = HelpUtil.subStringFn(firsttime, 3, 8);
-						String numsecondpartstr1 = HelpUtil.subStringFn(savedsecondpartstr, 3, 8);
-						String numthirdpartstr1 = HelpUtil.subStringFn(savedthirdpartstr, 3, 8);
-						String numfourpartstr1 = HelpUtil.subStringFn(savedfourpartstr, 3, 8);
-						String numFifthpartstr1 = HelpUtil.subStringFn(savedFifthpartstr, 3, 8);
+						String secondsnaptime = HelpUtil.subStringFn(savedsecondpartstr, 3, 8);
+						String thirdsnaptime = HelpUtil.subStringFn(savedthirdpartstr, 3, 8);
+						String fourthsnaptime = HelpUtil.subStringFn(savedfourpartstr, 3, 8);
+						String fifthsnaptime = HelpUtil.subStringFn(savedFifthpartstr, 3, 8);
 
 						List<UserTcPhoto> strphotoList = new ArrayList<UserTcPhoto>();
 						UserTcPhoto photo = new UserTcPhoto();
@@ -271,16 +271,16 @@ class CourseDetailsActivity$2$12 extends TimerTask {
 						photo.setSnapTime(firstsnaptime);
 						UserTcPhoto photo1 = new UserTcPhoto();
 						photo1.setUrl(imgurl1);
-						photo1.setSnapTime(numsecondpartstr1);
+						photo1.setSnapTime(secondsnaptime);
 						UserTcPhoto photo2 = new UserTcPhoto();
 						photo2.setUrl(imgurl2);
-						photo2.setSnapTime(numthirdpartstr1);
+						photo2.setSnapTime(thirdsnaptime);
 						UserTcPhoto photo3 = new UserTcPhoto();
 						photo3.setUrl(imgurl3);
-						photo3.setSnapTime(numfourpartstr1);
+						photo3.setSnapTime(fourthsnaptime);
 						UserTcPhoto photo4 = new UserTcPhoto();
 						photo4.setUrl(imgurl4);
-						photo4.setSnapTime(numFifthpartstr1);
+						photo4.setSnapTime(fifthsnaptime);
 						strphotoList.add(photo);
 						strphotoList.add(photo1);
 						strphotoList.add(photo2);
@@ -289,7 +289,7 @@ class CourseDetailsActivity$2$12 extends TimerTask {
 						Gson gson = new Gson();
 						LogUtils.e("strphotoList", gson.toJson(strphotoList));
 
-						outer.activity.initsuredata(str_src_id, orgId1, tcsn, learnsn1, courseLength, strphotoList);
+						outer.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
 					}
 
 				}

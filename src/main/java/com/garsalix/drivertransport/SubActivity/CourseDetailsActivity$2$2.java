@@ -131,14 +131,14 @@ class CourseDetailsActivity$2$2 extends TimerTask {
 							}
 						}
 					//提交数据
-					String str_src_id = UserManger.getUserInfo().getData().getUserId();
+					String userId = UserManger.getUserInfo().getData().getUserId();
 
-					SharedPreferences sppppp = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
-					final long tcsn = sppppp.getLong("tcsn", 0);
-					final long learnsn = sppppp.getLong("learnsn", 0);
-					final String orgId = sppppp.getString("orgId", "");//企业
-					final String firsttime = sppppp.getString("firsttime", "");
-					final String imgurl = sppppp.getString("imgurl", "");
+					SharedPreferences prefs = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
+					final long tcsn = prefs.getLong("tcsn", 0);
+					final long learnsn = prefs.getLong("learnsn", 0);
+					final String orgId = prefs.getString("orgId", "");//企业
+					final String firsttime = prefs.getString("firsttime", "");
+					final String imgurl = prefs.getString("imgurl", "");
 
 					String firstsnaptime = HelpUtil.subStringFn(firsttime, 3, 8);
 
@@ -150,18 +150,18 @@ class CourseDetailsActivity$2$2 extends TimerTask {
 					Gson gson = new Gson();
 					LogUtils.e("strphotoList", gson.toJson(strphotoList));
 
-					outer.activity.initsuredata(str_src_id, orgId, tcsn, learnsn, courseLength, strphotoList);
+					outer.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
 
 					}else{
 						//提交数据
-						String str_src_id = UserManger.getUserInfo().getData().getUserId();
+						String userId = UserManger.getUserInfo().getData().getUserId();
 
-						SharedPreferences sppppp = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
-						final long tcsn = sppppp.getLong("tcsn", 0);
-						final long learnsn = sppppp.getLong("learnsn", 0);
-						final String orgId = sppppp.getString("orgId", "");//企业
-						final String firsttime = sppppp.getString("firsttime", "");
-						final String imgurl = sppppp.getString("imgurl", "");
+						SharedPreferences prefs = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
+						final long tcsn = prefs.getLong("tcsn", 0);
+						final long learnsn = prefs.getLong("learnsn", 0);
+						final String orgId = prefs.getString("orgId", "");//企业
+						final String firsttime = prefs.getString("firsttime", "");
+						final String imgurl = prefs.getString("imgurl", "");
 
 						String firstsnaptime = HelpUtil.subStringFn(firsttime, 3, 8);
 
@@ -173,7 +173,7 @@ class CourseDetailsActivity$2$2 extends TimerTask {
 						Gson gson = new Gson();
 						LogUtils.e("strphotoList", gson.toJson(strphotoList));
 
-						outer.activity.initsuredata(str_src_id, orgId, tcsn, learnsn, courseLength, strphotoList);
+						outer.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
 					}
 
 

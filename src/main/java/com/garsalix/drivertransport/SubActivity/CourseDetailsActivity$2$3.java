@@ -77,14 +77,14 @@ class CourseDetailsActivity$2$3 extends TimerTask {
 							}
 						}
 					//提交数据
-					String str_src_id = UserManger.getUserInfo().getData().getUserId();
+					String userId = UserManger.getUserInfo().getData().getUserId();
 
-					SharedPreferences sp1 = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
-					final long tcsn = sp1.getLong("tcsn", 0);
-					final long learnsn = sp1.getLong("learnsn", 0);
-					final String orgId = sp1.getString("orgId", "");//企业
-					final String firsttime = sp1.getString("firsttime", "");
-					final String imgurl = sp1.getString("imgurl", "");
+					SharedPreferences prefs = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
+					final long tcsn = prefs.getLong("tcsn", 0);
+					final long learnsn = prefs.getLong("learnsn", 0);
+					final String orgId = prefs.getString("orgId", "");//企业
+					final String firsttime = prefs.getString("firsttime", "");
+					final String imgurl = prefs.getString("imgurl", "");
 
 
 					List<UserTcPhoto> strphotoList = new ArrayList<UserTcPhoto>();
@@ -97,18 +97,18 @@ class CourseDetailsActivity$2$3 extends TimerTask {
 					Gson gson = new Gson();
 					LogUtils.e("strphotoList", gson.toJson(strphotoList));
 
-					outer.activity.initsuredata(str_src_id, orgId, tcsn, learnsn, courseLength, strphotoList);
+					outer.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
 
 					}else{
 						//提交数据
-						String str_src_id = UserManger.getUserInfo().getData().getUserId();
+						String userId = UserManger.getUserInfo().getData().getUserId();
 
-						SharedPreferences sp1 = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
-						final long tcsn = sp1.getLong("tcsn", 0);
-						final long learnsn = sp1.getLong("learnsn", 0);
-						final String orgId = sp1.getString("orgId", "");//企业
-						final String firsttime = sp1.getString("firsttime", "");
-						final String imgurl = sp1.getString("imgurl", "");
+						SharedPreferences prefs = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
+						final long tcsn = prefs.getLong("tcsn", 0);
+						final long learnsn = prefs.getLong("learnsn", 0);
+						final String orgId = prefs.getString("orgId", "");//企业
+						final String firsttime = prefs.getString("firsttime", "");
+						final String imgurl = prefs.getString("imgurl", "");
 
 
 						List<UserTcPhoto> strphotoList = new ArrayList<UserTcPhoto>();
@@ -119,7 +119,7 @@ class CourseDetailsActivity$2$3 extends TimerTask {
 						Gson gson = new Gson();
 						LogUtils.e("strphotoList", gson.toJson(strphotoList));
 
-						outer.activity.initsuredata(str_src_id, orgId, tcsn, learnsn, courseLength, strphotoList);
+						outer.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
 					}
 
 				}

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.garsalix.drivertransport.bean.CourseDetailSubjectBean;
 import com.garsalix.drivertransport.bean.UserTcPhoto;
 import com.garsalix.drivertransport.utils.HelpUtil;
 import com.garsalix.drivertransport.utils.LogUtils;
@@ -210,9 +209,9 @@ class CourseDetailsActivity$2 extends Handler {
                                 // The shown time and the three checkpoint times are saved on every
                                 // tick. A later start can then resume from "format", and
                                 // submission can read the checkpoint strings back.
-                                SharedPreferences var3 = activity.getSharedPreferences("CourseDetailsActivity", 0);
-                                long numsecondpart = var3.getLong("numsecondpart", 0L);
-                                long numFifthpart = var3.getLong("numFifthpart", 0L);
+                                SharedPreferences prefs = activity.getSharedPreferences("CourseDetailsActivity", 0);
+                                long numsecondpart = prefs.getLong("numsecondpart", 0L);
+                                long numFifthpart = prefs.getLong("numFifthpart", 0L);
                                 String formattimefirst = activity.getStringTime(activity.firsttime);
                                 String formattimesecond = activity.getStringTime(numsecondpart);
                                 String formattimenumFifth = activity.getStringTime(numFifthpart);
@@ -220,7 +219,7 @@ class CourseDetailsActivity$2 extends Handler {
                                 LogUtils.e("firsttime1", formattimefirst);
                                 LogUtils.e("numsecondpartstr", formattimesecond);
                                 LogUtils.e("numFifthpartstr", formattimenumFifth);
-                                SharedPreferences.Editor edit = var3.edit();
+                                SharedPreferences.Editor edit = prefs.edit();
                                 edit.putString("format", ntime);
                                 edit.putString("firsttime", formattimefirst);
                                 edit.putString("numsecondpartstr", formattimesecond);
@@ -289,7 +288,7 @@ class CourseDetailsActivity$2 extends Handler {
                                     // Evaluated on every non-checkpoint tick, before the length
                                     // check below.
                                     String userId = UserManger.getUserInfo().getData().getUserId();
-                                    long courseLength = var3.getLong("courseLength", 0L);
+                                    long courseLength = prefs.getLong("courseLength", 0L);
                                     LogUtils.e("退出拍照后计时", ntime + "/");
                                     String[] split = ntime.split(":");
                                     String hour = split[0];
@@ -319,29 +318,29 @@ class CourseDetailsActivity$2 extends Handler {
                                         // problem is reported. A row must be selected and also
                                         // pass isLOOP() before submission proceeds.
                                         for (int i = 0; i < activity.rowsList.size(); i++) {
-                                            if (!((CourseDetailSubjectBean.RowsBean) activity.rowsList.get(i)).isSelect()) {
+                                            if (!activity.rowsList.get(i).isSelect()) {
                                                 HelpUtil.showTiShiDialog(activity, "第" + (i + 1) + "测验题未答，请答题");
                                                 return;
 
                                             }
-                                            if (!((CourseDetailSubjectBean.RowsBean) activity.rowsList.get(i)).isLOOP()) {
+                                            if (!activity.rowsList.get(i).isLOOP()) {
                                                 HelpUtil.showTiShiDialog(activity, "第" + (i + 1) + "测验题回答错误，请重新答题");
                                                 return;
                                             }
                                         }
-                                        SharedPreferences var31 = activity.getSharedPreferences("CourseDetailsActivity", 0);
-                                        long tcsn = var31.getLong("tcsn", 0L);
-                                        String orgId = var31.getString("orgId", "");
-                                        long learnsn = var31.getLong("learnsn", 0L);
-                                        String firsttime = var31.getString("firsttime", "");
-                                        String numsecond = var31.getString(activity.photoMark == 2 ? "numFifthpartstr" : "numsecondpartstr", "");
-                                        String numFifth = var31.getString("numFifthpartstr", "");
-                                        String imgurl = var31.getString("imgurl", "");
-                                        String imgurl1 = var31.getString("imgurl1", "");
-                                        String imgurl2 = var31.getString("imgurl2", "");
-                                        String income = HelpUtil.subStringFn(firsttime, 3, 8);
-                                        String income2 = HelpUtil.subStringFn(numsecond, 3, 8);
-                                        String income3 = HelpUtil.subStringFn(numFifth, 3, 8);
+                                        SharedPreferences savedPrefs = activity.getSharedPreferences("CourseDetailsActivity", 0);
+                                        long tcsn = savedPrefs.getLong("tcsn", 0L);
+                                        String orgId = savedPrefs.getString("orgId", "");
+                                        long learnsn = savedPrefs.getLong("learnsn", 0L);
+                                        String firsttime = savedPrefs.getString("firsttime", "");
+                                        String numsecond = savedPrefs.getString(activity.photoMark == 2 ? "numFifthpartstr" : "numsecondpartstr", "");
+                                        String numFifth = savedPrefs.getString("numFifthpartstr", "");
+                                        String imgurl = savedPrefs.getString("imgurl", "");
+                                        String imgurl1 = savedPrefs.getString("imgurl1", "");
+                                        String imgurl2 = savedPrefs.getString("imgurl2", "");
+                                        String firstsnaptime = HelpUtil.subStringFn(firsttime, 3, 8);
+                                        String secondsnaptime = HelpUtil.subStringFn(numsecond, 3, 8);
+                                        String fifthsnaptime = HelpUtil.subStringFn(numFifth, 3, 8);
                                         // The photos are listed in checkpoint order: imgurl with
                                         // the first checkpoint time, imgurl1 with the second (with
                                         // photoMark 2, whose second photo is due at the fifth, that
@@ -350,13 +349,13 @@ class CourseDetailsActivity$2 extends Handler {
                                         List<UserTcPhoto> strphotoList = new ArrayList<>();
                                         UserTcPhoto userTcPhoto = new UserTcPhoto();
                                         userTcPhoto.setUrl(imgurl);
-                                        userTcPhoto.setSnapTime(income);
+                                        userTcPhoto.setSnapTime(firstsnaptime);
                                         UserTcPhoto userTcPhoto1 = new UserTcPhoto();
                                         userTcPhoto1.setUrl(imgurl1);
-                                        userTcPhoto1.setSnapTime(income2);
+                                        userTcPhoto1.setSnapTime(secondsnaptime);
                                         UserTcPhoto userTcPhoto2 = new UserTcPhoto();
                                         userTcPhoto2.setUrl(imgurl2);
-                                        userTcPhoto2.setSnapTime(income3);
+                                        userTcPhoto2.setSnapTime(fifthsnaptime);
                                         strphotoList.add(userTcPhoto);
                                         strphotoList.add(userTcPhoto1);
                                         strphotoList.add(userTcPhoto2);
@@ -365,29 +364,29 @@ class CourseDetailsActivity$2 extends Handler {
                                         // sent as 0 or an empty string.
                                         activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
                                     } else {
-                                        SharedPreferences var31 = activity.getSharedPreferences("CourseDetailsActivity", 0);
-                                        long tcsn = var31.getLong("tcsn", 0L);
-                                        String orgId = var31.getString("orgId", "");
-                                        long learnsn = var31.getLong("learnsn", 0L);
-                                        String firsttime = var31.getString("firsttime", "");
-                                        String numsecond = var31.getString(activity.photoMark == 2 ? "numFifthpartstr" : "numsecondpartstr", "");
-                                        String numFifth = var31.getString("numFifthpartstr", "");
-                                        String imgurl = var31.getString("imgurl", "");
-                                        String imgurl1 = var31.getString("imgurl1", "");
-                                        String imgurl2 = var31.getString("imgurl2", "");
-                                        String income = HelpUtil.subStringFn(firsttime, 3, 8);
-                                        String income2 = HelpUtil.subStringFn(numsecond, 3, 8);
-                                        String income3 = HelpUtil.subStringFn(numFifth, 3, 8);
+                                        SharedPreferences savedPrefs = activity.getSharedPreferences("CourseDetailsActivity", 0);
+                                        long tcsn = savedPrefs.getLong("tcsn", 0L);
+                                        String orgId = savedPrefs.getString("orgId", "");
+                                        long learnsn = savedPrefs.getLong("learnsn", 0L);
+                                        String firsttime = savedPrefs.getString("firsttime", "");
+                                        String numsecond = savedPrefs.getString(activity.photoMark == 2 ? "numFifthpartstr" : "numsecondpartstr", "");
+                                        String numFifth = savedPrefs.getString("numFifthpartstr", "");
+                                        String imgurl = savedPrefs.getString("imgurl", "");
+                                        String imgurl1 = savedPrefs.getString("imgurl1", "");
+                                        String imgurl2 = savedPrefs.getString("imgurl2", "");
+                                        String firstsnaptime = HelpUtil.subStringFn(firsttime, 3, 8);
+                                        String secondsnaptime = HelpUtil.subStringFn(numsecond, 3, 8);
+                                        String fifthsnaptime = HelpUtil.subStringFn(numFifth, 3, 8);
                                         List<UserTcPhoto> strphotoList = new ArrayList<>();
                                         UserTcPhoto userTcPhoto = new UserTcPhoto();
                                         userTcPhoto.setUrl(imgurl);
-                                        userTcPhoto.setSnapTime(income);
+                                        userTcPhoto.setSnapTime(firstsnaptime);
                                         UserTcPhoto userTcPhoto1 = new UserTcPhoto();
                                         userTcPhoto1.setUrl(imgurl1);
-                                        userTcPhoto1.setSnapTime(income2);
+                                        userTcPhoto1.setSnapTime(secondsnaptime);
                                         UserTcPhoto userTcPhoto2 = new UserTcPhoto();
                                         userTcPhoto2.setUrl(imgurl2);
-                                        userTcPhoto2.setSnapTime(income3);
+                                        userTcPhoto2.setSnapTime(fifthsnaptime);
                                         strphotoList.add(userTcPhoto);
                                         strphotoList.add(userTcPhoto1);
                                         strphotoList.add(userTcPhoto2);
@@ -414,11 +413,11 @@ class CourseDetailsActivity$2 extends Handler {
                             public void run() {
                                 String ntime = activity.getStringTime(count++);
                                 activity.tv_cumulativeLength.setText(ntime);
-                                SharedPreferences var3 = activity.getSharedPreferences("CourseDetailsActivity", 0);
+                                SharedPreferences prefs = activity.getSharedPreferences("CourseDetailsActivity", 0);
                                 String formattimefirst = activity.getStringTime(activity.firsttime);
                                 LogUtils.e("format", ntime);
                                 LogUtils.e("firsttime", formattimefirst);
-                                SharedPreferences.Editor edit = var3.edit();
+                                SharedPreferences.Editor edit = prefs.edit();
                                 edit.putString("format", ntime);
                                 edit.putString("firsttime", formattimefirst);
                                 edit.commit();

@@ -3,7 +3,6 @@ package com.garsalix.drivertransport.SubActivity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.garsalix.drivertransport.bean.CourseDetailSubjectBean;
 import com.garsalix.drivertransport.bean.UserTcPhoto;
 import com.garsalix.drivertransport.utils.HelpUtil;
 import com.garsalix.drivertransport.utils.LogUtils;
@@ -35,12 +34,12 @@ class CourseDetailsTimerTask4 extends TimerTask {
                 // The pre-increment value is the one shown. The first tick displays 0 seconds
                 // while the counter moves on to 1.
                 activity.formattimecnt = 1 + elapsed;
-                String cnt = activity.getStringTime(elapsed);
-                CourseDetailsTimerTask4.this.owner.activity.tv_cumulativeLength.setText(cnt);
-                LogUtils.e("format", cnt);
+                String format = activity.getStringTime(elapsed);
+                CourseDetailsTimerTask4.this.owner.activity.tv_cumulativeLength.setText(format);
+                LogUtils.e("format", format);
                 SharedPreferences preferences = CourseDetailsTimerTask4.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
                 SharedPreferences.Editor edit = preferences.edit();
-                edit.putString("format", cnt);
+                edit.putString("format", format);
                 // commit() writes synchronously, so "format" is stored before the length check on
                 // this tick.
                 edit.commit();
@@ -48,7 +47,7 @@ class CourseDetailsTimerTask4 extends TimerTask {
                 // very first tick, which shows 0, then already matches.
                 long courseLength = preferences.getLong("courseLength", 0);
                 // Course length is in minutes; submit once the elapsed time reaches it
-                if (cnt.equals(CourseDetailsTimerTask4.this.owner.activity.getStringTime(courseLength * 60))) {
+                if (format.equals(CourseDetailsTimerTask4.this.owner.activity.getStringTime(courseLength * 60))) {
                     // The timer is cancelled before the checks below. A return on an unanswered or
                     // wrong question therefore leaves it stopped, and nothing here restarts it.
                     CourseDetailsTimerTask4.this.owner.activity.timerTask.cancel();
@@ -59,21 +58,21 @@ class CourseDetailsTimerTask4 extends TimerTask {
                         // Stops at the first failing question and reports it 1-based, e.g. index 2
                         // is shown as question 3.
                         for (int i = 0; i < CourseDetailsTimerTask4.this.owner.activity.rowsList.size(); i++) {
-                            if (!((CourseDetailSubjectBean.RowsBean) CourseDetailsTimerTask4.this.owner.activity.rowsList.get(i)).isSelect()) {
+                            if (!CourseDetailsTimerTask4.this.owner.activity.rowsList.get(i).isSelect()) {
                                 HelpUtil.showTiShiDialog(CourseDetailsTimerTask4.this.owner.activity, "第" + (i + 1) + "测验题未答，请答题");
                                 return;
-                            } else if (!((CourseDetailSubjectBean.RowsBean) CourseDetailsTimerTask4.this.owner.activity.rowsList.get(i)).isLOOP()) {
+                            } else if (!CourseDetailsTimerTask4.this.owner.activity.rowsList.get(i).isLOOP()) {
                                 HelpUtil.showTiShiDialog(CourseDetailsTimerTask4.this.owner.activity, "第" + (i + 1) + "测验题回答错误，请重新答题");
                                 return;
                             }
                         }
                         String userId = UserManger.getUserInfo().getData().getUserId();
-                        SharedPreferences preferences2 = CourseDetailsTimerTask4.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
-                        long tcsn = preferences2.getLong("tcsn", 0);
-                        long learnsn = preferences2.getLong("learnsn", 0);
-                        String orgId = preferences2.getString("orgId", "");
-                        String firsttime = preferences2.getString("firsttime", "");
-                        String imgurl = preferences2.getString("imgurl", "");
+                        SharedPreferences savedPrefs = CourseDetailsTimerTask4.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                        long tcsn = savedPrefs.getLong("tcsn", 0);
+                        long learnsn = savedPrefs.getLong("learnsn", 0);
+                        String orgId = savedPrefs.getString("orgId", "");
+                        String firsttime = savedPrefs.getString("firsttime", "");
+                        String imgurl = savedPrefs.getString("imgurl", "");
                         // Exactly one photo entry: the URL from "imgurl" and the snap time from
                         // the stored "firsttime" string.
                         List arrayList = new ArrayList();
@@ -87,12 +86,12 @@ class CourseDetailsTimerTask4 extends TimerTask {
                         // With no quiz questions, it submits at once with the same single-photo
                         // payload, skipping the answer checks.
                         String userId = UserManger.getUserInfo().getData().getUserId();
-                        SharedPreferences preferences2 = CourseDetailsTimerTask4.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
-                        long tcsn = preferences2.getLong("tcsn", 0);
-                        long learnsn = preferences2.getLong("learnsn", 0);
-                        String orgId = preferences2.getString("orgId", "");
-                        String firsttime = preferences2.getString("firsttime", "");
-                        String imgurl = preferences2.getString("imgurl", "");
+                        SharedPreferences savedPrefs = CourseDetailsTimerTask4.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                        long tcsn = savedPrefs.getLong("tcsn", 0);
+                        long learnsn = savedPrefs.getLong("learnsn", 0);
+                        String orgId = savedPrefs.getString("orgId", "");
+                        String firsttime = savedPrefs.getString("firsttime", "");
+                        String imgurl = savedPrefs.getString("imgurl", "");
                         List arrayList = new ArrayList();
                         UserTcPhoto userTcPhoto = new UserTcPhoto();
                         userTcPhoto.setUrl(imgurl);

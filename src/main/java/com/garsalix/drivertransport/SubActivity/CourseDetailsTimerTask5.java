@@ -24,21 +24,21 @@ class CourseDetailsTimerTask5 extends TimerTask {
             public void run() {
                 long elapsed = CourseDetailsTimerTask5.this.cnt;
                 CourseDetailsTimerTask5.this.cnt = elapsed + 1;
-                String cnt = CourseDetailsTimerTask5.this.owner.activity.getStringTime(elapsed);
-                CourseDetailsTimerTask5.this.owner.activity.tv_cumulativeLength.setText(cnt);
+                String format = CourseDetailsTimerTask5.this.owner.activity.getStringTime(elapsed);
+                CourseDetailsTimerTask5.this.owner.activity.tv_cumulativeLength.setText(format);
                 SharedPreferences preferences = CourseDetailsTimerTask5.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
                 // The photo time is reformatted and stored every tick, so "firsttime" in
                 // preferences holds the formatted target.
-                String stringTime = CourseDetailsTimerTask5.this.owner.activity.getStringTime(CourseDetailsTimerTask5.this.owner.activity.firsttime);
-                LogUtils.e("format", cnt);
-                LogUtils.e("firsttime", stringTime);
+                String firsttimestr = CourseDetailsTimerTask5.this.owner.activity.getStringTime(CourseDetailsTimerTask5.this.owner.activity.firsttime);
+                LogUtils.e("format", format);
+                LogUtils.e("firsttime", firsttimestr);
                 SharedPreferences.Editor edit = preferences.edit();
-                edit.putString("format", cnt);
-                edit.putString("firsttime", stringTime);
+                edit.putString("format", format);
+                edit.putString("firsttime", firsttimestr);
                 edit.commit();
                 // The comparison is between formatted strings. If the time is reached while setYm
                 // is empty, the timer keeps running and no dialog appears.
-                if (cnt.equals(stringTime)) {
+                if (format.equals(firsttimestr)) {
                     if (!TextUtils.isEmpty(CourseDetailsTimerTask5.this.owner.activity.setYm)) {
                         CourseDetailsTimerTask5.this.owner.activity.timerTask.cancel();
                         CourseDetailsTimerTask5.this.owner.activity.initDialog();

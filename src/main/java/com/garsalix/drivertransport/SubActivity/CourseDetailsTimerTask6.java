@@ -3,7 +3,6 @@ package com.garsalix.drivertransport.SubActivity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.garsalix.drivertransport.bean.CourseDetailSubjectBean;
 import com.garsalix.drivertransport.bean.UserTcPhoto;
 import com.garsalix.drivertransport.utils.HelpUtil;
 import com.garsalix.drivertransport.utils.LogUtils;
@@ -34,21 +33,21 @@ class CourseDetailsTimerTask6 extends TimerTask {
                 // Continues from whatever the activity counter already holds. The shown value is
                 // the one before the increment.
                 activity.formattimecnt = 1 + elapsed;
-                String cnt = CourseDetailsTimerTask6.this.owner.activity.getStringTime(elapsed);
-                CourseDetailsTimerTask6.this.owner.activity.tv_cumulativeLength.setText(cnt);
+                String format = CourseDetailsTimerTask6.this.owner.activity.getStringTime(elapsed);
+                CourseDetailsTimerTask6.this.owner.activity.tv_cumulativeLength.setText(format);
                 SharedPreferences preferences = CourseDetailsTimerTask6.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
-                String stringTime = CourseDetailsTimerTask6.this.owner.activity.getStringTime(CourseDetailsTimerTask6.this.owner.activity.firsttime);
+                String firsttimestr = CourseDetailsTimerTask6.this.owner.activity.getStringTime(CourseDetailsTimerTask6.this.owner.activity.firsttime);
                 // A missing "numFifthpart" reads as 0, so the second-photo time is then the tick
                 // where elapsed is 0.
                 long fifthPart = preferences.getLong("numFifthpart", 0);
-                String stringTime2 = CourseDetailsTimerTask6.this.owner.activity.getStringTime(fifthPart);
-                LogUtils.e("format", cnt);
-                LogUtils.e("firsttime1", stringTime);
-                LogUtils.e("numFifthpartstr", stringTime2);
+                String fifthpartstr = CourseDetailsTimerTask6.this.owner.activity.getStringTime(fifthPart);
+                LogUtils.e("format", format);
+                LogUtils.e("firsttime1", firsttimestr);
+                LogUtils.e("numFifthpartstr", fifthpartstr);
                 SharedPreferences.Editor edit = preferences.edit();
-                edit.putString("format", cnt);
-                edit.putString("firsttime", stringTime);
-                edit.putString("numFifthpartstr", stringTime2);
+                edit.putString("format", format);
+                edit.putString("firsttime", firsttimestr);
+                edit.putString("numFifthpartstr", fifthpartstr);
                 // All three strings are rewritten each tick and later read back as the photo snap
                 // times.
                 edit.commit();
@@ -58,7 +57,7 @@ class CourseDetailsTimerTask6 extends TimerTask {
                     // Prompts only while no first photo is shown and setYm is not empty. Otherwise
                     // this tick just counts on.
                     if (CourseDetailsTimerTask6.this.owner.activity.show_camera_iv.getDrawable() == null && !TextUtils.isEmpty(CourseDetailsTimerTask6.this.owner.activity.setYm)) {
-                        edit.putString("firsttime", stringTime);
+                        edit.putString("firsttime", firsttimestr);
                         edit.commit();
                         CourseDetailsTimerTask6.this.owner.activity.timerTask.cancel();
                         CourseDetailsTimerTask6.this.owner.activity.initDialog();
@@ -66,11 +65,11 @@ class CourseDetailsTimerTask6 extends TimerTask {
                 } else if (elapsed != fifthPart) {
                     String userId = UserManger.getUserInfo().getData().getUserId();
                     long courseLength = preferences.getLong("courseLength", 0);
-                    LogUtils.e("退出拍照后计时", cnt + "/");
-                    // cnt must split into three numeric parts, or indexing or Integer.valueOf
+                    LogUtils.e("退出拍照后计时", format + "/");
+                    // format must split into three numeric parts, or indexing or Integer.valueOf
                     // throws. Example: "01:30:00" gives 3600 + 1800 + 0 = 5400 s, matching a
                     // courseLength of 90.
-                    String[] split = cnt.split(":");
+                    String[] split = format.split(":");
                     // Elapsed "HH:mm:ss" in seconds against the course length in minutes
                     if (Integer.valueOf(split[0]).intValue() * 3600L + Integer.valueOf(split[1]).intValue() * 60L + Integer.valueOf(split[2]).intValue() * 1L == courseLength * 60) {
                         // Cancelled before the checks, so a return on a failing question leaves
@@ -80,26 +79,26 @@ class CourseDetailsTimerTask6 extends TimerTask {
                             HelpUtil.showTiShiDialog(CourseDetailsTimerTask6.this.owner.activity, "仅查看,不能自动提交");
                             return;
                         }
-                        SharedPreferences preferences2;
+                        SharedPreferences savedPrefs;
                         if (CourseDetailsTimerTask6.this.owner.activity.rowsList.size() != 0) {
                             // Stops at the first failing question and reports it 1-based.
                             for (int i = 0; i < CourseDetailsTimerTask6.this.owner.activity.rowsList.size(); i++) {
-                                if (!((CourseDetailSubjectBean.RowsBean) CourseDetailsTimerTask6.this.owner.activity.rowsList.get(i)).isSelect()) {
+                                if (!CourseDetailsTimerTask6.this.owner.activity.rowsList.get(i).isSelect()) {
                                     HelpUtil.showTiShiDialog(CourseDetailsTimerTask6.this.owner.activity, "第" + (i + 1) + "测验题未答，请答题");
                                     return;
-                                } else if (!((CourseDetailSubjectBean.RowsBean) CourseDetailsTimerTask6.this.owner.activity.rowsList.get(i)).isLOOP()) {
+                                } else if (!CourseDetailsTimerTask6.this.owner.activity.rowsList.get(i).isLOOP()) {
                                     HelpUtil.showTiShiDialog(CourseDetailsTimerTask6.this.owner.activity, "第" + (i + 1) + "测验题回答错误，请重新答题");
                                     return;
                                 }
                             }
-                            preferences2 = CourseDetailsTimerTask6.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
-                            long tcsn = preferences2.getLong("tcsn", 0);
-                            String orgId = preferences2.getString("orgId", "");
-                            long learnsn = preferences2.getLong("learnsn", 0);
-                            String firsttime = preferences2.getString("firsttime", "");
-                            String numFifthpartstr = preferences2.getString("numFifthpartstr", "");
-                            String imgurl = preferences2.getString("imgurl", "");
-                            String imgurl1 = preferences2.getString("imgurl1", "");
+                            savedPrefs = CourseDetailsTimerTask6.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                            long tcsn = savedPrefs.getLong("tcsn", 0);
+                            String orgId = savedPrefs.getString("orgId", "");
+                            long learnsn = savedPrefs.getLong("learnsn", 0);
+                            String firsttime = savedPrefs.getString("firsttime", "");
+                            String numFifthpartstr = savedPrefs.getString("numFifthpartstr", "");
+                            String imgurl = savedPrefs.getString("imgurl", "");
+                            String imgurl1 = savedPrefs.getString("imgurl1", "");
                             // Both snap times pass through the same subStringFn(…, 3, 8) call, so
                             // the two entries share one format.
                             firsttime = HelpUtil.subStringFn(firsttime, 3, 8);
@@ -121,30 +120,30 @@ class CourseDetailsTimerTask6 extends TimerTask {
                         }
                         // With no quiz questions, the same two-photo payload is submitted without
                         // answer checks.
-                        preferences2 = CourseDetailsTimerTask6.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
-                        long tcsn2 = preferences2.getLong("tcsn", 0);
-                        String orgId2 = preferences2.getString("orgId", "");
-                        long learnsn2 = preferences2.getLong("learnsn", 0);
-                        String firsttime2 = preferences2.getString("firsttime", "");
-                        String numFifthpartstr2 = preferences2.getString("numFifthpartstr", "");
-                        String imgurl2 = preferences2.getString("imgurl", "");
-                        String imgurl12 = preferences2.getString("imgurl1", "");
-                        firsttime2 = HelpUtil.subStringFn(firsttime2, 3, 8);
-                        numFifthpartstr2 = HelpUtil.subStringFn(numFifthpartstr2, 3, 8);
-                        List arrayList5 = new ArrayList();
-                        UserTcPhoto userTcPhoto5 = new UserTcPhoto();
-                        userTcPhoto5.setUrl(imgurl2);
-                        userTcPhoto5.setSnapTime(firsttime2);//photo1
-                        UserTcPhoto userTcPhoto6 = new UserTcPhoto();
-                        userTcPhoto6.setUrl(imgurl12);
-                        userTcPhoto6.setSnapTime(numFifthpartstr2);//photo2
-                        arrayList5.add(userTcPhoto5);
-                        arrayList5.add(userTcPhoto6);
-                        LogUtils.e("strphotoList", new Gson().toJson(arrayList5));
-                        CourseDetailsTimerTask6.this.owner.activity.initsuredata(userId, orgId2, tcsn2, learnsn2, courseLength, arrayList5);
+                        savedPrefs = CourseDetailsTimerTask6.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                        long tcsn = savedPrefs.getLong("tcsn", 0);
+                        String orgId = savedPrefs.getString("orgId", "");
+                        long learnsn = savedPrefs.getLong("learnsn", 0);
+                        String firsttime = savedPrefs.getString("firsttime", "");
+                        String numFifthpartstr = savedPrefs.getString("numFifthpartstr", "");
+                        String imgurl = savedPrefs.getString("imgurl", "");
+                        String imgurl1 = savedPrefs.getString("imgurl1", "");
+                        firsttime = HelpUtil.subStringFn(firsttime, 3, 8);
+                        numFifthpartstr = HelpUtil.subStringFn(numFifthpartstr, 3, 8);
+                        List arrayList = new ArrayList();
+                        UserTcPhoto userTcPhoto = new UserTcPhoto();
+                        userTcPhoto.setUrl(imgurl);
+                        userTcPhoto.setSnapTime(firsttime);//photo1
+                        UserTcPhoto userTcPhoto2 = new UserTcPhoto();
+                        userTcPhoto2.setUrl(imgurl1);
+                        userTcPhoto2.setSnapTime(numFifthpartstr);//photo2
+                        arrayList.add(userTcPhoto);
+                        arrayList.add(userTcPhoto2);
+                        LogUtils.e("strphotoList", new Gson().toJson(arrayList));
+                        CourseDetailsTimerTask6.this.owner.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, arrayList);
                     }
                 } else if (CourseDetailsTimerTask6.this.owner.activity.show_camera_iv1.getDrawable() == null && !TextUtils.isEmpty(CourseDetailsTimerTask6.this.owner.activity.setYm)) {
-                    edit.putString("numFifthpartstr", stringTime2);
+                    edit.putString("numFifthpartstr", fifthpartstr);
                     edit.commit();
                     CourseDetailsTimerTask6.this.owner.activity.timerTask.cancel();
                     CourseDetailsTimerTask6.this.owner.activity.initDialog3();

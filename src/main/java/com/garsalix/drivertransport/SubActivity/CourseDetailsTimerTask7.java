@@ -24,21 +24,21 @@ class CourseDetailsTimerTask7 extends TimerTask {
             public void run() {
                 long elapsed = CourseDetailsTimerTask7.this.cnt;
                 CourseDetailsTimerTask7.this.cnt = elapsed + 1;
-                String cnt = CourseDetailsTimerTask7.this.owner.activity.getStringTime(elapsed);
-                CourseDetailsTimerTask7.this.owner.activity.tv_cumulativeLength.setText(cnt);
+                String format = CourseDetailsTimerTask7.this.owner.activity.getStringTime(elapsed);
+                CourseDetailsTimerTask7.this.owner.activity.tv_cumulativeLength.setText(format);
                 SharedPreferences preferences = CourseDetailsTimerTask7.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
                 // The formatted photo time is stored under "firsttime" on every tick, together
                 // with the current "format".
-                String stringTime = CourseDetailsTimerTask7.this.owner.activity.getStringTime(CourseDetailsTimerTask7.this.owner.activity.firsttime);
-                LogUtils.e("format", cnt);
-                LogUtils.e("firsttime", stringTime);
+                String firsttimestr = CourseDetailsTimerTask7.this.owner.activity.getStringTime(CourseDetailsTimerTask7.this.owner.activity.firsttime);
+                LogUtils.e("format", format);
+                LogUtils.e("firsttime", firsttimestr);
                 SharedPreferences.Editor edit = preferences.edit();
-                edit.putString("format", cnt);
-                edit.putString("firsttime", stringTime);
+                edit.putString("format", format);
+                edit.putString("firsttime", firsttimestr);
                 edit.commit();
                 // The comparison is between formatted strings. When setYm is empty the target
                 // passes without cancelling, and counting continues.
-                if (cnt.equals(stringTime)) {
+                if (format.equals(firsttimestr)) {
                     if (!TextUtils.isEmpty(CourseDetailsTimerTask7.this.owner.activity.setYm)) {
                         CourseDetailsTimerTask7.this.owner.activity.timerTask.cancel();
                         CourseDetailsTimerTask7.this.owner.activity.initDialog();
