@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -504,5 +505,437 @@ class CourseDetailsActivity$2 extends Handler {
             }
         }
 
+    }
+
+    /**
+     * Timer task for a course with no photo checkpoints. It counts up and submits when the course
+     * length is reached.
+     */
+    static class NoPhotoCourseTask extends TimerTask {
+    	final CourseDetailsActivity$2 outer;
+    	/**
+    	 * Private counter starting at 1, separate from the activity's formattimecnt. The first tick
+    	 * shows one second, and each new task restarts from 1.
+    	 */
+    	long cnt = 1
+
+    			;
+
+    	NoPhotoCourseTask(CourseDetailsActivity$2 outer) {
+    		this.outer = outer;
+    	}
+
+    	@Override
+    	public void run() {
+    		outer.activity.runOnUiThread(new Runnable() { // UI thread
+    			@Override
+    			public void run() {
+    				String format = outer.activity.getStringTime(cnt++);
+
+    				outer.activity.tv_cumulativeLength.setText(format);
+
+    				LogUtils.e("format", format);
+
+    				SharedPreferences sp = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
+    				SharedPreferences.Editor edit = sp.edit();
+    				edit.putString("format", format);
+    				edit.commit();
+
+    				long courseLength = sp.getLong("courseLength", 0);
+
+    				String outtime = outer.activity.getStringTime(courseLength*60);
+    				// Compared as formatted strings. courseLength is in minutes, so 30 is compared as
+    				// getStringTime(1800).
+    				if (format.equals(outtime)) {
+
+    					// Cancelled before the checks, so a view-only session or a failed quiz leaves
+    					// the timer stopped without a submission.
+    					outer.activity.timerTask.cancel();       //取消定时器
+    					if (TextUtils.isEmpty(outer.activity.setYm)) {
+
+    						HelpUtil.showTiShiDialog(outer.activity, "仅查看,不能自动提交");
+    						return;
+    					}
+    					// Every row must be answered and correct, and the first failing row is named
+    					// by its 1-based number. An empty list submits at once.
+    					if(outer.activity.rowsList.size()!=0){
+    						for (int i = 0; i < outer.activity.rowsList.size(); i++) {
+    							if (!outer.activity.rowsList.get(i).isSelect()){
+    								HelpUtil.showTiShiDialog(outer.activity,"第"+(i+1)+"测验题未答，请答题");
+    								return;
+    							}
+    							if (!outer.activity.rowsList.get(i).isLOOP()){
+    								HelpUtil.showTiShiDialog(outer.activity,"第"+(i+1)+"测验题回答错误，请重新答题");
+    								return;
+    							}
+    						}
+    					//提交数据
+    					String userId = UserManger.getUserInfo().getData().getUserId();
+
+    					SharedPreferences prefs = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
+    					final long tcsn = prefs.getLong("tcsn", 0);
+    					final long learnsn = prefs.getLong("learnsn", 0);
+    					final String orgId = prefs.getString("orgId", "");//企业
+    					final String firsttime = prefs.getString("firsttime", "");
+    					final String imgurl = prefs.getString("imgurl", "");
+
+
+    					List<UserTcPhoto> strphotoList = new ArrayList<UserTcPhoto>();
+    					UserTcPhoto photo = new UserTcPhoto();
+    					photo.setUrl(imgurl);
+    					// Unlike the photo tasks, the stored firsttime is sent as the snap time
+    					// without passing through subStringFn.
+    					photo.setSnapTime(firsttime);
+    					strphotoList.add(photo);
+    					Gson gson = new Gson();
+    					LogUtils.e("strphotoList", gson.toJson(strphotoList));
+
+    					outer.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
+
+    					}else{
+    						//提交数据
+    						String userId = UserManger.getUserInfo().getData().getUserId();
+
+    						SharedPreferences prefs = outer.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
+    						final long tcsn = prefs.getLong("tcsn", 0);
+    						final long learnsn = prefs.getLong("learnsn", 0);
+    						final String orgId = prefs.getString("orgId", "");//企业
+    						final String firsttime = prefs.getString("firsttime", "");
+    						final String imgurl = prefs.getString("imgurl", "");
+
+
+    						List<UserTcPhoto> strphotoList = new ArrayList<UserTcPhoto>();
+    						UserTcPhoto photo = new UserTcPhoto();
+    						photo.setUrl(imgurl);
+    						photo.setSnapTime(firsttime);
+    						strphotoList.add(photo);
+    						Gson gson = new Gson();
+    						LogUtils.e("strphotoList", gson.toJson(strphotoList));
+
+    						outer.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
+    					}
+
+    				}
+    			}
+
+    		});
+    	}
+    }
+
+    /**
+     * Per-second course timer driven by the activity's shared formattimecnt. It submits the study
+     * record once the elapsed time equals the stored course length.
+     */
+    static class NoPhotoSharedCountCourseTask extends TimerTask {
+        final CourseDetailsActivity$2 owner;
+
+        NoPhotoSharedCountCourseTask(CourseDetailsActivity$2 owner) {
+            this.owner = owner;
+        }
+
+        public void run() {
+            // TimerTask.run executes on the Timer thread, so the TextView, preferences and dialogs are
+            // handled only inside runOnUiThread.
+            this.owner.activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    CourseDetailsActivity activity = NoPhotoSharedCountCourseTask.this.owner.activity;
+                    long elapsed = activity.formattimecnt;
+                    // The pre-increment value is the one shown. The first tick displays 0 seconds
+                    // while the counter moves on to 1.
+                    activity.formattimecnt = 1 + elapsed;
+                    String format = activity.getStringTime(elapsed);
+                    NoPhotoSharedCountCourseTask.this.owner.activity.tv_cumulativeLength.setText(format);
+                    LogUtils.e("format", format);
+                    SharedPreferences preferences = NoPhotoSharedCountCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                    SharedPreferences.Editor edit = preferences.edit();
+                    edit.putString("format", format);
+                    // commit() writes synchronously, so "format" is stored before the length check on
+                    // this tick.
+                    edit.commit();
+                    // A missing "courseLength" reads as 0, making the target getStringTime(0). The
+                    // very first tick, which shows 0, then already matches.
+                    long courseLength = preferences.getLong("courseLength", 0);
+                    // Course length is in minutes; submit once the elapsed time reaches it
+                    if (format.equals(NoPhotoSharedCountCourseTask.this.owner.activity.getStringTime(courseLength * 60))) {
+                        // The timer is cancelled before the checks below. A return on an unanswered or
+                        // wrong question therefore leaves it stopped, and nothing here restarts it.
+                        NoPhotoSharedCountCourseTask.this.owner.activity.timerTask.cancel();
+                        // With setYm empty, only a prompt is shown and nothing is submitted.
+                        if (TextUtils.isEmpty(NoPhotoSharedCountCourseTask.this.owner.activity.setYm)) {
+                            HelpUtil.showTiShiDialog(NoPhotoSharedCountCourseTask.this.owner.activity, "仅查看,不能自动提交");
+                        } else if (NoPhotoSharedCountCourseTask.this.owner.activity.rowsList.size() != 0) {
+                            // Stops at the first failing question and reports it 1-based, e.g. index 2
+                            // is shown as question 3.
+                            for (int i = 0; i < NoPhotoSharedCountCourseTask.this.owner.activity.rowsList.size(); i++) {
+                                if (!NoPhotoSharedCountCourseTask.this.owner.activity.rowsList.get(i).isSelect()) {
+                                    HelpUtil.showTiShiDialog(NoPhotoSharedCountCourseTask.this.owner.activity, "第" + (i + 1) + "测验题未答，请答题");
+                                    return;
+                                } else if (!NoPhotoSharedCountCourseTask.this.owner.activity.rowsList.get(i).isLOOP()) {
+                                    HelpUtil.showTiShiDialog(NoPhotoSharedCountCourseTask.this.owner.activity, "第" + (i + 1) + "测验题回答错误，请重新答题");
+                                    return;
+                                }
+                            }
+                            String userId = UserManger.getUserInfo().getData().getUserId();
+                            SharedPreferences savedPrefs = NoPhotoSharedCountCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                            long tcsn = savedPrefs.getLong("tcsn", 0);
+                            long learnsn = savedPrefs.getLong("learnsn", 0);
+                            String orgId = savedPrefs.getString("orgId", "");
+                            String firsttime = savedPrefs.getString("firsttime", "");
+                            String imgurl = savedPrefs.getString("imgurl", "");
+                            // Exactly one photo entry: the URL from "imgurl" and the snap time from
+                            // the stored "firsttime" string.
+                            List arrayList = new ArrayList();
+                            UserTcPhoto userTcPhoto = new UserTcPhoto();
+                            userTcPhoto.setUrl(imgurl);
+                            userTcPhoto.setSnapTime(firsttime);
+                            arrayList.add(userTcPhoto);
+                            LogUtils.e("strphotoList", new Gson().toJson(arrayList));
+                            NoPhotoSharedCountCourseTask.this.owner.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, arrayList);
+                        } else {
+                            // With no quiz questions, it submits at once with the same single-photo
+                            // payload, skipping the answer checks.
+                            String userId = UserManger.getUserInfo().getData().getUserId();
+                            SharedPreferences savedPrefs = NoPhotoSharedCountCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                            long tcsn = savedPrefs.getLong("tcsn", 0);
+                            long learnsn = savedPrefs.getLong("learnsn", 0);
+                            String orgId = savedPrefs.getString("orgId", "");
+                            String firsttime = savedPrefs.getString("firsttime", "");
+                            String imgurl = savedPrefs.getString("imgurl", "");
+                            List arrayList = new ArrayList();
+                            UserTcPhoto userTcPhoto = new UserTcPhoto();
+                            userTcPhoto.setUrl(imgurl);
+                            userTcPhoto.setSnapTime(firsttime);
+                            arrayList.add(userTcPhoto);
+                            LogUtils.e("strphotoList", new Gson().toJson(arrayList));
+                            NoPhotoSharedCountCourseTask.this.owner.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, arrayList);
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Counts on its own cnt field starting at 0, not on the activity's formattimecnt. Each new
+     * instance therefore starts again from zero.
+     */
+    static class FirstPhotoPromptTask extends TimerTask {
+        final CourseDetailsActivity$2 owner;
+        long cnt = 0;
+
+        FirstPhotoPromptTask(CourseDetailsActivity$2 owner) {
+            this.owner = owner;
+        }
+
+        public void run() {
+            this.owner.activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    long elapsed = FirstPhotoPromptTask.this.cnt;
+                    FirstPhotoPromptTask.this.cnt = elapsed + 1;
+                    String format = FirstPhotoPromptTask.this.owner.activity.getStringTime(elapsed);
+                    FirstPhotoPromptTask.this.owner.activity.tv_cumulativeLength.setText(format);
+                    SharedPreferences preferences = FirstPhotoPromptTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                    // The photo time is reformatted and stored every tick, so "firsttime" in
+                    // preferences holds the formatted target.
+                    String firsttimestr = FirstPhotoPromptTask.this.owner.activity.getStringTime(FirstPhotoPromptTask.this.owner.activity.firsttime);
+                    LogUtils.e("format", format);
+                    LogUtils.e("firsttime", firsttimestr);
+                    SharedPreferences.Editor edit = preferences.edit();
+                    edit.putString("format", format);
+                    edit.putString("firsttime", firsttimestr);
+                    edit.commit();
+                    // The comparison is between formatted strings. If the time is reached while setYm
+                    // is empty, the timer keeps running and no dialog appears.
+                    if (format.equals(firsttimestr)) {
+                        if (!TextUtils.isEmpty(FirstPhotoPromptTask.this.owner.activity.setYm)) {
+                            FirstPhotoPromptTask.this.owner.activity.timerTask.cancel();
+                            FirstPhotoPromptTask.this.owner.activity.initDialog();
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Two-photo course timer on the shared formattimecnt. It prompts for the first photo at firsttime
+     * and the second at "numFifthpart", and on other ticks checks whether the course length is
+     * reached.
+     */
+    static class TwoPhotoCourseTask extends TimerTask {
+        final CourseDetailsActivity$2 owner;
+
+        TwoPhotoCourseTask(CourseDetailsActivity$2 owner) {
+            this.owner = owner;
+        }
+
+        public void run() {
+            this.owner.activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    CourseDetailsActivity activity = TwoPhotoCourseTask.this.owner.activity;
+                    long elapsed = activity.formattimecnt;
+                    // Continues from whatever the activity counter already holds. The shown value is
+                    // the one before the increment.
+                    activity.formattimecnt = 1 + elapsed;
+                    String format = TwoPhotoCourseTask.this.owner.activity.getStringTime(elapsed);
+                    TwoPhotoCourseTask.this.owner.activity.tv_cumulativeLength.setText(format);
+                    SharedPreferences preferences = TwoPhotoCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                    String firsttimestr = TwoPhotoCourseTask.this.owner.activity.getStringTime(TwoPhotoCourseTask.this.owner.activity.firsttime);
+                    // A missing "numFifthpart" reads as 0, so the second-photo time is then the tick
+                    // where elapsed is 0.
+                    long fifthPart = preferences.getLong("numFifthpart", 0);
+                    String fifthpartstr = TwoPhotoCourseTask.this.owner.activity.getStringTime(fifthPart);
+                    LogUtils.e("format", format);
+                    LogUtils.e("firsttime1", firsttimestr);
+                    LogUtils.e("numFifthpartstr", fifthpartstr);
+                    SharedPreferences.Editor edit = preferences.edit();
+                    edit.putString("format", format);
+                    edit.putString("firsttime", firsttimestr);
+                    edit.putString("numFifthpartstr", fifthpartstr);
+                    // All three strings are rewritten each tick and later read back as the photo snap
+                    // times.
+                    edit.commit();
+                    // Tested before the second-photo time, so if firsttime equals numFifthpart only
+                    // the first-photo prompt can run.
+                    if (elapsed == TwoPhotoCourseTask.this.owner.activity.firsttime) {
+                        // Prompts only while no first photo is shown and setYm is not empty. Otherwise
+                        // this tick just counts on.
+                        if (TwoPhotoCourseTask.this.owner.activity.show_camera_iv.getDrawable() == null && !TextUtils.isEmpty(TwoPhotoCourseTask.this.owner.activity.setYm)) {
+                            edit.putString("firsttime", firsttimestr);
+                            edit.commit();
+                            TwoPhotoCourseTask.this.owner.activity.timerTask.cancel();
+                            TwoPhotoCourseTask.this.owner.activity.initDialog();
+                        }
+                    } else if (elapsed != fifthPart) {
+                        String userId = UserManger.getUserInfo().getData().getUserId();
+                        long courseLength = preferences.getLong("courseLength", 0);
+                        LogUtils.e("退出拍照后计时", format + "/");
+                        // format must split into three numeric parts, or indexing or Integer.valueOf
+                        // throws. Example: "01:30:00" gives 3600 + 1800 + 0 = 5400 s, matching a
+                        // courseLength of 90.
+                        String[] split = format.split(":");
+                        // Elapsed "HH:mm:ss" in seconds against the course length in minutes
+                        if (Integer.valueOf(split[0]).intValue() * 3600L + Integer.valueOf(split[1]).intValue() * 60L + Integer.valueOf(split[2]).intValue() * 1L == courseLength * 60) {
+                            // Cancelled before the checks, so a return on a failing question leaves
+                            // the timer stopped.
+                            TwoPhotoCourseTask.this.owner.activity.timerTask.cancel();
+                            if (TextUtils.isEmpty(TwoPhotoCourseTask.this.owner.activity.setYm)) {
+                                HelpUtil.showTiShiDialog(TwoPhotoCourseTask.this.owner.activity, "仅查看,不能自动提交");
+                                return;
+                            }
+                            SharedPreferences savedPrefs;
+                            if (TwoPhotoCourseTask.this.owner.activity.rowsList.size() != 0) {
+                                // Stops at the first failing question and reports it 1-based.
+                                for (int i = 0; i < TwoPhotoCourseTask.this.owner.activity.rowsList.size(); i++) {
+                                    if (!TwoPhotoCourseTask.this.owner.activity.rowsList.get(i).isSelect()) {
+                                        HelpUtil.showTiShiDialog(TwoPhotoCourseTask.this.owner.activity, "第" + (i + 1) + "测验题未答，请答题");
+                                        return;
+                                    } else if (!TwoPhotoCourseTask.this.owner.activity.rowsList.get(i).isLOOP()) {
+                                        HelpUtil.showTiShiDialog(TwoPhotoCourseTask.this.owner.activity, "第" + (i + 1) + "测验题回答错误，请重新答题");
+                                        return;
+                                    }
+                                }
+                                savedPrefs = TwoPhotoCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                                long tcsn = savedPrefs.getLong("tcsn", 0);
+                                String orgId = savedPrefs.getString("orgId", "");
+                                long learnsn = savedPrefs.getLong("learnsn", 0);
+                                String firsttime = savedPrefs.getString("firsttime", "");
+                                String numFifthpartstr = savedPrefs.getString("numFifthpartstr", "");
+                                String imgurl = savedPrefs.getString("imgurl", "");
+                                String imgurl1 = savedPrefs.getString("imgurl1", "");
+                                // Both snap times pass through the same subStringFn(…, 3, 8) call, so
+                                // the two entries share one format.
+                                firsttime = HelpUtil.subStringFn(firsttime, 3, 8);
+                                numFifthpartstr = HelpUtil.subStringFn(numFifthpartstr, 3, 8);
+                                // Entry order pairs "imgurl" with the first-photo time, then "imgurl1"
+                                // with the second-photo time.
+                                List arrayList = new ArrayList();
+                                UserTcPhoto userTcPhoto = new UserTcPhoto();
+                                userTcPhoto.setUrl(imgurl);
+                                userTcPhoto.setSnapTime(firsttime);//photo1
+                                UserTcPhoto userTcPhoto2 = new UserTcPhoto();
+                                userTcPhoto2.setUrl(imgurl1);
+                                userTcPhoto2.setSnapTime(numFifthpartstr);//photo2
+                                arrayList.add(userTcPhoto);
+                                arrayList.add(userTcPhoto2);
+                                LogUtils.e("strphotoList", new Gson().toJson(arrayList));
+                                TwoPhotoCourseTask.this.owner.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, arrayList);
+                                return;
+                            }
+                            // With no quiz questions, the same two-photo payload is submitted without
+                            // answer checks.
+                            savedPrefs = TwoPhotoCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                            long tcsn = savedPrefs.getLong("tcsn", 0);
+                            String orgId = savedPrefs.getString("orgId", "");
+                            long learnsn = savedPrefs.getLong("learnsn", 0);
+                            String firsttime = savedPrefs.getString("firsttime", "");
+                            String numFifthpartstr = savedPrefs.getString("numFifthpartstr", "");
+                            String imgurl = savedPrefs.getString("imgurl", "");
+                            String imgurl1 = savedPrefs.getString("imgurl1", "");
+                            firsttime = HelpUtil.subStringFn(firsttime, 3, 8);
+                            numFifthpartstr = HelpUtil.subStringFn(numFifthpartstr, 3, 8);
+                            List arrayList = new ArrayList();
+                            UserTcPhoto userTcPhoto = new UserTcPhoto();
+                            userTcPhoto.setUrl(imgurl);
+                            userTcPhoto.setSnapTime(firsttime);//photo1
+                            UserTcPhoto userTcPhoto2 = new UserTcPhoto();
+                            userTcPhoto2.setUrl(imgurl1);
+                            userTcPhoto2.setSnapTime(numFifthpartstr);//photo2
+                            arrayList.add(userTcPhoto);
+                            arrayList.add(userTcPhoto2);
+                            LogUtils.e("strphotoList", new Gson().toJson(arrayList));
+                            TwoPhotoCourseTask.this.owner.activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, arrayList);
+                        }
+                    } else if (TwoPhotoCourseTask.this.owner.activity.show_camera_iv1.getDrawable() == null && !TextUtils.isEmpty(TwoPhotoCourseTask.this.owner.activity.setYm)) {
+                        edit.putString("numFifthpartstr", fifthpartstr);
+                        edit.commit();
+                        TwoPhotoCourseTask.this.owner.activity.timerTask.cancel();
+                        TwoPhotoCourseTask.this.owner.activity.initDialog3();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Counts on its own cnt field from 0, independent of the activity's formattimecnt, so a fresh
+     * instance restarts the display at zero.
+     */
+    static class FirstPhotoPromptTaskCopy extends TimerTask {
+        final CourseDetailsActivity$2 owner;
+        long cnt = 0;
+
+        FirstPhotoPromptTaskCopy(CourseDetailsActivity$2 owner) {
+            this.owner = owner;
+        }
+
+        public void run() {
+            this.owner.activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    long elapsed = FirstPhotoPromptTaskCopy.this.cnt;
+                    FirstPhotoPromptTaskCopy.this.cnt = elapsed + 1;
+                    String format = FirstPhotoPromptTaskCopy.this.owner.activity.getStringTime(elapsed);
+                    FirstPhotoPromptTaskCopy.this.owner.activity.tv_cumulativeLength.setText(format);
+                    SharedPreferences preferences = FirstPhotoPromptTaskCopy.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                    // The formatted photo time is stored under "firsttime" on every tick, together
+                    // with the current "format".
+                    String firsttimestr = FirstPhotoPromptTaskCopy.this.owner.activity.getStringTime(FirstPhotoPromptTaskCopy.this.owner.activity.firsttime);
+                    LogUtils.e("format", format);
+                    LogUtils.e("firsttime", firsttimestr);
+                    SharedPreferences.Editor edit = preferences.edit();
+                    edit.putString("format", format);
+                    edit.putString("firsttime", firsttimestr);
+                    edit.commit();
+                    // The comparison is between formatted strings. When setYm is empty the target
+                    // passes without cancelling, and counting continues.
+                    if (format.equals(firsttimestr)) {
+                        if (!TextUtils.isEmpty(FirstPhotoPromptTaskCopy.this.owner.activity.setYm)) {
+                            FirstPhotoPromptTaskCopy.this.owner.activity.timerTask.cancel();
+                            FirstPhotoPromptTaskCopy.this.owner.activity.initDialog();
+                        }
+                    }
+                }
+            });
+        }
     }
 }
