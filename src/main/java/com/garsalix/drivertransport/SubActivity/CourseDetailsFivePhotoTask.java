@@ -19,10 +19,10 @@ import java.util.TimerTask;
  * it, then either stops at a pending photo checkpoint or submits once the course length is
  * reached.
  */
-class CourseDetailsActivity$2$12 extends TimerTask {
+class CourseDetailsFivePhotoTask extends TimerTask {
 	final CourseDetailsActivity$2 outer;
 
-	CourseDetailsActivity$2$12(CourseDetailsActivity$2 outer) {
+	CourseDetailsFivePhotoTask(CourseDetailsActivity$2 outer) {
 		this.outer = outer;
 	}
 

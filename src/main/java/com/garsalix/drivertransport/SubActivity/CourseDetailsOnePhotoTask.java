@@ -19,10 +19,10 @@ import java.util.TimerTask;
  * the course is submitted once a photo URL is stored and the elapsed time reaches the course
  * length.
  */
-class CourseDetailsActivity$2$2 extends TimerTask {
+class CourseDetailsOnePhotoTask extends TimerTask {
 	final CourseDetailsActivity$2 outer;
 
-	CourseDetailsActivity$2$2(CourseDetailsActivity$2 outer) {
+	CourseDetailsOnePhotoTask(CourseDetailsActivity$2 outer) {
 		this.outer = outer;
 	}
 
