@@ -42,7 +42,7 @@ class CourseDetailsActivity$2 extends Handler {
         if (what == 0L) {
             // Only code 4 (when resuming) and code 5 (when starting fresh) write "format" back.
             // The other codes read it but never update it.
-            String format = this.activity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
+            String format = this.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE).getString("format", "");
             if (TextUtils.isEmpty(format)) {
                 // Code 0 shows the value before incrementing, so the first tick shows the start
                 // value itself (00 seconds, or the resumed time).
@@ -87,7 +87,7 @@ class CourseDetailsActivity$2 extends Handler {
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         } else if (what == 2L) {
-            String format = this.activity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
+            String format = this.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE).getString("format", "");
             if (TextUtils.isEmpty(format)) {
                 // Codes 2 and 3 increment before displaying, so the first tick already shows the
                 // start value plus one second.
@@ -128,7 +128,7 @@ class CourseDetailsActivity$2 extends Handler {
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         } else if (what == 3L) {
-            String format = this.activity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
+            String format = this.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE).getString("format", "");
             if (TextUtils.isEmpty(format)) {
                 this.activity.timerTask = new TimerTask(){
                     long count = 0L;
@@ -168,7 +168,7 @@ class CourseDetailsActivity$2 extends Handler {
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         } else if (what == 4L) {
-            String format = this.activity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
+            String format = this.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE).getString("format", "");
             if (TextUtils.isEmpty(format)) {
                 this.activity.timerTask = new TimerTask(){
                     long count = 0L;
@@ -210,7 +210,7 @@ class CourseDetailsActivity$2 extends Handler {
                                 // The shown time and the three checkpoint times are saved on every
                                 // tick. A later start can then resume from "format", and
                                 // submission can read the checkpoint strings back.
-                                SharedPreferences prefs = activity.getSharedPreferences("CourseDetailsActivity", 0);
+                                SharedPreferences prefs = activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                                 long numsecondpart = prefs.getLong("numsecondpart", 0L);
                                 long numFifthpart = prefs.getLong("numFifthpart", 0L);
                                 String formattimefirst = activity.getStringTime(activity.firsttime);
@@ -329,7 +329,7 @@ class CourseDetailsActivity$2 extends Handler {
                                                 return;
                                             }
                                         }
-                                        SharedPreferences savedPrefs = activity.getSharedPreferences("CourseDetailsActivity", 0);
+                                        SharedPreferences savedPrefs = activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                                         long tcsn = savedPrefs.getLong("tcsn", 0L);
                                         String orgId = savedPrefs.getString("orgId", "");
                                         long learnsn = savedPrefs.getLong("learnsn", 0L);
@@ -365,7 +365,7 @@ class CourseDetailsActivity$2 extends Handler {
                                         // sent as 0 or an empty string.
                                         activity.initsuredata(userId, orgId, tcsn, learnsn, courseLength, strphotoList);
                                     } else {
-                                        SharedPreferences savedPrefs = activity.getSharedPreferences("CourseDetailsActivity", 0);
+                                        SharedPreferences savedPrefs = activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                                         long tcsn = savedPrefs.getLong("tcsn", 0L);
                                         String orgId = savedPrefs.getString("orgId", "");
                                         long learnsn = savedPrefs.getLong("learnsn", 0L);
@@ -402,7 +402,7 @@ class CourseDetailsActivity$2 extends Handler {
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         } else if (what == 5L) {
-            String format = this.activity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
+            String format = this.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE).getString("format", "");
             // Only this fresh-start path of code 5 saves progress and stops at the first
             // checkpoint. The resume path below just counts.
             if (TextUtils.isEmpty(format)) {
@@ -414,7 +414,7 @@ class CourseDetailsActivity$2 extends Handler {
                             public void run() {
                                 String ntime = activity.getStringTime(count++);
                                 activity.tv_cumulativeLength.setText(ntime);
-                                SharedPreferences prefs = activity.getSharedPreferences("CourseDetailsActivity", 0);
+                                SharedPreferences prefs = activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                                 String formattimefirst = activity.getStringTime(activity.firsttime);
                                 LogUtils.e("format", ntime);
                                 LogUtils.e("firsttime", formattimefirst);
@@ -462,7 +462,7 @@ class CourseDetailsActivity$2 extends Handler {
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         } else if (what == 6L) {
-            String format = this.activity.getSharedPreferences("CourseDetailsActivity", 0).getString("format", "");
+            String format = this.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE).getString("format", "");
             if (TextUtils.isEmpty(format)) {
                 this.activity.timerTask = new TimerTask(){
                     long count = 0L;
@@ -646,7 +646,7 @@ class CourseDetailsActivity$2 extends Handler {
                     String format = activity.getStringTime(elapsed);
                     NoPhotoSharedCountCourseTask.this.owner.activity.tv_cumulativeLength.setText(format);
                     LogUtils.e("format", format);
-                    SharedPreferences preferences = NoPhotoSharedCountCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                    SharedPreferences preferences = NoPhotoSharedCountCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = preferences.edit();
                     edit.putString("format", format);
                     // commit() writes synchronously, so "format" is stored before the length check on
@@ -676,7 +676,7 @@ class CourseDetailsActivity$2 extends Handler {
                                 }
                             }
                             String userId = UserManger.getUserInfo().getData().getUserId();
-                            SharedPreferences savedPrefs = NoPhotoSharedCountCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                            SharedPreferences savedPrefs = NoPhotoSharedCountCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                             long tcsn = savedPrefs.getLong("tcsn", 0);
                             long learnsn = savedPrefs.getLong("learnsn", 0);
                             String orgId = savedPrefs.getString("orgId", "");
@@ -695,7 +695,7 @@ class CourseDetailsActivity$2 extends Handler {
                             // With no quiz questions, it submits at once with the same single-photo
                             // payload, skipping the answer checks.
                             String userId = UserManger.getUserInfo().getData().getUserId();
-                            SharedPreferences savedPrefs = NoPhotoSharedCountCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                            SharedPreferences savedPrefs = NoPhotoSharedCountCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                             long tcsn = savedPrefs.getLong("tcsn", 0);
                             long learnsn = savedPrefs.getLong("learnsn", 0);
                             String orgId = savedPrefs.getString("orgId", "");
@@ -734,7 +734,7 @@ class CourseDetailsActivity$2 extends Handler {
                     FirstPhotoPromptTask.this.cnt = elapsed + 1;
                     String format = FirstPhotoPromptTask.this.owner.activity.getStringTime(elapsed);
                     FirstPhotoPromptTask.this.owner.activity.tv_cumulativeLength.setText(format);
-                    SharedPreferences preferences = FirstPhotoPromptTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                    SharedPreferences preferences = FirstPhotoPromptTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                     // The photo time is reformatted and stored every tick, so "firsttime" in
                     // preferences holds the formatted target.
                     String firsttimestr = FirstPhotoPromptTask.this.owner.activity.getStringTime(FirstPhotoPromptTask.this.owner.activity.firsttime);
@@ -779,7 +779,7 @@ class CourseDetailsActivity$2 extends Handler {
                     activity.formattimecnt = 1 + elapsed;
                     String format = TwoPhotoCourseTask.this.owner.activity.getStringTime(elapsed);
                     TwoPhotoCourseTask.this.owner.activity.tv_cumulativeLength.setText(format);
-                    SharedPreferences preferences = TwoPhotoCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                    SharedPreferences preferences = TwoPhotoCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                     String firsttimestr = TwoPhotoCourseTask.this.owner.activity.getStringTime(TwoPhotoCourseTask.this.owner.activity.firsttime);
                     // A missing "numFifthpart" reads as 0, so the second-photo time is then the tick
                     // where elapsed is 0.
@@ -835,7 +835,7 @@ class CourseDetailsActivity$2 extends Handler {
                                         return;
                                     }
                                 }
-                                savedPrefs = TwoPhotoCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                                savedPrefs = TwoPhotoCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                                 long tcsn = savedPrefs.getLong("tcsn", 0);
                                 String orgId = savedPrefs.getString("orgId", "");
                                 long learnsn = savedPrefs.getLong("learnsn", 0);
@@ -864,7 +864,7 @@ class CourseDetailsActivity$2 extends Handler {
                             }
                             // With no quiz questions, the same two-photo payload is submitted without
                             // answer checks.
-                            savedPrefs = TwoPhotoCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                            savedPrefs = TwoPhotoCourseTask.this.owner.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                             long tcsn = savedPrefs.getLong("tcsn", 0);
                             String orgId = savedPrefs.getString("orgId", "");
                             long learnsn = savedPrefs.getLong("learnsn", 0);
@@ -916,7 +916,7 @@ class CourseDetailsActivity$2 extends Handler {
                     FirstPhotoPromptTaskCopy.this.cnt = elapsed + 1;
                     String format = FirstPhotoPromptTaskCopy.this.owner.activity.getStringTime(elapsed);
                     FirstPhotoPromptTaskCopy.this.owner.activity.tv_cumulativeLength.setText(format);
-                    SharedPreferences preferences = FirstPhotoPromptTaskCopy.this.owner.activity.getSharedPreferences("CourseDetailsActivity", 0);
+                    SharedPreferences preferences = FirstPhotoPromptTaskCopy.this.owner.activity.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                     // The formatted photo time is stored under "firsttime" on every tick, together
                     // with the current "format".
                     String firsttimestr = FirstPhotoPromptTaskCopy.this.owner.activity.getStringTime(FirstPhotoPromptTaskCopy.this.owner.activity.firsttime);
