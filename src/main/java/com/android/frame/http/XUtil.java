@@ -3,13 +3,12 @@ package com.android.frame.http;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 
 import java.io.IOException;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -30,23 +29,23 @@ public class XUtil {
         return INSTANCE;
     }
 
-    public void get(RequestParams params, Callback1.CommonCallback<String> callback) {
+    public void get(RequestParams params, Callback.CommonCallback<String> callback) {
         call(new Request.Builder().url(params.getUri()).get().build(), callback);
     }
 
-    public void post(RequestParams params, Callback1.CommonCallback<String> callback) {
+    public void post(RequestParams params, Callback.CommonCallback<String> callback) {
         String content = params.getBodyContent() == null ? "" : params.getBodyContent();
         MediaType type = MediaType.parse(params.isAsJsonContent()
                 ? "application/json;charset=utf-8" : "application/x-www-form-urlencoded;charset=utf-8");
         call(new Request.Builder().url(params.getUri()).post(RequestBody.create(type, content)).build(), callback);
     }
 
-    private void call(Request request, final Callback1.CommonCallback<String> callback) {
+    private void call(Request request, final Callback.CommonCallback<String> callback) {
         String url = request.url().toString();
         if (url.startsWith(TASK_SERVICE)) {
             request = request.newBuilder().url(TASK_SERVICE_URL + url.substring(TASK_SERVICE.length())).build();
         }
-        HttpUtils.CLIENT.newCall(request).enqueue(new Callback() {
+        HttpUtils.CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 MAIN.post(new Runnable() {

@@ -65,7 +65,7 @@ import org.jsoup.select.Elements;
 import android.view.ViewGroup.LayoutParams;
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.bean.CourseDetailBean;
 import com.garsalix.drivertransport.config.AppInterfaceConfig;
@@ -1063,7 +1063,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 		// of 12 gives BASE_URL + "course/course/12".
 		long tcsn = sharedata.getLong("tcsn", 0);
 		RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
-		XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+		XUtil.http().get(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 
@@ -1121,7 +1121,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 			}
 
 			@Override
-			public void onCancelled(Callback1.CancelledException cex) {
+			public void onCancelled(Callback.CancelledException cex) {
 
 			}
 
@@ -1153,7 +1153,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
             // The sn value becomes the last path segment. For example, sn 42 requests BASE_URL +
             // "course/userTcPhoto/findTc/42". No slash is added between BASE_URL and "course".
             RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userTcPhoto/findTc/"+learnsn);
-            XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+            XUtil.http().get(params, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     // The dialog is closed first, before any parsing or branching that can throw.
@@ -2279,7 +2279,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 
                 // A cancelled request also leaves the views and learnPicUrl unchanged.
                 @Override
-                public void onCancelled(Callback1.CancelledException e) {
+                public void onCancelled(Callback.CancelledException e) {
 
                 }
 
@@ -2299,7 +2299,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
         long tcsn = sharedPreferences.getLong("tcsn", 0);
         RequestParams entity = new RequestParams(AppInterfaceConfig.BASE_URL + "course/question/" +
                 tcsn);
-        XUtil.http().get(entity, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(entity, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
@@ -2334,7 +2334,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -3496,9 +3496,9 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
         RequestParams params2 = new RequestParams(AppInterfaceConfig.BASE_URL + "app/compareFace");
         params2.setAsJsonContent(true);
         params2.setBodyContent(jsonObject.toString());
-        XUtil.http().post(params2, new Callback1.CommonCallback<String>() {
+        XUtil.http().post(params2, new Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
                 LogUtils.e("测试", "onCancelled: ");
             }
 

@@ -43,7 +43,7 @@ import cn.jzvd.JzvdStd;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
@@ -514,7 +514,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
         timer1 = new Timer();
         initSeekba();
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
@@ -590,7 +590,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException arg0) {
             }
         });
 
@@ -778,7 +778,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
 
     public void getNewVideoUrl() {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/vedio/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
@@ -803,7 +803,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException arg0) {
             }
         });
     }
@@ -1353,7 +1353,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
         if (mtQMark ==0)
             return;
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/question/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
@@ -1385,7 +1385,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException arg0) {
             }
         });
     }
@@ -1806,7 +1806,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
         }
         showLoadingDialog("");
         RequestParams photoParams = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userTcPhoto/findTc/" + sn);
-        XUtil.http().get(photoParams, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(photoParams, new Callback.CommonCallback<String>() {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
@@ -1857,7 +1857,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException arg0) {
             }
         });
     }

@@ -28,7 +28,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.frame.adapter.CommonAdapter;
 import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.view.linearlistview.LinearListView;
 import com.garsalix.drivertransport.R;
@@ -257,7 +257,7 @@ public class CommentNewsActivity extends TwoBaseAty {
     //删除评论
     private void initDeletnewscommentdata(long sn) {
         RequestParams requestParams = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/newsComment/delBySn/" + sn);
-        XUtil.http().get(requestParams, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(requestParams, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String s) {
@@ -271,7 +271,7 @@ public class CommentNewsActivity extends TwoBaseAty {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException e) {
+            public void onCancelled(Callback.CancelledException e) {
 
             }
 

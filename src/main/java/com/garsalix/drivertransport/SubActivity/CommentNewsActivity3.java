@@ -28,7 +28,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.frame.adapter.CommonAdapter;
 import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.view.linearlistview.LinearListView;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
@@ -300,7 +300,7 @@ public class CommentNewsActivity3 extends TwoBaseAty{
 		// Deletion is a GET with the sn in the path. The row is already gone locally, so on error
 		// a toast appears and the list is reloaded.
 		RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL+"sys/newsComment/delBySn/"+sn);
-		XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+		XUtil.http().get(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(final String result) {
 				showToast("删除成功");
@@ -314,7 +314,7 @@ public class CommentNewsActivity3 extends TwoBaseAty{
 			}
 
 			@Override
-			public void onCancelled(Callback1.CancelledException cex) {
+			public void onCancelled(Callback.CancelledException cex) {
 			}
 
 			@Override

@@ -28,7 +28,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.frame.adapter.CommonAdapter;
 import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.view.linearlistview.LinearListView;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
@@ -205,7 +205,7 @@ public class CommentNewsActivity5 extends TwoBaseAty {
         // The comment key is part of the path of a GET request.
         String url = AppInterfaceConfig.BASE_URL + "sys/newsComment/delBySn/"+id;
         final RequestParams params = new RequestParams(url);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -222,7 +222,7 @@ public class CommentNewsActivity5 extends TwoBaseAty {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override

@@ -63,7 +63,7 @@ import org.jsoup.nodes.Element;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.bean.CourseDetailBean;
 import com.garsalix.drivertransport.bean.UserTcPhoto;
@@ -881,7 +881,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         // Both requests key the course by the cached "tcsn". It is 0 when nothing has been stored.
         long tcsn = preferences.getLong("tcsn", 0);
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL+"course/course/"+tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 CourseDetailBean courseDetailBean = JSON.parseObject(result, CourseDetailBean.class);
@@ -932,7 +932,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -948,7 +948,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         SharedPreferences preferences = getSharedPreferences("CourseDetailsActivity", MODE_PRIVATE);
         long tcsn = preferences.getLong("tcsn", 0);
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL+"course/question/"+tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 CourseDetailSubjectBean courseDetailSubjectBean = JSON.parseObject(result, CourseDetailSubjectBean.class);
@@ -973,7 +973,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -2055,10 +2055,10 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         params.setAsJsonContent(true);
         params.setBodyContent(body.toString());
         XUtil.http().post(params,
-                new Callback1.CommonCallback<String>() {
+                new Callback.CommonCallback<String>() {
 
                     @Override
-                    public void onCancelled(Callback1.CancelledException cancelledException) {
+                    public void onCancelled(Callback.CancelledException cancelledException) {
                         LogUtils.e("测试", "onCancelled: ");
                     }
 

@@ -49,7 +49,7 @@ import cn.jzvd.Jzvd;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
@@ -707,7 +707,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         }
         showLoadingDialog("");
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userTcPhoto/findTc/" + utcSn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e("测试", "onSuccess: 获取拍照图片");
@@ -746,7 +746,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
@@ -921,7 +921,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         initSeekba();
         LogUtils.e("测试", "initcourseData: " + AppInterfaceConfig.BASE_URL + "course/course/" + tcSn);
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcSn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e("测试", "onSuccess: 获取课程详情");
@@ -990,7 +990,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
@@ -1225,7 +1225,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         // Fetches a fresh video URL and continues playback at study time in ms. For example, 90 s
         // gives 90000.
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/vedio/" + tcSn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 NewVideoBean newVideoBean = JSON.parseObject(result, NewVideoBean.class);
@@ -1241,7 +1241,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override

@@ -46,7 +46,7 @@ import cn.jzvd.JzvdStd;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
@@ -1029,7 +1029,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
         }
         showLoadingDialog("");
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userTcPhoto/findTc/" + sn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -1077,7 +1077,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
@@ -1098,7 +1098,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
         accessAudioUrl = null;
         initSeekba();
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcSn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 CourseDetailBean courseBean = JSON.parseObject(result, CourseDetailBean.class);
@@ -1174,7 +1174,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
@@ -1888,7 +1888,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
     private void initcoursesubject() {
 
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/question/" + tcSn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
 
@@ -1913,7 +1913,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
@@ -1949,7 +1949,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
 
     public void getNewVideoUrl() {
         RequestParams requestParams = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/vedio/" + tcSn);
-        XUtil.http().get(requestParams, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 NewVideoBean newVideoBean = JSON.parseObject(s, NewVideoBean.class);
@@ -1966,7 +1966,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException e) {
+            public void onCancelled(Callback.CancelledException e) {
             }
 
             @Override

@@ -41,7 +41,7 @@ import cn.jzvd.JzvdStd;
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.OkGoUtil;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.view.linearlistview.LinearListView;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
@@ -222,7 +222,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userVtcPhoto/add");
         params.setAsJsonContent(true);
         params.setBodyContent(jsonObject.toString());
-        XUtil.http().post(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 dismissLoadingDialog();
@@ -255,7 +255,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
                 LogUtils.e("测试", "onCancelled: ");
             }
 
@@ -761,7 +761,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
     //根据时间 拿去新的url
     public void getNewVideoUrl() {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/vedio/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 NewVideoBean newVideoBean = JSON.parseObject(result, NewVideoBean.class);
@@ -777,7 +777,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

@@ -45,7 +45,7 @@ import cn.jzvd.Jzvd;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
@@ -645,7 +645,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
      */
     public void getNewVideoUrl() {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/vedio/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 NewVideoBean bean = JSON.parseObject(result, NewVideoBean.class);
@@ -661,7 +661,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException e) {
+            public void onCancelled(Callback.CancelledException e) {
 
             }
 
@@ -851,7 +851,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
         showLoadingDialog("");
 
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userStcPhoto/findByUsCourseSn/" + sn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 dismissLoadingDialog();
@@ -899,7 +899,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException e) {
+            public void onCancelled(Callback.CancelledException e) {
 
             }
 
@@ -920,7 +920,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
      */
     private void initcoursesubject() {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/question/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 CourseDetailSubjectBean bean = JSON.parseObject(result, CourseDetailSubjectBean.class);
@@ -945,7 +945,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException e) {
+            public void onCancelled(Callback.CancelledException e) {
 
             }
 
@@ -986,7 +986,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
         initSeekba();
         LogUtils.e("测试", "initcourseData: " + AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
 
@@ -1065,7 +1065,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException e) {
+            public void onCancelled(Callback.CancelledException e) {
 
             }
 

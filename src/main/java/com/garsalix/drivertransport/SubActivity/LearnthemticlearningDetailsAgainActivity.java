@@ -32,7 +32,7 @@ import cn.jzvd.Jzvd;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.view.linearlistview.LinearListView;
 import com.garsalix.drivertransport.Video.MyJZVideoPlayerStandard;
@@ -71,7 +71,6 @@ import java.util.concurrent.TimeUnit;
 import net.frakbot.jumpingbeans.JumpingBeans;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -270,7 +269,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
         //new 一个call对象
         Call call = client.newCall(request);
         //异步方式
-        call.enqueue(new Callback() {
+        call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // 回调在子线程，弹窗需在主线程创建
@@ -414,7 +413,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
         SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", 0);
         final long tcsn = sp.getLong("tcsn", 0L);//Tcsn
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/question/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -440,7 +439,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
@@ -502,7 +501,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
         SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", 0);
         final long tcsn = sp.getLong("tcsn", 0L);//Tcsn
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 CourseDetailBean courseDetailsBean = JSON.parseObject(result, CourseDetailBean.class);
@@ -576,7 +575,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
@@ -102,7 +102,7 @@ public class MymeetphotoActivity extends TwoBaseAty {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "app/compareFace");
         params.setAsJsonContent(true);
         params.setBodyContent(jsonObject.toString());
-        XUtil.http().post(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String str) {
                 CompareFaceBean bean = JSON.parseObject(str, CompareFaceBean.class);
@@ -115,7 +115,7 @@ public class MymeetphotoActivity extends TwoBaseAty {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override

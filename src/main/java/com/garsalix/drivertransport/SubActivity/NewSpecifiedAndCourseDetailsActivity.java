@@ -66,7 +66,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.bean.CourseDetailBean;
 import com.garsalix.drivertransport.config.AppInterfaceConfig;
@@ -2234,7 +2234,7 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
          showLoadingDialog("");
         //获取课程内容
         RequestParams requestParams=new RequestParams(AppInterfaceConfig.BASE_URL+"course/course/"+tcsn);
-        XUtil.http().get(requestParams, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 dismissLoadingDialog();
@@ -2284,7 +2284,7 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
@@ -2297,7 +2297,7 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
 
         //获取课程考题
         RequestParams requestParams1=new RequestParams(AppInterfaceConfig.BASE_URL+"course/question/"+tcsn);
-        XUtil.http().get(requestParams1, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(requestParams1, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 CourseDetailSubjectBean courseDetailSubjectBean = JSON.parseObject(result, CourseDetailSubjectBean.class);
@@ -2324,7 +2324,7 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
@@ -3512,9 +3512,9 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
         RequestParams requestParams = new RequestParams(AppInterfaceConfig.BASE_URL + "app/compareFace");
         requestParams.setAsJsonContent(true);
         requestParams.setBodyContent(jsonObject.toString());
-        XUtil.http().post(requestParams, new Callback1.CommonCallback<String>() {
+        XUtil.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
                 LogUtils.e("测试", "onCancelled: ");
             }
 

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
@@ -133,7 +133,7 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
      */
     private void NotifyNoticeData() {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/noticeFile/query/" + noticesn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 NoticeResourceBean noticeResourceBean = JSON.parseObject(result, NoticeResourceBean.class);
@@ -154,7 +154,7 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -300,7 +300,7 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
      */
     private void noticeUpdateNo(long snn) {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/noticeFile/updateNo/" + snn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 NotifyNoticeData();
@@ -312,7 +312,7 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -382,7 +382,7 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
         // checks compare against it.
         userId = UserManger.getUserInfo().getData().getUserId();
         RequestParams paramsnotice = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/notice/" + noticesn);
-        XUtil.http().get(paramsnotice, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(paramsnotice, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 NoticeDetaingBean bean = JSON.parseObject(result, NoticeDetaingBean.class);
@@ -432,7 +432,7 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -636,7 +636,7 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
      */
     private void getCompanySignPicUrl() {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/noticeOrg/findBySn/" + sn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 CompanyNoticeSignBean bean = JSON.parseObject(result, CompanyNoticeSignBean.class);
@@ -662,7 +662,7 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -842,7 +842,7 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
      */
     private void getSignPicUrl() {
         RequestParams paramsnotice = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/noticeUser/find/" + sn);
-        XUtil.http().get(paramsnotice, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(paramsnotice, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 UserNoticeSignBean bean = JSON.parseObject(result, UserNoticeSignBean.class);
@@ -870,7 +870,7 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

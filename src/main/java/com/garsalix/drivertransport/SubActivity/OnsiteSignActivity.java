@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.OkGoUtil;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
@@ -422,7 +422,7 @@ public class OnsiteSignActivity extends TwoBaseAty {
         RequestParams requestParams = new RequestParams(AppInterfaceConfig.BASE_URL + "app/compareFace");
         requestParams.setAsJsonContent(true);
         requestParams.setBodyContent(jsonObject.toString());
-        XUtil.http().post(requestParams, new Callback1.CommonCallback<String>() {
+        XUtil.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e("测试", "onSuccess: " + result);
@@ -451,7 +451,7 @@ public class OnsiteSignActivity extends TwoBaseAty {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
                 LogUtils.e("测试", "onCancelled: ");
             }
 

@@ -53,7 +53,7 @@ import cn.jzvd.JzvdStd;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
@@ -877,7 +877,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
     public void getNewVideoUrl() {
         String path = AppInterfaceConfig.BASE_URL + "course/course/vedio/" + tcsn;
         RequestParams params = new RequestParams(path);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 NewVideoBean newVideoBean = JSON.parseObject(result, NewVideoBean.class);
@@ -894,7 +894,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -915,7 +915,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
 
         String path = AppInterfaceConfig.BASE_URL + "course/question/" + tcsn;
         RequestParams params = new RequestParams(path);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 CourseDetailSubjectBean courseDetailSubjectBean = JSON.parseObject(result, CourseDetailSubjectBean.class);
@@ -943,7 +943,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -971,7 +971,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
 
         RequestParams params = new RequestParams(path);
 
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
 
@@ -1060,7 +1060,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -1095,7 +1095,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
 
         RequestParams params = new RequestParams(path);
 
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
 
@@ -1148,7 +1148,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.android.frame.config.BaseUserManger;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.util.SPUtils;
 import com.garsalix.drivertransport.LoginActivity;
@@ -112,7 +112,7 @@ public class SettingActivity extends TwoBaseAty implements MainPageExtraListener
         // check-update click reads this cache and does not fetch again.
         String url = AppInterfaceConfig.BASE_URL + "app/version";
         RequestParams params = new RequestParams(url);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 UpdataBean bean = JSON.parseObject(result, UpdataBean.class);
@@ -152,7 +152,7 @@ public class SettingActivity extends TwoBaseAty implements MainPageExtraListener
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.bean.WriterBean;
@@ -206,9 +206,9 @@ public class SignillegallearningActivity extends AppCompatActivity implements Vi
 
         // Errors and cancellations are only logged, so the user stays here and can press Save
         // again.
-        XUtil.http().post(rp,  new Callback1.CommonCallback<String>() {
+        XUtil.http().post(rp,  new Callback.CommonCallback<String>() {
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
                 LogUtils.e("测试","onCancelled: ");
             }
             @Override

@@ -53,7 +53,7 @@ import cn.jzvd.JzvdStd;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
@@ -493,7 +493,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
         }
         showLoadingDialog("");
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userTcPhoto/findTc/" + sn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e("测试", "onSuccess: 获取拍照图片");
@@ -537,7 +537,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -560,7 +560,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
             return;
         }
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/question/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e("测试", "onSuccess: 获取测验题");
@@ -589,7 +589,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -615,7 +615,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
         initSeekba();
         LogUtils.e("测试", "initcourseData: " + AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e("测试", "onSuccess: 获取课程详情");
@@ -692,7 +692,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -966,7 +966,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
 
     public void getNewVideoUrl() {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/vedio/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 NewVideoBean newVideoBean = JSON.parseObject(result, NewVideoBean.class);
@@ -984,7 +984,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

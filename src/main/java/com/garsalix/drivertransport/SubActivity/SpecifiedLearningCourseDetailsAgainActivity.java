@@ -50,7 +50,7 @@ import cn.jzvd.JzvdStd;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
@@ -1152,7 +1152,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
         initSeekba();
         LogUtils.e("测试", "initcourseData: " + AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("网络连接错误");
@@ -1234,7 +1234,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -1297,7 +1297,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
         if (mtqMark == 0)
             return;
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/question/" + tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -1334,7 +1334,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
         });
@@ -2014,7 +2014,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
 
     public void getNewVideoUrl() {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL+"course/course/vedio/"+tcsn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 showToast("网络连接错误");
@@ -2031,7 +2031,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

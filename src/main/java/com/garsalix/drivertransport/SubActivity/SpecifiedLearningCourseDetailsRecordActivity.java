@@ -35,7 +35,7 @@ import cn.jzvd.Jzvd;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.Video.MyJZVideoPlayerStandard;
@@ -305,7 +305,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 		SharedPreferences specifiedLearningCourseDetailsAgainActivity = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", 0);
 		long tcsn = specifiedLearningCourseDetailsAgainActivity.getLong("tcsn", 0);
 		RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
-		XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+		XUtil.http().get(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 				// 这里获取课程基本内容
@@ -372,7 +372,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 			}
 
 			@Override
-			public void onCancelled(Callback1.CancelledException cex) {
+			public void onCancelled(Callback.CancelledException cex) {
 			}
 
 			@Override
@@ -514,7 +514,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 			SharedPreferences specifiedLearningCourseDetailsAgainActivity = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", 0);
 			long tcsn = specifiedLearningCourseDetailsAgainActivity.getLong("tcsn", 0);
 			RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/question/" + tcsn);
-			XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+			XUtil.http().get(params, new Callback.CommonCallback<String>() {
 				@Override
 				public void onSuccess(String result) {
 					CourseDetailSubjectBean courseDetailSubjectBean = JSON.parseObject(result, CourseDetailSubjectBean.class);
@@ -543,7 +543,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 				}
 
 				@Override
-				public void onCancelled(Callback1.CancelledException cex) {
+				public void onCancelled(Callback.CancelledException cex) {
 				}
 
 				@Override

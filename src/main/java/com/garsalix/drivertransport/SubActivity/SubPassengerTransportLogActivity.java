@@ -47,7 +47,7 @@ import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.HttpListener;
 import com.android.frame.http.OkGoUtil;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.view.linearlistview.LinearListView;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
@@ -98,7 +98,6 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -1504,7 +1503,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
      */
     private void getVehTeeItem() {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "vehicle/userVehTeeItem/" + uvteSn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 // Rebuilds the check groups from scratch, so repeated loads replace the lists
@@ -1554,7 +1553,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -2196,7 +2195,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                 .post(body)
                 .build();
         Call call = client.newCall(request);
-        call.enqueue(new Callback() {
+        call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
@@ -2700,7 +2699,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
 
     private void nofyaptlogbookData() {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "vehicle/userLExamDRec/findByUvteeSn/" + uvteSn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 DangerDriveLogBean dangerDriveLogBean = JSON.parseObject(result, DangerDriveLogBean.class);
@@ -2726,7 +2725,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.bean.CompareFaceBean;
@@ -96,7 +96,7 @@ public class TakePhotoScrolls1Activity extends AppCompatActivity {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "app/compareFace");
         params.setAsJsonContent(true);
         params.setBodyContent(jsonObject.toString());
-        XUtil.http().post(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String str) {
                 CompareFaceBean bean = JSON.parseObject(str, CompareFaceBean.class);
@@ -114,7 +114,7 @@ public class TakePhotoScrolls1Activity extends AppCompatActivity {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
                 LogUtils.e("测试", "onCancelled: ");
             }
 

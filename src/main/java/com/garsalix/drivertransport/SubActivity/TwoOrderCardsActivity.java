@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.ui.BaseActivity;
 import com.garsalix.drivertransport.R;
@@ -72,7 +72,7 @@ public class TwoOrderCardsActivity extends BaseActivity {
 
     private void getLearnStatus() {
         RequestParams params = new RequestParams("https://service.example:2518/apis/ldlk/getTaskByIdno/" + idcNo);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 RGLearnStatusBean statusBean = JSON.parseObject(result, RGLearnStatusBean.class);
@@ -123,7 +123,7 @@ public class TwoOrderCardsActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override

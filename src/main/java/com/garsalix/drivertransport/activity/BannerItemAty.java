@@ -39,7 +39,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.SubActivity.CommentNewsActivity;
@@ -221,7 +221,7 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
         // Deletion is a GET with the comment sn in the path. On success the list is reloaded from
         // the server so counts and order come from there.
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/newsComment/delBySn/" + sn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 showToast("删除成功");
@@ -234,7 +234,7 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException e) {
+            public void onCancelled(Callback.CancelledException e) {
 
             }
 
@@ -642,7 +642,7 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/news/queryBySnNew");
         params.setAsJsonContent(true);
         params.setBodyContent(jsonObject.toString());
-        XUtil.http().post(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 NewsdetailsBean newsdetailsBean = JSON.parseObject(s, NewsdetailsBean.class);
@@ -729,7 +729,7 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException e) {
+            public void onCancelled(Callback.CancelledException e) {
 
             }
 

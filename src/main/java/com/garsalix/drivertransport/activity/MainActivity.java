@@ -27,7 +27,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.ui.BaseActivity1;
 import com.garsalix.drivertransport.R;
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity1 implements MainPageExtraListener
         // This runs from initData and again from every onResume until checkUpdate has set
         // appUpdate.
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "app/version");
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String strResp) {
                 UpdataBean data = JSON.parseObject(strResp, UpdataBean.class);
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity1 implements MainPageExtraListener
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override

@@ -47,7 +47,7 @@ import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.HttpListener;
 import com.android.frame.http.OkGoUtil;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.view.linearlistview.LinearListView;
 import com.garsalix.drivertransport.R;
@@ -99,7 +99,6 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -1254,7 +1253,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 	private List<VehTeeItemBean.RowsBean> ParentList=new ArrayList<VehTeeItemBean.RowsBean>();
 	private void getVehTeeItem() {
 		RequestParams params=new RequestParams(AppInterfaceConfig.BASE_URL+"vehicle/userVehTeeItem/"+uvteSn);
-		XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+		XUtil.http().get(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 				VehTeeItemBean vehTeeItemBean = JSON.parseObject(result, VehTeeItemBean.class);
@@ -1301,7 +1300,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 				showToast("网络连接错误");
 			}
 			@Override
-			public void onCancelled(Callback1.CancelledException cex) {
+			public void onCancelled(Callback.CancelledException cex) {
 			}
 			@Override
 			public void onFinished() {
@@ -2156,7 +2155,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 				.build();
 		// The callback runs on an OkHttp worker thread. Fields are set here, and views are updated
 		// only inside runOnUiThread.
-		client.newCall(request).enqueue(new Callback() {
+		client.newCall(request).enqueue(new okhttp3.Callback() {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				LogUtils.e("上传失败", e.getLocalizedMessage());
@@ -2405,7 +2404,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 	private void nofyaptlogbookData() {
 		// Drive log rows for this record. Reloaded after every add, edit or delete.
 		RequestParams params = new RequestParams( AppInterfaceConfig.BASE_URL + "sys/userVteDRec/findByUvteeSn/"+uvteSn);
-		XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+		XUtil.http().get(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 				DangerDriveLogBean dangerDriveLogBeans = JSON.parseObject(result, DangerDriveLogBean.class);
@@ -2428,7 +2427,7 @@ public class DangerCheckActivity extends TwoBaseAty {
 				showToast("网络连接错误");
 			}
 			@Override
-			public void onCancelled(Callback1.CancelledException cex) {
+			public void onCancelled(Callback.CancelledException cex) {
 			}
 			@Override
 			public void onFinished() {

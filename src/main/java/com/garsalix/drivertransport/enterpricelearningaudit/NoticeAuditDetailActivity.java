@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.android.frame.R;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
 import com.garsalix.drivertransport.bean.NoticeDetaingBean;
@@ -66,7 +66,6 @@ import java.util.concurrent.TimeUnit;
 import net.frakbot.jumpingbeans.JumpingBeans;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -190,7 +189,7 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
         // The attachment query at the end of this method is sent right away. It does not wait for
         // this response.
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/notice/" + noticesn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 NoticeDetaingBean bean = JSON.parseObject(response, NoticeDetaingBean.class);
@@ -247,7 +246,7 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -460,7 +459,7 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
                     .build();
             Call call = okHttpClient
                     .newCall(request);
-            call.enqueue(new Callback() {
+            call.enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, final IOException e) {
                     runOnUiThread(new Runnable() {
@@ -577,7 +576,7 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
     private void NotifyNoticeData() {
         RequestParams params = null;
         params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/noticeFile/query/" + noticesn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 NoticeResourceBean mBean = JSON.parseObject(response, NoticeResourceBean.class);
@@ -599,7 +598,7 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -740,7 +739,7 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
     private void noticeUpdateNo(long sn) {
         RequestParams params = null;
         params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/noticeFile/updateNo/" + sn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 // Reloading builds a new adapter, so every row is rebound with fresh counts.
@@ -753,7 +752,7 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

@@ -45,7 +45,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.HttpListener;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.SubActivity.HiddenTroubleInvestigationActivity;
@@ -81,7 +81,6 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -1523,7 +1522,7 @@ public class InCarFragment extends TwoBaseFgt {
         Request request = new Request.Builder().url(AppInterfaceConfig.BASE_URL + "app/vehTeeExam/uploadImg").post(multipartBody).build();
         // The callback runs on an OkHttp worker thread, so every view update below is posted
         // through runOnUiThread.
-        client.newCall(request).enqueue(new Callback() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
@@ -1712,7 +1711,7 @@ public class InCarFragment extends TwoBaseFgt {
         // Loads the check items for the record whose sn came back with request 1, so it must run
         // after uvteeSn is set.
         RequestParams requestParams = new RequestParams(AppInterfaceConfig.BASE_URL + "vehicle/userVehTeeItem/" + uvteeSn);
-        XUtil.http().get(requestParams, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(requestParams, new Callback.CommonCallback<String>() {
             public void onSuccess(String result) {
                 VehTeeItemBean vehTeeAddItemBean = JSON.parseObject(result, VehTeeItemBean.class);
                 List<VehTeeItemBean.RowsBean> rows = vehTeeAddItemBean.getRows();
@@ -1749,7 +1748,7 @@ public class InCarFragment extends TwoBaseFgt {
                 showToast("网络连接错误");
             }
 
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

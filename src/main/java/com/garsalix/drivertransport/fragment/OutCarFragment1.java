@@ -39,7 +39,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.HttpListener;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -78,7 +78,6 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -1331,7 +1330,7 @@ public class OutCarFragment1 extends TwoBaseFgt {
         // lv_vehicles is null after the view is unbound, so a late response only updates the
         // lists.
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "vehicle/userVehTeeItem/" + acId);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String json) {
                 VehTeeItemBean data = JSON.parseObject(json, VehTeeItemBean.class);
@@ -1359,7 +1358,7 @@ public class OutCarFragment1 extends TwoBaseFgt {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -1442,7 +1441,7 @@ public class OutCarFragment1 extends TwoBaseFgt {
         Request request = builder2.build();
         Call call = client.newCall(request);
 
-        call.enqueue(new Callback() {
+        call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());

@@ -33,7 +33,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
@@ -62,7 +62,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -517,11 +516,11 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
         editor.putLong("sn", sn);
         editor.commit();
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/generalMessage/find/" + sn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
 
 
             @Override
-            public void onCancelled(Callback1.CancelledException arg0) {
+            public void onCancelled(Callback.CancelledException arg0) {
 
             }
 
@@ -709,7 +708,7 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
                 .url(AppInterfaceConfig.BASE_URL + "app/uploadFile").post(build)
                 .build();
         //请求模式
-        client.newCall(request).enqueue(new Callback() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 //上传文件失败

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
@@ -177,7 +177,7 @@ public class JobSearchdetailsActivity extends TwoBaseAty {
         }
         // For example, sn 42 requests BASE_URL + "sys/generalMessage/find/42".
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/generalMessage/find/" + sn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 JobSearchdetailBean jobSearchdetailBean = JSON.parseObject(result, JobSearchdetailBean.class);
@@ -271,7 +271,7 @@ public class JobSearchdetailsActivity extends TwoBaseAty {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.adapter.ListBaseAdapter;
@@ -279,7 +279,7 @@ public class MyjobsearchFragment extends TwoBaseFgt {
                             long sn = row.getSn();
                             // Deletion is a GET to del/ followed by the row's sn.
                             RequestParams requestParams = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/generalMessage/del/" + sn);
-                            XUtil.http().get(requestParams, new Callback1.CommonCallback<String>() {
+                            XUtil.http().get(requestParams, new Callback.CommonCallback<String>() {
                                 @Override
                                 public void onSuccess(String s) {
                                     MyjobsearchFragment.this.showToast("删除成功");
@@ -295,7 +295,7 @@ public class MyjobsearchFragment extends TwoBaseFgt {
                                 }
 
                                 @Override
-                                public void onCancelled(Callback1.CancelledException e) {
+                                public void onCancelled(Callback.CancelledException e) {
 
                                 }
 

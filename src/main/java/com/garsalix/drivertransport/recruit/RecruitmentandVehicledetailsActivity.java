@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
@@ -260,7 +260,7 @@ public class RecruitmentandVehicledetailsActivity extends TwoBaseAty {
         sn = bundle.getLong("sn");
         // For sn 42 this requests BASE_URL + "sys/generalMessage/find/42".
         RequestParams requestParams = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/generalMessage/find/" + sn);
-        XUtil.http().get(requestParams, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 JobSearchdetailBean jobSearchdetailBean = JSON.parseObject(result, JobSearchdetailBean.class);
@@ -330,7 +330,7 @@ public class RecruitmentandVehicledetailsActivity extends TwoBaseAty {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.SubActivity.SignActivity;
@@ -718,7 +718,7 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
                                 requestParams.setAsJsonContent(true);
                                 requestParams.setBodyContent(user.toString());
                                 LogUtils.e("测试", "onClick: " + user.toString());
-                                XUtil.http().post(requestParams, new Callback1.CommonCallback<String>() {
+                                XUtil.http().post(requestParams, new Callback.CommonCallback<String>() {
                                     @Override
                                     public void onSuccess(String s) {
                                         UserMtCostBean userMtCostBean = JSON.parseObject(s, UserMtCostBean.class);
@@ -736,7 +736,7 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
                                     }
 
                                     @Override
-                                    public void onCancelled(Callback1.CancelledException cex) {
+                                    public void onCancelled(Callback.CancelledException cex) {
 
                                     }
 
@@ -857,7 +857,7 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
                                     requestParams.setAsJsonContent(true);
                                     requestParams.setBodyContent(user.toString());
                                     LogUtils.e("测试", "onClick: " + user.toString());
-                                    XUtil.http().post(requestParams, new Callback1.CommonCallback<String>() {
+                                    XUtil.http().post(requestParams, new Callback.CommonCallback<String>() {
                                         @Override
                                         public void onSuccess(String s) {
                                             UserMtCostBean userMtCostBean = JSON.parseObject(s, UserMtCostBean.class);
@@ -875,7 +875,7 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
                                         }
 
                                         @Override
-                                        public void onCancelled(Callback1.CancelledException cex) {
+                                        public void onCancelled(Callback.CancelledException cex) {
 
                                         }
 

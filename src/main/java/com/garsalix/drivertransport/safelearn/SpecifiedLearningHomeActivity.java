@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.SubActivity.MemberMsgActivity;
@@ -739,7 +739,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                     RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/userVip/check");
                                     params.setAsJsonContent(true);
                                     params.setBodyContent(data.toString());
-                                    XUtil.http().post(params, new Callback1.CommonCallback<String>() {
+                                    XUtil.http().post(params, new Callback.CommonCallback<String>() {
                                         @Override
                                         public void onSuccess(String result) {
                                             UserVipCheckBean userBean = JSON.parseObject(result, UserVipCheckBean.class);
@@ -865,7 +865,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                         }
 
                                         @Override
-                                        public void onCancelled(Callback1.CancelledException cex) {
+                                        public void onCancelled(Callback.CancelledException cex) {
                                         }
 
                                         @Override
@@ -933,7 +933,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                             params.setAsJsonContent(true);
                                             params.setBodyContent(data.toString());
                                             LogUtils.e("测试", "onClick: "+data.toString() );
-                                            XUtil.http().post(params, new Callback1.CommonCallback<String>() {
+                                            XUtil.http().post(params, new Callback.CommonCallback<String>() {
                                                 @Override
                                                 public void onSuccess(String result) {
                                                     UserMtCostBean userBean = JSON.parseObject(result, UserMtCostBean.class);
@@ -955,7 +955,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                                 }
 
                                                 @Override
-                                                public void onCancelled(Callback1.CancelledException cex) {
+                                                public void onCancelled(Callback.CancelledException cex) {
                                                 }
 
                                                 @Override
@@ -1031,7 +1031,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                 RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "sys/userVip/check");
                                 params.setAsJsonContent(true);
                                 params.setBodyContent(data.toString());
-                                XUtil.http().post(params, new Callback1.CommonCallback<String>() {
+                                XUtil.http().post(params, new Callback.CommonCallback<String>() {
                                     @Override
                                     public void onSuccess(String result) {
                                         UserVipCheckBean userBean = JSON.parseObject(result, UserVipCheckBean.class);
@@ -1125,7 +1125,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                     }
 
                                     @Override
-                                    public void onCancelled(Callback1.CancelledException cex) {
+                                    public void onCancelled(Callback.CancelledException cex) {
                                     }
 
                                     @Override
@@ -1185,7 +1185,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                         params.setAsJsonContent(true);
                                         params.setBodyContent(data.toString());
                                         LogUtils.e("测试", "onClick: " + data.toString());
-                                        XUtil.http().post(params, new Callback1.CommonCallback<String>() {
+                                        XUtil.http().post(params, new Callback.CommonCallback<String>() {
                                             @Override
                                             public void onSuccess(String result) {
                                                 UserMtCostBean userBean = JSON.parseObject(result, UserMtCostBean.class);
@@ -1203,7 +1203,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                             }
 
                                             @Override
-                                            public void onCancelled(Callback1.CancelledException cex) {
+                                            public void onCancelled(Callback.CancelledException cex) {
                                             }
 
                                             @Override

@@ -25,7 +25,7 @@ import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.HttpListener;
 import com.android.frame.http.OkGoUtil;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.SubActivity.SpecifiedLearningCourseDetailsActivity;
@@ -755,7 +755,7 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
                     }
 
                     RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userTcPhoto/findTc/" + sn1);
-                    XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+                    XUtil.http().get(params, new Callback.CommonCallback<String>() {
 
                         @Override
                         public void onSuccess(String str) {   //课程列表中单独附件的图片
@@ -809,7 +809,7 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
                         }
 
                         @Override
-                        public void onCancelled(Callback1.CancelledException cex) {
+                        public void onCancelled(Callback.CancelledException cex) {
 
                         }
 

@@ -29,7 +29,7 @@ import com.android.frame.adapter.CommonAdapter;
 import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.OkGoUtil;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.SubActivity.EnterpriseAdministratorCourseDetailsActivity;
@@ -525,7 +525,7 @@ public class SpecifiedLearningBusinessActivity extends TwoBaseAty {
          */
         private void initphotodata(final long sn) {
             RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userTcPhoto/findTc/" + sn);
-            XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+            XUtil.http().get(params, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     SpecifiedPhotoBean specifiedPhotoBean = JSON.parseObject(result, SpecifiedPhotoBean.class);
@@ -740,7 +740,7 @@ public class SpecifiedLearningBusinessActivity extends TwoBaseAty {
                 }
 
                 @Override
-                public void onCancelled(Callback1.CancelledException cex) {
+                public void onCancelled(Callback.CancelledException cex) {
 
                 }
 

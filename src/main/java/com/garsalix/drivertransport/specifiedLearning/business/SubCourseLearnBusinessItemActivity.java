@@ -23,7 +23,7 @@ import com.android.frame.adapter.CommonAdapter;
 import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.OkGoUtil;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.SubActivity.AutonomousLearningCourseDetailActivity;
@@ -439,7 +439,7 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
         //请求浏览照片
         private void initphotodata(long sn) {
             RequestParams entity1 = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userTcPhoto/findTc/"+sn);
-            XUtil.http().get(entity1, new Callback1.CommonCallback<String>() {
+            XUtil.http().get(entity1, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
 
@@ -650,7 +650,7 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
                     showToast("网络连接错误");
                 }
                 @Override
-                public void onCancelled(Callback1.CancelledException cex) {
+                public void onCancelled(Callback.CancelledException cex) {
 
                 }
                 @Override

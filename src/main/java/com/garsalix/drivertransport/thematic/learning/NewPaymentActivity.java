@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
@@ -500,7 +500,7 @@ public class NewPaymentActivity extends TwoBaseAty   {
 		sysUserPostFind();
 		//根据课程ID获取课程描述
 		RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/specTrain/findStDesc/" + stId);
-		XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+		XUtil.http().get(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 
@@ -527,7 +527,7 @@ public class NewPaymentActivity extends TwoBaseAty   {
 			}
 
 			@Override
-			public void onCancelled(Callback1.CancelledException cex) {
+			public void onCancelled(Callback.CancelledException cex) {
 			}
 
 			@Override

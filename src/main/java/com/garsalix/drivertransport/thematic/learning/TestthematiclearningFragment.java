@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.frame.adapter.CommonAdapter;
 import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.view.linearlistview.LinearListView;
 import com.garsalix.drivertransport.SubActivity.TakePhotoScrolls1Activity;
@@ -117,7 +117,7 @@ public class TestthematiclearningFragment extends TwoBaseFgt {
 		RequestParams params = new RequestParams(path);
 
 		// Runs alongside getTestandexamination(2). Which reply arrives first is not fixed.
-		XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+		XUtil.http().get(params, new Callback.CommonCallback<String>() {
 			@Override
 			public void onSuccess(String result) {
 				// adId must have at least four characters here. Face recognition is enabled when
@@ -138,7 +138,7 @@ public class TestthematiclearningFragment extends TwoBaseFgt {
 			}
 
 			@Override
-			public void onCancelled(Callback1.CancelledException cex) {
+			public void onCancelled(Callback.CancelledException cex) {
 			}
 		});
 

@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.frame.adapter.CommonAdapter;
 import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.bean.LogBookDetalisBean;
@@ -48,7 +48,6 @@ import java.util.Date;
 import java.util.List;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -289,14 +288,14 @@ public class AferLogbookFragment extends TwoBaseFgt {
      */
     private void nofyaptsignData() {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "vehicle/userLoopholeExam/findBySnForDriveLog/" + data);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 showToast("网络连接错误");
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException e) {
+            public void onCancelled(Callback.CancelledException e) {
 
             }
 
@@ -396,7 +395,7 @@ public class AferLogbookFragment extends TwoBaseFgt {
         dialog = CustomProgressDialog.show(getActivity(), "保存中...", true, null);
         Request request = new Request.Builder().url(AppInterfaceConfig.BASE_URL + "app/vehTeeExam/uploadImg").post(build)
                 .build();
-        client.newCall(request).enqueue(new Callback() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
 
             @Override
             public void onFailure(Call arg0, IOException arg1) {
@@ -465,7 +464,7 @@ public class AferLogbookFragment extends TwoBaseFgt {
     public void requestData() {
         showLoadingDialog("加载中...");
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "vehicle/userLoopholeExam/findBySnForDriveLog/" + data);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 showToast("网络连接错误");
@@ -473,7 +472,7 @@ public class AferLogbookFragment extends TwoBaseFgt {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException e) {
+            public void onCancelled(Callback.CancelledException e) {
 
             }
 

@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.frame.adapter.CommonAdapter;
 import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.SubActivity.PlateNo1Activity;
@@ -151,7 +151,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
     public void requestData() {
         showLoadingDialog("加载中...");
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "vehicle/userLoopholeExam/findBySnForDriveLog/" + data);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 dismissLoadingDialog();
@@ -209,7 +209,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

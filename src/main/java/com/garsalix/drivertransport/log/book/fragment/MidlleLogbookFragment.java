@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.frame.adapter.CommonAdapter;
 import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.view.linearlistview.LinearListView;
 import com.garsalix.drivertransport.R;
@@ -117,7 +117,7 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
         // dismisses the loading dialog.
         showLoadingDialog("加载中...");
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "vehicle/userLoopholeExam/findBySnForDriveLog/" + data);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 dismissLoadingDialog();
@@ -145,7 +145,7 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -154,7 +154,7 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
             }
         });
         RequestParams params1 = new RequestParams(AppInterfaceConfig.BASE_URL + "vehicle/userLExamDRec/findByUleSn/" + data);
-        XUtil.http().get(params1, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params1, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 List<LogBookRecordListBean.RowsBean> rows = JSON.parseObject(result, LogBookRecordListBean.class).getRows();//返回的rows数组
@@ -180,7 +180,7 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -1131,7 +1131,7 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
     private void nofyaptlogbookData() {
         // Unlike requestData, this reload leaves the new-record form's visibility to the caller.
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "vehicle/userLExamDRec/findByUleSn/" + data);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 List<LogBookRecordListBean.RowsBean> rows = JSON.parseObject(result, LogBookRecordListBean.class).getRows();//返回的rows数组
@@ -1149,7 +1149,7 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -1165,7 +1165,7 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
      */
     private void nofyaptsignData() {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "vehicle/userLoopholeExam/findBySnForDriveLog/" + data);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogBookDetalisBean.DataBean dataBean = JSON.parseObject(result, LogBookDetalisBean.class).getData();
@@ -1190,7 +1190,7 @@ public class MidlleLogbookFragment extends TwoBaseFgt {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 

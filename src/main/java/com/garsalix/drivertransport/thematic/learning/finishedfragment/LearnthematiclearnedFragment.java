@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.frame.adapter.CommonAdapter;
 import com.android.frame.adapter.ViewHolder;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.SubActivity.SignSpeciedlearningActivity;
@@ -529,10 +529,10 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
                     }
                     // Keyed by the course row's sn, not by uschSn.
                     RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/userStcPhoto/findByUsCourseSn/" + mList.get(position).getSn());
-                    XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+                    XUtil.http().get(params, new Callback.CommonCallback<String>() {
                         // Success and error are handled; cancel and finish do nothing.
                         @Override
-                        public void onCancelled(Callback1.CancelledException arg0) {
+                        public void onCancelled(Callback.CancelledException arg0) {
                         }
 
                         @Override

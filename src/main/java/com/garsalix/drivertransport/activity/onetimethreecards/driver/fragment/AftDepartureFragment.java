@@ -33,7 +33,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
 import com.garsalix.drivertransport.bean.CheckBean;
@@ -64,7 +64,6 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -238,7 +237,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
 
     private void initVehTeeItemData(long vehTeeExamSn) {
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "vehicle/userVehTeeItem/" + vehTeeExamSn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 VehTeeItemBean vehTeeItemBean = JSON.parseObject(result, VehTeeItemBean.class);
@@ -268,7 +267,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -422,7 +421,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
                 .url(AppInterfaceConfig.BASE_URL + "app/vehTeeExam/uploadImg")
                 .post(requestBody1)
                 .build();
-        client.newCall(request).enqueue(new Callback() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());

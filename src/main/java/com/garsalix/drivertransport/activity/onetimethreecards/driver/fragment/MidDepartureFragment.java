@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
-import com.android.frame.http.xutils.common.Callback1;
+import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.drivertransport.SubActivity.TakePhotoVehTeeActivity;
 import com.garsalix.drivertransport.bean.CheckBean;
@@ -150,7 +150,7 @@ public class MidDepartureFragment extends TwoBaseFgt {
         RequestParams params = new RequestParams(
                 AppInterfaceConfig.BASE_URL + "vehicle/userVehTeeItem/" +
                         sn);
-        XUtil.http().get(params, new Callback1.CommonCallback<String>() {
+        XUtil.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 VehTeeItemBean resultBean = JSON.parseObject(result, VehTeeItemBean.class);
@@ -182,7 +182,7 @@ public class MidDepartureFragment extends TwoBaseFgt {
             }
 
             @Override
-            public void onCancelled(Callback1.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override

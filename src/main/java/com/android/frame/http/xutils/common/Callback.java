@@ -3,12 +3,12 @@ package com.android.frame.http.xutils.common;
 /**
  * XUtil 请求的回调。
  */
-public interface Callback1 {
+public interface Callback {
 
     /**
      * 成功时 onSuccess，失败时 onError，随后总是 onFinished；都在主线程上。
      */
-    interface CommonCallback<ResultType> extends Callback1 {
+    interface CommonCallback<ResultType> extends Callback {
 
         void onSuccess(ResultType result);
 
