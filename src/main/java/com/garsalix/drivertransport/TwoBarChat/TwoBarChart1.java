@@ -133,7 +133,7 @@ public class TwoBarChart1 {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // 最多保留两位小数，去掉末尾多余的0
-                    return StringUtils.double2String((double) value, 2);
+                    return StringUtils.double2String(value, 2);
                 }
 
             });

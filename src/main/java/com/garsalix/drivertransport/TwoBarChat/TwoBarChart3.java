@@ -109,7 +109,7 @@ public class TwoBarChart3 {
 
         // xyValue1 sets the count. Entry i sits at x = i until groupBars shifts it.
         for (int i = 0; i < xyValue1.size(); i++) {
-            float x = (float) i;
+            float x = i;
             entries_up.add(new BarEntry(x, xyValue1.get(i)));
             entries_down.add(new BarEntry(x, xyValue2.get(i)));
         }
