@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.frame.ui.BaseActivity1;
+import com.android.frame.ui.BaseLayoutActivity;
 import com.garsalix.drivertransport.utils.FileUtil;
 import com.garsalix.drivertransport.utils.HelpUtil;
 import com.garsalix.drivertransport.utils.ImageUtil;
@@ -41,7 +41,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;
 
-public class TestActivity extends BaseActivity1 implements View.OnClickListener {
+public class TestActivity extends BaseLayoutActivity implements View.OnClickListener {
 	@BindView(R.id.ac_white_title_iv_back)
 	ImageView acWhiteTitleIvBack;
 	@BindView(R.id.ac_white_title_tv_title)

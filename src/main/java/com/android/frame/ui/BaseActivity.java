@@ -10,7 +10,7 @@ import okhttp3.Response;
 /**
  * 发起网络请求的页面基类：页面本身就是 HttpListener 和点击监听，各回调默认不做事，子类按 requestCode 覆写。
  */
-public abstract class BaseActivity extends BaseActivity1 implements HttpListener, View.OnClickListener {
+public abstract class BaseActivity extends BaseLayoutActivity implements HttpListener, View.OnClickListener {
 
     @Override
     public void onSuccess(String result, Call call, Response response, int requestCode) {

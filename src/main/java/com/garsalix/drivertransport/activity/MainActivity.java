@@ -29,7 +29,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.frame.http.XUtil;
 import com.android.frame.http.xutils.common.Callback;
 import com.android.frame.http.xutils.http.RequestParams;
-import com.android.frame.ui.BaseActivity1;
+import com.android.frame.ui.BaseLayoutActivity;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.bean.LoginUserBean;
 import com.garsalix.drivertransport.bean.UpdataBean;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the four tab fragments and runs the version check. As MainPageExtraListener it receives
  * the update callbacks forceExit and applyAndroidOInstall.
  */
-public class MainActivity extends BaseActivity1 implements MainPageExtraListener {
+public class MainActivity extends BaseLayoutActivity implements MainPageExtraListener {
     @BindView(R.id.mainFrameContent)
     FrameLayout mainFrameContent;
     @BindView(R.id.radiogroup)

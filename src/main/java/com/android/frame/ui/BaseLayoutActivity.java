@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 /**
  * 页面基类：onCreate 里依次 setContentView(getLayoutId())、绑定 ButterKnife、initData()、requestData()。
  */
-public abstract class BaseActivity1 extends AppCompatActivity {
+public abstract class BaseLayoutActivity extends AppCompatActivity {
 
     /**
      * 页面的布局
