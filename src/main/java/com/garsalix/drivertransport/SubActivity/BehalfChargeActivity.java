@@ -202,8 +202,8 @@ public class BehalfChargeActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Choosing an organisation reloads its plans and VIP status for the new orgId.
                 if (popWindowApt != null) {
-                    String orgNameStr = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgName();
-                    orgId = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgId();
+                    String orgNameStr = popWindowApt.getItem(position).getOrgName();
+                    orgId = popWindowApt.getItem(position).getOrgId();
                     acMemberInfoTvChooseOrg.setText(orgNameStr);
                     getMemberList();
                     checkVip();

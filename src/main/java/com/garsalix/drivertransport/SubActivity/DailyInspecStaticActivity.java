@@ -335,7 +335,7 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
     private void setPieChartData(NewPieChart2 npcChart, double yetNum, double notNum, double noDrive) {
         List<PieDataEntity> pieDataEntities = new ArrayList<>();
         DecimalFormat df = new DecimalFormat("#0.00");
-        double summary = (double) (yetNum + notNum + noDrive);
+        double summary = yetNum + notNum + noDrive;
         // Each share is rounded to two decimals, then multiplied by 100 and rounded to a whole number
         // for the label. Counts 3, 1 and 0 give 75%, 25% and 0%. Counts 1, 1 and 1 give 33% each,
         // so the labels need not add up to 100.

@@ -476,8 +476,8 @@ public class DriverCheckActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if(popWindowApt!=null){
-                    String orgName=((CurUserOrgBean) popWindowApt.getItem(position)).getOrgName();
-                    orgId=((CurUserOrgBean) popWindowApt.getItem(position)).getOrgId();
+                    String orgName=popWindowApt.getItem(position).getOrgName();
+                    orgId=popWindowApt.getItem(position).getOrgId();
                     acMemberTvOrgName.setText(orgName);
                     // Organisation names containing 个体户 skip the record, price and membership
                     // loads. orgId still changes and the record list is hidden.

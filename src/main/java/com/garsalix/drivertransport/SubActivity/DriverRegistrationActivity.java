@@ -480,8 +480,8 @@ public class DriverRegistrationActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mchoiceSEXPopWindow.dismiss();
-                String sex = ((SexBean) sexApt.getItem(position)).getSex();
-                String sextype = ((SexBean) sexApt.getItem(position)).getSexType();
+                String sex = sexApt.getItem(position).getSex();
+                String sextype = sexApt.getItem(position).getSexType();
                 SharedPreferences sharedPreferences =  getSharedPreferences("DriverRegistrationActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // commit is synchronous, so sexTYPE is already stored if submit is tapped right
@@ -578,8 +578,8 @@ public class DriverRegistrationActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mCompanyPopWindow.dismiss();
-                String orgName = ((CompanyDriverRegistrationBean.RowsBean) subCompanyDriverApt.getItem(position)).getOrgName();
-                String orgId = ((CompanyDriverRegistrationBean.RowsBean) subCompanyDriverApt.getItem(position)).getOrgId();
+                String orgName = subCompanyDriverApt.getItem(position).getOrgName();
+                String orgId = subCompanyDriverApt.getItem(position).getOrgId();
                 SharedPreferences sharedPreferences = getSharedPreferences("DriverRegistrationActivity",
                         MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();

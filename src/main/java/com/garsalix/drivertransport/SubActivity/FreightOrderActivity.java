@@ -443,7 +443,7 @@ public class FreightOrderActivity extends BaseAty {
                 tvDeposit = (TextView) itemView.findViewById(R.id.tv_deposit);
                 tvFinishTime = (TextView) itemView.findViewById(R.id.tv_finishTime);
                 tvNotes = (TextView) itemView.findViewById(R.id.tv_notes);
-                LeftLineView = (View) itemView.findViewById(R.id.left_line_view);
+                LeftLineView = itemView.findViewById(R.id.left_line_view);
                 tvLoadAddr = (TextView) itemView.findViewById(R.id.tv_loadAddr);
                 tvUnloadAddr = (TextView) itemView.findViewById(R.id.tv_unloadAddr);
                 tvStatus = (TextView) itemView.findViewById(R.id.tv_status);

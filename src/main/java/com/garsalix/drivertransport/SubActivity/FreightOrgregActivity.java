@@ -441,10 +441,10 @@ public class FreightOrgregActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
                 // Choosing a province resets nextAdId to that province and reloads the cities.
-                province = ((StrationCityBean.DataBean.NextListBean)strationCityApt.getItem(position)).getNextAdName();
+                province = strationCityApt.getItem(position).getNextAdName();
                 city = "";
                 town = "";
-                nextAdId = ((StrationCityBean.DataBean.NextListBean)strationCityApt.getItem(position)).getNextAdId();
+                nextAdId = strationCityApt.getItem(position).getNextAdId();
                 acEpidmicRegisterTvArea1.setText(province);
                 initadid2(nextAdId);
 
@@ -467,10 +467,10 @@ public class FreightOrgregActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
 
-                city = position == 0 ? "" : ((StrationCityBean.DataBean.NextListBean)strationCityApt1.getItem(position)).getNextAdName();
+                city = position == 0 ? "" : strationCityApt1.getItem(position).getNextAdName();
                 // Choosing a city moves nextAdId to the city and reloads the counties.
-                nextAdId = ((StrationCityBean.DataBean.NextListBean)strationCityApt1.getItem(position)).getNextAdId();
-                acEpidmicRegisterTvArea2.setText(((StrationCityBean.DataBean.NextListBean)strationCityApt1.getItem(position)).getNextAdName());
+                nextAdId = strationCityApt1.getItem(position).getNextAdId();
+                acEpidmicRegisterTvArea2.setText(strationCityApt1.getItem(position).getNextAdName());
                 initadid3(nextAdId);
 
             }
@@ -492,12 +492,12 @@ public class FreightOrgregActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
 
-                town = position == 0 ? "" : ((StrationCityBean.DataBean.NextListBean)strationCityApt2.getItem(position)).getNextAdName();
+                town = position == 0 ? "" : strationCityApt2.getItem(position).getNextAdName();
                 // An empty id, as the county placeholder can have, keeps the city-level nextAdId.
-                if (!TextUtils.isEmpty(((StrationCityBean.DataBean.NextListBean)strationCityApt2.getItem(position)).getNextAdId())) {
-                    nextAdId = ((StrationCityBean.DataBean.NextListBean)strationCityApt2.getItem(position)).getNextAdId();
+                if (!TextUtils.isEmpty(strationCityApt2.getItem(position).getNextAdId())) {
+                    nextAdId = strationCityApt2.getItem(position).getNextAdId();
                 }
-                acEpidmicRegisterTvArea3.setText(((StrationCityBean.DataBean.NextListBean)strationCityApt2.getItem(position)).getNextAdName());
+                acEpidmicRegisterTvArea3.setText(strationCityApt2.getItem(position).getNextAdName());
 
             }
         });

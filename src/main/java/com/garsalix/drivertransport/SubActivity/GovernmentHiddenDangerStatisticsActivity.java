@@ -441,8 +441,8 @@ public class GovernmentHiddenDangerStatisticsActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mchoiceCompanyPopWindow.dismiss();
-                String dname = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(position)).getDname();
-                long ddId = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(position)).getDdId();
+                String dname = choiceCompayApt.getItem(position).getDname();
+                long ddId = choiceCompayApt.getItem(position).getDdId();
                 SharedPreferences.Editor edit = getSharedPreferences("GovernmentHiddenDangerStatisticsActivity", MODE_PRIVATE).edit();
                 // The new industry id is stored before reloading, because initHoleData reads ftId
                 // from preferences rather than taking a parameter.
@@ -479,7 +479,7 @@ public class GovernmentHiddenDangerStatisticsActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mchoiceModularPopWindow.dismiss();
-                String name = ((ModularBean) modularApt.getItem(position)).getName();
+                String name = modularApt.getItem(position).getName();
                 SharedPreferences.Editor edit = getSharedPreferences("GovernmentHiddenDangerStatisticsActivity", MODE_PRIVATE).edit();
                 // The mode lives only in preferences. The row adapter reads it on every bind to
                 // choose its columns.
@@ -508,8 +508,8 @@ public class GovernmentHiddenDangerStatisticsActivity extends TwoBaseAty {
                 mStratisCityPopWindow.dismiss();
                 // The "请选择" entry carries the parent region id, so choosing it queries the whole
                 // parent region.
-                final String nextAdName = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdName();
-                String adId2 = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdId();
+                final String nextAdName = strationCityApt.getItem(position).getNextAdName();
+                String adId2 = strationCityApt.getItem(position).getNextAdId();
                 // Requests read the region from "subadid", not from the id passed in the Intent.
                 SharedPreferences.Editor edit = getSharedPreferences("subadid", MODE_PRIVATE).edit();
                 edit.putString("adId", adId2);

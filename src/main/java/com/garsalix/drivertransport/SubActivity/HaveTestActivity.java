@@ -248,7 +248,7 @@ public class HaveTestActivity extends TwoBaseAty {
 
         @Override
         public void convert(ViewHolder holder, DaikaoAndHavetestCourseBean.RowsBean o, int index) {
-            DaikaoAndHavetestCourseBean.RowsBean rowsBeans = (DaikaoAndHavetestCourseBean.RowsBean) o;
+            DaikaoAndHavetestCourseBean.RowsBean rowsBeans = o;
             TextView tv_havetest1 = holder.getView(R.id.tv_havetest1);
             TextView tv_havetest2 = holder.getView(R.id.tv_havetest2);
             TextView tv_havetest3 = holder.getView(R.id.tv_havetest3);

@@ -661,8 +661,8 @@ public class HoleStatisticsActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mchoiceCompanyPopWindow.dismiss();
-                String dname = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(position)).getDname();
-                long ddId = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(position)).getDdId();
+                String dname = choiceCompayApt.getItem(position).getDname();
+                long ddId = choiceCompayApt.getItem(position).getDdId();
 
                 SharedPreferences sp = getSharedPreferences("subftId", MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
@@ -705,8 +705,8 @@ public class HoleStatisticsActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mPopWindow.dismiss();
-                String orgName = ((SeachHoleCompanyBean.RowsBean) searchCompanyApt.getItem(position)).getOrgName();
-                String orgid = ((SeachHoleCompanyBean.RowsBean) searchCompanyApt.getItem(position)).getOrgId();
+                String orgName = searchCompanyApt.getItem(position).getOrgName();
+                String orgid = searchCompanyApt.getItem(position).getOrgId();
                 // The chosen orgId is only saved here. Unlike the other two dropdowns, no data
                 // reload follows.
                 SharedPreferences sp = getSharedPreferences("suborgId", MODE_PRIVATE);
@@ -741,8 +741,8 @@ public class HoleStatisticsActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
-                String nextAdName = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdName();
-                String adcode = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdId();
+                String nextAdName = strationCityApt.getItem(position).getNextAdName();
+                String adcode = strationCityApt.getItem(position).getNextAdId();
 
                 SharedPreferences sp = getSharedPreferences("subadid", MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();

@@ -389,8 +389,8 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mStratisCityPopWindow.dismiss();
-                String nextAdName = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(i)).getNextAdName();
-                String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(i)).getNextAdId();
+                String nextAdName = strationCityApt.getItem(i).getNextAdName();
+                String nextAdId = strationCityApt.getItem(i).getNextAdId();
                 //数据持久化
                 SharedPreferences sharedPreferences = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -425,8 +425,8 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mStratisCityPopWindow.dismiss();
-                String nextAdName = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(i)).getNextAdName();
-                String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(i)).getNextAdId();
+                String nextAdName = strationCityApt1.getItem(i).getNextAdName();
+                String nextAdId = strationCityApt1.getItem(i).getNextAdId();
                 //数据持久化
                 SharedPreferences sharedPreferences = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -461,8 +461,8 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mStratisCityPopWindow.dismiss();
-                String nextAdName = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(i)).getNextAdName();
-                String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(i)).getNextAdId();
+                String nextAdName = strationCityApt2.getItem(i).getNextAdName();
+                String nextAdId = strationCityApt2.getItem(i).getNextAdId();
                 //数据持久化
                 SharedPreferences sharedPreferences = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -493,8 +493,8 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mchoiceCompanyPopWindow.dismiss();
-                String dname = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(i)).getDname();
-                long ddId = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(i)).getDdId();
+                String dname = choiceCompayApt.getItem(i).getDname();
+                long ddId = choiceCompayApt.getItem(i).getDdId();
                 //数据持久化
                 SharedPreferences sharedPreferences = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -530,8 +530,8 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mchoiceSEXPopWindow.dismiss();
-                String SEX = ((SexBean) sexApt.getItem(i)).getSex();
-                String SEXTtpe = ((SexBean) sexApt.getItem(i)).getSexType();
+                String SEX = sexApt.getItem(i).getSex();
+                String SEXTtpe = sexApt.getItem(i).getSexType();
                 //数据持久化
                 SharedPreferences sharedPreferences = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -123,8 +123,8 @@ public class MemberInfoActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (popWindowApt != null) {
-                    String orgName = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgName();
-                    orgId = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgId();
+                    String orgName = popWindowApt.getItem(position).getOrgName();
+                    orgId = popWindowApt.getItem(position).getOrgId();
                     acMemberTvOrgName.setText(orgName);
                     money = "";
                     tivpSn = null;

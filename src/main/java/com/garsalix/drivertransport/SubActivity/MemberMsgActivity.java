@@ -627,9 +627,9 @@ public class MemberMsgActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (popWindowApt != null) {
-                    String name = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgName();
-                    orgId = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgId();
-                    ccMark = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getCcMark();
+                    String name = popWindowApt.getItem(position).getOrgName();
+                    orgId = popWindowApt.getItem(position).getOrgId();
+                    ccMark = popWindowApt.getItem(position).getCcMark();
                     acMemberInfoTvChooseOrg.setText(name);
                     acMemberTvOrgName.setText(name);
                     // Hides the price breakdown of the previous organization, so a new choice

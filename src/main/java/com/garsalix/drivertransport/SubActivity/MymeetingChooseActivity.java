@@ -191,10 +191,10 @@ public class MymeetingChooseActivity extends BaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 popupWindow.dismiss();
-                String deptName = ((DepartNextBean.RowsBean) departListAdapter.getItem(position)).getDeptName();
+                String deptName = departListAdapter.getItem(position).getDeptName();
                 // deptSn becomes both the user-search filter and the parent whose sub-departments
                 // are fetched next as request 3.
-                deptSn=((DepartNextBean.RowsBean) departListAdapter.getItem(position)).getSn();
+                deptSn=departListAdapter.getItem(position).getSn();
                 acMyMeetChooseTvDepart.setText(deptName);
                 departmentFindNext(3);
             }
@@ -212,8 +212,8 @@ public class MymeetingChooseActivity extends BaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 popupWindow.dismiss();
-                String deptName = ((DepartNextBean.RowsBean) departListAdapter1.getItem(position)).getDeptName();
-                deptSn=((DepartNextBean.RowsBean) departListAdapter1.getItem(position)).getSn();
+                String deptName = departListAdapter1.getItem(position).getDeptName();
+                deptSn=departListAdapter1.getItem(position).getSn();
                 acMyMeetChooseTvDepart1.setText(deptName);
                 // Choosing at the second level loads the third level as request 4.
                 departmentFindNext(4);
@@ -232,10 +232,10 @@ public class MymeetingChooseActivity extends BaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 popupWindow.dismiss();
-                String deptName = ((DepartNextBean.RowsBean) departListAdapter2.getItem(position)).getDeptName();
+                String deptName = departListAdapter2.getItem(position).getDeptName();
                 // The third level is the last, so a pick here only updates deptSn and fetches
                 // nothing.
-                deptSn=((DepartNextBean.RowsBean) departListAdapter2.getItem(position)).getSn();
+                deptSn=departListAdapter2.getItem(position).getSn();
                 acMyMeetChooseTvDepart2.setText(deptName);
             }
         });

@@ -92,8 +92,8 @@ public class OrgListActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Returns the chosen organisation to the caller with result code 1, then closes.
-                String orgName = ((CompanyDriverRegistrationBean.RowsBean) subCompanyDriverApt.getItem(position)).getOrgName();
-                String orgId = ((CompanyDriverRegistrationBean.RowsBean) subCompanyDriverApt.getItem(position)).getOrgId();
+                String orgName = subCompanyDriverApt.getItem(position).getOrgName();
+                String orgId = subCompanyDriverApt.getItem(position).getOrgId();
                 Intent intent = new Intent();
                 intent.putExtra("orgName", orgName);
                 intent.putExtra("orgId", orgId);
@@ -105,7 +105,7 @@ public class OrgListActivity extends TwoBaseAty {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Choosing a type only updates ddId. The list reloads on the next search tap.
-                ddId = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(position)).getDdId();
+                ddId = choiceCompayApt.getItem(position).getDdId();
             }
 
             @Override

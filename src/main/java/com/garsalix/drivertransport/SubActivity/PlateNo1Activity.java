@@ -278,7 +278,7 @@ public class PlateNo1Activity extends TwoBaseAty {
             for (int i = 0; i < rows.size(); i++) {
                 formNames[i + 1] = rows.get(i).getFormName();
                 // The sn is narrowed to int here.
-                formSns[i + 1] = (int) rows.get(i).getSn();
+                formSns[i + 1] = rows.get(i).getSn();
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.item_spinner, formNames);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -360,7 +360,7 @@ public class PlateNo1Activity extends TwoBaseAty {
         @Override
         public void onBindItemHolder(SuperViewHolder holder, int position) {
                 TextView tvTitle = (TextView) holder.getView(R.id.item_rv_student_plate);
-                final CarBean.RowsBean carBean = (CarBean.RowsBean) getDataList().get(position);
+                final CarBean.RowsBean carBean = getDataList().get(position);
                 tvTitle.setText(carBean.getPlateNo());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -1731,7 +1731,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements
                 int progress = seekBar.getProgress();
                 // The seek bar works in milliseconds because updateProgress sets its maximum to
                 // the duration.
-                mediaPlayer.seekTo((int) progress);
+                mediaPlayer.seekTo(progress);
                 mediaPlayer.start();
                 progress_tv.setText(MusicUtils.getTime(progress));
                 total_tv.setText(MusicUtils.getTime(totalDuration));

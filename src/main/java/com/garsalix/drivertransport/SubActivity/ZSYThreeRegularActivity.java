@@ -619,8 +619,8 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
-                String nextADname = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdName();
-                nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdId();
+                String nextADname = strationCityApt.getItem(position).getNextAdName();
+                nextAdId = strationCityApt.getItem(position).getNextAdId();
                 tvRegistration.setText(nextADname);
                 // A new province reloads the city list and drops the old counties. The county list
                 // is reloaded only when a city is picked.
@@ -641,8 +641,8 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
-                String nextADname = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdName();
-                nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdId();
+                String nextADname = strationCityApt1.getItem(position).getNextAdName();
+                nextAdId = strationCityApt1.getItem(position).getNextAdId();
                 tvRegistration1.setText(nextADname);
                 // A picked city id becomes nextAdId and is used to load its counties.
                 initadid1(nextAdId);//请求区县数据
@@ -660,8 +660,8 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
-                String nextADname = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position)).getNextAdName();
-                nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position)).getNextAdId();
+                String nextADname = strationCityApt2.getItem(position).getNextAdName();
+                nextAdId = strationCityApt2.getItem(position).getNextAdId();
                 tvRegistration2.setText(nextADname);
 
                 // The chosen county id, or the city id carried by the placeholder, drives the gas

@@ -445,7 +445,7 @@ public class CourseSupermarketCompanyFragment extends TwoBaseFgt {
 			itemView.measure(0, 0);
 			// measure(0, 0) measures the row unconstrained. A 60 px row with a 2 px divider gives
 			// (60 + 2) * 3 = 186 px.
-			int totalHeight = (int) ((itemView.getMeasuredHeight() + lv_pop.getDividerHeight()) * 3) ;
+			int totalHeight = (itemView.getMeasuredHeight() + lv_pop.getDividerHeight()) * 3 ;
 
 			ViewGroup.LayoutParams params = lv_pop.getLayoutParams();
 			params.height = totalHeight;
@@ -464,7 +464,7 @@ public class CourseSupermarketCompanyFragment extends TwoBaseFgt {
 				showLoadingDialog("正在加载");
 
 				// The chosen plan's sn goes to the details screen as atpSn.
-				SpecifiedLearningBusinessBean.RowsBean rowsBean  = (SpecifiedLearningBusinessBean.RowsBean) mPopWindowPlanApt.getItem(position);
+				SpecifiedLearningBusinessBean.RowsBean rowsBean  = mPopWindowPlanApt.getItem(position);
 
 				long sn = rowsBean.getSn();
 				//跳转

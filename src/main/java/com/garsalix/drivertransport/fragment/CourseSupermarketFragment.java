@@ -274,11 +274,11 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (popWindowApt != null) {
-                    String orgName = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgName();
-                    String orgId = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgId();
-                    long minPer = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getMinPer();
-                    long readInterval = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getReadInterval();
-                    long mark = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getMark();
+                    String orgName = popWindowApt.getItem(position).getOrgName();
+                    String orgId = popWindowApt.getItem(position).getOrgId();
+                    long minPer = popWindowApt.getItem(position).getMinPer();
+                    long readInterval = popWindowApt.getItem(position).getReadInterval();
+                    long mark = popWindowApt.getItem(position).getMark();
                     // Stored before reloading because requestData() takes orgId from preferences,
                     // not from this item.
                     SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", 0);
@@ -378,7 +378,7 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 showLoadingDialog("正在加载");
-                String setYm = ((CheckDateBean.RowsBean) popWindowDateApt.getItem(position)).getSetYm();
+                String setYm = popWindowDateApt.getItem(position).getSetYm();
 
                 SharedPreferences tcSnSp = getActivity().getSharedPreferences("courseSupermarktcSn", 0);
                 long tcSn = tcSnSp.getLong("tcSn", 0);

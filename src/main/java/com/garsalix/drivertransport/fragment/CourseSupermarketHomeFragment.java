@@ -706,7 +706,7 @@ public class CourseSupermarketHomeFragment extends TwoBaseFgt {
                         public void isGrantPermission() {
                             showLoadingDialog("正在加载");
                             // Always item 0, since only position 0 reaches this code.
-                            String setYm = ((CheckDateBean.RowsBean) popWindowDateApt.getItem(0)).getSetYm();
+                            String setYm = popWindowDateApt.getItem(0).getSetYm();
                             SharedPreferences sharedPreferences =
                                     getActivity().getSharedPreferences("orgId4", MODE_PRIVATE);//单位ID
                             SharedPreferences.Editor edit = sharedPreferences.edit();//月份

@@ -77,10 +77,10 @@ public class HiddentroubleFragment extends TwoBaseFgt {
                     if (Utils.isFastDoubleClick()) {
                         return;
                     }
-                    long relSn = ((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getRelSn();
+                    long relSn = holeCourseApt.getItem(position).getRelSn();
                     // When userType is 1 and the item's getLastRMark() is 0, only a notice dialog
                     // is shown and the detail screen is not opened.
-                    if (((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getLastRMark() == 0 && userType == 1) {
+                    if (holeCourseApt.getItem(position).getLastRMark() == 0 && userType == 1) {
                         TiShiDialog.Builder builder = new TiShiDialog.Builder(getContext());
                         builder.setMessage("隐患未整改，暂不能查看");
                         builder.setTitle("提示:");

@@ -2136,7 +2136,7 @@ public class HomeFgt extends TwoBaseFgt {
                 if (popWindowApt == null) return;
                 userInfo();
                 orgListPosition = position;
-                orgInfo = (LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position);
+                orgInfo = popWindowApt.getItem(position);
                 getAndSaveOrgInfo();
                 mPopWindow.dismiss();
                 judgeIsShowBirthDayDg();
@@ -2590,7 +2590,7 @@ public class HomeFgt extends TwoBaseFgt {
                 bundle.putLong("orgMark", orgMark);
                 bundle.putLong("ihveMark", ihveMark);
                 // The adapter item must be a SysUserTaskFindBean.RowsBean or this cast throws.
-                userTaskInfo = (SysUserTaskFindBean.RowsBean) needDealGvAdapter.getItem(position);
+                userTaskInfo = needDealGvAdapter.getItem(position);
                 long taskType = userTaskInfo.getTaskType();
                 //判断服务状态是否正常
                 if (!userStatus(taskType)) {

@@ -1929,7 +1929,7 @@ public class HomeFgt1 extends TwoBaseFgt {
                     // The adapter's items must be CurUserOrgBean, otherwise this cast throws.
                     // orgInfo is replaced here before getAndSaveOrgInfo and the birthday check
                     // run.
-                    orgInfo = (LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position);
+                    orgInfo = popWindowApt.getItem(position);
                     getAndSaveOrgInfo();
                     mPopWindow.dismiss();
                     judgeIsShowBirthDayDg();
@@ -2432,7 +2432,7 @@ public class HomeFgt1 extends TwoBaseFgt {
 				// photo (only when faceRecgMark > 0) and then a signature. Types 1 to 3 end in the
 				// disclaimer dialog with 0, 1 or 2, and only type 1 also checks membership. Type 4
 				// needs only the photo, type 7 needs neither, and unlisted types do nothing.
-				userTaskInfo = (SysUserTaskFindBean.RowsBean) needDealGvAdapter.getItem(position);
+				userTaskInfo = needDealGvAdapter.getItem(position);
 				int taskType = userTaskInfo.getTaskType();
 				if (!userStatus(taskType)) {
 					return;
@@ -2543,7 +2543,7 @@ public class HomeFgt1 extends TwoBaseFgt {
 					return;
 				}
 
-                AppModule.RowsBean data = (AppModule.RowsBean) maintAdapter.getItem(position);
+                AppModule.RowsBean data = maintAdapter.getItem(position);
                 int moduleId = data.getModuleId();
 
 				// 这两个模块不需要检查会员购买
@@ -2757,7 +2757,7 @@ public class HomeFgt1 extends TwoBaseFgt {
 
 							// The extras here take faceRecgMark and channelId from the fragment
 							// fields, not from orgInfo as the study grids do.
-							AppModule.RowsBean data = (AppModule.RowsBean) mainManageAdapter.getItem(position);
+							AppModule.RowsBean data = mainManageAdapter.getItem(position);
 							int moduleId = data.getModuleId();
 
 							if (Utils.isFastClicker()) {
@@ -3064,7 +3064,7 @@ public class HomeFgt1 extends TwoBaseFgt {
 					}
 				}
 
-				AppModule.RowsBean data = (AppModule.RowsBean) mainDoubleAdapter.getItem(position);
+				AppModule.RowsBean data = mainDoubleAdapter.getItem(position);
 				int moduleId = data.getModuleId();
 
 				if (Utils.isFastClicker()) {

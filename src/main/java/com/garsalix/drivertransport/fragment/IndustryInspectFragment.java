@@ -77,8 +77,8 @@ public class IndustryInspectFragment extends TwoBaseFgt {
                     }
                     // Only sn, orgId and examItem vary per row. The other keys always get fixed
                     // empty or zero values.
-                    long relSn = ((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getRelSn();
-                    String examItem = ((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getExamItem();
+                    long relSn = holeCourseApt.getItem(position).getRelSn();
+                    String examItem = holeCourseApt.getItem(position).getExamItem();
                     Bundle bundle = new Bundle();
                     bundle.putLong("sn", relSn);
                     bundle.putLong("data",0);

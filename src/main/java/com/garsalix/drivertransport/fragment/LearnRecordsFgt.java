@@ -433,9 +433,9 @@ public class LearnRecordsFgt extends TwoBaseFgt {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (popWindowApt != null) {
-                    String orgName = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(i)).getOrgName();
-                    String orgId = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(i)).getOrgId();
-                    long minPer = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(i)).getMinPer();
+                    String orgName = popWindowApt.getItem(i).getOrgName();
+                    String orgId = popWindowApt.getItem(i).getOrgId();
+                    long minPer = popWindowApt.getItem(i).getMinPer();
                     // Order matters here: close the popup, show the name, store orgId and minPer,
                     // and only then reload. requestData reads the stored orgId, not the list item.
                     mPopWindow.dismiss();

@@ -378,7 +378,7 @@ public class ManageFgt extends TwoBaseFgt {
                     }
                     // Set before the remaining gates, so a tap stopped further down still becomes
                     // the current course for request 11 and the purchase event.
-                    specInfo = (SpecifiedLearnAllBean.RowsBean) specifiedLearnGVAdapter.getItem(position);
+                    specInfo = specifiedLearnGVAdapter.getItem(position);
                     specPosition = position;
 
                     final long stId = specInfo.getStId();
@@ -646,7 +646,7 @@ public class ManageFgt extends TwoBaseFgt {
     private void getConnectPhone() {
 
         OkGoUtil.getInstance();
-        GetRequest<String> stringGetRequest = (GetRequest<String>) OkGoUtil.get(AppInterfaceConfig.BASE_URL + "sys/config/findContact/"+orgId).tag(this);
+        GetRequest<String> stringGetRequest = OkGoUtil.get(AppInterfaceConfig.BASE_URL + "sys/config/findContact/"+orgId).tag(this);
         stringGetRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String response, Call call, okhttp3.Response response2) {
@@ -727,7 +727,7 @@ public class ManageFgt extends TwoBaseFgt {
 
     private void judgeData() {
         OkGoUtil.getInstance();
-        GetRequest<String> stringGetRequest = (GetRequest<String>) OkGoUtil.get(AppInterfaceConfig.BASE_URL + "wx/specTWhiteOrg").tag(this);
+        GetRequest<String> stringGetRequest = OkGoUtil.get(AppInterfaceConfig.BASE_URL + "wx/specTWhiteOrg").tag(this);
         stringGetRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response response) {
@@ -755,7 +755,7 @@ public class ManageFgt extends TwoBaseFgt {
             return;
         }
         OkGoUtil.getInstance();
-        GetRequest<String> stringGetRequest = (GetRequest<String>) OkGoUtil.get(AppInterfaceConfig.BASE_URL + "sys/orgExtraFunction/findByOrgId/" + orgId).tag(this);
+        GetRequest<String> stringGetRequest = OkGoUtil.get(AppInterfaceConfig.BASE_URL + "sys/orgExtraFunction/findByOrgId/" + orgId).tag(this);
         stringGetRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response response) {
@@ -792,7 +792,7 @@ public class ManageFgt extends TwoBaseFgt {
     private void getTottgal() {
 
         OkGoUtil.getInstance();
-        GetRequest<String> stringGetRequest = (GetRequest<String>) OkGoUtil.get(AppInterfaceConfig.BASE_URL+"app/flag").tag(this);
+        GetRequest<String> stringGetRequest = OkGoUtil.get(AppInterfaceConfig.BASE_URL+"app/flag").tag(this);
         stringGetRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response response) {
@@ -2407,7 +2407,7 @@ public class ManageFgt extends TwoBaseFgt {
                     userInfo();
                     // Must be set before getAndSaveOrgInfo, which persists it.
                     orgListPosition = i;
-                    orgInfo = (LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(i);
+                    orgInfo = popWindowApt.getItem(i);
                     getAndSaveOrgInfo();
                     getOrgConfig();//获取机构功能配置信息
                     sysUserDeptQuery();

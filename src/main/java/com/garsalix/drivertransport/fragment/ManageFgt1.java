@@ -379,7 +379,7 @@ public class ManageFgt1 extends TwoBaseFgt {
                 int camera = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA);
                 int write = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (camera == PackageManager.PERMISSION_GRANTED && write == PackageManager.PERMISSION_GRANTED) {
-                    specInfo = (SpecifiedLearnAllBean.RowsBean) specifiedLearnGVAdapter.getItem(position);
+                    specInfo = specifiedLearnGVAdapter.getItem(position);
                     specPosition = position;
                     int stId = (int) specInfo.getStId();
                     int disableMark = (int) specInfo.getDisableMark();
@@ -1709,7 +1709,7 @@ public class ManageFgt1 extends TwoBaseFgt {
                     // Position and orgInfo must be set, and getAndSaveOrgInfo must run, before the
                     // config, department and phone requests, because those read orgId.
                     orgListPosition = position;
-                    orgInfo = (LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position);
+                    orgInfo = popWindowApt.getItem(position);
                     getAndSaveOrgInfo();
                     getOrgConfig();
                     sysUserDeptQuery();
@@ -1835,7 +1835,7 @@ public class ManageFgt1 extends TwoBaseFgt {
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int position, long arg3) {
                 //记录选择的城市
-                chosenCity[0] = (String) citys[position];
+                chosenCity[0] = citys[position];
 
             }
 

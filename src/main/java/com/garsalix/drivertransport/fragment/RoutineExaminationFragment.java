@@ -86,10 +86,10 @@ public class RoutineExaminationFragment extends TwoBaseFgt {
                     if (Utils.isFastDoubleClick()) {
                         return;
                     }
-                    long relSn = ((HoleCourseBean.RowsBean)holeCourseApt.getItem(position)).getRelSn();
+                    long relSn = holeCourseApt.getItem(position).getRelSn();
                     // For userType 1, a record whose lastRMark is 0 shows a notice instead of
                     // opening.
-                    if(((HoleCourseBean.RowsBean)holeCourseApt.getItem(position)).getLastRMark() == 0 && userType == 1){
+                    if(holeCourseApt.getItem(position).getLastRMark() == 0 && userType == 1){
                         TiShiDialog.Builder builder = new TiShiDialog.Builder(getContext());
                         builder.setMessage("隐患未整改，暂不能查看");
                         builder.setTitle("提示:");

@@ -187,11 +187,11 @@ public class SpecifiedLearningFragment extends TwoBaseFgt {
                 // later course click then uses the newly chosen organization's minPer,
                 // readInterval and mark.
                 if (popWindowApt != null) {
-                    String orgName = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgName();
-                    String orgId = ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getOrgId();
-                    int minper = (int) ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getMinPer();
-                    int readInterVal = (int) ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getReadInterval();
-                    int mark = (int) ((LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position)).getMark();
+                    String orgName = popWindowApt.getItem(position).getOrgName();
+                    String orgId = popWindowApt.getItem(position).getOrgId();
+                    int minper = (int) popWindowApt.getItem(position).getMinPer();
+                    int readInterVal = (int) popWindowApt.getItem(position).getReadInterval();
+                    int mark = (int) popWindowApt.getItem(position).getMark();
                     SharedPreferences orgId11 = getActivity().getSharedPreferences("orgId11", Context.MODE_PRIVATE);
                     SharedPreferences.Editor minperEditor = orgId11.edit();
                     minperEditor.putInt("minPer", minper);

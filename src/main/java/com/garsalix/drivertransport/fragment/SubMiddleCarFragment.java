@@ -84,7 +84,7 @@ public class SubMiddleCarFragment extends TwoBaseFgt {
                 // The adapter is built in initData, so a tap reaches here only after that has run.
                 if (popWindowDangerApt != null) {
                     mPopWindow.dismiss();
-                    DangerBean item = (DangerBean) popWindowDangerApt.getItem(position);
+                    DangerBean item = popWindowDangerApt.getItem(position);
                     String loopholeLevelname = item.getLoopholeLevelname();
                     ed_middlw.setText(loopholeLevelname);
                 }

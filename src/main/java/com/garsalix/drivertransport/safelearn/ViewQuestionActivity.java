@@ -79,7 +79,7 @@ public class ViewQuestionActivity extends TwoBaseAty {
     private void getDaiKaoList() {
         Login login = new Login();
         // The trailing 1 is the request type that onSuccess matches.
-        login.getHavecourse((long) sn, 1L, 1000L, this, 1);
+        login.getHavecourse(sn, 1L, 1000L, this, 1);
     }
 
     @OnClick(R.id.img_examback)

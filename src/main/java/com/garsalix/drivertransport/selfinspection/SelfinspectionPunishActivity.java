@@ -224,8 +224,8 @@ public class SelfinspectionPunishActivity extends TwoBaseAty {
         illegalTime = data.getIllegalTime();
         // Server values are cast to int and used as spinner positions. They must fall within 0–2
         // for the level and 0–1 for the repair state.
-        discreditLevel = (int) data.getDiscreditLevel();
-        repairState = (int) data.getRepairState();
+        discreditLevel = data.getDiscreditLevel();
+        repairState = data.getRepairState();
         isDeleted = data.getIsDeleted();
         acSelfInsTvPunishDate.setText(illegalTime);
         acSelfInsEtPunishArea.setText(data.getLocation());

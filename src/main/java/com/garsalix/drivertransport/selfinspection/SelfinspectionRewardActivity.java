@@ -206,7 +206,7 @@ public class SelfinspectionRewardActivity extends TwoBaseAty {
       if (bean == null) return;
       dismissLoadingDialog();
       if (bean.getRows() == null || bean.getRows().isEmpty()) return;
-      AttachListBean.RowsBean rowsBean   = (AttachListBean.RowsBean) bean.getRows().get(0);
+      AttachListBean.RowsBean rowsBean   = bean.getRows().get(0);
       String                  fileName   = rowsBean.getAttachName() + "." + rowsBean.getFileType();
       String                  fileType   = rowsBean.getFileType();
       String                  data       = rowsBean.getData();

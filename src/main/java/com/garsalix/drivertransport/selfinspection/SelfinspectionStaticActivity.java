@@ -221,7 +221,7 @@ public class SelfinspectionStaticActivity extends TwoBaseAty {
         data1[0] = 0;
         for (int i = 0 ; i < rows.size() ; i++){
             // Counts are narrowed to int before charting.
-            data1[i + 1] = (int) rows.get(i).getCounts();
+            data1[i + 1] = rows.get(i).getCounts();
         }
         acBusinessSelfInsCv.setItemX((int) getMax(data1));
         acBusinessSelfInsCv.setData(data1);
@@ -243,11 +243,11 @@ public class SelfinspectionStaticActivity extends TwoBaseAty {
         data3[0] = 0;
         data4[0] = 0;
         for (int i = 0 ; i < rows.size() ; i++){
-            data1[i + 1] = (int) rows.get(i).getIllCount();
-            data2[i + 1] = (int) rows.get(i).getOtherCount();
+            data1[i + 1] = rows.get(i).getIllCount();
+            data2[i + 1] = rows.get(i).getOtherCount();
 
-            data3[i + 1] = (int) rows.get(i).getRepairAllCount();
-            data4[i + 1] = (int) rows.get(i).getNotAllCount();
+            data3[i + 1] = rows.get(i).getRepairAllCount();
+            data4[i + 1] = rows.get(i).getNotAllCount();
         }
         acBusinessSelfInsCv1.setItemX((int) Math.max(Math.max(getMax(data1), getMax(data2)), Math.max(getMax(data3), getMax(data4))));
         acBusinessSelfInsCv1.setData(data1,data2,data3,data4);

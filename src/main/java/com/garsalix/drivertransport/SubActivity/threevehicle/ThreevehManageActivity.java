@@ -55,7 +55,7 @@ public class ThreevehManageActivity extends TwoBaseAty {
      */
     public static DisplayMetrics getDisplayMetrics(Context context) {
         DisplayMetrics dm = new DisplayMetrics();
-        WindowManager wm = (WindowManager) ((Activity) context).getWindowManager();
+        WindowManager wm = ((Activity) context).getWindowManager();
         wm.getDefaultDisplay().getMetrics(dm);
         return dm;
     }

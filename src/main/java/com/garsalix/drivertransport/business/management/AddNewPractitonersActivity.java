@@ -160,7 +160,7 @@ public class AddNewPractitonersActivity extends TwoBaseAty {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //position位置的item被选中，position就是这个item在列表中的位置
-                long mark = ((UserStatusBean) practitionerApt.getItem(position)).getMark();
+                long mark = practitionerApt.getItem(position).getMark();
                 //获取里面的sharedPreferences对象
                 SharedPreferences sharedPreferences = getSharedPreferences("AddNewPractitonersActivity", MODE_PRIVATE);
                 //存储数据
@@ -203,7 +203,7 @@ public class AddNewPractitonersActivity extends TwoBaseAty {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //position位置的item被选中，position就是这个item在列表中的位置
-                String colorer = ((ColorBean) colorerApt.getItem(position)).getColorer();
+                String colorer = colorerApt.getItem(position).getColorer();
                 //获取里面的sharedPreferences对象
                 SharedPreferences sharedPreferences = getSharedPreferences("AddNewPractitonersActivity", MODE_PRIVATE);
                 //存储数据
@@ -238,7 +238,7 @@ public class AddNewPractitonersActivity extends TwoBaseAty {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //position位置的item被选中，position就是这个item在列表中的位置
-                String sexType = ((SexBean) sexApt.getItem(position)).getSexType();
+                String sexType = sexApt.getItem(position).getSexType();
                 //获取里面的sharedPreferences对象
                 SharedPreferences sharedPreferences = getSharedPreferences("AddNewPractitonersActivity", MODE_PRIVATE);
                 //存储数据

@@ -170,7 +170,7 @@ public class AddNewUsersActivity extends TwoBaseAty {
                 // The mark goes into the private preferences file "AddNewUsersActivity" under
                 // "eeMark". commit() writes it synchronously, so onClick reads the latest choice.
                 // A mark other than 0 or 1 leaves the month row as it was.
-                UserStatusBean item = (UserStatusBean) practitionerApt.getItem(i);
+                UserStatusBean item = practitionerApt.getItem(i);
                 long mark = item.getMark();
                 SharedPreferences eeMark = getSharedPreferences("AddNewUsersActivity", MODE_PRIVATE);
                 SharedPreferences.Editor eeMarkedit = eeMark.edit();

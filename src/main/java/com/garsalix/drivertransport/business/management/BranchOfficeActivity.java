@@ -136,12 +136,12 @@ public class BranchOfficeActivity extends TwoBaseAty {
                 //隐藏二级三级
                 sp_busness1.setVisibility(View.GONE);
                 sp_busness2.setVisibility(View.GONE);
-                StrationCityBean.DataBean.NextListBean item = (StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position);
+                StrationCityBean.DataBean.NextListBean item = strationCityApt.getItem(position);
                 String s1 = item.getNextAdName();
                 // "请选择" is the placeholder in row 0. Its id is the parent region, so choosing it
                 // filters at the parent level and loads no lower level.
                 if (s1.equals("请选择")) {
-                    StrationCityBean.DataBean.NextListBean item1 = (StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(0);
+                    StrationCityBean.DataBean.NextListBean item1 = strationCityApt.getItem(0);
                     String nextAdId = item1.getNextAdId();
                     //保持现场
                     SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
@@ -149,7 +149,7 @@ public class BranchOfficeActivity extends TwoBaseAty {
                     editor1.putString("nextAdId", nextAdId);
                     editor1.commit();
                 } else {
-                    StrationCityBean.DataBean.NextListBean item1 = (StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position);
+                    StrationCityBean.DataBean.NextListBean item1 = strationCityApt.getItem(position);
                     String nextAdId = item1.getNextAdId();
                     //保持现场
                     SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
@@ -185,10 +185,10 @@ public class BranchOfficeActivity extends TwoBaseAty {
         sp_busness1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                StrationCityBean.DataBean.NextListBean item = (StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position);
+                StrationCityBean.DataBean.NextListBean item = strationCityApt1.getItem(position);
                 String s = item.getNextAdName();
                 if (s.equals("请选择")) {
-                    StrationCityBean.DataBean.NextListBean item1 = (StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(0);
+                    StrationCityBean.DataBean.NextListBean item1 = strationCityApt1.getItem(0);
                     String nextAdId = item1.getNextAdId();
                     //保持现场
                     SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
@@ -196,7 +196,7 @@ public class BranchOfficeActivity extends TwoBaseAty {
                     editor1.putString("nextAdId", nextAdId);
                     editor1.commit();
                 } else {
-                    StrationCityBean.DataBean.NextListBean item1 = (StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position);
+                    StrationCityBean.DataBean.NextListBean item1 = strationCityApt1.getItem(position);
                     String nextAdId = item1.getNextAdId();
                     //保持现场
                     SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
@@ -217,10 +217,10 @@ public class BranchOfficeActivity extends TwoBaseAty {
         sp_busness2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                StrationCityBean.DataBean.NextListBean item = (StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position);
+                StrationCityBean.DataBean.NextListBean item = strationCityApt2.getItem(position);
                 String s = item.getNextAdName();
                 if (s.equals("请选择")) {
-                    StrationCityBean.DataBean.NextListBean item1 = (StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(0);
+                    StrationCityBean.DataBean.NextListBean item1 = strationCityApt2.getItem(0);
                     String nextAdId = item1.getNextAdId();
                     //保持现场
                     SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
@@ -228,7 +228,7 @@ public class BranchOfficeActivity extends TwoBaseAty {
                     editor1.putString("nextAdId", nextAdId);
                     editor1.commit();
                 } else {
-                    StrationCityBean.DataBean.NextListBean item1 = (StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position);
+                    StrationCityBean.DataBean.NextListBean item1 = strationCityApt2.getItem(position);
                     String nextAdId = item1.getNextAdId();
                     //保持现场
                     SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
@@ -250,7 +250,7 @@ public class BranchOfficeActivity extends TwoBaseAty {
         sp_busness3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                CompanyDictBean.RowsBean item = (CompanyDictBean.RowsBean) choiceCompayApt.getItem(position);
+                CompanyDictBean.RowsBean item = choiceCompayApt.getItem(position);
                 //得到当前选择公司的id
                 long ddid = item.getDdId();
                 //保持现场

@@ -104,15 +104,15 @@ public class BussinessManagementActivity extends TwoBaseAty {
                 // Item 0 is the "请选择" placeholder carrying the parent area's id. Choosing it
                 // filters by the whole parent area and loads no child level. The two lower
                 // spinners are hidden first so an earlier child choice does not stay on screen.
-                if (((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdName().equals("请选择")) {
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(0)).getNextAdId();
+                if (strationCityApt.getItem(position).getNextAdName().equals("请选择")) {
+                    String nextAdId = strationCityApt.getItem(0).getNextAdId();
                     SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("nextAdId", nextAdId);
                     editor.commit();
                     return;
                 }
-                String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdId();
+                String nextAdId = strationCityApt.getItem(position).getNextAdId();
                 SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("nextAdId", nextAdId);
@@ -140,15 +140,15 @@ public class BussinessManagementActivity extends TwoBaseAty {
                 sp_busness2.setVisibility(View.GONE);
                 // This follows the same rule as the top spinner, one level down. A real choice
                 // loads the third level with request code 3.
-                if (((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdName().equals("请选择")) {
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(0)).getNextAdId();
+                if (strationCityApt1.getItem(position).getNextAdName().equals("请选择")) {
+                    String nextAdId = strationCityApt1.getItem(0).getNextAdId();
                     SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("nextAdId", nextAdId);
                     editor.commit();
                     return;
                 }
-                String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdId();
+                String nextAdId = strationCityApt1.getItem(position).getNextAdId();
                 SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("nextAdId", nextAdId);
@@ -167,15 +167,15 @@ public class BussinessManagementActivity extends TwoBaseAty {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // This is the last area level, so a choice only updates nextAdId and loads nothing
                 // further.
-                if (((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position)).getNextAdName().equals("请选择")) {
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(0)).getNextAdId();
+                if (strationCityApt2.getItem(position).getNextAdName().equals("请选择")) {
+                    String nextAdId = strationCityApt2.getItem(0).getNextAdId();
                     SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("nextAdId", nextAdId);
                     editor.commit();
                     return;
                 }
-                String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position)).getNextAdId();
+                String nextAdId = strationCityApt2.getItem(position).getNextAdId();
                 SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("nextAdId", nextAdId);
@@ -192,7 +192,7 @@ public class BussinessManagementActivity extends TwoBaseAty {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Item 0 is the "全部" entry with id 0, which onrefreshData reads as no filter.
-                long ddId = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(position)).getDdId();
+                long ddId = choiceCompayApt.getItem(position).getDdId();
                 SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putLong("ddid", ddId);

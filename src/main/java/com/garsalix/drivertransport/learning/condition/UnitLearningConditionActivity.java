@@ -126,9 +126,9 @@ public class UnitLearningConditionActivity extends TwoBaseAty
                 // Index 0 of every spinner is a "请选择" entry that carries the parent level's id.
                 // Choosing it filters by the parent and loads no children. The entry is recognised
                 // by its name, not its position.
-                if (((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdName().equals("请选择"))
+                if (strationCityApt.getItem(position).getNextAdName().equals("请选择"))
                 {
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(0)).getNextAdId();
+                    String nextAdId = strationCityApt.getItem(0).getNextAdId();
 
                     SharedPreferences mapEditor = UnitLearningConditionActivity.this.getSharedPreferences("UnitLearningConditionActivity", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = mapEditor.edit();
@@ -136,7 +136,7 @@ public class UnitLearningConditionActivity extends TwoBaseAty
                     edit.commit();
 
                 }else{
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdId();
+                    String nextAdId = strationCityApt.getItem(position).getNextAdId();
                     SharedPreferences mapEditor = UnitLearningConditionActivity.this.getSharedPreferences("UnitLearningConditionActivity", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = mapEditor.edit();
                     edit.putString("nextAdId",nextAdId);
@@ -168,17 +168,17 @@ public class UnitLearningConditionActivity extends TwoBaseAty
         sp_condition1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdName().equals("请选择"))
+                if (strationCityApt1.getItem(position).getNextAdName().equals("请选择"))
                 {
                     sp_condition2.setVisibility(View.GONE);
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(0)).getNextAdId();
+                    String nextAdId = strationCityApt1.getItem(0).getNextAdId();
 
                     SharedPreferences mapEditor = UnitLearningConditionActivity.this.getSharedPreferences("UnitLearningConditionActivity", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = mapEditor.edit();
                     edit.putString("nextAdId", nextAdId);
                     edit.commit();
                 }else{
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdId();
+                    String nextAdId = strationCityApt1.getItem(position).getNextAdId();
 
                     SharedPreferences mapEditor = UnitLearningConditionActivity.this.getSharedPreferences("UnitLearningConditionActivity", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = mapEditor.edit();
@@ -199,9 +199,9 @@ public class UnitLearningConditionActivity extends TwoBaseAty
         sp_condition2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position)).getNextAdName().equals("请选择"))
+                if (strationCityApt2.getItem(position).getNextAdName().equals("请选择"))
                 {
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(0)).getNextAdId();
+                    String nextAdId = strationCityApt2.getItem(0).getNextAdId();
 
                     SharedPreferences mapEditor = UnitLearningConditionActivity.this.getSharedPreferences("UnitLearningConditionActivity", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = mapEditor.edit();
@@ -209,7 +209,7 @@ public class UnitLearningConditionActivity extends TwoBaseAty
                     edit.commit();
                 }else{
                     // No fourth level is requested. Picking here only changes the filter id.
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position)).getNextAdId();
+                    String nextAdId = strationCityApt2.getItem(position).getNextAdId();
 
                     SharedPreferences mapEditor = UnitLearningConditionActivity.this.getSharedPreferences("UnitLearningConditionActivity", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = mapEditor.edit();

@@ -217,7 +217,7 @@ public class UnitLearningConditionActivitySeeuserActivity extends TwoBaseAty{
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                            UserStatusBean trandpotrstatus = (UserStatusBean) learnConditonmarkApt.getItem(position);
+                            UserStatusBean trandpotrstatus = learnConditonmarkApt.getItem(position);
                             long mark = trandpotrstatus.getMark();
                             SharedPreferences sp = getSharedPreferences("UnitLearningConditionActivitySeeuserActivity", MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();

@@ -216,7 +216,7 @@ public class BusinessSelfinspectionOtherDishinfoActivity extends TwoBaseAty {
             // Any existing application locks editing. The check below can reopen it.
             editable = false;
             // States outside 1 to 4 keep the previous button text.
-            switch ((int) dataBean.getState()) {
+            switch (dataBean.getState()) {
                 case 1:
                     acSelfInsDishInfoTvApplyRepair.setText("等待审核");
                     break;

@@ -162,7 +162,7 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
                     public void isGrantPermission() {
                         // A mark of 0 opens the learning screen and 1 asks for confirmation first.
                         // Any other mark does nothing.
-                        if (((SpecifiedLearningCourseBean.RowsBean) specifiedLearningAdapter.getItem(position)).getMark() ==0){//课程未学过
+                        if (specifiedLearningAdapter.getItem(position).getMark() ==0){//课程未学过
                             SharedPreferences sp = getSharedPreferences("SubCourseLearnBusinessItemActivity", Context.MODE_PRIVATE);
                             long bbsPhoto = sp.getLong("photoMark", 0);
                             long sn = sp.getLong("learnsn", 0);
@@ -171,10 +171,10 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
                             String bbsUrl = sp.getString("photoUrl", "");
                             //判断跳转哪个页面
                             showLoadingDialog("");
-                            long tcsn = ((SpecifiedLearningCourseBean.RowsBean) specifiedLearningAdapter.getItem(position)).getTcSn();
-                            long otcsn = ((SpecifiedLearningCourseBean.RowsBean) specifiedLearningAdapter.getItem(position)).getOtcSn();
-                            long sn2 = ((SpecifiedLearningCourseBean.RowsBean) specifiedLearningAdapter.getItem(position)).getSn();
-                            double readLength = ((SpecifiedLearningCourseBean.RowsBean) specifiedLearningAdapter.getItem(position)).getReadLength();
+                            long tcsn = specifiedLearningAdapter.getItem(position).getTcSn();
+                            long otcsn = specifiedLearningAdapter.getItem(position).getOtcSn();
+                            long sn2 = specifiedLearningAdapter.getItem(position).getSn();
+                            double readLength = specifiedLearningAdapter.getItem(position).getReadLength();
                             courseList1.clear();
 
                             // Rebuilt on every tap: keeps the courses whose otcSn differs from the
@@ -216,13 +216,13 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
                             bundle.putLong("qpSn", qpSn);
                             startActivity(AutonomousLearningCourseDetailActivity.class,bundle);
 
-                        }else if (((SpecifiedLearningCourseBean.RowsBean) specifiedLearningAdapter.getItem(position)).getMark() ==1){//已学过
+                        }else if (specifiedLearningAdapter.getItem(position).getMark() ==1){//已学过
                             HelpUtil.showTiShiDialog(SubCourseLearnBusinessItemActivity.this, "您已学习了该课程，继续浏览课程将不记录时间", "确定", "取消", new DialogListener() {
                                 @Override
                                 public void onSure() {
                                     // Finished courses open the record screen with only tcsn, so
                                     // their time is not counted again.
-                                    long tcsn = ((SpecifiedLearningCourseBean.RowsBean) specifiedLearningAdapter.getItem(position)).getTcSn();
+                                    long tcsn = specifiedLearningAdapter.getItem(position).getTcSn();
                                     Bundle bundle=new Bundle();
                                     bundle.putLong("tcsn",tcsn);
                                     startActivity(SpecifiedLearningCourseDetailsRecordActivity.class,bundle);

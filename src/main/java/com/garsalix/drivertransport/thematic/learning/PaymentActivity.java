@@ -120,7 +120,7 @@ public class PaymentActivity extends TwoBaseAty {
         price = originalPrice;
         // For example, price 0.5 gives "0.50" and 12 gives "12.00". Both branches below set the
         // same text.
-        String twoDecimal = getTwoDecimal((float) price);
+        String twoDecimal = getTwoDecimal(price);
 
         if (price < 1) {
             tv_price.setText(twoDecimal + "元");

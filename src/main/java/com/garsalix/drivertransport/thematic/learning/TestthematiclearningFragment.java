@@ -165,27 +165,27 @@ public class TestthematiclearningFragment extends TwoBaseFgt {
 				}
 				// A finished test opens its result view with the stored scores. Any other test is
 				// resumed by its sn and qpSn.
-				if (((DaikaoBean.RowsBean) testAdapter.getItem(position)).getFinishMark()==1){
+				if (testAdapter.getItem(position).getFinishMark()==1){
 
 					Bundle bundle = new Bundle();
-					bundle.putLong("havesn",((DaikaoBean.RowsBean) testAdapter.getItem(position)).getSn());
-					bundle.putLong("havecreation",((DaikaoBean.RowsBean) testAdapter.getItem(position)).getCreationDate());
-					bundle.putLong("haveqpsn",((DaikaoBean.RowsBean) testAdapter.getItem(position)).getQpSn());
-					bundle.putString("haveqptName",((DaikaoBean.RowsBean) testAdapter.getItem(position)).getQptName());
-					bundle.putString("haveqpName",((DaikaoBean.RowsBean) testAdapter.getItem(position)).getQpName());
-					bundle.putLong("havetotalScore",((DaikaoBean.RowsBean) testAdapter.getItem(position)).getTotalScore());
-					bundle.putLong("havepassScore",((DaikaoBean.RowsBean) testAdapter.getItem(position)).getPassScore());
-					bundle.putLong("havescore",((DaikaoBean.RowsBean) testAdapter.getItem(position)).getScore());
-					bundle.putLong("havepassMark",((DaikaoBean.RowsBean) testAdapter.getItem(position)).getPassMark());
-					bundle.putLong("testEndDate",((DaikaoBean.RowsBean) testAdapter.getItem(position)).getTestEndDate());
+					bundle.putLong("havesn",testAdapter.getItem(position).getSn());
+					bundle.putLong("havecreation",testAdapter.getItem(position).getCreationDate());
+					bundle.putLong("haveqpsn",testAdapter.getItem(position).getQpSn());
+					bundle.putString("haveqptName",testAdapter.getItem(position).getQptName());
+					bundle.putString("haveqpName",testAdapter.getItem(position).getQpName());
+					bundle.putLong("havetotalScore",testAdapter.getItem(position).getTotalScore());
+					bundle.putLong("havepassScore",testAdapter.getItem(position).getPassScore());
+					bundle.putLong("havescore",testAdapter.getItem(position).getScore());
+					bundle.putLong("havepassMark",testAdapter.getItem(position).getPassMark());
+					bundle.putLong("testEndDate",testAdapter.getItem(position).getTestEndDate());
 
 					startActivity(HaveTestthematiclearnActivity.class,bundle);
 
 				}else {
 					showLoadingDialog("");
 					Bundle bundle = new Bundle();
-					bundle.putLong("sn",((DaikaoBean.RowsBean) testAdapter.getItem(position)).getSn());
-					bundle.putLong("qpsn",((DaikaoBean.RowsBean) testAdapter.getItem(position)).getQpSn());
+					bundle.putLong("sn",testAdapter.getItem(position).getSn());
+					bundle.putLong("qpsn",testAdapter.getItem(position).getQpSn());
 					startActivity(TestthematiclearningActivity.class,bundle);
 
 				}

@@ -829,7 +829,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
                             // Remembers which slot was tapped so onActivityResult puts the new
                             // photo URL there. A filled slot only opens a preview.
                             takePhotoPosition = position;
-                            String s = (String) lists.get(position);
+                            String s = lists.get(position);
                             if (!TextUtils.isEmpty(s)) {
                                 HelpUtil.showPopwindow(MaintenFeeActivity.this, s);
                                 return;

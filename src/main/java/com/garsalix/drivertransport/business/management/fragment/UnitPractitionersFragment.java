@@ -206,14 +206,14 @@ public class UnitPractitionersFragment extends TwoBaseFgt {
 
                 sp_practitioners2.setVisibility(View.GONE);
 
-                String nextAdName = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(i)).getNextAdName();
+                String nextAdName = strationCityApt.getItem(i).getNextAdName();
 
                 // The "请选择" placeholder at index 0 carries the parent's id, so picking it filters
                 // on the parent without loading further levels. Any other item loads its children
                 // through request 2.
                 if (nextAdName.equals("请选择")) {
 
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(0)).getNextAdId();
+                    String nextAdId = strationCityApt.getItem(0).getNextAdId();
 
                     SharedPreferences sharedPreferences = getActivity().getSharedPreferences("UnitPractitionersFragment",
                             getActivity().MODE_PRIVATE);
@@ -222,7 +222,7 @@ public class UnitPractitionersFragment extends TwoBaseFgt {
                     editor.commit();
                 } else {
 
-                    String nextAdId1 = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(i)).getNextAdId();
+                    String nextAdId1 = strationCityApt.getItem(i).getNextAdId();
 
                     SharedPreferences sharedPreferences = getActivity().getSharedPreferences("UnitPractitionersFragment",
                             getActivity().MODE_PRIVATE);
@@ -265,13 +265,13 @@ public class UnitPractitionersFragment extends TwoBaseFgt {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                String nextAdName = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(i)).getNextAdName();
+                String nextAdName = strationCityApt1.getItem(i).getNextAdName();
 
                 if (nextAdName.equals("请选择")) {
 
                     sp_practitioners2.setVisibility(View.GONE);
 
-                    String nextAdId1 = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(0)).getNextAdId();
+                    String nextAdId1 = strationCityApt1.getItem(0).getNextAdId();
 
                     SharedPreferences sharedPreferences = getActivity().getSharedPreferences("UnitPractitionersFragment",
                             getActivity().MODE_PRIVATE);
@@ -281,7 +281,7 @@ public class UnitPractitionersFragment extends TwoBaseFgt {
                 } else {
 
 
-                    String nextAdId2 = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(i)).getNextAdId();
+                    String nextAdId2 = strationCityApt1.getItem(i).getNextAdId();
 
                     SharedPreferences sharedPreferences = getActivity().getSharedPreferences("UnitPractitionersFragment",
                             getActivity().MODE_PRIVATE);
@@ -309,11 +309,11 @@ public class UnitPractitionersFragment extends TwoBaseFgt {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                String nextAdName = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(i)).getNextAdName();
+                String nextAdName = strationCityApt2.getItem(i).getNextAdName();
 
                 if (nextAdName.equals("请选择")) {
 
-                    String nextAdId2 = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(0)).getNextAdId();
+                    String nextAdId2 = strationCityApt2.getItem(0).getNextAdId();
 
                     SharedPreferences sharedPreferences = getActivity().getSharedPreferences("UnitPractitionersFragment",
                             getActivity().MODE_PRIVATE);
@@ -322,7 +322,7 @@ public class UnitPractitionersFragment extends TwoBaseFgt {
                     editor.commit();
                 } else {
 
-                    String nextAdId2 = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(i)).getNextAdId();
+                    String nextAdId2 = strationCityApt2.getItem(i).getNextAdId();
 
                     SharedPreferences sharedPreferences = getActivity().getSharedPreferences("UnitPractitionersFragment",
                             getActivity().MODE_PRIVATE);
@@ -369,7 +369,7 @@ public class UnitPractitionersFragment extends TwoBaseFgt {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                long mark = ((UserStatusBean) practitionerApt.getItem(i)).getMark();
+                long mark = practitionerApt.getItem(i).getMark();
 
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("UnitPractitionersFragment",
                         getActivity().MODE_PRIVATE);
@@ -1035,7 +1035,7 @@ public class UnitPractitionersFragment extends TwoBaseFgt {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mCompanyPopWindow.dismiss();
 
-                String orgId = ((CompanyDriverRegistrationBean.RowsBean) subCompanyDriverApt.getItem(i)).getOrgId();
+                String orgId = subCompanyDriverApt.getItem(i).getOrgId();
 
                 Bundle bundle=new Bundle();
 

@@ -136,11 +136,11 @@ public class UnitUserManagementFragment extends TwoBaseFgt {
                 // again.
                 sp_vehicle1.setVisibility(View.GONE);
                 sp_vehicle2.setVisibility(View.GONE);
-                StrationCityBean.DataBean.NextListBean item = (StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position);
+                StrationCityBean.DataBean.NextListBean item = strationCityApt.getItem(position);
                 // "请选择" is the placeholder at position 0. It carries the parent area's id, so
                 // choosing it widens the filter back to the parent level and loads no lower level.
                 if (item.getNextAdName().equals("请选择")) {
-                    String nextAdId1 = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(0)).getNextAdId();
+                    String nextAdId1 = strationCityApt.getItem(0).getNextAdId();
                     SharedPreferences sp = getActivity().getSharedPreferences("UnitUserManagementFragment", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = sp.edit();
                     edit.putString("nextAdId", nextAdId1);
@@ -179,10 +179,10 @@ public class UnitUserManagementFragment extends TwoBaseFgt {
         sp_vehicle1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                StrationCityBean.DataBean.NextListBean item = (StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position);
+                StrationCityBean.DataBean.NextListBean item = strationCityApt1.getItem(position);
                 if (item.getNextAdName().equals("请选择")) {
                     sp_vehicle2.setVisibility(View.GONE);
-                    String nextAdId1 = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(0)).getNextAdId();
+                    String nextAdId1 = strationCityApt1.getItem(0).getNextAdId();
                     SharedPreferences sp = getActivity().getSharedPreferences("UnitUserManagementFragment", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = sp.edit();
                     edit.putString("nextAdId", nextAdId1);
@@ -207,9 +207,9 @@ public class UnitUserManagementFragment extends TwoBaseFgt {
         sp_vehicle2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                StrationCityBean.DataBean.NextListBean item = (StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position);
+                StrationCityBean.DataBean.NextListBean item = strationCityApt2.getItem(position);
                 if (item.getNextAdName().equals("请选择")) {
-                    String nextAdId1 = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(0)).getNextAdId();
+                    String nextAdId1 = strationCityApt2.getItem(0).getNextAdId();
                     SharedPreferences sp = getActivity().getSharedPreferences("UnitUserManagementFragment", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = sp.edit();
                     edit.putString("nextAdId", nextAdId1);
@@ -246,7 +246,7 @@ public class UnitUserManagementFragment extends TwoBaseFgt {
         sp_vehicle3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                UserStatusBean item = (UserStatusBean) practitionerApt.getItem(position);
+                UserStatusBean item = practitionerApt.getItem(position);
                 long mark = item.getMark();
                 SharedPreferences sp = getActivity().getSharedPreferences("UnitUserManagementFragment", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
@@ -666,7 +666,7 @@ public class UnitUserManagementFragment extends TwoBaseFgt {
                                                  // starts. The chosen company's orgId is passed in
                                                  // the bundle.
                                                  mCompanyPopWindow.dismiss();
-                                                 CompanyDriverRegistrationBean.RowsBean item = (CompanyDriverRegistrationBean.RowsBean) subCompanyDriverApt.getItem(i);
+                                                 CompanyDriverRegistrationBean.RowsBean item = subCompanyDriverApt.getItem(i);
                                                  String orgId = item.getOrgId();
                                                  Bundle bd = new Bundle();
                                                  bd.putString("orgId", orgId);

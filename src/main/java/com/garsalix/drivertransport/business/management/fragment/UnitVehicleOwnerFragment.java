@@ -175,15 +175,15 @@ public class UnitVehicleOwnerFragment extends TwoBaseFgt {
                 sp_vehicle2.setVisibility(View.GONE);
                 // "请选择" is the placeholder row at position 0. Its id is the parent division's id,
                 // so choosing it widens the filter back to the parent instead of clearing it.
-                if (((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdName().equals("请选择")) {//从循环到选择完整的市
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(0)).getNextAdId();
+                if (strationCityApt.getItem(position).getNextAdName().equals("请选择")) {//从循环到选择完整的市
+                    String nextAdId = strationCityApt.getItem(0).getNextAdId();
                     //存
                     SharedPreferences sp = getActivity().getSharedPreferences("UnitVehicleOwnerFragment", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("nextAdId", nextAdId);
                     editor.commit();
                 } else {//从循环到的市到区
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdId();
+                    String nextAdId = strationCityApt.getItem(position).getNextAdId();
                     //存
                     SharedPreferences sp = getActivity().getSharedPreferences("UnitVehicleOwnerFragment", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
@@ -214,16 +214,16 @@ public class UnitVehicleOwnerFragment extends TwoBaseFgt {
         sp_vehicle1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdName().equals("请选择")) {//从循环到选择完整的市
+                if (strationCityApt1.getItem(position).getNextAdName().equals("请选择")) {//从循环到选择完整的市
                     sp_vehicle2.setVisibility(View.GONE);
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(0)).getNextAdId();
+                    String nextAdId = strationCityApt1.getItem(0).getNextAdId();
                     //存
                     SharedPreferences sp = getActivity().getSharedPreferences("UnitVehicleOwnerFragment", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putString("nextAdId", nextAdId);
                     editor.commit();
                 } else {//从循环到的市到区
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdId();
+                    String nextAdId = strationCityApt1.getItem(position).getNextAdId();
                     //存
                     SharedPreferences sp = getActivity().getSharedPreferences("UnitVehicleOwnerFragment", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
@@ -243,8 +243,8 @@ public class UnitVehicleOwnerFragment extends TwoBaseFgt {
         sp_vehicle2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position)).getNextAdName().equals("请选择")) {//从循环到选择完整的市
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(0)).getNextAdId();
+                if (strationCityApt2.getItem(position).getNextAdName().equals("请选择")) {//从循环到选择完整的市
+                    String nextAdId = strationCityApt2.getItem(0).getNextAdId();
                     //存
                     SharedPreferences sp = getActivity().getSharedPreferences("UnitVehicleOwnerFragment", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
@@ -253,7 +253,7 @@ public class UnitVehicleOwnerFragment extends TwoBaseFgt {
                 } else {//从循环到的市到区
                     // The street level is the deepest, so a selection here only stores its id and
                     // requests no further division.
-                    String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position)).getNextAdId();
+                    String nextAdId = strationCityApt2.getItem(position).getNextAdId();
                     //存
                     SharedPreferences sp = getActivity().getSharedPreferences("UnitVehicleOwnerFragment", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
@@ -291,7 +291,7 @@ public class UnitVehicleOwnerFragment extends TwoBaseFgt {
         sp_vehicle3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                long name = ((UserStatusBean) practitionerApt.getItem(position)).getMark();
+                long name = practitionerApt.getItem(position).getMark();
                 //存
                 SharedPreferences sp = getActivity().getSharedPreferences("UnitVehicleOwnerFragment", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
@@ -785,7 +785,7 @@ public class UnitVehicleOwnerFragment extends TwoBaseFgt {
                 mCompanyPopWindow.dismiss();
                 // The org id comes from the adapter built by the latest flag 6 response, so the
                 // position always indexes the rows currently shown.
-                String orgId = ((CompanyDriverRegistrationBean.RowsBean) subCompanyDriverApt.getItem(position)).getOrgId();
+                String orgId = subCompanyDriverApt.getItem(position).getOrgId();
                 Bundle bundle = new Bundle();
                 bundle.putString("orgId", orgId);
                 startActivity(AddNewOwnerActivity.class, bundle);

@@ -173,7 +173,7 @@ public class UserManagementFragment extends TwoBaseFgt {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Choosing a status only stores its mark. The list is not reloaded until search,
                 // pull-to-refresh or resume.
-                long mark = ((UserStatusBean) VehicleownerApt.getItem(position)).getMark();
+                long mark = VehicleownerApt.getItem(position).getMark();
                 SharedPreferences spf = getActivity().getSharedPreferences("UserManagementFragment", getActivity().MODE_PRIVATE);
                 SharedPreferences.Editor editor = spf.edit();
                 editor.putLong("mark", mark);

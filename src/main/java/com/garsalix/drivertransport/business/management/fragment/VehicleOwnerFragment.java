@@ -160,7 +160,7 @@ public class VehicleOwnerFragment extends TwoBaseFgt {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Only stores the code; the list reloads on the next search, pull or resume, not
                 // on selection.
-                long mark = ((UserStatusBean) vehicleownerApt.getItem(position)).getMark();
+                long mark = vehicleownerApt.getItem(position).getMark();
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("VehicleOwnerFragment", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putLong("mark", mark);

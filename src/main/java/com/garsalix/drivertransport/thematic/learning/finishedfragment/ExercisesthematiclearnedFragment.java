@@ -226,7 +226,7 @@ public class ExercisesthematiclearnedFragment extends TwoBaseFgt {
 				// it.
 				if (popWindowTypeApt != null) {
 					mPopWindowType.dismiss();
-					ExerciseTypeBean adapterTypeBean = (ExerciseTypeBean) popWindowTypeApt.getItem(i);
+					ExerciseTypeBean adapterTypeBean = popWindowTypeApt.getItem(i);
 					typename = adapterTypeBean.getTypename();
 					tv_exercise2.setText(typename);
 					initTypeData();
