@@ -2086,8 +2086,8 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
      * 播放完毕
      */
     @Override
-    public void onCompletion(MediaPlayer arg0) {
-        complete(arg0);
+    public void onCompletion(MediaPlayer mp) {
+        complete(mp);
     }
 
     /**

@@ -345,10 +345,10 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
                 // For example, riskL4No 2 and riskL3No 3 give a total of 5: "共有主要危险源5条，其中重大风险 2
                 // 条，较大风险3条。"
                 if (bean.getRnoList() != null && !bean.getRnoList().isEmpty()) {
-                    long l4 = bean.getRnoList().get(0).getRiskL4No();
-                    long l3 = bean.getRnoList().get(0).getRiskL3No();
-                    long s = l4 + l3;
-                    acDpceTvStatistics.setText("共有主要危险源" + s + "条，其中重大风险 " + l4 + " 条，较大风险" + l3 + "条。");
+                    long riskL4No = bean.getRnoList().get(0).getRiskL4No();
+                    long riskL3No = bean.getRnoList().get(0).getRiskL3No();
+                    long total = riskL4No + riskL3No;
+                    acDpceTvStatistics.setText("共有主要危险源" + total + "条，其中重大风险 " + riskL4No + " 条，较大风险" + riskL3No + "条。");
                 } else {
                     acDpceTvStatistics.setText("无");
                 }

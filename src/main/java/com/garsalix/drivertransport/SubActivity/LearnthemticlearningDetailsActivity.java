@@ -1379,8 +1379,8 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
 
     // implementing listener method
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        LogUtils.e("MMP", "Media player error: what=" + i + ", extra=" + i1);
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        LogUtils.e("MMP", "Media player error: what=" + what + ", extra=" + extra);
         return false;
     }
 

@@ -248,9 +248,9 @@ public class MyFreightOrderActivity extends BaseAty {
         // The app is checked by package name first. Without that check, startActivity would have
         // no handler for the custom URI scheme.
         if(HelpUtil.isExist(this,"com.baidu.BaiduMap")){
-            Intent i1 = new Intent();
-            i1.setData(Uri.parse("baidumap://map/direction?" + "&destination=latlng:"+destinationLa+","+destinationLo+"|name:"+Uri.encode(destinationName) +"&mode=driving"));
-            startActivity(i1);
+            Intent intent = new Intent();
+            intent.setData(Uri.parse("baidumap://map/direction?" + "&destination=latlng:"+destinationLa+","+destinationLo+"|name:"+Uri.encode(destinationName) +"&mode=driving"));
+            startActivity(intent);
         }else {
             showToast("您尚未安装百度地图");
         }
@@ -275,10 +275,10 @@ public class MyFreightOrderActivity extends BaseAty {
      */
     public void intoTengXunMap(double destinationLa, double destinationLo, String destinationName){
         if(HelpUtil.isExist(this,"com.tencent.map")){
-            Intent i2 = new Intent();
-            i2.setData(Uri.parse("qqmap://map/routeplan?type=drive&from="+"我的位置"+"&fromcoord="+currentLatitude+","+currentLongitude+
+            Intent intent = new Intent();
+            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&from="+"我的位置"+"&fromcoord="+currentLatitude+","+currentLongitude+
                     "&to="+Uri.encode(destinationName) +"&tocoord="+destinationLa+","+destinationLo+"&referer=驾运宝"));
-            startActivity(i2);
+            startActivity(intent);
         }else{
             showToast("您尚未安装腾讯地图");
         }

@@ -1519,12 +1519,12 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
                 }
                 SharedPreferences sharedPreferences = NewPrejobCourseDetailsActivity.this.getSharedPreferences("NewPrejobCourseDetailsActivity", Context.MODE_PRIVATE);
                 String format = sharedPreferences.getString("format", "");
-                int i = format.indexOf(":");
-                int i1 = format.indexOf(":", i + 1);
+                int firstColon = format.indexOf(":");
+                int secondColon = format.indexOf(":", firstColon + 1);
                 // Adds one second before saving, e.g. "00:00:25" becomes 26 and "00:00:26". The
                 // resumed task's first tick formats the stored value, so without this step it
                 // would equal the firsttime mark again and reopen the photo prompt at once.
-                subformatTurnSecond = Integer.parseInt(format.substring(0, i)) * 60L * 60L + Integer.parseInt(format.substring(i + 1, i1)) * 60L + Integer.parseInt(format.substring(i1 + 1)) + 1L;
+                subformatTurnSecond = Integer.parseInt(format.substring(0, firstColon)) * 60L * 60L + Integer.parseInt(format.substring(firstColon + 1, secondColon)) * 60L + Integer.parseInt(format.substring(secondColon + 1)) + 1L;
                 String s = getStringTime(subformatTurnSecond);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("format", s);

@@ -3269,16 +3269,16 @@ public class NewSpecifiedAndCourseDetailsActivity extends TwoBaseAty implements 
     private void startPhotoThread() {
         SharedPreferences sp = getSharedPreferences(TAG, MODE_PRIVATE);
         String format = sp.getString("format", "");
-        int i = format.indexOf(":");
-        int i1 = i + 1;
-        int i2 = format.indexOf(":", i1);
-        String substring3 = format.substring(0, i);
-        String substring1 = format.substring(i1, i2);
-        String substring2 = format.substring(i2 + 1);
-        int i3 = Integer.parseInt(substring3);
-        int i4 = Integer.parseInt(substring1);
-        int i5 = Integer.parseInt(substring2);
-        long formatTurnSecond = i3 * 60L * 60L + i4 * 60L + i5 + 1L;
+        int firstColon = format.indexOf(":");
+        int minuteStart = firstColon + 1;
+        int secondColon = format.indexOf(":", minuteStart);
+        String hourText = format.substring(0, firstColon);
+        String minuteText = format.substring(minuteStart, secondColon);
+        String secondText = format.substring(secondColon + 1);
+        int hours = Integer.parseInt(hourText);
+        int minutes = Integer.parseInt(minuteText);
+        int seconds = Integer.parseInt(secondText);
+        long formatTurnSecond = hours * 60L * 60L + minutes * 60L + seconds + 1L;
         subformatTurnSecond = formatTurnSecond;
 
         String formatTime = getStringTime(formatTurnSecond);

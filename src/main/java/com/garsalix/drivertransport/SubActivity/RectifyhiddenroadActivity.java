@@ -1942,9 +1942,9 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
         }
         @Override
         public void convert(ViewHolder helper, final LoopholeReformBean.RowsBean item, int position) {
-            ImageView i1 = (ImageView) helper.getView(R.id.img_takephoto6);
-            ImageView i2 = (ImageView) helper.getView(R.id.img_takephoto7);
-            ImageView i3 = (ImageView) helper.getView(R.id.img_takephoto8);
+            ImageView rPhotoView1 = (ImageView) helper.getView(R.id.img_takephoto6);
+            ImageView rPhotoView2 = (ImageView) helper.getView(R.id.img_takephoto7);
+            ImageView rPhotoView3 = (ImageView) helper.getView(R.id.img_takephoto8);
             RelativeLayout relativeLayout = (RelativeLayout) helper.getView(R.id.rl_hidden4);
             ImageView img_jige = (ImageView) helper.getView(R.id.img_takephoto10);
             EditText tv_yhdesc = (EditText) helper.getView(R.id.ed_yinghuo1);
@@ -2068,24 +2068,24 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
             // next slot is empty.
             if(!TextUtils.isEmpty(rPhotoUrl1)) {
                 if(TextUtils.isEmpty(rPhotoUrl2)) {
-                    i2.setVisibility(View.INVISIBLE);
+                    rPhotoView2.setVisibility(View.INVISIBLE);
                 }
                 RequestCreator creator1 = Picasso.with(RectifyhiddenroadActivity.this).load(Uri.parse(rPhotoUrl1));
                 creator1.placeholder(R.mipmap.default_camera);
-                creator1.into(i1);
+                creator1.into(rPhotoView1);
             }
             if(!TextUtils.isEmpty(rPhotoUrl2)) {
                 if(TextUtils.isEmpty(rPhotoUrl3)) {
-                    i3.setVisibility(View.INVISIBLE);
+                    rPhotoView3.setVisibility(View.INVISIBLE);
                 }
                 RequestCreator creator2 = Picasso.with(RectifyhiddenroadActivity.this).load(Uri.parse(rPhotoUrl2));
                 creator2.placeholder(R.mipmap.default_camera);
-                creator2.into(i2);
+                creator2.into(rPhotoView2);
             }
             if(!TextUtils.isEmpty(rPhotoUrl3)) {
                 RequestCreator creator3 = Picasso.with(RectifyhiddenroadActivity.this).load(Uri.parse(rPhotoUrl3));
                 creator3.placeholder(R.mipmap.default_camera);
-                creator3.into(i3);
+                creator3.into(rPhotoView3);
             }
 
             String signPicUrl = mList.get(position).getSignPicUrl();

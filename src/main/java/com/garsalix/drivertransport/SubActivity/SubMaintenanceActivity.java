@@ -161,15 +161,15 @@ public class SubMaintenanceActivity extends TwoBaseAty {
             this.imageViews[i].setVisibility(0);
             // The tag holds the URL that the preview popup shows.
             this.imageViews[i].setTag(this.photoLists.get(i));
-            int i2 = i + 1;
+            int nextSlot = i + 1;
             ImageView[] imageViewArr = this.imageViews;
             // The slot after the last photo becomes the "add" placeholder, but only while it is
             // still inside the five slots.
-            if (i2 < imageViewArr.length) {
-                imageViewArr[i2].setImageResource(2131624637);
-                this.imageViews[i2].setVisibility(0);
+            if (nextSlot < imageViewArr.length) {
+                imageViewArr[nextSlot].setImageResource(2131624637);
+                this.imageViews[nextSlot].setVisibility(0);
             }
-            i = i2;
+            i = nextSlot;
         }
         // Integer division makes this true for 4 to 7 photos. The container is hidden once the
         // fourth photo arrives.

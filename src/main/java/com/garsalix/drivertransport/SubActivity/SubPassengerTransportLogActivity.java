@@ -1605,8 +1605,8 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
         }
 
         @Override
-        public long getChildId(int i, int i1) {
-            return i1;
+        public long getChildId(int groupPosition, int childPosition) {
+            return childPosition;
         }
 
         @Override

@@ -197,8 +197,8 @@ public class UnfinishLearnRecordActivity extends TwoBaseAty  {
         }
 
         @Override
-        public Object getChild(int i, int i1) {
-            return dataset.get(rows.get(i)).get(i1);
+        public Object getChild(int groupPosition, int childPosition) {
+            return dataset.get(rows.get(groupPosition)).get(childPosition);
         }
 
         @Override
@@ -208,8 +208,8 @@ public class UnfinishLearnRecordActivity extends TwoBaseAty  {
         }
 
         @Override
-        public long getChildId(int i, int i1) {
-            return i1;
+        public long getChildId(int groupPosition, int childPosition) {
+            return childPosition;
         }
 
         @Override

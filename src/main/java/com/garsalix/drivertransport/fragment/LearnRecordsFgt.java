@@ -131,7 +131,7 @@ public class LearnRecordsFgt extends TwoBaseFgt {
         }
 
         @Override
-        public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+        public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
             // Views are reused. Every visibility, text and listener below is set on each bind so
             // that a recycled view shows none of the previous row's state.
             if (view == null) {
@@ -140,14 +140,14 @@ public class LearnRecordsFgt extends TwoBaseFgt {
             }
             // Positions are tagged under the two layout ids. A group view stores -1 as its child
             // position, so a tagged view can be told apart as a group header or a course row.
-            view.setTag(R.layout.learn_group_item, i);
-            view.setTag(R.layout.learn_child_item, i1);
+            view.setTag(R.layout.learn_group_item, groupPosition);
+            view.setTag(R.layout.learn_child_item, childPosition);
             TextView learn_name_tv = (TextView) view.findViewById(R.id.learn_name_tv);
             TextView learn_time_tv = (TextView) view.findViewById(R.id.learn_time_tv);
             TextView is_courseware_tv = (TextView) view.findViewById(R.id.is_courseware_tv);
             ImageView jz_img = (ImageView) view.findViewById(R.id.jz_img);
-            LearnRecordBean.RowsBean rowsBean = rows.get(i);
-            final LearnRecordBean.RowsBean.ListCourseBean listCourseBean = dataset.get(rowsBean).get(i1);
+            LearnRecordBean.RowsBean rowsBean = rows.get(groupPosition);
+            final LearnRecordBean.RowsBean.ListCourseBean listCourseBean = dataset.get(rowsBean).get(childPosition);
 
             learn_name_tv.setText(listCourseBean.getCourseName());
             //课程的时间

@@ -285,8 +285,8 @@ public class OutCarFragment1 extends TwoBaseFgt {
         ed_vehicle.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
-                if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ed_vehicle.setCursorVisible(true);
                 }
                 return false;
@@ -1647,8 +1647,8 @@ public class OutCarFragment1 extends TwoBaseFgt {
             ed_threevehicles.setOnTouchListener(new View.OnTouchListener() {
                 @SuppressLint("ClickableViewAccessibility")
                 @Override
-                public boolean onTouch(View arg0, MotionEvent arg1) {
-                    if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+                public boolean onTouch(View v, MotionEvent event) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         ed_threevehicles.setCursorVisible(true);
                     }
                     return false;

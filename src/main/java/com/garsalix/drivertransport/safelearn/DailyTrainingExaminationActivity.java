@@ -558,8 +558,8 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
                             allScore += testlist.get(i).getScore();
                         } else {
                             //记录第几题答错了
-                            int i1 = i + 1;
-                            list.add(i1 + "");
+                            int wrongNumber = i + 1;
+                            list.add(wrongNumber + "");
                         }
                     }
                     LogUtils.e("测试", "onClick: " + allScore + " " + passScore);

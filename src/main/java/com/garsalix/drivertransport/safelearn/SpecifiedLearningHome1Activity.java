@@ -386,10 +386,10 @@ public class SpecifiedLearningHome1Activity extends TwoBaseAty {
                 }
                 // A zero numerator or denominator shows "0%" and skips the division.
                 if (actualChLength != 0 && duration != 0) {
-                    float i = (float) actualChLength / (float) duration;
-                    if (i < 1) {
-                        int i1 = (int) (i * 100);
-                        tv_Progress.setText(i1 + "%");
+                    float ratio = (float) actualChLength / (float) duration;
+                    if (ratio < 1) {
+                        int percent = (int) (ratio * 100);
+                        tv_Progress.setText(percent + "%");
                         tv_Progress.setTextColor(getResources().getColor(R.color.clr_333));
                         tv_specified_learning.setText("学习");
                         tv_status_background.setBackgroundResource(R.color.white_solid_grey_stroke20);

@@ -193,16 +193,16 @@ public class CompanyLearningConditionActivity extends TwoBaseAty {
         startDate.set(2008, 0, 1);
         Calendar selectedDate = Calendar.getInstance();
         Date now = new Date();
-        String str = formatter.format(now);
+        String yearText = formatter.format(now);
         // The pattern leaves a trailing space. Double.parseDouble trims whitespace, so "07 " still
         // parses to 7.
-        double ymdouble = Double.parseDouble(str);
+        double ymdouble = Double.parseDouble(yearText);
         int ymdoubleint = (int) ymdouble;
-        String str2 = formatter2.format(now);
-        double mdouble = Double.parseDouble(str2);
+        String monthText = formatter2.format(now);
+        double mdouble = Double.parseDouble(monthText);
         int mdoubleint = (int) mdouble;
-        String str3 = formatter3.format(now);
-        double dodouble = Double.parseDouble(str3);
+        String dayText = formatter3.format(now);
+        double dodouble = Double.parseDouble(dayText);
         int doint = (int) dodouble;
         Calendar endDate = Calendar.getInstance();
         // Calendar months are zero-based, so month 7 is set as 6. The picker cannot go past today.
@@ -247,14 +247,14 @@ public class CompanyLearningConditionActivity extends TwoBaseAty {
         startDate.set(2008, 0, 1);
         Calendar selectedDate = Calendar.getInstance();
         Date now = new Date();
-        String str = formatter.format(now);
-        double ymdouble = Double.parseDouble(str);
+        String yearText = formatter.format(now);
+        double ymdouble = Double.parseDouble(yearText);
         int ymdoubleint = (int) ymdouble;
-        String str2 = formatter2.format(now);
-        double mdouble = Double.parseDouble(str2);
+        String monthText = formatter2.format(now);
+        double mdouble = Double.parseDouble(monthText);
         int mdoubleint = (int) mdouble;
-        String str3 = formatter3.format(now);
-        double dodouble = Double.parseDouble(str3);
+        String dayText = formatter3.format(now);
+        double dodouble = Double.parseDouble(dayText);
         int doint = (int) dodouble;
         Calendar endDate = Calendar.getInstance();
         endDate.set(ymdoubleint, mdoubleint - 1, doint);

@@ -1154,11 +1154,11 @@ public class DangerLogBookActivity extends TwoBaseAty {
                         2131820765, // 日期选择对话框主题
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
-                            public void onDateSet(DatePicker datePicker, int year, int i1, int i2) {
+                            public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                                 // DatePicker months are 0-based. Month index 2 and day 5 give
                                 // "yyyy-03-05", with both parts padded to two digits.
-                                String month = i1 + 1 <= 9 ? "0" + (i1 + 1) : String.valueOf(i1 + 1);
-                                String date = i2 <= 9 ? "0" + i2 : String.valueOf(i2);
+                                String month = monthOfYear + 1 <= 9 ? "0" + (monthOfYear + 1) : String.valueOf(monthOfYear + 1);
+                                String date = dayOfMonth <= 9 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
                                 dateStr = String.valueOf(year) + "-" + month + "-" + date;
                                 acDangerLogTvTimeLimit.setText(dateStr);
                             }

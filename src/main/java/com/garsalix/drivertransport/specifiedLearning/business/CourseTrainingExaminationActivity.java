@@ -582,11 +582,11 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
             // mHolder is still null on this pass. The preview gets its surface in surfaceCreated,
             // once the callback below is registered. If several cameras face front, each one is
             // released before the next opens, so the last one stays open.
-            for (int i2 = 0; i2 < numberOfCameras; i2++) {
-                Camera.getCameraInfo(i2, cameraInfo);
+            for (int cameraId = 0; cameraId < numberOfCameras; cameraId++) {
+                Camera.getCameraInfo(cameraId, cameraInfo);
             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 releaseCamera();
-                mCamera = Camera.open(i2);
+                mCamera = Camera.open(cameraId);
                 setStartPreview(mCamera, mHolder);
             }
         }
@@ -1683,11 +1683,11 @@ public class CourseTrainingExaminationActivity extends TwoBaseAty implements Vie
         // released the camera.
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         int numberOfCameras = Camera.getNumberOfCameras();
-        for (int i2 = 0; i2 < numberOfCameras; i2++) {
-            Camera.getCameraInfo(i2, cameraInfo);
+        for (int cameraId = 0; cameraId < numberOfCameras; cameraId++) {
+            Camera.getCameraInfo(cameraId, cameraInfo);
             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 releaseCamera();
-                mCamera = Camera.open(i2);
+                mCamera = Camera.open(cameraId);
                 setStartPreview(mCamera, mHolder);
             }
         }

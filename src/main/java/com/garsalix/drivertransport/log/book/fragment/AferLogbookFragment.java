@@ -398,14 +398,14 @@ public class AferLogbookFragment extends TwoBaseFgt {
         client.newCall(request).enqueue(new okhttp3.Callback() {
 
             @Override
-            public void onFailure(Call arg0, IOException arg1) {
-                LogUtils.e("上传失败", arg1.getLocalizedMessage());
+            public void onFailure(Call call, IOException e) {
+                LogUtils.e("上传失败", e.getLocalizedMessage());
                 dialog.dismiss();
             }
 
             @Override
-            public void onResponse(Call arg0, Response arg1) throws IOException {
-                String str = arg1.body().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                String str = response.body().string();
                 SignByBean signByBean = JSON.parseObject(str, SignByBean.class);
                 dialog.dismiss();
                 String data = signByBean.getData();

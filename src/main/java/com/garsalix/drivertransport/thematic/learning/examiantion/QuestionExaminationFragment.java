@@ -77,11 +77,11 @@ public class QuestionExaminationFragment extends Fragment {
      * param1 carries the question row that onCreateView reads back. param2 is stored as a boxed
      * Integer. Arguments set here are restored with the fragment when it is recreated.
      */
-    public static QuestionExaminationFragment newInstance(DaikaoAndHavetestCourseBean.RowsBean param1, int param2) {
+    public static QuestionExaminationFragment newInstance(DaikaoAndHavetestCourseBean.RowsBean row, int position) {
         QuestionExaminationFragment fragment = new QuestionExaminationFragment();
         Bundle args = new Bundle();
-        args.putSerializable("param1", param1);
-        args.putSerializable("param2", param2);
+        args.putSerializable("param1", row);
+        args.putSerializable("param2", position);
         fragment.setArguments(args);
         return fragment;
     }

@@ -545,9 +545,9 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
                         }
 
                         @Override
-                        public void onSuccess(String arg0) {
+                        public void onSuccess(String result) {
                             dismissLoadingDialog();
-                            SpecifiedPhotoBean specifiedPhotoBean = JSON.parseObject(arg0, SpecifiedPhotoBean.class);
+                            SpecifiedPhotoBean specifiedPhotoBean = JSON.parseObject(result, SpecifiedPhotoBean.class);
                             List<SpecifiedPhotoBean.RowsBean> cbackrows = specifiedPhotoBean.getRows();
 
                             String url = "";
