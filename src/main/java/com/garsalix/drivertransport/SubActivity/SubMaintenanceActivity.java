@@ -162,11 +162,10 @@ public class SubMaintenanceActivity extends TwoBaseAty {
             // The tag holds the URL that the preview popup shows.
             this.imageViews[i].setTag(this.photoLists.get(i));
             int nextSlot = i + 1;
-            ImageView[] imageViewArr = this.imageViews;
             // The slot after the last photo becomes the "add" placeholder, but only while it is
             // still inside the five slots.
-            if (nextSlot < imageViewArr.length) {
-                imageViewArr[nextSlot].setImageResource(2131624637);
+            if (nextSlot < this.imageViews.length) {
+                this.imageViews[nextSlot].setImageResource(2131624637);
                 this.imageViews[nextSlot].setVisibility(0);
             }
             i = nextSlot;

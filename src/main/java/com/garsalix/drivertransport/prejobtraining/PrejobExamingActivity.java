@@ -1711,8 +1711,7 @@ public class PrejobExamingActivity extends TwoBaseAty implements View.OnClickLis
         // Only the lower bound is clamped. On the last page the requested index is one past the
         // end.
         int currentItem = questionViewPager.getCurrentItem() + 1;
-        int i1 = currentItem < 0 ? 0 : currentItem;
-        questionViewPager.setCurrentItem(i1);
+        questionViewPager.setCurrentItem(currentItem < 0 ? 0 : currentItem);
     }
 
     /**

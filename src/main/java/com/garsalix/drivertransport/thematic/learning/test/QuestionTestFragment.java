@@ -474,8 +474,7 @@ public class QuestionTestFragment extends Fragment {
         // rewrites radioopition and posts an event.
         if (jilu != -1) {
             rg_radiosetting.clearCheck();
-            int i1 = jilu;
-            rg_radiosetting.check(i1);
+            rg_radiosetting.check(jilu);
         }
 
     }
