@@ -303,7 +303,7 @@ public class IllegalLearningActivity extends TwoBaseAty {
         edit.putString("adId", adId);
         edit.commit();
         if (this.jumpType.equals("homeFgt")) {
-            this.tvGoumai.setVisibility(0);
+            this.tvGoumai.setVisibility(View.VISIBLE);
             this.title.setText("违章学习列表");
             this.tvGoumai.setText("申请违章培训");
         } else {
@@ -398,15 +398,15 @@ public class IllegalLearningActivity extends TwoBaseAty {
             // Outside the home entry, the apply button is shown only when there are no records.
             if (!this.jumpType.equals("homeFgt")) {
                 if (bean != null && bean.getRows() != null && bean.getRows().size() > 0) {
-                    this.tvGoumai.setVisibility(8);
+                    this.tvGoumai.setVisibility(View.GONE);
                 } else {
-                    this.tvGoumai.setVisibility(0);
+                    this.tvGoumai.setVisibility(View.VISIBLE);
                 }
             }
             if (bean != null) {
                 try {
                     if (bean.getRows() != null && bean.getRows().size() > 0) {
-                        this.lv_illegal.setVisibility(0);
+                        this.lv_illegal.setVisibility(View.VISIBLE);
                         // The first page replaces the data; later pages are appended.
                         if (this.firstIndex == 1) {
                             this.illegalLearningApt.clear();
@@ -567,39 +567,39 @@ public class IllegalLearningActivity extends TwoBaseAty {
             });
             // Reset every view to its default first. Rows are recycled, and otherwise a row would
             // keep the visibility and icons of the item bound before it.
-            icon_hc.setVisibility(8);
-            tv_itemphoto.setVisibility(0);
-            tv_itemsign.setVisibility(8);
-            img_illegaltwo.setVisibility(0);
-            view_line.setVisibility(0);
-            tv_itemexam.setVisibility(8);
-            tv_itemcertificate.setVisibility(8);
+            icon_hc.setVisibility(View.GONE);
+            tv_itemphoto.setVisibility(View.VISIBLE);
+            tv_itemsign.setVisibility(View.GONE);
+            img_illegaltwo.setVisibility(View.VISIBLE);
+            view_line.setVisibility(View.VISIBLE);
+            tv_itemexam.setVisibility(View.GONE);
+            tv_itemcertificate.setVisibility(View.GONE);
             tv_itemsign.setText("查看签名");
             img_illegalone.setImageResource(2131623968);
             img_illegaltwo.setImageResource(2131623969);
             // finishMark: 0 not studied, 1 awaiting signature, 2 exam viewable, 3 exam pending
             if (finishMark == 0) {
                 img_illegalone.setImageResource(2131623973);
-                tv_itemphoto.setVisibility(8);
-                img_illegaltwo.setVisibility(8);
-                view_line.setVisibility(8);
+                tv_itemphoto.setVisibility(View.GONE);
+                img_illegaltwo.setVisibility(View.GONE);
+                view_line.setVisibility(View.GONE);
             } else {
-                tv_itemsign.setVisibility(0);
-                icon_hc.setVisibility(0);
+                tv_itemsign.setVisibility(View.VISIBLE);
+                icon_hc.setVisibility(View.VISIBLE);
                 if (finishMark == 1) {
                     img_illegaltwo.setImageResource(2131230814);
                     tv_itemsign.setText("签名");
                 } else if (finishMark == 2) {
                     // The exam button appears only when an exam paper is attached (qpSn not 0).
                     if (qpSn != 0) {
-                        tv_itemexam.setVisibility(0);
+                        tv_itemexam.setVisibility(View.VISIBLE);
                         tv_itemexam.setText("查看考试");
                         tv_itemexam.setBackgroundResource(2131230971);
                     }
                 } else if (finishMark == 3) {
-                    tv_itemsign.setVisibility(8);
+                    tv_itemsign.setVisibility(View.GONE);
                     if (qpSn != 0) {
-                        tv_itemexam.setVisibility(0);
+                        tv_itemexam.setVisibility(View.VISIBLE);
                         tv_itemexam.setText("开始考试");
                         tv_itemexam.setBackgroundResource(2131230932);
                     }
@@ -610,8 +610,8 @@ public class IllegalLearningActivity extends TwoBaseAty {
             if (checkMark > 0) {
                 if (checkMark == 1) {
                     icon_hc.setImageResource(2131623967);
-                    tv_itemsign.setVisibility(8);
-                    tv_itemcertificate.setVisibility(0);
+                    tv_itemsign.setVisibility(View.GONE);
+                    tv_itemcertificate.setVisibility(View.VISIBLE);
                 } else {
                     icon_hc.setImageResource(2131623972);
                 }
@@ -622,13 +622,13 @@ public class IllegalLearningActivity extends TwoBaseAty {
             }
             // Only spot-check values 1 and 2 show the third image; any other value hides it.
             if (spotCheckMark == 1) {
-                img_illegalthree.setVisibility(0);
+                img_illegalthree.setVisibility(View.VISIBLE);
                 img_illegalthree.setImageResource(2131623966);
             } else if (spotCheckMark == 2) {
-                img_illegalthree.setVisibility(0);
+                img_illegalthree.setVisibility(View.VISIBLE);
                 img_illegalthree.setImageResource(2131623971);
             } else {
-                img_illegalthree.setVisibility(8);
+                img_illegalthree.setVisibility(View.GONE);
             }
             tv_itemphoto.setOnClickListener(new View.OnClickListener() {
                 @Override

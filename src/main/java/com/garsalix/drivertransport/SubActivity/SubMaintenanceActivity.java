@@ -158,7 +158,7 @@ public class SubMaintenanceActivity extends TwoBaseAty {
             // The placeholder is the same drawable the click handler uses to spot an empty slot.
             // So a slot still loading counts as empty until Picasso replaces it.
             Picasso.with(this).load(Uri.parse(this.photoLists.get(i))).placeholder(2131624637).into(this.imageViews[i]);
-            this.imageViews[i].setVisibility(0);
+            this.imageViews[i].setVisibility(View.VISIBLE);
             // The tag holds the URL that the preview popup shows.
             this.imageViews[i].setTag(this.photoLists.get(i));
             int nextSlot = i + 1;
@@ -166,14 +166,14 @@ public class SubMaintenanceActivity extends TwoBaseAty {
             // still inside the five slots.
             if (nextSlot < this.imageViews.length) {
                 this.imageViews[nextSlot].setImageResource(2131624637);
-                this.imageViews[nextSlot].setVisibility(0);
+                this.imageViews[nextSlot].setVisibility(View.VISIBLE);
             }
             i = nextSlot;
         }
         // Integer division makes this true for 4 to 7 photos. The container is hidden once the
         // fourth photo arrives.
         if (this.photoLists.size() / 4 == 1) {
-            this.re_twomain.setVisibility(8);
+            this.re_twomain.setVisibility(View.GONE);
         }
     }
 
@@ -255,7 +255,7 @@ public class SubMaintenanceActivity extends TwoBaseAty {
         this.leLocMark = sharedPreferences.getLong("leLocMark", 1L);
         this.vehRPhotoMark = sharedPreferences.getLong("vehRPhotoMark", 0L);
         if (this.leLocMark == 1) {
-            this.tvTwoMaintennanceLlAddress.setVisibility(0);
+            this.tvTwoMaintennanceLlAddress.setVisibility(View.VISIBLE);
             // Delayed 300 ms. The finishing and destroyed check keeps the permission prompt off an
             // activity that closed meanwhile.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -273,7 +273,7 @@ public class SubMaintenanceActivity extends TwoBaseAty {
                 }
             }, 300L);
         } else {
-            this.tvTwoMaintennanceLlAddress.setVisibility(8);
+            this.tvTwoMaintennanceLlAddress.setVisibility(View.GONE);
         }
         this.ed_two_maintennance.setOnTouchListener(new View.OnTouchListener() {
             @Override
