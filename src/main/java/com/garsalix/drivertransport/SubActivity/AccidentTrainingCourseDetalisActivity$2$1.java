@@ -1,5 +1,10 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.SharedPreferences;
+
+import com.garsalix.drivertransport.utils.LogUtils;
+import com.garsalix.drivertransport.utils.UserManger;
+
 import java.util.TimerTask;
 
 /**
@@ -17,6 +22,42 @@ class AccidentTrainingCourseDetalisActivity$2$1 extends TimerTask {
 
     @Override
     public void run() {
-        outer.activity.runOnUiThread(new AccidentTrainingCourseDetalisActivity$2$1$1(this));
+        outer.activity.runOnUiThread(new Tick(this));
+    }
+
+    /**
+     * Runs one timer tick on the UI thread. It shows the elapsed count, saves it, and stops at the
+     * first checkpoint.
+     */
+    static class Tick implements java.lang.Runnable {
+        final AccidentTrainingCourseDetalisActivity$2$1 outer;
+
+        Tick(AccidentTrainingCourseDetalisActivity$2$1 outer) {
+            this.outer = outer;
+        }
+
+        public void run() {
+            // This is a post-increment, so the first tick shows getStringTime(0).
+            String format = outer.outer.activity.getStringTime(outer.cnt++);
+            outer.outer.activity.tv_cumulativeLength.setText(format);
+            String string = "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId();
+            SharedPreferences spf = outer.outer.activity.getSharedPreferences(string, 0);
+            long otcsn = spf.getLong("otcSn", 0);
+            long learnsn = spf.getLong("learnsn", 0);
+            long intfirsttime = spf.getLong("intfirsttime" + otcsn, 0);
+            String format2 = outer.outer.activity.getStringTime(intfirsttime);
+            LogUtils.e("计时", format);
+            LogUtils.e("第一次", format2);
+            SharedPreferences.Editor edit = spf.edit();
+            edit.putString("format" + otcsn + learnsn, format);
+            edit.putString("firsttime" + otcsn, format2);
+            edit.commit();
+            // An unset "intfirsttime" reads as 0, so the very first tick already matches.
+            if (format.equals(format2)) {
+                outer.outer.activity.timerTask.cancel();
+                outer.outer.activity.initDialog();
+            }
+            return;
+        }
     }
 }

@@ -1,5 +1,10 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.SharedPreferences;
+
+import com.garsalix.drivertransport.utils.LogUtils;
+import com.garsalix.drivertransport.utils.UserManger;
+
 import java.util.TimerTask;
 
 /**
@@ -17,6 +22,44 @@ class AccidentTrainingCourseDetalisActivity$2$11 extends TimerTask {
 
     @Override
     public void run() {
-        this.outer.activity.runOnUiThread(new AccidentTrainingCourseDetalisActivity$2$11$1(this));
+        this.outer.activity.runOnUiThread(new Tick(this));
+    }
+
+    /**
+     * One tick: it shows and saves the elapsed count, then cancels the timer and opens the first photo
+     * dialog at the first checkpoint.
+     */
+    static class Tick implements java.lang.Runnable {
+        final AccidentTrainingCourseDetalisActivity$2$11 outer;
+
+        Tick(AccidentTrainingCourseDetalisActivity$2$11 outer) {
+            super();
+            this.outer = outer;
+        }
+
+        public void run() {
+            // This is a post-increment, so the first tick shows a count of 0.
+            String format = this.outer.outer.activity.getStringTime(this.outer.cnt++);
+            this.outer.outer.activity.tv_cumulativeLength.setText(format);
+            String string = "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId();
+            SharedPreferences sp = this.outer.outer.activity.getSharedPreferences(string, 0);
+            long otcSn = sp.getLong("otcSn", 0);
+            long learnsn = sp.getLong("learnsn", 0);
+            long intfirsttime = sp.getLong("intfirsttime" + otcSn, 0);
+            long minPer = sp.getLong("minPer", 0);
+            String intfirsttimes = this.outer.outer.activity.getStringTime(intfirsttime);
+            LogUtils.e("计时", format);
+            LogUtils.e("第一次", intfirsttimes);
+            SharedPreferences.Editor edit = sp.edit();
+            edit.putString("format" + otcSn + learnsn, format);
+            edit.putString("firsttime" + otcSn, intfirsttimes);
+            edit.commit();
+            // The formatted strings are compared, and an unset "intfirsttime" reads as 0, so it
+            // matches the first tick.
+            if (format.equals(intfirsttimes)) {
+                this.outer.outer.activity.timerTask.cancel();
+                this.outer.outer.activity.initDialog();
+            }
+        }
     }
 }

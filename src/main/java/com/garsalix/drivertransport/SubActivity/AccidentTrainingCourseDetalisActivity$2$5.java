@@ -1,5 +1,10 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.SharedPreferences;
+
+import com.garsalix.drivertransport.utils.LogUtils;
+import com.garsalix.drivertransport.utils.UserManger;
+
 import java.util.TimerTask;
 
 /**
@@ -15,6 +20,44 @@ class AccidentTrainingCourseDetalisActivity$2$5 extends TimerTask {
 
     public void run() {
         // Each tick hands the work to the UI thread, because the runnable updates views.
-        this.this$1.activity.runOnUiThread(new AccidentTrainingCourseDetalisActivity$2$5$1(this));
+        this.this$1.activity.runOnUiThread(new Tick(this));
+    }
+
+    /**
+     * Counts toward the first photo check and stops the timer when that check is reached.
+     */
+    static class Tick implements Runnable {
+        final AccidentTrainingCourseDetalisActivity$2$5 this$2;
+
+        Tick(AccidentTrainingCourseDetalisActivity$2$5 this$2) {
+            this.this$2 = this$2;
+        }
+
+        public void run() {
+            // Formatting happens before the increment, so the first tick shows cnt 0.
+            String format = this.this$2.this$1.activity.getStringTime(this.this$2.cnt);
+            AccidentTrainingCourseDetalisActivity$2$5 task = this.this$2;
+            task.cnt = task.cnt + 1;
+            this.this$2.this$1.activity.tv_cumulativeLength.setText(format);
+            String userId = UserManger.getUserInfo().getData().getUserId();
+            SharedPreferences mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+            long motcsn = mshare.getLong("otcSn", 0);
+            long learnsn = mshare.getLong("learnsn", 0);
+            // If intfirsttime is missing it reads as 0, the same input as the first tick, so the check
+            // opens at once.
+            String firsttime = this.this$2.this$1.activity.getStringTime(mshare.getLong("intfirsttime" + motcsn, 0));
+            LogUtils.e("计时", format);
+            LogUtils.e("第一次", firsttime);
+            SharedPreferences.Editor edit = mshare.edit();
+            edit.putString("format" + motcsn + learnsn, format);
+            // The check time is stored as formatted text, which later becomes a photo snap time.
+            edit.putString("firsttime" + motcsn, firsttime);
+            edit.commit();
+            // time for the first photo check reached
+            if (format.equals(firsttime)) {
+                this.this$2.this$1.activity.timerTask.cancel();
+                this.this$2.this$1.activity.initDialog();
+            }
+        }
     }
 }
