@@ -17,9 +17,9 @@ import java.util.TimerTask;
  * Views may only be touched on the main thread, so each tick is posted there.
  */
 class AccidentTrainingCourseDetalisActivity$2$10 extends TimerTask {
-    final AccidentTrainingCourseDetalisActivity$2 outer;
+    final AccidentCourseTimerHandler outer;
 
-    AccidentTrainingCourseDetalisActivity$2$10(AccidentTrainingCourseDetalisActivity$2 outer) {
+    AccidentTrainingCourseDetalisActivity$2$10(AccidentCourseTimerHandler outer) {
         super();
         this.outer = outer;
     }

@@ -12,9 +12,9 @@ import java.util.TimerTask;
  */
 class AccidentTrainingCourseDetalisActivity$2$11 extends TimerTask {
     long cnt;
-    final AccidentTrainingCourseDetalisActivity$2 outer;
+    final AccidentCourseTimerHandler outer;
 
-    AccidentTrainingCourseDetalisActivity$2$11(AccidentTrainingCourseDetalisActivity$2 outer) {
+    AccidentTrainingCourseDetalisActivity$2$11(AccidentCourseTimerHandler outer) {
         super();
         this.outer = outer;
         this.cnt = 0;

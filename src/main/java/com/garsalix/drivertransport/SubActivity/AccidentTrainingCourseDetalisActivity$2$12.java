@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.TimerTask;
 
 class AccidentTrainingCourseDetalisActivity$2$12 extends TimerTask {
-    final AccidentTrainingCourseDetalisActivity$2 outer;
+    final AccidentCourseTimerHandler outer;
 
-    AccidentTrainingCourseDetalisActivity$2$12(AccidentTrainingCourseDetalisActivity$2 outer) {
+    AccidentTrainingCourseDetalisActivity$2$12(AccidentCourseTimerHandler outer) {
         this.outer = outer;
     }
 

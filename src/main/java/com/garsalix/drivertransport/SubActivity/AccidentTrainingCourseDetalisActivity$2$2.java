@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.TimerTask;
 
 class AccidentTrainingCourseDetalisActivity$2$2 extends TimerTask {
-    final AccidentTrainingCourseDetalisActivity$2 outer;
+    final AccidentCourseTimerHandler outer;
 
-    AccidentTrainingCourseDetalisActivity$2$2(AccidentTrainingCourseDetalisActivity$2 outer) {
+    AccidentTrainingCourseDetalisActivity$2$2(AccidentCourseTimerHandler outer) {
         this.outer = outer;
     }
 

@@ -18,9 +18,9 @@ import java.util.TimerTask;
  */
 class AccidentTrainingCourseDetalisActivity$2$3 extends TimerTask {
     long cnt = 1;
-    final AccidentTrainingCourseDetalisActivity$2 this$1;
+    final AccidentCourseTimerHandler this$1;
 
-    AccidentTrainingCourseDetalisActivity$2$3(AccidentTrainingCourseDetalisActivity$2 this$1) {
+    AccidentTrainingCourseDetalisActivity$2$3(AccidentCourseTimerHandler this$1) {
         this.this$1 = this$1;
     }
 

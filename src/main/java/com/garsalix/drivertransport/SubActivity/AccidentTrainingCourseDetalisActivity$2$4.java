@@ -17,9 +17,9 @@ import java.util.TimerTask;
  * Timer task with no counter of its own; it relies on the activity's formattimecnt.
  */
 class AccidentTrainingCourseDetalisActivity$2$4 extends TimerTask {
-    final AccidentTrainingCourseDetalisActivity$2 this$1;
+    final AccidentCourseTimerHandler this$1;
 
-    AccidentTrainingCourseDetalisActivity$2$4(AccidentTrainingCourseDetalisActivity$2 this$1) {
+    AccidentTrainingCourseDetalisActivity$2$4(AccidentCourseTimerHandler this$1) {
         this.this$1 = this$1;
     }
 

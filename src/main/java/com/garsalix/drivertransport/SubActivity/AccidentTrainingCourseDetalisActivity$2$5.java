@@ -12,9 +12,9 @@ import java.util.TimerTask;
  */
 class AccidentTrainingCourseDetalisActivity$2$5 extends TimerTask {
     long cnt = 0;
-    final AccidentTrainingCourseDetalisActivity$2 this$1;
+    final AccidentCourseTimerHandler this$1;
 
-    AccidentTrainingCourseDetalisActivity$2$5(AccidentTrainingCourseDetalisActivity$2 this$1) {
+    AccidentTrainingCourseDetalisActivity$2$5(AccidentCourseTimerHandler this$1) {
         this.this$1 = this$1;
     }
 

@@ -18,9 +18,9 @@ import java.util.TimerTask;
  * Timer task with no counter of its own; it relies on the activity's formattimecnt.
  */
 class AccidentTrainingCourseDetalisActivity$2$6 extends TimerTask {
-    final AccidentTrainingCourseDetalisActivity$2 this$1;
+    final AccidentCourseTimerHandler this$1;
 
-    AccidentTrainingCourseDetalisActivity$2$6(AccidentTrainingCourseDetalisActivity$2 this$1) {
+    AccidentTrainingCourseDetalisActivity$2$6(AccidentCourseTimerHandler this$1) {
         this.this$1 = this$1;
     }
 

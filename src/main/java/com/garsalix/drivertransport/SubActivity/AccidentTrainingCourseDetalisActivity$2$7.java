@@ -13,10 +13,10 @@ import java.util.TimerTask;
  */
 class AccidentTrainingCourseDetalisActivity$2$7 extends TimerTask {
     long cnt;
-    final AccidentTrainingCourseDetalisActivity$2 handler;
+    final AccidentCourseTimerHandler handler;
 
     AccidentTrainingCourseDetalisActivity$2$7
-            (AccidentTrainingCourseDetalisActivity$2 handler) {
+            (AccidentCourseTimerHandler handler) {
         this.handler = handler;
         this.cnt = 0L;
     }

@@ -20,10 +20,10 @@ import java.util.TimerTask;
  * from the saved time.
  */
 class AccidentTrainingCourseDetalisActivity$2$8 extends TimerTask {
-    final AccidentTrainingCourseDetalisActivity$2 handler;
+    final AccidentCourseTimerHandler handler;
 
     AccidentTrainingCourseDetalisActivity$2$8
-            (com.garsalix.drivertransport.SubActivity.AccidentTrainingCourseDetalisActivity$2 handler) {
+            (com.garsalix.drivertransport.SubActivity.AccidentCourseTimerHandler handler) {
         this.handler = handler;
     }
 

@@ -12,10 +12,10 @@ import com.garsalix.drivertransport.utils.UserManger;
  * Starts the per-second course timer. Each message what (0, 2, 3, 4, 5 or 6) has its own pair of
  * tasks, and any other value does nothing.
  */
-class AccidentTrainingCourseDetalisActivity$2 extends Handler {
+class AccidentCourseTimerHandler extends Handler {
     final AccidentTrainingCourseDetalisActivity activity;
 
-    AccidentTrainingCourseDetalisActivity$2(AccidentTrainingCourseDetalisActivity activity) {
+    AccidentCourseTimerHandler(AccidentTrainingCourseDetalisActivity activity) {
         this.activity = activity;
     }
 
