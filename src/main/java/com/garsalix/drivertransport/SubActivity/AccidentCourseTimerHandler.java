@@ -33,7 +33,7 @@ class AccidentCourseTimerHandler extends Handler {
             if (TextUtils.isEmpty(format)) {
                 // The tick code cancels whatever activity.timerTask holds, so this field must
                 // point to the task being scheduled.
-                this.activity.timerTask = new AccidentTrainingCourseDetalisActivity$2$1(this);
+                this.activity.timerTask = new AccidentCourseOnePhotoStartTask(this);
                 // The first run is immediate and then every 1000 ms, so one tick is one second of
                 // study time.
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
@@ -47,7 +47,7 @@ class AccidentCourseTimerHandler extends Handler {
                 long seconds = (long)Integer.valueOf(parts[2]);
                 // Seconds since the start: "01:02:03" gives 3600 + 120 + 3 = 3723.
                 this.activity.formattimecnt = hours * 3600L + minutes * 60L + seconds * 1L;
-                this.activity.timerTask = new AccidentTrainingCourseDetalisActivity$2$2(this);
+                this.activity.timerTask = new AccidentCourseOnePhotoResumeTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         }
@@ -60,7 +60,7 @@ class AccidentCourseTimerHandler extends Handler {
             long learnsn = sharedPreferences.getLong("learnsn", 0L);
             String format = sharedPreferences.getString("format" + otcsn + learnsn, "");
             if (TextUtils.isEmpty(format)) {
-                this.activity.timerTask = new AccidentTrainingCourseDetalisActivity$2$3(this);
+                this.activity.timerTask = new AccidentCourseNoPhotoStartTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 String[] parts = format.split(":");
@@ -68,7 +68,7 @@ class AccidentCourseTimerHandler extends Handler {
                 long minutes = (long)Integer.valueOf(parts[1]);
                 long seconds = (long)Integer.valueOf(parts[2]);
                 this.activity.formattimecnt = hours * 3600L + minutes * 60L + seconds * 1L;
-                this.activity.timerTask = new AccidentTrainingCourseDetalisActivity$2$4(this);
+                this.activity.timerTask = new AccidentCourseNoPhotoResumeTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         }
@@ -80,7 +80,7 @@ class AccidentCourseTimerHandler extends Handler {
             long learnsn = sharedPreferences.getLong("learnsn", 0L);
             String format = sharedPreferences.getString("format" + otcsn + learnsn, "");
             if (TextUtils.isEmpty(format)) {
-                this.activity.timerTask = new AccidentTrainingCourseDetalisActivity$2$5(this);
+                this.activity.timerTask = new AccidentCourseTwoPhotoStartTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 String[] parts = format.split(":");
@@ -88,7 +88,7 @@ class AccidentCourseTimerHandler extends Handler {
                 long minutes = (long)Integer.valueOf(parts[1]);
                 long seconds = (long)Integer.valueOf(parts[2]);
                 this.activity.formattimecnt = hours * 3600L + minutes * 60L + seconds * 1L;
-                this.activity.timerTask = new AccidentTrainingCourseDetalisActivity$2$6(this);
+                this.activity.timerTask = new AccidentCourseTwoPhotoResumeTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         }
@@ -100,8 +100,8 @@ class AccidentCourseTimerHandler extends Handler {
             long learnsn = sharedPreferences.getLong("learnsn", 0L);
             String format = sharedPreferences.getString("format" + otcsn + learnsn, "");
             if (TextUtils.isEmpty(format)) {
-                // $2$7 counts from its own cnt starting at 0.
-                this.activity.timerTask = new AccidentTrainingCourseDetalisActivity$2$7(this);
+                // AccidentCourseThreePhotoStartTask counts from its own cnt starting at 0.
+                this.activity.timerTask = new AccidentCourseThreePhotoStartTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 String[] parts = format.split(":");
@@ -109,8 +109,9 @@ class AccidentCourseTimerHandler extends Handler {
                 long minutes = (long)Integer.valueOf(parts[1]);
                 long seconds = (long)Integer.valueOf(parts[2]);
                 this.activity.formattimecnt = hours * 3600L + minutes * 60L + seconds * 1L;
-                // $2$8 resumes from formattimecnt and handles photo checkpoints and course end.
-                this.activity.timerTask = new AccidentTrainingCourseDetalisActivity$2$8(this);
+                // AccidentCourseThreePhotoResumeTask resumes from formattimecnt and handles photo
+                // checkpoints and course end.
+                this.activity.timerTask = new AccidentCourseThreePhotoResumeTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         }
@@ -122,7 +123,7 @@ class AccidentCourseTimerHandler extends Handler {
             long learnsn = sharedPreferences.getLong("learnsn", 0L);
             String format = sharedPreferences.getString("format" + otcsn + learnsn, "");
             if (TextUtils.isEmpty(format)) {
-                this.activity.timerTask = new AccidentTrainingCourseDetalisActivity$2$9(this);
+                this.activity.timerTask = new AccidentCourseFourPhotoStartTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 String[] parts = format.split(":");
@@ -130,7 +131,7 @@ class AccidentCourseTimerHandler extends Handler {
                 long minutes = (long)Integer.valueOf(parts[1]);
                 long seconds = (long)Integer.valueOf(parts[2]);
                 this.activity.formattimecnt = hours * 3600L + minutes * 60L + seconds * 1L;
-                this.activity.timerTask = new AccidentTrainingCourseDetalisActivity$2$10(this);
+                this.activity.timerTask = new AccidentCourseFourPhotoResumeTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         }
@@ -142,7 +143,7 @@ class AccidentCourseTimerHandler extends Handler {
             long learnsn = sharedPreferences.getLong("learnsn", 0L);
             String format = sharedPreferences.getString("format" + otcsn + learnsn, "");
             if (TextUtils.isEmpty(format)) {
-                this.activity.timerTask = new AccidentTrainingCourseDetalisActivity$2$11(this);
+                this.activity.timerTask = new AccidentCourseFivePhotoStartTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 String[] parts = format.split(":");
@@ -150,7 +151,7 @@ class AccidentCourseTimerHandler extends Handler {
                 long minutes = (long)Integer.valueOf(parts[1]);
                 long seconds = (long)Integer.valueOf(parts[2]);
                 this.activity.formattimecnt = hours * 3600L + minutes * 60L + seconds * 1L;
-                this.activity.timerTask = new AccidentTrainingCourseDetalisActivity$2$12(this);
+                this.activity.timerTask = new AccidentCourseFivePhotoResumeTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             }
         }

@@ -17,10 +17,10 @@ import java.util.TimerTask;
 /**
  * Timer task with no counter of its own; it relies on the activity's formattimecnt.
  */
-class AccidentTrainingCourseDetalisActivity$2$6 extends TimerTask {
+class AccidentCourseTwoPhotoResumeTask extends TimerTask {
     final AccidentCourseTimerHandler this$1;
 
-    AccidentTrainingCourseDetalisActivity$2$6(AccidentCourseTimerHandler this$1) {
+    AccidentCourseTwoPhotoResumeTask(AccidentCourseTimerHandler this$1) {
         this.this$1 = this$1;
     }
 
@@ -34,9 +34,9 @@ class AccidentTrainingCourseDetalisActivity$2$6 extends TimerTask {
      * formattimecnt.
      */
     static class Tick implements Runnable {
-        final AccidentTrainingCourseDetalisActivity$2$6 this$2;
+        final AccidentCourseTwoPhotoResumeTask this$2;
 
-        Tick(AccidentTrainingCourseDetalisActivity$2$6 this$2) {
+        Tick(AccidentCourseTwoPhotoResumeTask this$2) {
             this.this$2 = this$2;
         }
 

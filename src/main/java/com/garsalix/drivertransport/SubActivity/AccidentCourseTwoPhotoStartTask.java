@@ -10,11 +10,11 @@ import java.util.TimerTask;
 /**
  * Timer task whose own counter starts at 0.
  */
-class AccidentTrainingCourseDetalisActivity$2$5 extends TimerTask {
+class AccidentCourseTwoPhotoStartTask extends TimerTask {
     long cnt = 0;
     final AccidentCourseTimerHandler this$1;
 
-    AccidentTrainingCourseDetalisActivity$2$5(AccidentCourseTimerHandler this$1) {
+    AccidentCourseTwoPhotoStartTask(AccidentCourseTimerHandler this$1) {
         this.this$1 = this$1;
     }
 
@@ -27,16 +27,16 @@ class AccidentTrainingCourseDetalisActivity$2$5 extends TimerTask {
      * Counts toward the first photo check and stops the timer when that check is reached.
      */
     static class Tick implements Runnable {
-        final AccidentTrainingCourseDetalisActivity$2$5 this$2;
+        final AccidentCourseTwoPhotoStartTask this$2;
 
-        Tick(AccidentTrainingCourseDetalisActivity$2$5 this$2) {
+        Tick(AccidentCourseTwoPhotoStartTask this$2) {
             this.this$2 = this$2;
         }
 
         public void run() {
             // Formatting happens before the increment, so the first tick shows cnt 0.
             String format = this.this$2.this$1.activity.getStringTime(this.this$2.cnt);
-            AccidentTrainingCourseDetalisActivity$2$5 task = this.this$2;
+            AccidentCourseTwoPhotoStartTask task = this.this$2;
             task.cnt = task.cnt + 1;
             this.this$2.this$1.activity.tv_cumulativeLength.setText(format);
             String userId = UserManger.getUserInfo().getData().getUserId();

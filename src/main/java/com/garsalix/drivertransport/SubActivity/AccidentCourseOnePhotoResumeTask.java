@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
 
-class AccidentTrainingCourseDetalisActivity$2$2 extends TimerTask {
+class AccidentCourseOnePhotoResumeTask extends TimerTask {
     final AccidentCourseTimerHandler outer;
 
-    AccidentTrainingCourseDetalisActivity$2$2(AccidentCourseTimerHandler outer) {
+    AccidentCourseOnePhotoResumeTask(AccidentCourseTimerHandler outer) {
         this.outer = outer;
     }
 
@@ -33,9 +33,9 @@ class AccidentTrainingCourseDetalisActivity$2$2 extends TimerTask {
      * the quiz and that one photo.
      */
     static class Tick implements Runnable {
-        final AccidentTrainingCourseDetalisActivity$2$2 task;
+        final AccidentCourseOnePhotoResumeTask task;
 
-        Tick(AccidentTrainingCourseDetalisActivity$2$2 task) {
+        Tick(AccidentCourseOnePhotoResumeTask task) {
             this.task = task;
         }
 

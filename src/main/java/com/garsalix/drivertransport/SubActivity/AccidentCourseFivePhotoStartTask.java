@@ -10,11 +10,11 @@ import java.util.TimerTask;
 /**
  * The timer thread only posts the tick, and cnt changes only inside the runnable on the UI thread.
  */
-class AccidentTrainingCourseDetalisActivity$2$11 extends TimerTask {
+class AccidentCourseFivePhotoStartTask extends TimerTask {
     long cnt;
     final AccidentCourseTimerHandler outer;
 
-    AccidentTrainingCourseDetalisActivity$2$11(AccidentCourseTimerHandler outer) {
+    AccidentCourseFivePhotoStartTask(AccidentCourseTimerHandler outer) {
         super();
         this.outer = outer;
         this.cnt = 0;
@@ -30,9 +30,9 @@ class AccidentTrainingCourseDetalisActivity$2$11 extends TimerTask {
      * dialog at the first checkpoint.
      */
     static class Tick implements java.lang.Runnable {
-        final AccidentTrainingCourseDetalisActivity$2$11 outer;
+        final AccidentCourseFivePhotoStartTask outer;
 
-        Tick(AccidentTrainingCourseDetalisActivity$2$11 outer) {
+        Tick(AccidentCourseFivePhotoStartTask outer) {
             super();
             this.outer = outer;
         }

@@ -19,10 +19,10 @@ import java.util.TimerTask;
  * Keeps no counter of its own. Each tick advances the activity's formattimecnt, which was resumed
  * from the saved time.
  */
-class AccidentTrainingCourseDetalisActivity$2$8 extends TimerTask {
+class AccidentCourseThreePhotoResumeTask extends TimerTask {
     final AccidentCourseTimerHandler handler;
 
-    AccidentTrainingCourseDetalisActivity$2$8
+    AccidentCourseThreePhotoResumeTask
             (com.garsalix.drivertransport.SubActivity.AccidentCourseTimerHandler handler) {
         this.handler = handler;
     }
@@ -37,10 +37,10 @@ class AccidentTrainingCourseDetalisActivity$2$8 extends TimerTask {
      * submits at course end.
      */
     static class Tick implements Runnable {
-        final AccidentTrainingCourseDetalisActivity$2$8 task;
+        final AccidentCourseThreePhotoResumeTask task;
 
         Tick
-                (com.garsalix.drivertransport.SubActivity.AccidentTrainingCourseDetalisActivity$2$8 task) {
+                (com.garsalix.drivertransport.SubActivity.AccidentCourseThreePhotoResumeTask task) {
             this.task = task;
         }
 

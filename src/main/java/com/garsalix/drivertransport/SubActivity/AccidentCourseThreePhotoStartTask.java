@@ -11,11 +11,11 @@ import java.util.TimerTask;
 /**
  * Counts elapsed seconds from zero in its own cnt, so every new task restarts at 0.
  */
-class AccidentTrainingCourseDetalisActivity$2$7 extends TimerTask {
+class AccidentCourseThreePhotoStartTask extends TimerTask {
     long cnt;
     final AccidentCourseTimerHandler handler;
 
-    AccidentTrainingCourseDetalisActivity$2$7
+    AccidentCourseThreePhotoStartTask
             (AccidentCourseTimerHandler handler) {
         this.handler = handler;
         this.cnt = 0L;
@@ -30,9 +30,9 @@ class AccidentTrainingCourseDetalisActivity$2$7 extends TimerTask {
      * Each timer tick, run on the UI thread, shows the elapsed count and saves it.
      */
     static class Tick implements Runnable {
-        final AccidentTrainingCourseDetalisActivity$2$7 task;
+        final AccidentCourseThreePhotoStartTask task;
 
-        Tick(AccidentTrainingCourseDetalisActivity$2$7 task) {
+        Tick(AccidentCourseThreePhotoStartTask task) {
             this.task = task;
         }
 

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
 
-class AccidentTrainingCourseDetalisActivity$2$12 extends TimerTask {
+class AccidentCourseFivePhotoResumeTask extends TimerTask {
     final AccidentCourseTimerHandler outer;
 
-    AccidentTrainingCourseDetalisActivity$2$12(AccidentCourseTimerHandler outer) {
+    AccidentCourseFivePhotoResumeTask(AccidentCourseTimerHandler outer) {
         this.outer = outer;
     }
 
@@ -34,9 +34,9 @@ class AccidentTrainingCourseDetalisActivity$2$12 extends TimerTask {
      * is reached, makes completion wait on the quiz and on all five saved photos.
      */
     static class Tick implements Runnable {
-        final AccidentTrainingCourseDetalisActivity$2$12 task;
+        final AccidentCourseFivePhotoResumeTask task;
 
-        Tick(AccidentTrainingCourseDetalisActivity$2$12 task) {
+        Tick(AccidentCourseFivePhotoResumeTask task) {
             this.task = task;
         }
 

@@ -16,10 +16,10 @@ import java.util.TimerTask;
 /**
  * Views may only be touched on the main thread, so each tick is posted there.
  */
-class AccidentTrainingCourseDetalisActivity$2$10 extends TimerTask {
+class AccidentCourseFourPhotoResumeTask extends TimerTask {
     final AccidentCourseTimerHandler outer;
 
-    AccidentTrainingCourseDetalisActivity$2$10(AccidentCourseTimerHandler outer) {
+    AccidentCourseFourPhotoResumeTask(AccidentCourseTimerHandler outer) {
         super();
         this.outer = outer;
     }
@@ -35,9 +35,9 @@ class AccidentTrainingCourseDetalisActivity$2$10 extends TimerTask {
      * initsuredata.
      */
     static class Tick implements java.lang.Runnable {
-        final AccidentTrainingCourseDetalisActivity$2$10 outer;
+        final AccidentCourseFourPhotoResumeTask outer;
 
-        Tick(AccidentTrainingCourseDetalisActivity$2$10 outer) {
+        Tick(AccidentCourseFourPhotoResumeTask outer) {
             this.outer = outer;
         }
 

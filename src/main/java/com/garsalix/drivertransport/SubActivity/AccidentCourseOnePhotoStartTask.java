@@ -10,11 +10,11 @@ import java.util.TimerTask;
 /**
  * The timer thread only posts the tick, and cnt changes only inside the runnable on the UI thread.
  */
-class AccidentTrainingCourseDetalisActivity$2$1 extends TimerTask {
+class AccidentCourseOnePhotoStartTask extends TimerTask {
     long cnt;
     final AccidentCourseTimerHandler outer;
 
-    AccidentTrainingCourseDetalisActivity$2$1(AccidentCourseTimerHandler outer) {
+    AccidentCourseOnePhotoStartTask(AccidentCourseTimerHandler outer) {
         super();
         this.outer = outer;
         this.cnt = 0;
@@ -30,9 +30,9 @@ class AccidentTrainingCourseDetalisActivity$2$1 extends TimerTask {
      * first checkpoint.
      */
     static class Tick implements java.lang.Runnable {
-        final AccidentTrainingCourseDetalisActivity$2$1 outer;
+        final AccidentCourseOnePhotoStartTask outer;
 
-        Tick(AccidentTrainingCourseDetalisActivity$2$1 outer) {
+        Tick(AccidentCourseOnePhotoStartTask outer) {
             this.outer = outer;
         }
 

@@ -14,13 +14,12 @@ import java.util.List;
 import java.util.TimerTask;
 
 /**
- * Timer task whose own counter starts at 1 and is not shared with other tasks.
+ * Timer task with no counter of its own; it relies on the activity's formattimecnt.
  */
-class AccidentTrainingCourseDetalisActivity$2$3 extends TimerTask {
-    long cnt = 1;
+class AccidentCourseNoPhotoResumeTask extends TimerTask {
     final AccidentCourseTimerHandler this$1;
 
-    AccidentTrainingCourseDetalisActivity$2$3(AccidentCourseTimerHandler this$1) {
+    AccidentCourseNoPhotoResumeTask(AccidentCourseTimerHandler this$1) {
         this.this$1 = this$1;
     }
 
@@ -30,35 +29,33 @@ class AccidentTrainingCourseDetalisActivity$2$3 extends TimerTask {
     }
 
     /**
-     * Runs once per tick of its timer on the UI thread. It shows and saves the elapsed count, and when
-     * the count reaches the course length it checks the quiz and submits.
+     * Same completion flow as the cnt-based task, but it counts on the activity's formattimecnt.
      */
     static class Tick implements Runnable {
-        final AccidentTrainingCourseDetalisActivity$2$3 this$2;
+        final AccidentCourseNoPhotoResumeTask this$2;
 
-        Tick(AccidentTrainingCourseDetalisActivity$2$3 this$2) {
+        Tick(AccidentCourseNoPhotoResumeTask this$2) {
             this.this$2 = this$2;
         }
 
         public void run() {
-            // The post-increment formats the current value before advancing it, so the first tick
-            // shows 1 because cnt starts at 1.
-            String format = this.this$2.this$1.activity.getStringTime(this.this$2.cnt++);
+            // formattimecnt lives on the activity, so the count continues across tasks instead of
+            // restarting at a fixed value.
+            String format = this.this$2.this$1.activity.getStringTime(this.this$2.this$1.activity.formattimecnt++);
             this.this$2.this$1.activity.tv_cumulativeLength.setText(format);
             LogUtils.e("format", format);
             String userId = UserManger.getUserInfo().getData().getUserId();
             SharedPreferences mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
             SharedPreferences.Editor edit = mshare.edit();
-            // The key joins otcSn and learnsn, so progress is kept per course and lesson. For example,
-            // otcSn 12 and learnsn 3 give "format123".
+            // The key joins otcSn and learnsn. For example, otcSn 12 and learnsn 3 give "format123".
             edit.putString("format" + mshare.getLong("otcSn", 0) + mshare.getLong("learnsn", 0), format);
             // commit() writes synchronously, once per tick.
             edit.commit();
             // course length is stored in minutes, the counter in seconds
             long courseLength = mshare.getLong("courseLength", 0);
             String sizeTime = this.this$2.this$1.activity.getStringTime(60 * courseLength);
-            // Completion is detected by equal formatted text, not by comparing numbers. Example:
-            // courseLength 30 gives a target of getStringTime(1800).
+            // Completion is detected by equal formatted text. Example: courseLength 30 gives a target
+            // of getStringTime(1800).
             if (format.equals(sizeTime)) {
                 this.this$2.this$1.activity.tv_cumulativeLength.setText(sizeTime);
                 // This cancels the activity's timerTask field, so no further ticks arrive through it.
@@ -101,7 +98,7 @@ class AccidentTrainingCourseDetalisActivity$2$3 extends TimerTask {
                     userTcPhotos.setSnapTime(firsttime);
                     photoList.add(userTcPhotos);
                     LogUtils.e("strphotoList", new Gson().toJson(photoList));
-                    // courseLength is passed in minutes, as stored, together with a single-photo list.
+                    // Only one photo entry is sent, and courseLength is passed in minutes.
                     this.this$2.this$1.activity.initsuredata(userId, orgId, tcsn, mOtcSn, mLearnSn, courseLength, photoList);
                     return;
                 }
