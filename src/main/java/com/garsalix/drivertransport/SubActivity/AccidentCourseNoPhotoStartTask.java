@@ -18,15 +18,15 @@ import java.util.TimerTask;
  */
 class AccidentCourseNoPhotoStartTask extends TimerTask {
     long cnt = 1;
-    final AccidentCourseTimerHandler this$1;
+    final AccidentCourseTimerHandler handler;
 
-    AccidentCourseNoPhotoStartTask(AccidentCourseTimerHandler this$1) {
-        this.this$1 = this$1;
+    AccidentCourseNoPhotoStartTask(AccidentCourseTimerHandler handler) {
+        this.handler = handler;
     }
 
     public void run() {
         // Each tick hands the work to the UI thread, because the runnable updates views.
-        this.this$1.activity.runOnUiThread(new Tick(this));
+        this.handler.activity.runOnUiThread(new Tick(this));
     }
 
     /**
@@ -34,20 +34,20 @@ class AccidentCourseNoPhotoStartTask extends TimerTask {
      * the count reaches the course length it checks the quiz and submits.
      */
     static class Tick implements Runnable {
-        final AccidentCourseNoPhotoStartTask this$2;
+        final AccidentCourseNoPhotoStartTask task;
 
-        Tick(AccidentCourseNoPhotoStartTask this$2) {
-            this.this$2 = this$2;
+        Tick(AccidentCourseNoPhotoStartTask task) {
+            this.task = task;
         }
 
         public void run() {
             // The post-increment formats the current value before advancing it, so the first tick
             // shows 1 because cnt starts at 1.
-            String format = this.this$2.this$1.activity.getStringTime(this.this$2.cnt++);
-            this.this$2.this$1.activity.tv_cumulativeLength.setText(format);
+            String format = this.task.handler.activity.getStringTime(this.task.cnt++);
+            this.task.handler.activity.tv_cumulativeLength.setText(format);
             LogUtils.e("format", format);
             String userId = UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+            SharedPreferences mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
             SharedPreferences.Editor edit = mshare.edit();
             // The key joins otcSn and learnsn, so progress is kept per course and lesson. For example,
             // otcSn 12 and learnsn 3 give "format123".
@@ -56,27 +56,27 @@ class AccidentCourseNoPhotoStartTask extends TimerTask {
             edit.commit();
             // course length is stored in minutes, the counter in seconds
             long courseLength = mshare.getLong("courseLength", 0);
-            String sizeTime = this.this$2.this$1.activity.getStringTime(60 * courseLength);
+            String sizeTime = this.task.handler.activity.getStringTime(60 * courseLength);
             // Completion is detected by equal formatted text, not by comparing numbers. Example:
             // courseLength 30 gives a target of getStringTime(1800).
             if (format.equals(sizeTime)) {
-                this.this$2.this$1.activity.tv_cumulativeLength.setText(sizeTime);
+                this.task.handler.activity.tv_cumulativeLength.setText(sizeTime);
                 // This cancels the activity's timerTask field, so no further ticks arrive through it.
-                this.this$2.this$1.activity.timerTask.cancel();
+                this.task.handler.activity.timerTask.cancel();
                 int i;
                 // With an empty quiz list the check is skipped and the code below submits at once.
-                if (this.this$2.this$1.activity.rowscourseList.size() != 0) {
+                if (this.task.handler.activity.rowscourseList.size() != 0) {
                     // every quiz question must be answered and answered correctly
-                    for (i = 0; i < this.this$2.this$1.activity.rowscourseList.size(); i++) {
-                        if (!((CourseDetailSubjectBean.RowsBean) this.this$2.this$1.activity.rowscourseList.get(i)).isSelect()) {
-                            AccidentTrainingCourseDetalisActivity accidentTrainingCourseDetalisActivity = this.this$2.this$1.activity;
+                    for (i = 0; i < this.task.handler.activity.rowscourseList.size(); i++) {
+                        if (!((CourseDetailSubjectBean.RowsBean) this.task.handler.activity.rowscourseList.get(i)).isSelect()) {
+                            AccidentTrainingCourseDetalisActivity accidentTrainingCourseDetalisActivity = this.task.handler.activity;
                             StringBuilder append = new StringBuilder().append("第");
                             int questionNo = i + 1;
                             HelpUtil.showTiShiDialog(accidentTrainingCourseDetalisActivity, append.append(questionNo).append("测验题未答，请答题").toString());
                             // This returns without submitting, and the timer stays cancelled.
                             return;
-                        } else if (!((CourseDetailSubjectBean.RowsBean) this.this$2.this$1.activity.rowscourseList.get(i)).isLOOP()) {
-                            AccidentTrainingCourseDetalisActivity accidentTrainingCourseDetalisActivity = this.this$2.this$1.activity;
+                        } else if (!((CourseDetailSubjectBean.RowsBean) this.task.handler.activity.rowscourseList.get(i)).isLOOP()) {
+                            AccidentTrainingCourseDetalisActivity accidentTrainingCourseDetalisActivity = this.task.handler.activity;
                             StringBuilder append = new StringBuilder().append("第");
                             int questionNo = i + 1;
                             HelpUtil.showTiShiDialog(accidentTrainingCourseDetalisActivity, append.append(questionNo).append("测验题回答错误，请重新答题").toString());
@@ -86,7 +86,7 @@ class AccidentCourseNoPhotoStartTask extends TimerTask {
                     // Preferences are re-read under the current user id before building the
                     // submission.
                     userId = UserManger.getUserInfo().getData().getUserId();
-                    mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                    mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
                     long tcsn = mshare.getLong("tcsn", 0);
                     String orgId = mshare.getString("orgId", "");
                     long mOtcSn = mshare.getLong("otcSn", 0);
@@ -102,11 +102,11 @@ class AccidentCourseNoPhotoStartTask extends TimerTask {
                     photoList.add(userTcPhotos);
                     LogUtils.e("strphotoList", new Gson().toJson(photoList));
                     // courseLength is passed in minutes, as stored, together with a single-photo list.
-                    this.this$2.this$1.activity.initsuredata(userId, orgId, tcsn, mOtcSn, mLearnSn, courseLength, photoList);
+                    this.task.handler.activity.initsuredata(userId, orgId, tcsn, mOtcSn, mLearnSn, courseLength, photoList);
                     return;
                 }
                 userId = UserManger.getUserInfo().getData().getUserId();
-                mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
                 long tcsn = mshare.getLong("tcsn", 0);
                 String orgId = mshare.getString("orgId", "");
                 long mOtcSn = mshare.getLong("otcSn", 0);
@@ -119,7 +119,7 @@ class AccidentCourseNoPhotoStartTask extends TimerTask {
                 userTcPhotos.setSnapTime(firsttime);
                 photoList.add(userTcPhotos);
                 LogUtils.e("strphotoList", new Gson().toJson(photoList));
-                this.this$2.this$1.activity.initsuredata(userId, orgId, tcsn, mOtcSn, mLearnSn, courseLength, photoList);
+                this.task.handler.activity.initsuredata(userId, orgId, tcsn, mOtcSn, mLearnSn, courseLength, photoList);
             }
         }
     }

@@ -18,15 +18,15 @@ import java.util.TimerTask;
  * Timer task with no counter of its own; it relies on the activity's formattimecnt.
  */
 class AccidentCourseTwoPhotoResumeTask extends TimerTask {
-    final AccidentCourseTimerHandler this$1;
+    final AccidentCourseTimerHandler handler;
 
-    AccidentCourseTwoPhotoResumeTask(AccidentCourseTimerHandler this$1) {
-        this.this$1 = this$1;
+    AccidentCourseTwoPhotoResumeTask(AccidentCourseTimerHandler handler) {
+        this.handler = handler;
     }
 
     public void run() {
         // Each tick hands the work to the UI thread, because the runnable updates views.
-        this.this$1.activity.runOnUiThread(new Tick(this));
+        this.handler.activity.runOnUiThread(new Tick(this));
     }
 
     /**
@@ -34,27 +34,27 @@ class AccidentCourseTwoPhotoResumeTask extends TimerTask {
      * formattimecnt.
      */
     static class Tick implements Runnable {
-        final AccidentCourseTwoPhotoResumeTask this$2;
+        final AccidentCourseTwoPhotoResumeTask task;
 
-        Tick(AccidentCourseTwoPhotoResumeTask this$2) {
-            this.this$2 = this$2;
+        Tick(AccidentCourseTwoPhotoResumeTask task) {
+            this.task = task;
         }
 
         public void run() {
             // Branches compare this raw count rather than formatted strings, so an exact number is
             // needed for the photo checks.
-            long cn = this.this$2.this$1.activity.formattimecnt++;
-            String format = this.this$2.this$1.activity.getStringTime(cn);
-            this.this$2.this$1.activity.tv_cumulativeLength.setText(format);
+            long cn = this.task.handler.activity.formattimecnt++;
+            String format = this.task.handler.activity.getStringTime(cn);
+            this.task.handler.activity.tv_cumulativeLength.setText(format);
             String userId = UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+            SharedPreferences mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
             long motcsn = mshare.getLong("otcSn", 0);
             long learnsn = mshare.getLong("learnsn", 0);
             // intfirsttime and numFifthpart are both in the counter's units and keyed by course.
             long jtfixedtime = mshare.getLong("intfirsttime" + motcsn, 0);
             long jttwofixedtime = mshare.getLong("numFifthpart" + motcsn, 0);
-            String firsttime = this.this$2.this$1.activity.getStringTime(jtfixedtime);
-            String numfifthpartstr = this.this$2.this$1.activity.getStringTime(jttwofixedtime);
+            String firsttime = this.task.handler.activity.getStringTime(jtfixedtime);
+            String numfifthpartstr = this.task.handler.activity.getStringTime(jttwofixedtime);
             LogUtils.e("计时", format);
             LogUtils.e("第一次验证", firsttime);
             LogUtils.e("第二次", numfifthpartstr);
@@ -67,33 +67,33 @@ class AccidentCourseTwoPhotoResumeTask extends TimerTask {
             int i;
             // first photo check, only if no photo was taken yet
             if (cn == jtfixedtime) {
-                if (this.this$2.this$1.activity.learnPicUrl.size() == 0) {
+                if (this.task.handler.activity.learnPicUrl.size() == 0) {
                     edit.putString("firsttime" + motcsn, firsttime);
                     edit.commit();
-                    this.this$2.this$1.activity.timerTask.cancel();
-                    this.this$2.this$1.activity.initDialog();
+                    this.task.handler.activity.timerTask.cancel();
+                    this.task.handler.activity.initDialog();
                 }
             } else if (cn != jttwofixedtime) {
                 long courseLength = mshare.getLong("courseLength", 0);
                 LogUtils.e("退出拍照后计时", format + "/" + mshare.getLong("num" + motcsn, 0));
                 // course length is stored in minutes, the counter in seconds
                 if (cn >= 60 * courseLength && courseLength != 0) {
-                    format = this.this$2.this$1.activity.getStringTime(60 * courseLength);
-                    this.this$2.this$1.activity.tv_cumulativeLength.setText(format);
-                    this.this$2.this$1.activity.timerTask.cancel();
-                    if (this.this$2.this$1.activity.rowscourseList.size() != 0) {
+                    format = this.task.handler.activity.getStringTime(60 * courseLength);
+                    this.task.handler.activity.tv_cumulativeLength.setText(format);
+                    this.task.handler.activity.timerTask.cancel();
+                    if (this.task.handler.activity.rowscourseList.size() != 0) {
                         // every quiz question must be answered and answered correctly
-                        for (i = 0; i < this.this$2.this$1.activity.rowscourseList.size(); i++) {
-                            if (!((CourseDetailSubjectBean.RowsBean) this.this$2.this$1.activity.rowscourseList.get(i)).isSelect()) {
-                                HelpUtil.showTiShiDialog(this.this$2.this$1.activity, "第" + (i + 1) + "测验题未答，请答题");
+                        for (i = 0; i < this.task.handler.activity.rowscourseList.size(); i++) {
+                            if (!((CourseDetailSubjectBean.RowsBean) this.task.handler.activity.rowscourseList.get(i)).isSelect()) {
+                                HelpUtil.showTiShiDialog(this.task.handler.activity, "第" + (i + 1) + "测验题未答，请答题");
                                 return;
-                            } else if (!((CourseDetailSubjectBean.RowsBean) this.this$2.this$1.activity.rowscourseList.get(i)).isLOOP()) {
-                                HelpUtil.showTiShiDialog(this.this$2.this$1.activity, "第" + (i + 1) + "测验题回答错误，请重新答题");
+                            } else if (!((CourseDetailSubjectBean.RowsBean) this.task.handler.activity.rowscourseList.get(i)).isLOOP()) {
+                                HelpUtil.showTiShiDialog(this.task.handler.activity, "第" + (i + 1) + "测验题回答错误，请重新答题");
                                 return;
                             }
                         }
                         userId = UserManger.getUserInfo().getData().getUserId();
-                        mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                        mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
                         long tcsn = mshare.getLong("tcsn", 0);
                         String orgId = mshare.getString("orgId", "");
                         motcsn = mshare.getLong("otcSn", 0);
@@ -105,10 +105,10 @@ class AccidentCourseTwoPhotoResumeTask extends TimerTask {
                         // Submission needs both photos. A missing first photo reopens the first check,
                         // and a missing second photo reopens the second check.
                         if (TextUtils.isEmpty(imgurl)) {
-                            this.this$2.this$1.activity.initDialog();
+                            this.task.handler.activity.initDialog();
                             return;
                         } else if (TextUtils.isEmpty(imgurl1)) {
-                            this.this$2.this$1.activity.initDialog3();
+                            this.task.handler.activity.initDialog3();
                             return;
                         } else {
                             // Both stored times are cut with subStringFn(…, 3, 8) before being used as
@@ -128,12 +128,12 @@ class AccidentCourseTwoPhotoResumeTask extends TimerTask {
                             photoList.add(usertcPhotos1);
                             LogUtils.e("strphotoList", new Gson().toJson(photoList));
                             // This returns after submitting, and the timer stays cancelled.
-                            this.this$2.this$1.activity.initsuredata(userId, orgId, tcsn, motcsn, learnsn, courseLength, photoList);
+                            this.task.handler.activity.initsuredata(userId, orgId, tcsn, motcsn, learnsn, courseLength, photoList);
                             return;
                         }
                     }
                     userId = UserManger.getUserInfo().getData().getUserId();
-                    mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                    mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
                     long tcsn = mshare.getLong("tcsn", 0);
                     String orgId = mshare.getString("orgId", "");
                     motcsn = mshare.getLong("otcSn", 0);
@@ -144,9 +144,9 @@ class AccidentCourseTwoPhotoResumeTask extends TimerTask {
                     String imgurl1 = mshare.getString("imgurl1" + motcsn + learnsn, "");
                     // With no quiz, the same two-photo requirement applies before submitting.
                     if (TextUtils.isEmpty(imgurl)) {
-                        this.this$2.this$1.activity.initDialog();
+                        this.task.handler.activity.initDialog();
                     } else if (TextUtils.isEmpty(imgurl1)) {
-                        this.this$2.this$1.activity.initDialog3();
+                        this.task.handler.activity.initDialog3();
                     } else {
                         firsttime = HelpUtil.subStringFn(firsttime, 3, 8);
                         numfifthpartstr = HelpUtil.subStringFn(numfifthpartstr, 3, 8);
@@ -160,17 +160,17 @@ class AccidentCourseTwoPhotoResumeTask extends TimerTask {
                         photoList.add(userTcPhotos);
                         photoList.add(usertcPhotos1);
                         LogUtils.e("strphotoList", new Gson().toJson(photoList));
-                        this.this$2.this$1.activity.initsuredata(userId, orgId, tcsn, motcsn, learnsn, courseLength, photoList);
+                        this.task.handler.activity.initsuredata(userId, orgId, tcsn, motcsn, learnsn, courseLength, photoList);
                     }
                 }
-            } else if (this.this$2.this$1.activity.learnPicUrl.size() == 1) {
+            } else if (this.task.handler.activity.learnPicUrl.size() == 1) {
                 // second photo check, only if exactly one photo was taken
                 edit.putString("numFifthpartstr" + motcsn, numfifthpartstr);
                 edit.commit();
-                this.this$2.this$1.activity.timerTask.cancel();
+                this.task.handler.activity.timerTask.cancel();
                 // initDialog3 is the second-check dialog, which is also used above when the second
                 // photo is missing.
-                this.this$2.this$1.activity.initDialog3();
+                this.task.handler.activity.initDialog3();
             }
         }
     }

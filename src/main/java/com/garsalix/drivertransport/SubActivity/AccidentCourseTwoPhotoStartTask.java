@@ -12,40 +12,39 @@ import java.util.TimerTask;
  */
 class AccidentCourseTwoPhotoStartTask extends TimerTask {
     long cnt = 0;
-    final AccidentCourseTimerHandler this$1;
+    final AccidentCourseTimerHandler handler;
 
-    AccidentCourseTwoPhotoStartTask(AccidentCourseTimerHandler this$1) {
-        this.this$1 = this$1;
+    AccidentCourseTwoPhotoStartTask(AccidentCourseTimerHandler handler) {
+        this.handler = handler;
     }
 
     public void run() {
         // Each tick hands the work to the UI thread, because the runnable updates views.
-        this.this$1.activity.runOnUiThread(new Tick(this));
+        this.handler.activity.runOnUiThread(new Tick(this));
     }
 
     /**
      * Counts toward the first photo check and stops the timer when that check is reached.
      */
     static class Tick implements Runnable {
-        final AccidentCourseTwoPhotoStartTask this$2;
+        final AccidentCourseTwoPhotoStartTask task;
 
-        Tick(AccidentCourseTwoPhotoStartTask this$2) {
-            this.this$2 = this$2;
+        Tick(AccidentCourseTwoPhotoStartTask task) {
+            this.task = task;
         }
 
         public void run() {
             // Formatting happens before the increment, so the first tick shows cnt 0.
-            String format = this.this$2.this$1.activity.getStringTime(this.this$2.cnt);
-            AccidentCourseTwoPhotoStartTask task = this.this$2;
-            task.cnt = task.cnt + 1;
-            this.this$2.this$1.activity.tv_cumulativeLength.setText(format);
+            String format = this.task.handler.activity.getStringTime(this.task.cnt);
+            this.task.cnt++;
+            this.task.handler.activity.tv_cumulativeLength.setText(format);
             String userId = UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences mshare = this.this$2.this$1.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+            SharedPreferences mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
             long motcsn = mshare.getLong("otcSn", 0);
             long learnsn = mshare.getLong("learnsn", 0);
             // If intfirsttime is missing it reads as 0, the same input as the first tick, so the check
             // opens at once.
-            String firsttime = this.this$2.this$1.activity.getStringTime(mshare.getLong("intfirsttime" + motcsn, 0));
+            String firsttime = this.task.handler.activity.getStringTime(mshare.getLong("intfirsttime" + motcsn, 0));
             LogUtils.e("计时", format);
             LogUtils.e("第一次", firsttime);
             SharedPreferences.Editor edit = mshare.edit();
@@ -55,8 +54,8 @@ class AccidentCourseTwoPhotoStartTask extends TimerTask {
             edit.commit();
             // time for the first photo check reached
             if (format.equals(firsttime)) {
-                this.this$2.this$1.activity.timerTask.cancel();
-                this.this$2.this$1.activity.initDialog();
+                this.task.handler.activity.timerTask.cancel();
+                this.task.handler.activity.initDialog();
             }
         }
     }
