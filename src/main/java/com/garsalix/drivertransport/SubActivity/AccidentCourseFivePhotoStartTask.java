@@ -29,7 +29,7 @@ class AccidentCourseFivePhotoStartTask extends TimerTask {
      * One tick: it shows and saves the elapsed count, then cancels the timer and opens the first photo
      * dialog at the first checkpoint.
      */
-    static class Tick implements java.lang.Runnable {
+    static class Tick implements Runnable {
         final AccidentCourseFivePhotoStartTask outer;
 
         Tick(AccidentCourseFivePhotoStartTask outer) {

@@ -34,7 +34,7 @@ class AccidentCourseFourPhotoResumeTask extends TimerTask {
      * four checkpoints for a photo. At course end it checks the quiz answers and photos before calling
      * initsuredata.
      */
-    static class Tick implements java.lang.Runnable {
+    static class Tick implements Runnable {
         final AccidentCourseFourPhotoResumeTask outer;
 
         Tick(AccidentCourseFourPhotoResumeTask outer) {
@@ -123,7 +123,7 @@ class AccidentCourseFourPhotoResumeTask extends TimerTask {
                             if (count >= courseLength * 60 && courseLength != 0) {
                                 // The display is pinned to the exact limit rather than to count, which
                                 // may already be past it.
-                                String fm = this.outer.outer.activity.getStringTime((long) (courseLength * 60));
+                                String fm = this.outer.outer.activity.getStringTime(courseLength * 60);
                                 this.outer.outer.activity.tv_cumulativeLength.setText(fm);
                                 // The timer is stopped before validation, so the checks below run on
                                 // this tick only, and it stays cancelled whatever they find.

@@ -2,7 +2,6 @@ package com.garsalix.drivertransport.SubActivity;
 
 import android.content.SharedPreferences;
 
-import com.garsalix.drivertransport.bean.CourseDetailSubjectBean;
 import com.garsalix.drivertransport.bean.UserTcPhoto;
 import com.garsalix.drivertransport.utils.HelpUtil;
 import com.garsalix.drivertransport.utils.LogUtils;
@@ -65,18 +64,12 @@ class AccidentCourseNoPhotoResumeTask extends TimerTask {
                 if (this.task.handler.activity.rowscourseList.size() != 0) {
                     // every quiz question must be answered and answered correctly
                     for (i = 0; i < this.task.handler.activity.rowscourseList.size(); i++) {
-                        if (!((CourseDetailSubjectBean.RowsBean) this.task.handler.activity.rowscourseList.get(i)).isSelect()) {
-                            AccidentTrainingCourseDetalisActivity accidentTrainingCourseDetalisActivity = this.task.handler.activity;
-                            StringBuilder append = new StringBuilder().append("第");
-                            int questionNo = i + 1;
-                            HelpUtil.showTiShiDialog(accidentTrainingCourseDetalisActivity, append.append(questionNo).append("测验题未答，请答题").toString());
+                        if (!this.task.handler.activity.rowscourseList.get(i).isSelect()) {
+                            HelpUtil.showTiShiDialog(this.task.handler.activity, "第" + (i + 1) + "测验题未答，请答题");
                             // This returns without submitting, and the timer stays cancelled.
                             return;
-                        } else if (!((CourseDetailSubjectBean.RowsBean) this.task.handler.activity.rowscourseList.get(i)).isLOOP()) {
-                            AccidentTrainingCourseDetalisActivity accidentTrainingCourseDetalisActivity = this.task.handler.activity;
-                            StringBuilder append = new StringBuilder().append("第");
-                            int questionNo = i + 1;
-                            HelpUtil.showTiShiDialog(accidentTrainingCourseDetalisActivity, append.append(questionNo).append("测验题回答错误，请重新答题").toString());
+                        } else if (!this.task.handler.activity.rowscourseList.get(i).isLOOP()) {
+                            HelpUtil.showTiShiDialog(this.task.handler.activity, "第" + (i + 1) + "测验题回答错误，请重新答题");
                             return;
                         }
                     }

@@ -29,7 +29,7 @@ class AccidentCourseOnePhotoStartTask extends TimerTask {
      * Runs one timer tick on the UI thread. It shows the elapsed count, saves it, and stops at the
      * first checkpoint.
      */
-    static class Tick implements java.lang.Runnable {
+    static class Tick implements Runnable {
         final AccidentCourseOnePhotoStartTask outer;
 
         Tick(AccidentCourseOnePhotoStartTask outer) {

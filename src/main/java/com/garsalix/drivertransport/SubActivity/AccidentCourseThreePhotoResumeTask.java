@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.garsalix.drivertransport.bean.CourseDetailSubjectBean;
 import com.garsalix.drivertransport.bean.UserTcPhoto;
 import com.garsalix.drivertransport.utils.HelpUtil;
 import com.garsalix.drivertransport.utils.LogUtils;
@@ -23,7 +22,7 @@ class AccidentCourseThreePhotoResumeTask extends TimerTask {
     final AccidentCourseTimerHandler handler;
 
     AccidentCourseThreePhotoResumeTask
-            (com.garsalix.drivertransport.SubActivity.AccidentCourseTimerHandler handler) {
+            (AccidentCourseTimerHandler handler) {
         this.handler = handler;
     }
 
@@ -40,7 +39,7 @@ class AccidentCourseThreePhotoResumeTask extends TimerTask {
         final AccidentCourseThreePhotoResumeTask task;
 
         Tick
-                (com.garsalix.drivertransport.SubActivity.AccidentCourseThreePhotoResumeTask task) {
+                (AccidentCourseThreePhotoResumeTask task) {
             this.task = task;
         }
 
@@ -116,12 +115,12 @@ class AccidentCourseThreePhotoResumeTask extends TimerTask {
                     // cancelled.
                     if (this.task.handler.activity.rowscourseList.size() != 0) {
                         for (int i = 0; i < this.task.handler.activity.rowscourseList.size(); ++i) {
-                            if (!((CourseDetailSubjectBean.RowsBean) this.task.handler.activity.rowscourseList.get(i)).isSelect()) {
+                            if (!this.task.handler.activity.rowscourseList.get(i).isSelect()) {
                                 HelpUtil.showTiShiDialog(this.task.handler.activity, "第" + (i + 1) + "测验题未答，请答题");
                                 return;
                             }
 
-                            if (!((CourseDetailSubjectBean.RowsBean) this.task.handler.activity.rowscourseList.get(i)).isLOOP()) {
+                            if (!this.task.handler.activity.rowscourseList.get(i).isLOOP()) {
                                 HelpUtil.showTiShiDialog(this.task.handler.activity, "第" + (i + 1) + "测验题回答错误，请重新答题");
                                 return;
                             }

@@ -42,9 +42,9 @@ class AccidentCourseTimerHandler extends Handler {
                 String[] parts = format.split(":");
                 // The value needs three numeric parts. A missing part throws
                 // ArrayIndexOutOfBoundsException and a non-number throws NumberFormatException.
-                long hours = (long)Integer.valueOf(parts[0]);
-                long minutes = (long)Integer.valueOf(parts[1]);
-                long seconds = (long)Integer.valueOf(parts[2]);
+                long hours = Integer.valueOf(parts[0]);
+                long minutes = Integer.valueOf(parts[1]);
+                long seconds = Integer.valueOf(parts[2]);
                 // Seconds since the start: "01:02:03" gives 3600 + 120 + 3 = 3723.
                 this.activity.formattimecnt = hours * 3600L + minutes * 60L + seconds * 1L;
                 this.activity.timerTask = new AccidentCourseOnePhotoResumeTask(this);
@@ -64,9 +64,9 @@ class AccidentCourseTimerHandler extends Handler {
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 String[] parts = format.split(":");
-                long hours = (long)Integer.valueOf(parts[0]);
-                long minutes = (long)Integer.valueOf(parts[1]);
-                long seconds = (long)Integer.valueOf(parts[2]);
+                long hours = Integer.valueOf(parts[0]);
+                long minutes = Integer.valueOf(parts[1]);
+                long seconds = Integer.valueOf(parts[2]);
                 this.activity.formattimecnt = hours * 3600L + minutes * 60L + seconds * 1L;
                 this.activity.timerTask = new AccidentCourseNoPhotoResumeTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
@@ -84,9 +84,9 @@ class AccidentCourseTimerHandler extends Handler {
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 String[] parts = format.split(":");
-                long hours = (long)Integer.valueOf(parts[0]);
-                long minutes = (long)Integer.valueOf(parts[1]);
-                long seconds = (long)Integer.valueOf(parts[2]);
+                long hours = Integer.valueOf(parts[0]);
+                long minutes = Integer.valueOf(parts[1]);
+                long seconds = Integer.valueOf(parts[2]);
                 this.activity.formattimecnt = hours * 3600L + minutes * 60L + seconds * 1L;
                 this.activity.timerTask = new AccidentCourseTwoPhotoResumeTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
@@ -105,9 +105,9 @@ class AccidentCourseTimerHandler extends Handler {
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 String[] parts = format.split(":");
-                long hours = (long)Integer.valueOf(parts[0]);
-                long minutes = (long)Integer.valueOf(parts[1]);
-                long seconds = (long)Integer.valueOf(parts[2]);
+                long hours = Integer.valueOf(parts[0]);
+                long minutes = Integer.valueOf(parts[1]);
+                long seconds = Integer.valueOf(parts[2]);
                 this.activity.formattimecnt = hours * 3600L + minutes * 60L + seconds * 1L;
                 // AccidentCourseThreePhotoResumeTask resumes from formattimecnt and handles photo
                 // checkpoints and course end.
@@ -127,9 +127,9 @@ class AccidentCourseTimerHandler extends Handler {
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 String[] parts = format.split(":");
-                long hours = (long)Integer.valueOf(parts[0]);
-                long minutes = (long)Integer.valueOf(parts[1]);
-                long seconds = (long)Integer.valueOf(parts[2]);
+                long hours = Integer.valueOf(parts[0]);
+                long minutes = Integer.valueOf(parts[1]);
+                long seconds = Integer.valueOf(parts[2]);
                 this.activity.formattimecnt = hours * 3600L + minutes * 60L + seconds * 1L;
                 this.activity.timerTask = new AccidentCourseFourPhotoResumeTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
@@ -147,9 +147,9 @@ class AccidentCourseTimerHandler extends Handler {
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);
             } else {
                 String[] parts = format.split(":");
-                long hours = (long)Integer.valueOf(parts[0]);
-                long minutes = (long)Integer.valueOf(parts[1]);
-                long seconds = (long)Integer.valueOf(parts[2]);
+                long hours = Integer.valueOf(parts[0]);
+                long minutes = Integer.valueOf(parts[1]);
+                long seconds = Integer.valueOf(parts[2]);
                 this.activity.formattimecnt = hours * 3600L + minutes * 60L + seconds * 1L;
                 this.activity.timerTask = new AccidentCourseFivePhotoResumeTask(this);
                 this.activity.timer1.schedule(this.activity.timerTask, 0L, 1000L);

@@ -3,7 +3,6 @@ package com.garsalix.drivertransport.SubActivity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.garsalix.drivertransport.bean.CourseDetailSubjectBean;
 import com.garsalix.drivertransport.bean.UserTcPhoto;
 import com.garsalix.drivertransport.utils.HelpUtil;
 import com.garsalix.drivertransport.utils.LogUtils;
@@ -84,10 +83,10 @@ class AccidentCourseTwoPhotoResumeTask extends TimerTask {
                     if (this.task.handler.activity.rowscourseList.size() != 0) {
                         // every quiz question must be answered and answered correctly
                         for (i = 0; i < this.task.handler.activity.rowscourseList.size(); i++) {
-                            if (!((CourseDetailSubjectBean.RowsBean) this.task.handler.activity.rowscourseList.get(i)).isSelect()) {
+                            if (!this.task.handler.activity.rowscourseList.get(i).isSelect()) {
                                 HelpUtil.showTiShiDialog(this.task.handler.activity, "第" + (i + 1) + "测验题未答，请答题");
                                 return;
-                            } else if (!((CourseDetailSubjectBean.RowsBean) this.task.handler.activity.rowscourseList.get(i)).isLOOP()) {
+                            } else if (!this.task.handler.activity.rowscourseList.get(i).isLOOP()) {
                                 HelpUtil.showTiShiDialog(this.task.handler.activity, "第" + (i + 1) + "测验题回答错误，请重新答题");
                                 return;
                             }
