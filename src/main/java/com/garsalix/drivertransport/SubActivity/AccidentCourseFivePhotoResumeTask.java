@@ -48,10 +48,10 @@ class AccidentCourseFivePhotoResumeTask extends TimerTask {
             String formattime = task.outer.activity.getStringTime(count);
             task.outer.activity.tv_cumulativeLength.setText(formattime);
 
-            String acctoken = UserManger.getUserInfo().getData().getUserId();
+            String userId = UserManger.getUserInfo().getData().getUserId();
             // The file name carries the user id; every key below is read from and written to this one
             // file.
-            SharedPreferences requestDataFormLocalSystem = task.outer.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + acctoken, Context.MODE_PRIVATE);
+            SharedPreferences requestDataFormLocalSystem = task.outer.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
             //课程序列
             long otcsn = requestDataFormLocalSystem.getLong("otcSn", 0);
             long minPer = requestDataFormLocalSystem.getLong("minPer", 0);
@@ -154,16 +154,16 @@ class AccidentCourseFivePhotoResumeTask extends TimerTask {
                 //没有要拍照的
                 //结束学习
                 long courseLengthlong = requestDataFormLocalSystem.getLong("courseLength", 0);
-                long lKeYi =  requestDataFormLocalSystem.getLong("num" + otcsn, 0);
-                LogUtils.e("退出拍照后计时", formattime + "/" + lKeYi);
+                long num =  requestDataFormLocalSystem.getLong("num" + otcsn, 0);
+                LogUtils.e("退出拍照后计时", formattime + "/" + num);
                 // courseLength is stored in minutes; e.g. 30 becomes 1800 seconds.
                 long courseSeconds = courseLengthlong * 60;
                 // The non-zero test keeps an unset length, read as 0, from ending the course at once,
                 // since count >= 0 always holds.
                 if (count >= courseSeconds && courseLengthlong != 0) {
-                    String formattime2 = task.outer.activity.getStringTime(courseSeconds);
+                    String courseTime = task.outer.activity.getStringTime(courseSeconds);
                     // Shows exactly the course length rather than the count that reached or passed it.
-                    task.outer.activity.tv_cumulativeLength.setText(formattime2);
+                    task.outer.activity.tv_cumulativeLength.setText(courseTime);
                     task.outer.activity.timerTask.cancel();
                     //先获取测验题的问题数量
                     if (task.outer.activity.rowscourseList.size() != 0) {
@@ -186,9 +186,9 @@ class AccidentCourseFivePhotoResumeTask extends TimerTask {
                         }
 
                         //到了这里说明答完了题了，完成了课程了
-                        String acctoken1 = UserManger.getUserInfo().getData().getUserId();
+                        String userId1 = UserManger.getUserInfo().getData().getUserId();
                         //首先获取本地数据
-                        SharedPreferences requestDataFormLocalSystem1 = task.outer.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + acctoken1, Context.MODE_PRIVATE);
+                        SharedPreferences requestDataFormLocalSystem1 = task.outer.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId1, Context.MODE_PRIVATE);
                         //培训内容序列号
                         long tcsn = requestDataFormLocalSystem1.getLong("tcsn", 0);
                         //机构ID
@@ -279,12 +279,12 @@ class AccidentCourseFivePhotoResumeTask extends TimerTask {
                         LogUtils.e("strphotoList", strphotoList);
 
                         // Passes the course length in minutes, not the seconds used for the end check.
-                        task.outer.activity.initsuredata(acctoken1, tcsnorgId, tcsn, otcsn1, learnsn1, courseLengthlong, photoList);
+                        task.outer.activity.initsuredata(userId1, tcsnorgId, tcsn, otcsn1, learnsn1, courseLengthlong, photoList);
                     } else {
                         //说明测验题没有
-                        String acctoken1 = UserManger.getUserInfo().getData().getUserId();
+                        String userId1 = UserManger.getUserInfo().getData().getUserId();
                         //首先获取本地数据
-                        SharedPreferences requestDataFormLocalSystem1 = task.outer.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + acctoken1, Context.MODE_PRIVATE);
+                        SharedPreferences requestDataFormLocalSystem1 = task.outer.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId1, Context.MODE_PRIVATE);
                         //培训内容序列号
                         long tcsn = requestDataFormLocalSystem1.getLong("tcsn", 0);
                         //机构ID
@@ -370,7 +370,7 @@ class AccidentCourseFivePhotoResumeTask extends TimerTask {
 
                         // Same submission as the quiz branch; with no questions, only the five photos
                         // hold back completion.
-                        task.outer.activity.initsuredata(acctoken1, tcsnorgId, tcsn, otcsn1, learnsn1, courseLengthlong, photoList);
+                        task.outer.activity.initsuredata(userId1, tcsnorgId, tcsn, otcsn1, learnsn1, courseLengthlong, photoList);
                     }
 
                 }

@@ -41,8 +41,8 @@ class AccidentCourseFivePhotoStartTask extends TimerTask {
             // This is a post-increment, so the first tick shows a count of 0.
             String format = this.outer.outer.activity.getStringTime(this.outer.cnt++);
             this.outer.outer.activity.tv_cumulativeLength.setText(format);
-            String string = "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences sp = this.outer.outer.activity.getSharedPreferences(string, 0);
+            String prefsName = "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId();
+            SharedPreferences sp = this.outer.outer.activity.getSharedPreferences(prefsName, 0);
             long otcSn = sp.getLong("otcSn", 0);
             long learnsn = sp.getLong("learnsn", 0);
             long intfirsttime = sp.getLong("intfirsttime" + otcSn, 0);

@@ -47,9 +47,9 @@ class AccidentCourseFourPhotoResumeTask extends TimerTask {
             long count = this.outer.outer.activity.formattimecnt++;
             String format = this.outer.outer.activity.getStringTime(count);
             this.outer.outer.activity.tv_cumulativeLength.setText(format);
-            String string = "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId();
+            String prefsName = "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId();
             // There is one preferences file per user id, and mode 0 is MODE_PRIVATE.
-            SharedPreferences sp = this.outer.outer.activity.getSharedPreferences(string, 0);
+            SharedPreferences sp = this.outer.outer.activity.getSharedPreferences(prefsName, 0);
             long otcSn = sp.getLong("otcSn", 0);
             long learnsn = sp.getLong("learnsn", 0);
             long intfirsttime = sp.getLong("intfirsttime" + otcSn, 0);
@@ -132,8 +132,8 @@ class AccidentCourseFourPhotoResumeTask extends TimerTask {
                                 // With no quiz questions, only the photos are checked.
                                 if (this.outer.outer.activity.rowscourseList.size() == 0) {
                                     String userId1 = UserManger.getUserInfo().getData().getUserId();
-                                    String string1 = "AccidentTrainingCourseDetalisActivity" + userId1;
-                                    SharedPreferences sp1 = this.outer.outer.activity.getSharedPreferences(string1, 0);
+                                    String prefsName1 = "AccidentTrainingCourseDetalisActivity" + userId1;
+                                    SharedPreferences sp1 = this.outer.outer.activity.getSharedPreferences(prefsName1, 0);
                                     long tcsn = sp1.getLong("tcsn", 0);
                                     String orgId = sp1.getString("orgId", "");
                                     long otcSn1 = sp1.getLong("otcSn", 0);
@@ -213,8 +213,8 @@ class AccidentCourseFourPhotoResumeTask extends TimerTask {
                                     // every question is selected and correct.
                                     if (i1 == this.outer.outer.activity.rowscourseList.size()) {
                                         String userId1 = UserManger.getUserInfo().getData().getUserId();
-                                        String string1 = "AccidentTrainingCourseDetalisActivity" + userId1;
-                                        SharedPreferences sp1 = this.outer.outer.activity.getSharedPreferences(string1, 0);
+                                        String prefsName1 = "AccidentTrainingCourseDetalisActivity" + userId1;
+                                        SharedPreferences sp1 = this.outer.outer.activity.getSharedPreferences(prefsName1, 0);
                                         long tcsn = sp1.getLong("tcsn", 0);
                                         String orgId = sp1.getString("orgId", "");
                                         long otcSn1 = sp1.getLong("otcSn", 0);

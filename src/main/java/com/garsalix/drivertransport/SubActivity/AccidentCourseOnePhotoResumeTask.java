@@ -46,8 +46,8 @@ class AccidentCourseOnePhotoResumeTask extends TimerTask {
             String formattime = task.outer.activity.getStringTime(count);
             task.outer.activity.tv_cumulativeLength.setText(formattime);
 
-            String acctoken = UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences requestDataFormLocalSystem = task.outer.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + acctoken, Context.MODE_PRIVATE);
+            String userId = UserManger.getUserInfo().getData().getUserId();
+            SharedPreferences requestDataFormLocalSystem = task.outer.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
             //课程序列
             long otcsn = requestDataFormLocalSystem.getLong("otcSn", 0);
             //步骤序列
@@ -96,9 +96,9 @@ class AccidentCourseOnePhotoResumeTask extends TimerTask {
                 long courseSeconds = courseLengthlong * 60;
                 if (count >= courseSeconds && courseLengthlong != 0) {
                     task.outer.activity.timerTask.cancel();
-                    String formattime2 = task.outer.activity.getStringTime(courseSeconds);
+                    String courseTime = task.outer.activity.getStringTime(courseSeconds);
                     // Shows the exact course length rather than the count that reached or passed it.
-                    task.outer.activity.tv_cumulativeLength.setText(formattime2);
+                    task.outer.activity.tv_cumulativeLength.setText(courseTime);
                     //先获取测验题的问题数量
                     if (task.outer.activity.rowscourseList.size() != 0) {
                         //说明测验题有
@@ -120,9 +120,9 @@ class AccidentCourseOnePhotoResumeTask extends TimerTask {
                         }
 
                         //到了这里说明答完了题了，完成了课程了
-                        String acctoken1 = UserManger.getUserInfo().getData().getUserId();
+                        String userId1 = UserManger.getUserInfo().getData().getUserId();
                         //首先获取本地数据
-                        SharedPreferences requestDataFormLocalSystem1 = task.outer.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + acctoken1, Context.MODE_PRIVATE);
+                        SharedPreferences requestDataFormLocalSystem1 = task.outer.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId1, Context.MODE_PRIVATE);
                         //培训内容序列号
                         long tcsn = requestDataFormLocalSystem1.getLong("tcsn", 0);
                         //机构ID
@@ -155,12 +155,12 @@ class AccidentCourseOnePhotoResumeTask extends TimerTask {
                         String strphotoList = new Gson().toJson(photoList);
                         LogUtils.e("strphotoList", strphotoList);
 
-                        task.outer.activity.initsuredata(acctoken1, tcsnorgId, tcsn, otcsn1, learnsn1, courseLengthlong, photoList);
+                        task.outer.activity.initsuredata(userId1, tcsnorgId, tcsn, otcsn1, learnsn1, courseLengthlong, photoList);
                     } else {
                         //说明测验题没有
-                        String acctoken1 = UserManger.getUserInfo().getData().getUserId();
+                        String userId1 = UserManger.getUserInfo().getData().getUserId();
                         //首先获取本地数据
-                        SharedPreferences requestDataFormLocalSystem1 = task.outer.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + acctoken1, Context.MODE_PRIVATE);
+                        SharedPreferences requestDataFormLocalSystem1 = task.outer.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId1, Context.MODE_PRIVATE);
                         //培训内容序列号
                         long tcsn = requestDataFormLocalSystem1.getLong("tcsn", 0);
                         //机构ID
@@ -192,7 +192,7 @@ class AccidentCourseOnePhotoResumeTask extends TimerTask {
                         LogUtils.e("strphotoList", strphotoList);
 
                         // Same submission as the quiz branch, held back only by the photo.
-                        task.outer.activity.initsuredata(acctoken1, tcsnorgId, tcsn, otcsn1, learnsn1, courseLengthlong, photoList);
+                        task.outer.activity.initsuredata(userId1, tcsnorgId, tcsn, otcsn1, learnsn1, courseLengthlong, photoList);
                     }
 
                 }

@@ -40,20 +40,20 @@ class AccidentCourseOnePhotoStartTask extends TimerTask {
             // This is a post-increment, so the first tick shows getStringTime(0).
             String format = outer.outer.activity.getStringTime(outer.cnt++);
             outer.outer.activity.tv_cumulativeLength.setText(format);
-            String string = "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences spf = outer.outer.activity.getSharedPreferences(string, 0);
+            String prefsName = "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId();
+            SharedPreferences spf = outer.outer.activity.getSharedPreferences(prefsName, 0);
             long otcsn = spf.getLong("otcSn", 0);
             long learnsn = spf.getLong("learnsn", 0);
             long intfirsttime = spf.getLong("intfirsttime" + otcsn, 0);
-            String format2 = outer.outer.activity.getStringTime(intfirsttime);
+            String firstTime = outer.outer.activity.getStringTime(intfirsttime);
             LogUtils.e("计时", format);
-            LogUtils.e("第一次", format2);
+            LogUtils.e("第一次", firstTime);
             SharedPreferences.Editor edit = spf.edit();
             edit.putString("format" + otcsn + learnsn, format);
-            edit.putString("firsttime" + otcsn, format2);
+            edit.putString("firsttime" + otcsn, firstTime);
             edit.commit();
             // An unset "intfirsttime" reads as 0, so the very first tick already matches.
-            if (format.equals(format2)) {
+            if (format.equals(firstTime)) {
                 outer.outer.activity.timerTask.cancel();
                 outer.outer.activity.initDialog();
             }
