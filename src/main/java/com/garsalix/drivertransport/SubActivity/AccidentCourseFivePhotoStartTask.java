@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garsalix.drivertransport.utils.LogUtils;
@@ -42,7 +43,7 @@ class AccidentCourseFivePhotoStartTask extends TimerTask {
             String format = this.outer.outer.activity.getStringTime(this.outer.cnt++);
             this.outer.outer.activity.tv_cumulativeLength.setText(format);
             String prefsName = "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences sp = this.outer.outer.activity.getSharedPreferences(prefsName, 0);
+            SharedPreferences sp = this.outer.outer.activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             long otcSn = sp.getLong("otcSn", 0);
             long learnsn = sp.getLong("learnsn", 0);
             long intfirsttime = sp.getLong("intfirsttime" + otcSn, 0);

@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -48,8 +49,8 @@ class AccidentCourseFourPhotoResumeTask extends TimerTask {
             String format = this.outer.outer.activity.getStringTime(count);
             this.outer.outer.activity.tv_cumulativeLength.setText(format);
             String prefsName = "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId();
-            // There is one preferences file per user id, and mode 0 is MODE_PRIVATE.
-            SharedPreferences sp = this.outer.outer.activity.getSharedPreferences(prefsName, 0);
+            // There is one preferences file per user id.
+            SharedPreferences sp = this.outer.outer.activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             long otcSn = sp.getLong("otcSn", 0);
             long learnsn = sp.getLong("learnsn", 0);
             long intfirsttime = sp.getLong("intfirsttime" + otcSn, 0);
@@ -133,7 +134,7 @@ class AccidentCourseFourPhotoResumeTask extends TimerTask {
                                 if (this.outer.outer.activity.rowscourseList.size() == 0) {
                                     String userId1 = UserManger.getUserInfo().getData().getUserId();
                                     String prefsName1 = "AccidentTrainingCourseDetalisActivity" + userId1;
-                                    SharedPreferences sp1 = this.outer.outer.activity.getSharedPreferences(prefsName1, 0);
+                                    SharedPreferences sp1 = this.outer.outer.activity.getSharedPreferences(prefsName1, Context.MODE_PRIVATE);
                                     long tcsn = sp1.getLong("tcsn", 0);
                                     String orgId = sp1.getString("orgId", "");
                                     long otcSn1 = sp1.getLong("otcSn", 0);
@@ -214,7 +215,7 @@ class AccidentCourseFourPhotoResumeTask extends TimerTask {
                                     if (i1 == this.outer.outer.activity.rowscourseList.size()) {
                                         String userId1 = UserManger.getUserInfo().getData().getUserId();
                                         String prefsName1 = "AccidentTrainingCourseDetalisActivity" + userId1;
-                                        SharedPreferences sp1 = this.outer.outer.activity.getSharedPreferences(prefsName1, 0);
+                                        SharedPreferences sp1 = this.outer.outer.activity.getSharedPreferences(prefsName1, Context.MODE_PRIVATE);
                                         long tcsn = sp1.getLong("tcsn", 0);
                                         String orgId = sp1.getString("orgId", "");
                                         long otcSn1 = sp1.getLong("otcSn", 0);

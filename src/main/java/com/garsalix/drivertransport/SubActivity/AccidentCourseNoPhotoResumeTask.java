@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garsalix.drivertransport.bean.UserTcPhoto;
@@ -44,7 +45,7 @@ class AccidentCourseNoPhotoResumeTask extends TimerTask {
             this.task.handler.activity.tv_cumulativeLength.setText(format);
             LogUtils.e("format", format);
             String userId = UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+            SharedPreferences mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = mshare.edit();
             // The key joins otcSn and learnsn. For example, otcSn 12 and learnsn 3 give "format123".
             edit.putString("format" + mshare.getLong("otcSn", 0) + mshare.getLong("learnsn", 0), format);
@@ -76,7 +77,7 @@ class AccidentCourseNoPhotoResumeTask extends TimerTask {
                     // Preferences are re-read under the current user id before building the
                     // submission.
                     userId = UserManger.getUserInfo().getData().getUserId();
-                    mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                    mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
                     long tcsn = mshare.getLong("tcsn", 0);
                     String orgId = mshare.getString("orgId", "");
                     long mOtcSn = mshare.getLong("otcSn", 0);
@@ -96,7 +97,7 @@ class AccidentCourseNoPhotoResumeTask extends TimerTask {
                     return;
                 }
                 userId = UserManger.getUserInfo().getData().getUserId();
-                mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
                 long tcsn = mshare.getLong("tcsn", 0);
                 String orgId = mshare.getString("orgId", "");
                 long mOtcSn = mshare.getLong("otcSn", 0);

@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garsalix.drivertransport.bean.UserTcPhoto;
@@ -46,7 +47,7 @@ class AccidentCourseNoPhotoStartTask extends TimerTask {
             this.task.handler.activity.tv_cumulativeLength.setText(format);
             LogUtils.e("format", format);
             String userId = UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+            SharedPreferences mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = mshare.edit();
             // The key joins otcSn and learnsn, so progress is kept per course and lesson. For example,
             // otcSn 12 and learnsn 3 give "format123".
@@ -79,7 +80,7 @@ class AccidentCourseNoPhotoStartTask extends TimerTask {
                     // Preferences are re-read under the current user id before building the
                     // submission.
                     userId = UserManger.getUserInfo().getData().getUserId();
-                    mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                    mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
                     long tcsn = mshare.getLong("tcsn", 0);
                     String orgId = mshare.getString("orgId", "");
                     long mOtcSn = mshare.getLong("otcSn", 0);
@@ -99,7 +100,7 @@ class AccidentCourseNoPhotoStartTask extends TimerTask {
                     return;
                 }
                 userId = UserManger.getUserInfo().getData().getUserId();
-                mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
                 long tcsn = mshare.getLong("tcsn", 0);
                 String orgId = mshare.getString("orgId", "");
                 long mOtcSn = mshare.getLong("otcSn", 0);

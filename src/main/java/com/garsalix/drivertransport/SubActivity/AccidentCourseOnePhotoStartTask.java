@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garsalix.drivertransport.utils.LogUtils;
@@ -41,7 +42,7 @@ class AccidentCourseOnePhotoStartTask extends TimerTask {
             String format = outer.outer.activity.getStringTime(outer.cnt++);
             outer.outer.activity.tv_cumulativeLength.setText(format);
             String prefsName = "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences spf = outer.outer.activity.getSharedPreferences(prefsName, 0);
+            SharedPreferences spf = outer.outer.activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             long otcsn = spf.getLong("otcSn", 0);
             long learnsn = spf.getLong("learnsn", 0);
             long intfirsttime = spf.getLong("intfirsttime" + otcsn, 0);

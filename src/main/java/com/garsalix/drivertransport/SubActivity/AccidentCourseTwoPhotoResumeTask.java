@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -46,7 +47,7 @@ class AccidentCourseTwoPhotoResumeTask extends TimerTask {
             String format = this.task.handler.activity.getStringTime(cn);
             this.task.handler.activity.tv_cumulativeLength.setText(format);
             String userId = UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+            SharedPreferences mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
             long motcsn = mshare.getLong("otcSn", 0);
             long learnsn = mshare.getLong("learnsn", 0);
             // intfirsttime and numFifthpart are both in the counter's units and keyed by course.
@@ -92,7 +93,7 @@ class AccidentCourseTwoPhotoResumeTask extends TimerTask {
                             }
                         }
                         userId = UserManger.getUserInfo().getData().getUserId();
-                        mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                        mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
                         long tcsn = mshare.getLong("tcsn", 0);
                         String orgId = mshare.getString("orgId", "");
                         motcsn = mshare.getLong("otcSn", 0);
@@ -132,7 +133,7 @@ class AccidentCourseTwoPhotoResumeTask extends TimerTask {
                         }
                     }
                     userId = UserManger.getUserInfo().getData().getUserId();
-                    mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                    mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
                     long tcsn = mshare.getLong("tcsn", 0);
                     String orgId = mshare.getString("orgId", "");
                     motcsn = mshare.getLong("otcSn", 0);

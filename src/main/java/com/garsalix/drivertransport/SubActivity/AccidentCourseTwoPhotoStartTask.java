@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garsalix.drivertransport.utils.LogUtils;
@@ -39,7 +40,7 @@ class AccidentCourseTwoPhotoStartTask extends TimerTask {
             this.task.cnt++;
             this.task.handler.activity.tv_cumulativeLength.setText(format);
             String userId = UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+            SharedPreferences mshare = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
             long motcsn = mshare.getLong("otcSn", 0);
             long learnsn = mshare.getLong("learnsn", 0);
             // If intfirsttime is missing it reads as 0, the same input as the first tick, so the check
