@@ -37,9 +37,8 @@ class AccidentCourseThreePhotoStartTask extends TimerTask {
         }
 
         public void run() {
-            AccidentTrainingCourseDetalisActivity activity = this.task.handler.activity;
             // Post-increment: the first tick shows 0 seconds, and each later tick shows one more.
-            String time = activity.getStringTime(this.task.cnt++);
+            String time = this.task.handler.activity.getStringTime(this.task.cnt++);
             this.task.handler.activity.tv_cumulativeLength.setText(time);
             String userId = UserManger.getUserInfo().getData().getUserId();
             SharedPreferences sharedPreferences = this.task.handler.activity.getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
