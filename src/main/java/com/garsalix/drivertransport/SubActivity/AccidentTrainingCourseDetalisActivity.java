@@ -2295,7 +2295,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
         // Preferences are kept per user, so one user's stored "tcsn" is never read for another. If
         // nothing was stored, tcsn is 0 and the request goes to "course/question/0".
         SharedPreferences sharedPreferences = getSharedPreferences(
-                "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId(), 0);
+                "AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId(), Context.MODE_PRIVATE);
         long tcsn = sharedPreferences.getLong("tcsn", 0);
         RequestParams entity = new RequestParams(AppInterfaceConfig.BASE_URL + "course/question/" +
                 tcsn);
@@ -4659,7 +4659,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 // The preferences file name is the class name followed by the user id, opened in
                 // mode 0 (private). Each user therefore has a separate set of keys.
                 // UserManger.getUserInfo().getData() must be non-null to build the name.
-                SharedPreferences sharedPreferences2=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId2, 0);
+                SharedPreferences sharedPreferences2=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId2, Context.MODE_PRIVATE);
                 long otcSn2 = sharedPreferences2.getLong("otcSn", 0);
                 long learnSn2 = sharedPreferences2.getLong("learnsn", 0);
                 long courseLength = sharedPreferences2.getLong("courseLength", 0);
@@ -4692,7 +4692,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                         @Override
                         public void onSure() {
                             String userId = UserManger.getUserInfo().getData().getUserId();
-                            SharedPreferences sharedPreferences=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                            SharedPreferences sharedPreferences=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = sharedPreferences.edit();
                             // clear() empties the whole per-user preferences file, not only this
                             // course's entries. Every otcSn/learnSn time string, photo URL, snap
@@ -4728,7 +4728,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                     // The file is read again under the same name as above, so otcSn and learnSn
                     // here equal otcSn2 and learnSn2.
                     String userId = UserManger.getUserInfo().getData().getUserId();
-                    SharedPreferences sharedPreferences=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                    SharedPreferences sharedPreferences=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
 
                     long otcSn = sharedPreferences.getLong("otcSn", 0);
                     long learnSn = sharedPreferences.getLong("learnsn", 0);
@@ -5015,7 +5015,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                     }
 
                     String userId = UserManger.getUserInfo().getData().getUserId();
-                    SharedPreferences sharedPreferences=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                    SharedPreferences sharedPreferences=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
 
                     long otcSn = sharedPreferences.getLong("otcSn", 0);
                     long learnSn = sharedPreferences.getLong("learnsn", 0);
@@ -5317,7 +5317,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                     return;
                 }
                 String userId = UserManger.getUserInfo().getData().getUserId();
-                SharedPreferences sharedPreferences=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                SharedPreferences sharedPreferences=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
 
                 long otcSn = sharedPreferences.getLong("otcSn", 0);
                 long learnSn = sharedPreferences.getLong("learnsn", 0);
@@ -5368,7 +5368,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 if (photoMark ==1){
                     if (TextUtils.isEmpty(imgurl)){
                         //还没有照片时，学习超过一分钟则记录拍照时间并弹出拍照框
-                        SharedPreferences sharedPreferences1=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId(), 0);
+                        SharedPreferences sharedPreferences1=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + UserManger.getUserInfo().getData().getUserId(), Context.MODE_PRIVATE);
                         // This re-reads the same time string and parses it by colon positions
                         // instead of split. It therefore expects the same hours:minutes:seconds
                         // form, and the result equals sssNum computed above.
@@ -5685,7 +5685,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                     return;
                 }
                 String userId = UserManger.getUserInfo().getData().getUserId();
-                SharedPreferences sharedPreferences1=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+                SharedPreferences sharedPreferences1=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
 
                 long otcSn = sharedPreferences1.getLong("otcSn", 0);
                 long learnSn = sharedPreferences1.getLong("learnsn", 0);
@@ -5715,7 +5715,7 @@ if (sssNum<60){//时间没到1分钟时
         @Override
         public void onSure() {
             String userId = UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences sharedPreferences=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+            SharedPreferences sharedPreferences=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.clear();
             edit.commit();
@@ -5744,7 +5744,7 @@ if (sssNum<60){//时间没到1分钟时
             // time. The reported readLength therefore reflects the stored time string at the
             // moment of confirmation.
             String userId = UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences sharedPreferences=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, 0);
+            SharedPreferences sharedPreferences=   getSharedPreferences("AccidentTrainingCourseDetalisActivity" + userId, Context.MODE_PRIVATE);
 
             long otcSn = sharedPreferences.getLong("otcSn", 0);
             long learnSn = sharedPreferences.getLong("learnsn", 0);
@@ -6326,7 +6326,7 @@ if (sssNum<60){//时间没到1分钟时
 
         // The camera switch state lives only as long as this screen; commit() writes it
         // synchronously before the activity goes away.
-        SharedPreferences sharedPreferences = getSharedPreferences("CameraSwitchView", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("CameraSwitchView", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.clear();
         editor.commit();
@@ -6405,7 +6405,7 @@ if (sssNum<60){//时间没到1分钟时
 
         // The file name includes the user id, so progress for different users on one device is
         // kept apart.
-        SharedPreferences sharedPreferences1 = getSharedPreferences(AccidentTrainingCourseDetalisActivity.class.getSimpleName() + UserManger.getUserInfo().getData().getUserId() , 0);
+        SharedPreferences sharedPreferences1 = getSharedPreferences(AccidentTrainingCourseDetalisActivity.class.getSimpleName() + UserManger.getUserInfo().getData().getUserId() , Context.MODE_PRIVATE);
         long otcsn = sharedPreferences1.getLong("otcSn", 0);
         // A non-zero "tag" for this course suppresses the exit prompt once. The else branch resets
         // it to 0, so the next restart prompts again.
@@ -6433,7 +6433,7 @@ if (sssNum<60){//时间没到1分钟时
                     public void onFail() {
 
                         String userId = UserManger.getUserInfo().getData().getUserId();
-                        SharedPreferences sharedPreferences0 = getSharedPreferences(AccidentTrainingCourseDetalisActivity.class.getSimpleName() + userId, 0);
+                        SharedPreferences sharedPreferences0 = getSharedPreferences(AccidentTrainingCourseDetalisActivity.class.getSimpleName() + userId, Context.MODE_PRIVATE);
                         long otcsn = sharedPreferences0.getLong("otcSn", 0);
                         SharedPreferences.Editor editor = sharedPreferences0.edit();
                         editor.putLong("tag" + otcsn, 0);
@@ -6445,7 +6445,7 @@ if (sssNum<60){//时间没到1分钟时
                     public void onSure() {
 
                         String userId = UserManger.getUserInfo().getData().getUserId();
-                        SharedPreferences sharedPreferences0 = getSharedPreferences(AccidentTrainingCourseDetalisActivity.class.getSimpleName() + userId, 0);
+                        SharedPreferences sharedPreferences0 = getSharedPreferences(AccidentTrainingCourseDetalisActivity.class.getSimpleName() + userId, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences0.edit();
                         editor.clear();//清空事故培训的页面跳转的缓存 //不保存学习进度退出  下次进入仍旧是从头开始学习
                         editor.commit();
@@ -6466,7 +6466,7 @@ if (sssNum<60){//时间没到1分钟时
                     public void onFail() {
 
                         String userId = UserManger.getUserInfo().getData().getUserId();
-                        SharedPreferences sharedPreferences0 = getSharedPreferences(AccidentTrainingCourseDetalisActivity.class.getSimpleName() + userId, 0);
+                        SharedPreferences sharedPreferences0 = getSharedPreferences(AccidentTrainingCourseDetalisActivity.class.getSimpleName() + userId, Context.MODE_PRIVATE);
                         long otcsn = sharedPreferences0.getLong("otcSn", 0);
                         SharedPreferences.Editor editor = sharedPreferences0.edit();
                         editor.putLong("tag" + otcsn, 0);
@@ -6478,7 +6478,7 @@ if (sssNum<60){//时间没到1分钟时
                     public void onSure() {
 
                         String userId = UserManger.getUserInfo().getData().getUserId();
-                        SharedPreferences sharedPreferences0 = getSharedPreferences(AccidentTrainingCourseDetalisActivity.class.getSimpleName() + userId, 0);
+                        SharedPreferences sharedPreferences0 = getSharedPreferences(AccidentTrainingCourseDetalisActivity.class.getSimpleName() + userId, Context.MODE_PRIVATE);
                         long otcsn = sharedPreferences0.getLong("otcSn", 0);
                         long learnsn = sharedPreferences0.getLong("learnsn", 0);
                         String timeLong = sharedPreferences0.getString("format" + otcsn + learnsn, "");

@@ -260,7 +260,7 @@ public class BehalfChargeActivity extends TwoBaseAty {
      * empty.
      */
     public String getUUID() {
-        SharedPreferences mShare = getSharedPreferences("uuid", 0);
+        SharedPreferences mShare = getSharedPreferences("uuid", Context.MODE_PRIVATE);
         if (mShare != null) {
             uuid = mShare.getString("uuid", "");
         }

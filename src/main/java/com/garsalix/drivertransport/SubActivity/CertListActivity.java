@@ -136,7 +136,7 @@ public class CertListActivity extends TwoBaseAty {
      * also kept in the uuid field.
      */
     public String getUUID() {
-        SharedPreferences sharedPreferences = getSharedPreferences("uuid", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("uuid", Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             uuid = sharedPreferences.getString("uuid", "");
         }

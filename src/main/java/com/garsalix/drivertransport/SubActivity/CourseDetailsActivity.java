@@ -285,7 +285,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         } else {
             re_course2.setVisibility(View.VISIBLE);
             //缓存加 保存到SharedPreferences文件中
-            SharedPreferences.Editor t = getSharedPreferences("CourseDetailsActivity", 0).edit();
+            SharedPreferences.Editor t = getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE).edit();
             t.putString("accessAudioUrl", accessAudioUrl);
             // The commit writes synchronously, so the URL is saved before the method returns.
             t.commit();
@@ -336,7 +336,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
                 timerTask.cancel();
                 mPopWindow.dismiss();
                 //从SharedPreferences文件中读取
-                SharedPreferences mPerferencesWrite = getSharedPreferences("CourseDetailsActivity", 0);
+                SharedPreferences mPerferencesWrite = getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                 String photoUrl = mPerferencesWrite.getString("photoUrl", "");
                 long faceRecgMark = mPerferencesWrite.getLong("faceRecgMark", 0);
                 Bundle bundle = new Bundle();
@@ -400,7 +400,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
                 timerTask.cancel();
                 mPopWindow.dismiss();
                 //从SharedPreferences文件中读取
-                SharedPreferences mPerferencesWrite = getSharedPreferences("CourseDetailsActivity", 0);
+                SharedPreferences mPerferencesWrite = getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE);
                 String photoUrl = mPerferencesWrite.getString("photoUrl", "");
                 long faceRecgMark = mPerferencesWrite.getLong("faceRecgMark", 0);
                 Bundle bundle = new Bundle();

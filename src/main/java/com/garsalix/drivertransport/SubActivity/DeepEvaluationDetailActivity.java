@@ -425,7 +425,7 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
                 resultUserId = sectionDetail.getBeeUserId() + "," + sectionDetail.getBeeUserId2();
                 resultUserName = beeUserName + "," + beeUserName2;
                 String beeUserId = sectionDetail.getBeeUserId();
-                SharedPreferences sharedata = getSharedPreferences("userId1", 0);
+                SharedPreferences sharedata = getSharedPreferences("userId1", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedata.edit();
                 editor.putString("userId", beeUserId);
                 editor.commit();
@@ -611,7 +611,7 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
                 startActivityForResult(ChooseCheckedOrgActivity.class, null, 1);
                 break;
             case R.id.tv_section8:
-                SharedPreferences userId1 = getSharedPreferences("userId1", 0);
+                SharedPreferences userId1 = getSharedPreferences("userId1", Context.MODE_PRIVATE);
                 String userId = userId1.getString("userId", "");
                 String userId2 = userId1.getString("userId2", "");
                 addressstr = tv_adress1.getText().toString().trim() + ed_section.getText().toString().trim();
@@ -770,7 +770,7 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
                 resultUserId = data.getStringExtra("userId");
                 String[] split = resultUserName.split(",");
                 String[] split1 = resultUserId.split(",");
-                SharedPreferences sharedata = getSharedPreferences("userId1", 0);
+                SharedPreferences sharedata = getSharedPreferences("userId1", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedata.edit();
                 editor.putString("userId", split1[0]);
                 tv_use.setText(resultUserName);
@@ -1305,7 +1305,7 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
         String examItemDesc2 = itemListBean.getExamItemDesc2();
         String examItemDesc3 = itemListBean.getExamItemDesc3();
         String userName = tv_use.getText().toString().trim();
-        SharedPreferences userId1 = getSharedPreferences("userId1", 0);
+        SharedPreferences userId1 = getSharedPreferences("userId1", Context.MODE_PRIVATE);
         String userId = userId1.getString("userId", "");
         String examItem = itemListBean.getExamItem();
 
@@ -1446,19 +1446,19 @@ public class DeepEvaluationDetailActivity extends TwoBaseAty {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SharedPreferences userId1 = getSharedPreferences("userId1", 0);
+        SharedPreferences userId1 = getSharedPreferences("userId1", Context.MODE_PRIVATE);
         if (userId1 != null) {
             SharedPreferences.Editor edit = userId1.edit();
             edit.clear();
             edit.commit();
         }
-        SharedPreferences url6 = getSharedPreferences("VehTeeUrl6", 0);
+        SharedPreferences url6 = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
         if (url6 != null) {
             SharedPreferences.Editor editor = url6.edit();
             editor.clear();
             editor.commit();
         }
-        SharedPreferences sharedata = getSharedPreferences("vid", 0);
+        SharedPreferences sharedata = getSharedPreferences("vid", Context.MODE_PRIVATE);
         if (sharedata != null) {
             SharedPreferences.Editor editor = sharedata.edit();
             editor.clear();

@@ -2,6 +2,7 @@ package com.garsalix.drivertransport.SubActivity;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -92,13 +93,13 @@ public class DlNoActivity extends TwoBaseAty {
         // if none was passed.
         if(TextUtils.isEmpty(dlno)){
             ed_id.setText("");
-            SharedPreferences sp = getSharedPreferences("dlno", 0);
+            SharedPreferences sp = getSharedPreferences("dlno", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sp.edit();
             edit.putString("dlno", "");
             edit.commit();
         }else {
             ed_id.setText(dlno);
-            SharedPreferences sp = getSharedPreferences("dlno", 0);
+            SharedPreferences sp = getSharedPreferences("dlno", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sp.edit();
             edit.putString("dlno", dlno);
             edit.commit();
@@ -152,7 +153,7 @@ public class DlNoActivity extends TwoBaseAty {
                     return;
                 }
 
-                SharedPreferences sp = getSharedPreferences("dlno", 0);
+                SharedPreferences sp = getSharedPreferences("dlno", Context.MODE_PRIVATE);
                 String dlno = sp.getString("dlno", "");
                 if(dlno.equals(dlNo)){
                     idcNo = dlno;
@@ -182,7 +183,7 @@ public class DlNoActivity extends TwoBaseAty {
     protected void onDestroy() {
         // The preference file is cleared on leave, so the next opening starts only from the passed
         // extra.
-        SharedPreferences sp = getSharedPreferences("dlno", 0);
+        SharedPreferences sp = getSharedPreferences("dlno", Context.MODE_PRIVATE);
         if(sp != null){
             SharedPreferences.Editor edit = sp.edit();
             edit.clear();

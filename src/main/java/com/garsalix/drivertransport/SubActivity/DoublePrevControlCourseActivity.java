@@ -442,7 +442,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         // 2 selects the other liveness screen, and anything else uses plain photo capture.
         if (faceRecgMark != 0 && useSysCamera == 0) {
             if (VEApplication.isActionLive) {
-                SharedPreferences cameraSwitchView = getSharedPreferences("StaticData", 0);
+                SharedPreferences cameraSwitchView = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = cameraSwitchView.edit();
                 // Resets the stored counter before each liveness capture.
                 edit.putLong("loadFaceToolsTimes", 0);
@@ -1498,7 +1498,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                         bundle.putInt("pjtMark", 0);
                         if (faceRecgMark != 0 && useSysCamera == 0) {
                             if (VEApplication.isActionLive) {
-                                SharedPreferences cameraSwitchView = getSharedPreferences("StaticData", 0);
+                                SharedPreferences cameraSwitchView = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = cameraSwitchView.edit();
                                 edit.putLong("loadFaceToolsTimes", 0);
                                 edit.commit();
@@ -1550,7 +1550,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                         bundle.putInt("pjtMark", 0);
                         if (faceRecgMark != 0 && useSysCamera == 0) {
                             if (VEApplication.isActionLive) {
-                                SharedPreferences cameraSwitchView = getSharedPreferences("StaticData", 0);
+                                SharedPreferences cameraSwitchView = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = cameraSwitchView.edit();
                                 edit.putLong("loadFaceToolsTimes", 0);
                                 edit.commit();
@@ -1755,7 +1755,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                                 bundle.putInt("pjtMark", 0);
                                 if (faceRecgMark != 0 && useSysCamera == 0) {
                                     if (VEApplication.isActionLive) {
-                                        SharedPreferences cameraSwitchView = getSharedPreferences("StaticData", 0);
+                                        SharedPreferences cameraSwitchView = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
                                         SharedPreferences.Editor edit = cameraSwitchView.edit();
                                         edit.putLong("loadFaceToolsTimes", 0);
                                         edit.commit();

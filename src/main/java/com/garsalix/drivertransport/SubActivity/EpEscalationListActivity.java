@@ -134,7 +134,7 @@ public class EpEscalationListActivity extends TwoBaseAty {
     @Override
     public void initData() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
-        SharedPreferences sp = getSharedPreferences("StaticData", 0);
+        SharedPreferences sp = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         orgId = sp.getString("orgId", "");
         orgName = sp.getString("orgName", "");
         LoginUserBean loginUserInfo = UserManger.getUserInfo();

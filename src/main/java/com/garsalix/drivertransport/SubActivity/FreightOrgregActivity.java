@@ -225,7 +225,7 @@ public class FreightOrgregActivity extends TwoBaseAty {
             // With no counties the county list and adapter are not rebuilt; only the label and the
             // stored id change.
             if (nextList.size() == 0) {
-                SharedPreferences sp = getSharedPreferences("FreightOrgregActivity", 0);
+                SharedPreferences sp = getSharedPreferences("FreightOrgregActivity", Context.MODE_PRIVATE);
                 String nextAdId1 = sp.getString("nextAdId1", "");
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("nextAdId2", nextAdId1);
@@ -239,7 +239,7 @@ public class FreightOrgregActivity extends TwoBaseAty {
                 // empty when "nextAdId1" was never stored.
                 StrationCityBean.DataBean.NextListBean city2 = new StrationCityBean.DataBean.NextListBean();
                 city2.setNextAdName("选择区县");
-                SharedPreferences sp = getSharedPreferences("FreightOrgregActivity", 0);
+                SharedPreferences sp = getSharedPreferences("FreightOrgregActivity", Context.MODE_PRIVATE);
                 String nextAdId1 = sp.getString("nextAdId1", "");
                 city2.setNextAdId(nextAdId1);
                 nextDataList2.add(city2);
@@ -510,7 +510,7 @@ public class FreightOrgregActivity extends TwoBaseAty {
             statementTime.cancel();
         }
         // The preferences file is cleared so stored division ids do not carry into the next visit.
-        SharedPreferences sp = getSharedPreferences("FreightOrgregActivity", 0);
+        SharedPreferences sp = getSharedPreferences("FreightOrgregActivity", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         ed.clear();
         ed.commit();

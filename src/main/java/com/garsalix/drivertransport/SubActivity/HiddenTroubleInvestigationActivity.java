@@ -291,7 +291,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
 
         fileDir = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
         EventBus.getDefault().register(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("StaticData", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         siPhotoMark = sharedPreferences.getLong("siPhotoMark", 0);
 
         calender = Calendar.getInstance();//初始化日历信息对象
@@ -442,7 +442,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                     return;
                 }
                 //校验是否带签名图片,带则显示，不带则需要
-                SharedPreferences uploadPreferences = getSharedPreferences("signPicUrl1", 0);
+                SharedPreferences uploadPreferences = getSharedPreferences("signPicUrl1", Context.MODE_PRIVATE);
                 String signPicUrl = uploadPreferences.getString("signPicUrl", "");
                 // No cached signature opens the signing screen; an existing one is only viewed.
                 // LoopholeReformData fills the cache.
@@ -464,7 +464,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 // which LoopholeReformData seeds with the server values and each new shot
                 // overwrites.
                 String sTimetv = tv_yinghuotime2.getText().toString().trim();
-                SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl5", 0);
+                SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl5", Context.MODE_PRIVATE);
                 String rPhotoUrl1 = uploadPreferences.getString("rPhotoUrl1", "");
                 String rPhotoUrl2 = uploadPreferences.getString("rPhotoUrl2", "");
                 String rPhotoUrl3 = uploadPreferences.getString("rPhotoUrl3", "");
@@ -485,7 +485,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                     return;
                 }
 
-                SharedPreferences uploadPreferences2 = getSharedPreferences("signPicUrl1", 0);
+                SharedPreferences uploadPreferences2 = getSharedPreferences("signPicUrl1", Context.MODE_PRIVATE);
                 String signPicUrl = uploadPreferences2.getString("signPicUrl", "");
                 if (TextUtils.isEmpty(signPicUrl)) {
                     HelpUtil.showTiShiDialog(HiddenTroubleInvestigationActivity.this, "请签名再提交,再提交");
@@ -519,7 +519,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 String localurl = data.getStringExtra("localurl");
 
                 if (!TextUtils.isEmpty(photoUrl)) {
-                    SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl4", 0);
+                    SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl4", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = uploadPreferences.edit();
                     edit.putString("photoUrl1", photoUrl);
                     edit.putString("localurl1", localurl);
@@ -549,7 +549,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 String photoUrl = data.getStringExtra("url");
                 String localurl = data.getStringExtra("localurl");
                 if (!TextUtils.isEmpty(photoUrl)) {
-                    SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl4", 0);
+                    SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl4", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = uploadPreferences.edit();
                     edit.putString("photoUrl2", photoUrl);
                     edit.putString("localurl2", localurl);
@@ -575,7 +575,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 String photoUrl = data.getStringExtra("url");
                 String localurl = data.getStringExtra("localurl");
                 if (!TextUtils.isEmpty(photoUrl)) {
-                    SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl4", 0);
+                    SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl4", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = uploadPreferences.edit();
                     edit.putString("photoUrl3", photoUrl);
                     edit.putString("localurl3", localurl);
@@ -599,7 +599,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 String photoUrl = data.getStringExtra("url");
                 String localurl = data.getStringExtra("localurl");
                 if (!TextUtils.isEmpty(photoUrl)) {
-                    SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl5", 0);
+                    SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl5", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = uploadPreferences.edit();
                     edit.putString("rPhotoUrl1", photoUrl);
                     edit.putString("localurl4", localurl);
@@ -625,7 +625,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 String photoUrl = data.getStringExtra("url");
                 String localurl = data.getStringExtra("localurl");
                 if (!TextUtils.isEmpty(photoUrl)) {
-                    SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl5", 0);
+                    SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl5", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = uploadPreferences.edit();
                     edit.putString("rPhotoUrl2", photoUrl);
                     edit.putString("localurl5", localurl);
@@ -651,7 +651,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 String photoUrl = data.getStringExtra("url");
                 String localurl = data.getStringExtra("localurl");
                 if (!TextUtils.isEmpty(photoUrl)) {
-                    SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl5", 0);
+                    SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl5", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = uploadPreferences.edit();
                     edit.putString("rPhotoUrl3", photoUrl);
                     edit.putString("localurl6", localurl);
@@ -1039,7 +1039,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
 
 
                 //缓存维修照片
-                SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl5", 0);
+                SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl5", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = uploadPreferences.edit();
                 // Seeds the cache that the reform submit reads. Without this, resubmitting would
                 // demand fresh photos even when the server already has them.
@@ -1050,7 +1050,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
 
                 //缓存电子签名
                 String signPicUrl = reformlist.get(0).getSignPicUrl();
-                SharedPreferences uploadPreferences2 = getSharedPreferences("signPicUrl1", 0);
+                SharedPreferences uploadPreferences2 = getSharedPreferences("signPicUrl1", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit2 = uploadPreferences2.edit();
                 edit2.putString("signPicUrl", signPicUrl);
                 edit2.commit();
@@ -1315,7 +1315,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             //此处实现删除
-                            SharedPreferences uploadPreferences3 = getSharedPreferences("VehTeeUrl4", 0);
+                            SharedPreferences uploadPreferences3 = getSharedPreferences("VehTeeUrl4", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit2 = uploadPreferences3.edit();
                             edit2.remove("photoUrl1");
                             edit2.remove("localurl1");
@@ -1331,7 +1331,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                                 // Deleting slot 1 shifts the later photos forward so photoUrl1
                                 // stays filled, which the save requires. For example, with A, B,
                                 // C, deleting A leaves B, C and an add slot.
-                                SharedPreferences uploadPreferences2 = getSharedPreferences("VehTeeUrl4", 0);
+                                SharedPreferences uploadPreferences2 = getSharedPreferences("VehTeeUrl4", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit1 = uploadPreferences2.edit();
                                 edit1.putString("photoUrl1", filePath2);
                                 edit1.putString("photoUrl2", filePath3);
@@ -1352,7 +1352,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                                 tv_use12.setVisibility(View.INVISIBLE);
                             } else {
                                 if (!TextUtils.isEmpty(filePath2)) {
-                                    SharedPreferences uploadPreferences5 = getSharedPreferences("VehTeeUrl4", 0);
+                                    SharedPreferences uploadPreferences5 = getSharedPreferences("VehTeeUrl4", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor edit1 = uploadPreferences5.edit();
                                     edit1.putString("photoUrl1", filePath2);
                                     edit1.putString("localurl1", localUrl2);
@@ -1395,7 +1395,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             //此处实现删除
-                            SharedPreferences uploadPreferences4 = getSharedPreferences("VehTeeUrl4", 0);
+                            SharedPreferences uploadPreferences4 = getSharedPreferences("VehTeeUrl4", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit2 = uploadPreferences4.edit();
                             edit2.remove("photoUrl2");
                             edit2.remove("localurl2");
@@ -1408,7 +1408,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                             // The same shift for slot 2: photo 3 moves into slot 2 and slot 3
                             // returns to the add icon.
                             if (!TextUtils.isEmpty(filePath3)) {
-                                SharedPreferences uploadPreferences2 = getSharedPreferences("VehTeeUrl4", 0);
+                                SharedPreferences uploadPreferences2 = getSharedPreferences("VehTeeUrl4", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit1 = uploadPreferences2.edit();
                                 edit1.putString("photoUrl2", filePath3);
                                 edit1.putString("localurl2", localUrl3);
@@ -1448,7 +1448,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             //此处实现删除
-                            SharedPreferences uploadPreferences5 = getSharedPreferences("VehTeeUrl4", 0);
+                            SharedPreferences uploadPreferences5 = getSharedPreferences("VehTeeUrl4", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit2 = uploadPreferences5.edit();
                             edit2.remove("photoUrl3");
                             edit2.remove("localurl3");
@@ -1476,7 +1476,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             //此处实现删除
-                            SharedPreferences uploadPreferences3 = getSharedPreferences("VehTeeUrl5", 0);
+                            SharedPreferences uploadPreferences3 = getSharedPreferences("VehTeeUrl5", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit2 = uploadPreferences3.edit();
                             edit2.remove("rPhotoUrl1");
                             edit2.remove("localurl4");
@@ -1491,7 +1491,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                             if (!TextUtils.isEmpty(filePath2) && !TextUtils.isEmpty(filePath3)) {
                                 // Same shift as slot 1, on the reform keys: rPhotoUrl with
                                 // localurl4 to 6.
-                                SharedPreferences uploadPreferences2 = getSharedPreferences("VehTeeUrl5", 0);
+                                SharedPreferences uploadPreferences2 = getSharedPreferences("VehTeeUrl5", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit1 = uploadPreferences2.edit();
                                 edit1.putString("rPhotoUrl1", filePath2);
                                 edit1.putString("rPhotoUrl2", filePath3);
@@ -1512,7 +1512,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                                 tv_use15.setVisibility(View.INVISIBLE);
                             } else {
                                 if (!TextUtils.isEmpty(filePath2)) {
-                                    SharedPreferences uploadPreferences6 = getSharedPreferences("VehTeeUrl5", 0);
+                                    SharedPreferences uploadPreferences6 = getSharedPreferences("VehTeeUrl5", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor edit1 = uploadPreferences6.edit();
                                     edit1.putString("rPhotoUrl1", filePath2);
                                     edit1.putString("localurl4", localUrl2);
@@ -1552,7 +1552,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             //此处实现删除
-                            SharedPreferences uploadPreferences4 = getSharedPreferences("VehTeeUrl5", 0);
+                            SharedPreferences uploadPreferences4 = getSharedPreferences("VehTeeUrl5", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit2 = uploadPreferences4.edit();
                             edit2.remove("rPhotoUrl2");
                             edit2.remove("localurl5");
@@ -1563,7 +1563,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                             String localUrl3 = uploadPreferences4.getString("localurl6", "");
 
                             if (!TextUtils.isEmpty(filePath3)) {
-                                SharedPreferences uploadPreferences2 = getSharedPreferences("VehTeeUrl5", 0);
+                                SharedPreferences uploadPreferences2 = getSharedPreferences("VehTeeUrl5", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit1 = uploadPreferences2.edit();
                                 edit1.putString("rPhotoUrl2", filePath3);
                                 edit1.putString("localurl5", localUrl3);
@@ -1600,7 +1600,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             //此处实现删除
-                            SharedPreferences uploadPreferences4 = getSharedPreferences("VehTeeUrl5", 0);
+                            SharedPreferences uploadPreferences4 = getSharedPreferences("VehTeeUrl5", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit2 = uploadPreferences4.edit();
                             edit2.remove("rPhotoUrl3");
                             edit2.remove("localurl6");
@@ -1623,7 +1623,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                     return;
                 }
                 // 图片的url地址
-                SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl4", 0);
+                SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl4", Context.MODE_PRIVATE);
                 // These values come from the cache, which the server data and new shots both fill.
                 // The views are not read.
                 String filePath1 = uploadPreferences.getString("photoUrl1", "");
@@ -1671,7 +1671,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         //清除隐患服务缓存
-        SharedPreferences uploadPreferences3 = getSharedPreferences("VehTeeUrl4", 0);
+        SharedPreferences uploadPreferences3 = getSharedPreferences("VehTeeUrl4", Context.MODE_PRIVATE);
         if (uploadPreferences3 != null) {
             SharedPreferences.Editor edit5 = uploadPreferences3.edit();
             edit5.clear();
@@ -1679,7 +1679,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         }
 
         //清空隐患整改缓存
-        SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl5", 0);
+        SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl5", Context.MODE_PRIVATE);
         if (uploadPreferences != null) {
             SharedPreferences.Editor edit6 = uploadPreferences.edit();
             edit6.clear();
@@ -1687,7 +1687,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         }
 
         //清空隐患整改电子签名缓存
-        SharedPreferences uploadPreferences2 = getSharedPreferences("signPicUrl1", 0);
+        SharedPreferences uploadPreferences2 = getSharedPreferences("signPicUrl1", Context.MODE_PRIVATE);
         if (uploadPreferences2 != null) {
             SharedPreferences.Editor edit2 = uploadPreferences2.edit();
             edit2.clear();
@@ -1705,7 +1705,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         // Compared by reference, so only a message string that is the same instance matches. On a
         // match, several other caches are cleared and the screen closes.
         if (event.getMessage()=="Activityfinishsn"){
-            SharedPreferences uploadSnPreferences = getSharedPreferences("userId2",0);
+            SharedPreferences uploadSnPreferences = getSharedPreferences("userId2",Context.MODE_PRIVATE);
             if (uploadSnPreferences != null) {
                 SharedPreferences.Editor editS = uploadSnPreferences.edit();
                 editS.clear();
@@ -1713,7 +1713,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
             }
 
             //清空隐患服务缓存
-            SharedPreferences uploadPreferences5 = getSharedPreferences("VehTeeUrl7", 0);
+            SharedPreferences uploadPreferences5 = getSharedPreferences("VehTeeUrl7", Context.MODE_PRIVATE);
             if (uploadPreferences5 != null) {
                 SharedPreferences.Editor edit5 = uploadPreferences5.edit();
                 edit5.clear();
@@ -1721,21 +1721,21 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
             }
 
             //清空隐患整改电子签名缓存
-            SharedPreferences uploadPreferences2 = getSharedPreferences("signPicUrl1", 0);
+            SharedPreferences uploadPreferences2 = getSharedPreferences("signPicUrl1", Context.MODE_PRIVATE);
             if (uploadPreferences2 != null) {
                 SharedPreferences.Editor edit2 = uploadPreferences2.edit();
                 edit2.clear();
                 edit2.commit();
             }
             //清空隐患服务缓存
-            SharedPreferences uploadPreferences3 = getSharedPreferences("VehTeeUrl8", 0);
+            SharedPreferences uploadPreferences3 = getSharedPreferences("VehTeeUrl8", Context.MODE_PRIVATE);
             if (uploadPreferences3 != null) {
                 SharedPreferences.Editor edit3 = uploadPreferences3.edit();
                 edit3.clear();
                 edit3.commit();
             }
 
-            SharedPreferences uploadPreferences4 = getSharedPreferences("VehTeeUrl9", 0);
+            SharedPreferences uploadPreferences4 = getSharedPreferences("VehTeeUrl9", Context.MODE_PRIVATE);
             if (uploadPreferences4 != null) {
                 SharedPreferences.Editor edit4 = uploadPreferences4.edit();
                 edit4.clear();
@@ -1801,7 +1801,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
             String filePath2 = data.getlPhotoUrl1();
             String filePath3 = data.getlPhotoUrl2();
             String filePath4 = data.getlPhotoUrl3();
-            SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl4", 0);
+            SharedPreferences uploadPreferences = getSharedPreferences("VehTeeUrl4", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = uploadPreferences.edit();
             // Seeds the cache that save and delete read. The local paths are not known here, so
             // the localurl keys stay unset.

@@ -219,13 +219,13 @@ public class HoleStatisticsActivity extends TwoBaseAty {
 
             // Mode 0 is MODE_PRIVATE. A missing adId or orgId is sent as an empty string, never
             // null.
-            SharedPreferences preferencesCaradid = getSharedPreferences("subadid", 0);
+            SharedPreferences preferencesCaradid = getSharedPreferences("subadid", Context.MODE_PRIVATE);
             String adId = preferencesCaradid.getString("adId", "");
 
             // A missing ftId reads as 0, which the check below treats as no ftId.
-            SharedPreferences preferencesCarftId = getSharedPreferences("subftId", 0);
+            SharedPreferences preferencesCarftId = getSharedPreferences("subftId", Context.MODE_PRIVATE);
             long ftId = preferencesCarftId.getLong("ftId", 0);
-            SharedPreferences preferencesSuborgId = getSharedPreferences("suborgId", 0);
+            SharedPreferences preferencesSuborgId = getSharedPreferences("suborgId", Context.MODE_PRIVATE);
             String orgId = preferencesSuborgId.getString("orgId", "");
 
             // The value 0 is never sent. Both requests get an empty string in the ftId position
@@ -241,7 +241,7 @@ public class HoleStatisticsActivity extends TwoBaseAty {
                 // read as 0, becomes 1. tag1 equal to 2 gives 1 as the fifth argument, and every
                 // other value gives 2. tag2 equal to 2 gives "asc", and every other value gives
                 // "desc". The trailing 0, 1 and 10 never change.
-                SharedPreferences tagwarn = getSharedPreferences("tagwarn", 0);
+                SharedPreferences tagwarn = getSharedPreferences("tagwarn", Context.MODE_PRIVATE);
                 long tag = tagwarn.getLong("tag", 0);
                 if (tag == 1) {
                     long tag1 = tagwarn.getLong("tag1", 0);
@@ -394,7 +394,7 @@ public class HoleStatisticsActivity extends TwoBaseAty {
                 new Login().getLoopholeWarning(st1, st2, adId, ftId + "", orgId, this, 3);
 
                 // The tag, tag1 and tag2 mapping is identical to the one in the branch above.
-                SharedPreferences tagwarn = getSharedPreferences("tagwarn", 0);
+                SharedPreferences tagwarn = getSharedPreferences("tagwarn", Context.MODE_PRIVATE);
                 long tag = tagwarn.getLong("tag", 0);
                 if (tag == 1) {
                     long tag1 = tagwarn.getLong("tag1", 0);

@@ -282,7 +282,7 @@ public class IllegalLearningActivity extends TwoBaseAty {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
         // This adId, from "StaticData", is used for list and purchase requests. The intent's adId
         // is kept separately in preferences for the apply button.
-        this.adId = getSharedPreferences("StaticData", 0).getString("adId", "");
+        this.adId = getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("adId", "");
         LoginUserBean.DataBean mLoginData = UserManger.getUserInfo().getData();
         if (mLoginData == null) {
             return;
@@ -298,7 +298,7 @@ public class IllegalLearningActivity extends TwoBaseAty {
         this.tv_illegal.setText(orgName);
         // orgId and adId are stored here so the apply button can read them back. Both back paths
         // clear them.
-        SharedPreferences.Editor edit = getSharedPreferences("IllegalLearningActivity", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("IllegalLearningActivity", Context.MODE_PRIVATE).edit();
         edit.putString("orgId", this.orgId);
         edit.putString("adId", adId);
         edit.commit();
@@ -318,7 +318,7 @@ public class IllegalLearningActivity extends TwoBaseAty {
     @Override
     public void onBackPressed() {
         // Clear the stored orgId/adId so the next entry starts from the new intent's values.
-        SharedPreferences.Editor edit = getSharedPreferences("IllegalLearningActivity", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("IllegalLearningActivity", Context.MODE_PRIVATE).edit();
         edit.clear();
         edit.commit();
         super.onBackPressed();
@@ -329,7 +329,7 @@ public class IllegalLearningActivity extends TwoBaseAty {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.img_illegalback) {
-            SharedPreferences.Editor edit = getSharedPreferences("IllegalLearningActivity", 0).edit();
+            SharedPreferences.Editor edit = getSharedPreferences("IllegalLearningActivity", Context.MODE_PRIVATE).edit();
             edit.clear();
             edit.commit();
             finish();
@@ -341,7 +341,7 @@ public class IllegalLearningActivity extends TwoBaseAty {
                 HelpUtil.showTiShiDialog(this, "您刚刚已购买违章培训，是否需要再次购买。若未查询到新购买的违章培训，请退出违章培训功能重新进入", "再次购买", "取消", new DialogListener() {
                     @Override
                     public void onSure() {
-                        SharedPreferences sharedPreferences = IllegalLearningActivity.this.getSharedPreferences("IllegalLearningActivity", 0);
+                        SharedPreferences sharedPreferences = IllegalLearningActivity.this.getSharedPreferences("IllegalLearningActivity", Context.MODE_PRIVATE);
                         String orgId = sharedPreferences.getString("orgId", "");
                         String adId = sharedPreferences.getString("adId", "");
                         Bundle bundle1 = new Bundle();
@@ -357,7 +357,7 @@ public class IllegalLearningActivity extends TwoBaseAty {
                 });
                 return;
             }
-            SharedPreferences sharedPreferences = getSharedPreferences("IllegalLearningActivity", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("IllegalLearningActivity", Context.MODE_PRIVATE);
             String orgId = sharedPreferences.getString("orgId", "");
             String adId = sharedPreferences.getString("adId", "");
             Bundle bundle1 = new Bundle();
@@ -445,9 +445,9 @@ public class IllegalLearningActivity extends TwoBaseAty {
     public void requestData() {
         // Ids saved by other screens. "dish" looks up by disCreditId, and every other non-home
         // entry looks up by scoreEducId. Only the home list is paged.
-        SharedPreferences myShared = getSharedPreferences("BusinessSelfinspectionDishinfoActivity", 0);
+        SharedPreferences myShared = getSharedPreferences("BusinessSelfinspectionDishinfoActivity", Context.MODE_PRIVATE);
         String disCreditId = myShared.getString("discreditId", "");
-        SharedPreferences myShared1 = getSharedPreferences("BusinessSelfinspectionScoreEducListActivity", 0);
+        SharedPreferences myShared1 = getSharedPreferences("BusinessSelfinspectionScoreEducListActivity", Context.MODE_PRIVATE);
         String scoreEducId = myShared1.getString("scoreEducId", "");
         if (this.jumpType.equals("homeFgt")) {
             new Login().getIllegalData(this.adId, this.orgId, this.userId, "", "", "", "", "", "", this.firstIndex, this.pageSize, this, 1);

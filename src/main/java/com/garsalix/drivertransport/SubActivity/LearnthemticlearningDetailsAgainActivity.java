@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -196,7 +197,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
         long stId = bundle.getLong("stId");
         // commit writes synchronously; initcourseData and initcoursesubject read tcsn back from
         // this file and fall back to 0 when it is absent.
-        SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", 0);
+        SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putLong("tcsn", tcsn);
         editor.putLong("stId", stId);
@@ -395,7 +396,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
             re_course2.setVisibility(View.GONE);
         } else {
             re_course2.setVisibility(View.VISIBLE);
-            SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", 0);
+            SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             // musicPrepared reads the audio URL from this key, not from a field.
             editor.putString("accessAudioUrl",accessAudioUrl);
@@ -410,7 +411,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
     private ArrayList<CourseDetailSubjectBean.RowsBean> rowscourseList = new ArrayList<>();
     private CourseDetailSubjectApt courseDetailSubjectApt;
     private void initcoursesubject() {
-        SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", 0);
+        SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", Context.MODE_PRIVATE);
         final long tcsn = sp.getLong("tcsn", 0L);//Tcsn
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/question/" + tcsn);
         XUtil.http().get(params, new Callback.CommonCallback<String>() {
@@ -498,7 +499,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
      * 课程详情
      */
     private void initcourseData() {
-        SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", 0);
+        SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", Context.MODE_PRIVATE);
         final long tcsn = sp.getLong("tcsn", 0L);//Tcsn
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
         XUtil.http().get(params, new Callback.CommonCallback<String>() {
@@ -513,7 +514,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
                     return;
                 }
                 long courseLength = data.getCourseLength();//课程时长
-                SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", 0);
+                SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 // Stored whatever stId is, because the elapsed-time task compares against it even
                 // when the length text is hidden.
@@ -591,7 +592,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
         if (Jzvd.backPress()) {
             return;
         }
-        SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", 0);
+        SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         // Clearing the file stops the next opening of this page from seeing this course's audio
         // URL or length.
@@ -611,7 +612,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
         switch (v.getId()) {
             case R.id.img_Courseback:
                 // Same exit steps as onBackPressed, without the video player check.
-                SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", 0);
+                SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
                 edit.clear();
                 edit.commit();
@@ -653,7 +654,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
                             String format = getStringTime(cnt++);
                             tv_cumulativeLength.setText(format);
                             LogUtils.e("format",format);
-                                SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", 0);
+                                SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", Context.MODE_PRIVATE);
                                 // Read on every tick, so the stop point follows the length stored
                                 // later by the details response. While courseLength is 0 the
                                 // target is "00:00:00", which cnt never reaches, so counting
@@ -838,7 +839,7 @@ public class LearnthemticlearningDetailsAgainActivity extends TwoBaseAty impleme
             }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", 0);
+            SharedPreferences sp = getSharedPreferences("LearnthemticlearningDetailsAgainActivity", Context.MODE_PRIVATE);
             String accessAudioUrl = sp.getString("accessAudioUrl", "");
             if(TextUtils.isEmpty(accessAudioUrl)){
                 return;

@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Looper;
@@ -142,7 +143,7 @@ public class ManageFreightorderDetailActivity extends TwoBaseAty{
     public void initData() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
         // Mode 0 is MODE_PRIVATE. Missing keys give "".
-        SharedPreferences sharedPreferences = getSharedPreferences("StaticData", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         adId = sharedPreferences.getString("adId", "");
         orgId = sharedPreferences.getString("orgId", "");
         userId = UserManger.getUserInfo().getData().getUserId();

@@ -73,7 +73,7 @@ public class MymeetingChooseliverActivity extends BaseAty {
     @Override
     public void initData() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
-        SharedPreferences sp = getSharedPreferences("StaticData",0);
+        SharedPreferences sp = getSharedPreferences("StaticData",Context.MODE_PRIVATE);
         orgId = sp.getString("orgId","");
         acWhiteTitleTvTitle.setText("选择主播");
     }

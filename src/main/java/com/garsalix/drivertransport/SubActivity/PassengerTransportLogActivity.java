@@ -311,7 +311,7 @@ public class PassengerTransportLogActivity extends TwoBaseAty {
                 Color.parseColor("#1F80C4"));
         userId  = UserManger.getUserInfo().getData().getUserId();
 
-        SharedPreferences sp = getSharedPreferences("StaticData", 0);
+        SharedPreferences sp = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         adId = sp.getString("adId", "");
         photoUrl = sp.getString("personphotoUrl", "");
         useSysCamera =  sp.getLong("useSysCamera", 0);
@@ -504,7 +504,7 @@ public class PassengerTransportLogActivity extends TwoBaseAty {
     public void onBackPressed() {
         // Only the back key clears "MessageEvent". The toolbar arrow calls finish() and leaves it
         // untouched.
-        SharedPreferences sp = getSharedPreferences("MessageEvent", 0);
+        SharedPreferences sp = getSharedPreferences("MessageEvent", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit1 = sp.edit();
         edit1.clear();
         edit1.commit();
@@ -679,7 +679,7 @@ public class PassengerTransportLogActivity extends TwoBaseAty {
         if (useSysCamera != 0) {
             startActivityForResult(TakefacePhotoActivity.class, bundle, 100);
         } else {
-            SharedPreferences sp = getSharedPreferences("StaticData", 0);
+            SharedPreferences sp = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sp.edit();
             edit.putLong("loadFaceToolsTimes", 0);
             edit.commit();
@@ -695,7 +695,7 @@ public class PassengerTransportLogActivity extends TwoBaseAty {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            SharedPreferences sp = getSharedPreferences("StaticData", 0);
+            SharedPreferences sp = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
             // Re-read so the next gotoCamera picks the screen from the stored value, not from the
             // one loaded in initData.
             useSysCamera = sp.getLong("useSysCamera", 0);

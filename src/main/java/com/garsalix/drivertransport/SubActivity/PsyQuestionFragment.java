@@ -60,7 +60,7 @@ public class PsyQuestionFragment extends Fragment {
             if (rowsBean.getQtype() == 3 || rowsBean.getQtype() == 1) {
                 EventBus.getDefault().post(new MessageEventTest1(1, "", sn, rowsBean.getUserOption()));
             } else if (rowsBean.getQtype() == 2) {
-                SharedPreferences.Editor editor = getActivity().getSharedPreferences("ExaminationActivity", 0).edit();
+                SharedPreferences.Editor editor = getActivity().getSharedPreferences("ExaminationActivity", Context.MODE_PRIVATE).edit();
                 editor.putString("checkboxopition" + sn, rowsBean.getUserOption());
                 editor.commit();
                 EventBus.getDefault().post(new MessageEventTest1(1, rowsBean.getUserOption(), sn, ""));

@@ -66,7 +66,7 @@ public class PsychometricsListActivity extends BaseActivity {
     public void initData() {
         StatusBarCompat.setStatusBarColor(PsychometricsListActivity.this, Color.parseColor("#1F80C4"));
         // orgId falls back to an empty string when nothing is stored under StaticData.
-        SharedPreferences share=getSharedPreferences("StaticData",0);
+        SharedPreferences share=getSharedPreferences("StaticData",Context.MODE_PRIVATE);
         orgId=share.getString("orgId","");
         userId= UserManger.getUserInfo().getData().getUserId();
         // getExtras returns null when the intent has no extras, so callers must pass a bundle with

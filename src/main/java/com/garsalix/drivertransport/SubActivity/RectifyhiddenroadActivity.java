@@ -236,7 +236,7 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
     public void initData() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
         EventBus.getDefault().register(this);
-        SharedPreferences mPrefs = getSharedPreferences("StaticData", 0);
+        SharedPreferences mPrefs = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         // siPhotoMark comes from "StaticData" with default 0. It decides whether itemTakePhoto
         // offers a choice of capture mode.
         siPhotoMark = mPrefs.getInt("siPhotoMark", 0);

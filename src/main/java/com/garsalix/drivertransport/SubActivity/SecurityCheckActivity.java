@@ -313,7 +313,7 @@ public class SecurityCheckActivity extends TwoBaseAty {
             bundle.putString("orgId", orgId);
             startActivity(SubSecurityCheckActivity.class, bundle);
             // Clears the stored form choice so the next popup starts with nothing selected.
-            SharedPreferences preferen = getSharedPreferences("formName", 0); //获取
+            SharedPreferences preferen = getSharedPreferences("formName", Context.MODE_PRIVATE); //获取
             SharedPreferences.Editor editor = preferen.edit();
             editor.clear();
             editor.commit();
@@ -347,7 +347,7 @@ public class SecurityCheckActivity extends TwoBaseAty {
         super.onFail(statusCode, title, message, data, tag);
         if (tag == 2) {
             // A failed create also drops the stored form choice.
-            SharedPreferences preferen = getSharedPreferences("formName", 0); //获取
+            SharedPreferences preferen = getSharedPreferences("formName", Context.MODE_PRIVATE); //获取
             SharedPreferences.Editor editor = preferen.edit();
             editor.clear();
             editor.commit();
@@ -385,7 +385,7 @@ public class SecurityCheckActivity extends TwoBaseAty {
     private void showPopwindow(ArrayList<FormBean.RowsBean> formlist) {
         // Clears the stored choice first. Confirm treats lefSn == 0 as "nothing picked", so an old
         // choice must not carry over.
-        SharedPreferences preferen = getSharedPreferences("formName", 0); //获取
+        SharedPreferences preferen = getSharedPreferences("formName", Context.MODE_PRIVATE); //获取
         SharedPreferences.Editor editor = preferen.edit();
         editor.clear();
         editor.commit();
@@ -410,7 +410,7 @@ public class SecurityCheckActivity extends TwoBaseAty {
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences preferen = getSharedPreferences("formName", 0); //获取
+                SharedPreferences preferen = getSharedPreferences("formName", Context.MODE_PRIVATE); //获取
                 long lefSn = preferen.getLong("lefSn", 0);
                 String formName = preferen.getString("formName", "");
                 // No row has been checked since the popup opened.
@@ -451,7 +451,7 @@ public class SecurityCheckActivity extends TwoBaseAty {
             if (mList.size() == 1) {
                 tv_cartype.setText(mList.get(0).getFormName());
                 long lefSn = mList.get(0).getSn();
-                SharedPreferences preferen = context.getSharedPreferences("formName", 0); //获取
+                SharedPreferences preferen = context.getSharedPreferences("formName", Context.MODE_PRIVATE); //获取
                 SharedPreferences.Editor editor = preferen.edit();
                 editor.putLong("lefSn", lefSn);
                 editor.putString("formName", mList.get(0).getFormName());
@@ -469,7 +469,7 @@ public class SecurityCheckActivity extends TwoBaseAty {
                         if (isChecked) {
                             String formName = mList.get(position).getFormName();
                             long lefSn = mList.get(position).getSn();
-                            SharedPreferences preferen = context.getSharedPreferences("formName", 0); //获取
+                            SharedPreferences preferen = context.getSharedPreferences("formName", Context.MODE_PRIVATE); //获取
                             SharedPreferences.Editor editor = preferen.edit();
                             editor.putLong("lefSn", lefSn);
                             editor.putString("formName", formName);

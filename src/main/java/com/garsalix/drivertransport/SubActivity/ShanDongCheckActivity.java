@@ -383,7 +383,7 @@ public class ShanDongCheckActivity extends TwoBaseAty {
         String uuId;
         final String PREFS_FILE = "uuid";
         final String PREFS_KEY = "uuid";
-        SharedPreferences sp = getSharedPreferences(PREFS_FILE, 0);
+        SharedPreferences sp = getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
         uuId = sp.getString(PREFS_KEY, "");
         if (TextUtils.isEmpty(uuId)){
             uuId = UUID.randomUUID().toString();

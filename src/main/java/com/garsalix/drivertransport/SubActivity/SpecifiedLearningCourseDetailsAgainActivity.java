@@ -2114,7 +2114,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
         //界面销毁 重置jzvr相关的一些静态变量
         Jzvd.releaseAllVideos();
         // All values stored under "CameraSwitchView" are cleared when the screen closes.
-        SharedPreferences preferences1 = getSharedPreferences("CameraSwitchView", 0);
+        SharedPreferences preferences1 = getSharedPreferences("CameraSwitchView", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences1.edit();
         editor.clear();
         editor.commit();

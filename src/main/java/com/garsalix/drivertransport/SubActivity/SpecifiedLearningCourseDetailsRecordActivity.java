@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -189,7 +190,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 										String format = getStringTime(cnt++);
 										tv_cumulativeLength.setText(format);
 										LogUtils.e("format",format);
-										SharedPreferences specifiedLearningCourseDetailsActivity = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", 0);
+										SharedPreferences specifiedLearningCourseDetailsActivity = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", Context.MODE_PRIVATE);
 										// The length is read again on every tick because the
 										// course request stores it after the timer has started.
 										// Until then the value read is 0.
@@ -302,7 +303,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 		}
 	}
 	private void initcourseData() {
-		SharedPreferences specifiedLearningCourseDetailsAgainActivity = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", 0);
+		SharedPreferences specifiedLearningCourseDetailsAgainActivity = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", Context.MODE_PRIVATE);
 		long tcsn = specifiedLearningCourseDetailsAgainActivity.getLong("tcsn", 0);
 		RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
 		XUtil.http().get(params, new Callback.CommonCallback<String>() {
@@ -318,7 +319,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 				// 课程总时长
 				// 单位是分钟
 				long courseLength = data.getCourseLength();
-				SharedPreferences.Editor specifiedLearningCourseDetailsAgainActivityeditor = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", 0).edit();
+				SharedPreferences.Editor specifiedLearningCourseDetailsAgainActivityeditor = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", Context.MODE_PRIVATE).edit();
 				specifiedLearningCourseDetailsAgainActivityeditor .putLong("courseLength",courseLength);
 				specifiedLearningCourseDetailsAgainActivityeditor .commit();
 				tv_courseLength.setText("课程时长:" + courseLength + "分钟");
@@ -483,7 +484,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 			re_course2.setVisibility(View.GONE);
 		} else {
 			re_course2.setVisibility(View.VISIBLE);
-			SharedPreferences specifiedLearningCourseDetailsAgainActivity = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", 0);
+			SharedPreferences specifiedLearningCourseDetailsAgainActivity = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", Context.MODE_PRIVATE);
 			SharedPreferences.Editor edit = specifiedLearningCourseDetailsAgainActivity.edit();
 			// musicPrepared reads the audio URL back from this key. With no URL stored it leaves
 			// the new player without a data source.
@@ -511,7 +512,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 		if (mtqMark == 0) {
 
 		} else {
-			SharedPreferences specifiedLearningCourseDetailsAgainActivity = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", 0);
+			SharedPreferences specifiedLearningCourseDetailsAgainActivity = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", Context.MODE_PRIVATE);
 			long tcsn = specifiedLearningCourseDetailsAgainActivity.getLong("tcsn", 0);
 			RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/question/" + tcsn);
 			XUtil.http().get(params, new Callback.CommonCallback<String>() {
@@ -627,7 +628,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 
 	@Override
 	public void initData() {
-		SharedPreferences staticData = getSharedPreferences("StaticData", 0);
+		SharedPreferences staticData = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
 		mtqMark = staticData.getLong("mtqMark",0);
 		le_course2.setVisibility(View.INVISIBLE);
 		tv_course13.setVisibility(View.INVISIBLE);
@@ -674,7 +675,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 		// it from preferences, not from the intent.
 		long tcsn = extras.getLong("tcsn");
 		//通过导航传过来的课程tcsn
-		SharedPreferences.Editor edit = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", 0).edit();
+		SharedPreferences.Editor edit = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", Context.MODE_PRIVATE).edit();
 		edit.putLong("tcsn",tcsn);
 		edit.commit();
 		new Thread(new Runnable() {
@@ -705,7 +706,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 		if (Jzvd.backPress()) {
 			return;
 		}
-		SharedPreferences.Editor edit = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", 0).edit();
+		SharedPreferences.Editor edit = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", Context.MODE_PRIVATE).edit();
 		// Clearing the file drops tcsn, courseLength and accessAudioUrl so the next course does
 		// not inherit them.
 		edit.clear();
@@ -721,7 +722,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.img_Courseback) {
-			SharedPreferences.Editor edit = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", 0).edit();
+			SharedPreferences.Editor edit = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", Context.MODE_PRIVATE).edit();
 			edit.clear();
 			edit.commit();
 			timerTask.cancel();//结束定时
@@ -879,7 +880,7 @@ public class SpecifiedLearningCourseDetailsRecordActivity extends TwoBaseAty imp
 			// source is set.
 			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-			SharedPreferences specifiedLearningCourseDetailsActivity = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", 0);
+			SharedPreferences specifiedLearningCourseDetailsActivity = getSharedPreferences("SpecifiedLearningCourseDetailsAgainActivity", Context.MODE_PRIVATE);
 			String accessAudioUrl = specifiedLearningCourseDetailsActivity.getString("accessAudioUrl","");
 			if (TextUtils.isEmpty(accessAudioUrl)){
 				return;

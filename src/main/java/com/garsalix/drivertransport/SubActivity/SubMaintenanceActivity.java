@@ -251,7 +251,7 @@ public class SubMaintenanceActivity extends TwoBaseAty {
         // The starter must pass extras holding "vid". A null bundle throws here.
         this.vid = getIntent().getExtras().getString("vid");
         this.calender = Calendar.getInstance();
-        SharedPreferences sharedPreferences = getSharedPreferences("StaticData", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         this.leLocMark = sharedPreferences.getLong("leLocMark", 1L);
         this.vehRPhotoMark = sharedPreferences.getLong("vehRPhotoMark", 0L);
         if (this.leLocMark == 1) {

@@ -353,7 +353,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             //取出服务器的链接
-                            SharedPreferences car = getSharedPreferences("VehTeeUrl6", 0);
+                            SharedPreferences car = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                             // Deleting slot 0 removes its keys and then moves every filled later
                             // slot one position down, so the filled slots stay contiguous from
                             // slot 0. For example, with slots 0 to 3 filled, slots 1, 2 and 3 are
@@ -380,7 +380,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                             // in slot order and shows the first free slot with the placeholder and
                             // the "检查照片" label.
                             if (!TextUtils.isEmpty(photoUr2) && !TextUtils.isEmpty(photoUr3) && !TextUtils.isEmpty(photoUr4) && !TextUtils.isEmpty(photoUr5)) {
-                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", 0);
+                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit2 = car2.edit();//获取编辑器
                                 edit2.putString("photoUrl", photoUr2);
                                 edit2.putString("photoUrl1", photoUr3);
@@ -421,7 +421,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 img_takephoto5.setVisibility(View.INVISIBLE);
                                 tv_check6.setVisibility(View.INVISIBLE);
                             } else if (!TextUtils.isEmpty(photoUr2) && !TextUtils.isEmpty(photoUr3) && !TextUtils.isEmpty(photoUr4)) {
-                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", 0);
+                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit2 = car2.edit();//获取编辑器
                                 edit2.putString("photoUrl", photoUr2);
                                 edit2.putString("photoUrl1", photoUr3);
@@ -456,7 +456,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 img_takephoto4.setVisibility(View.INVISIBLE);
                                 tv_check5.setVisibility(View.INVISIBLE);
                             } else if (!TextUtils.isEmpty(photoUr2) && !TextUtils.isEmpty(photoUr3)) {
-                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", 0);
+                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit2 = car2.edit();//获取编辑器
                                 edit2.putString("photoUrl", photoUr2);
                                 edit2.putString("photoUrl1", photoUr3);
@@ -483,7 +483,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 img_takephoto3.setVisibility(View.INVISIBLE);
                                 tv_check4.setVisibility(View.INVISIBLE);
                             } else if (!TextUtils.isEmpty(photoUr2)) {
-                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", 0);
+                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit2 = car2.edit();//获取编辑器
                                 edit2.putString("photoUrl", photoUr2);
                                 edit2.putString("localurl", localurl2);
@@ -538,7 +538,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             //取出服务器的链接
-                            SharedPreferences car = getSharedPreferences("VehTeeUrl6", 0);
+                            SharedPreferences car = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = car.edit();//获取编辑器
                             edit.remove("photoUrl1");
                             edit.remove("localurl1");
@@ -552,7 +552,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                             String localurl5 = car.getString("localurl4", "");
 
                             if (!TextUtils.isEmpty(photoUr3) && !TextUtils.isEmpty(photoUr4) && !TextUtils.isEmpty(photoUr5)) {
-                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", 0);
+                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit2 = car2.edit();//获取编辑器
                                 edit2.putString("photoUrl1", photoUr3);
                                 edit2.putString("photoUrl2", photoUr4);
@@ -586,7 +586,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 img_takephoto5.setVisibility(View.INVISIBLE);
                                 tv_check6.setVisibility(View.INVISIBLE);
                             } else if (!TextUtils.isEmpty(photoUr3) && !TextUtils.isEmpty(photoUr4)) {
-                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", 0);
+                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit2 = car2.edit();//获取编辑器
                                 edit2.putString("photoUrl1", photoUr3);
                                 edit2.putString("photoUrl2", photoUr4);
@@ -616,7 +616,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 img_takephoto4.setVisibility(View.INVISIBLE);
                                 tv_check5.setVisibility(View.INVISIBLE);
                             } else if (!TextUtils.isEmpty(photoUr3)) {
-                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", 0);
+                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit2 = car2.edit();//获取编辑器
                                 edit2.putString("photoUrl1", photoUr3);
                                 edit2.putString("localurl1", localurl3);
@@ -662,7 +662,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(this, "确认要删除照片?", "确定", "取消", new DialogListener() {
                         @Override
                         public void onSure() {
-                            SharedPreferences car = getSharedPreferences("VehTeeUrl6", 0);
+                            SharedPreferences car = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = car.edit();//获取编辑器
                             edit.remove("photoUrl2");
                             edit.remove("localurl2");
@@ -673,7 +673,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                             String localurl4 = car.getString("localurl3", "");
                             String localurl5 = car.getString("localurl4", "");
                             if (!TextUtils.isEmpty(photoUr4) && !TextUtils.isEmpty(photoUr5)) {
-                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", 0);
+                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit3 = car2.edit();//获取编辑器
                                 edit3.putString("photoUrl2", photoUr4);
                                 edit3.putString("photoUrl3", photoUr5);
@@ -700,7 +700,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 img_takephoto5.setVisibility(View.INVISIBLE);
                                 tv_check6.setVisibility(View.INVISIBLE);
                             } else if (!TextUtils.isEmpty(photoUr4)) {
-                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", 0);
+                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit2 = car2.edit();//获取编辑器
                                 edit2.putString("photoUrl2", photoUr4);
                                 edit2.putString("localurl2", localurl4);
@@ -748,7 +748,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(this, "确认要删除照片?", "确定", "取消", new DialogListener() {
                         @Override
                         public void onSure() {
-                            SharedPreferences car = getSharedPreferences("VehTeeUrl6", 0);
+                            SharedPreferences car = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = car.edit();//获取编辑器
                             edit.remove("photoUrl3");
                             edit.remove("localurl3");
@@ -756,7 +756,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                             String photoUr5 = car.getString("photoUrl4", "");
                             String localurl5 = car.getString("localurl4", "");
                             if (!TextUtils.isEmpty(photoUr5)) {
-                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", 0);
+                                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit3 = car2.edit();//获取编辑器
                                 edit3.putString("photoUrl3", photoUr5);
                                 edit3.putString("localurl3", localurl5);
@@ -807,7 +807,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(this, "确认要删除照片?", "确定", "取消", new DialogListener() {
                         @Override
                         public void onSure() {
-                            SharedPreferences car = getSharedPreferences("VehTeeUrl6", 0);
+                            SharedPreferences car = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = car.edit();//获取编辑器
                             edit.remove("photoUrl4");
                             edit.remove("localurl4");
@@ -836,10 +836,10 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                 if (isloop) {
                     return;
                 }
-                SharedPreferences car = getSharedPreferences("userId1", 0);
+                SharedPreferences car = getSharedPreferences("userId1", Context.MODE_PRIVATE);
                 String userId = car.getString("userId", "");
 
-                SharedPreferences car1 = getSharedPreferences("vid", 0);
+                SharedPreferences car1 = getSharedPreferences("vid", Context.MODE_PRIVATE);
                 String vid = car1.getString("vid", "");
 
                 String address = tv_adress1.getText().toString().trim();
@@ -852,7 +852,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(this, "请输入地址后再提交");
                     return;
                 }
-                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", 0);
+                SharedPreferences car2 = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                 // The local names are offset by one slot: photoUr2 holds slot 0 (key "photoUrl")
                 // and photoUr6 holds slot 4 (key "photoUrl4").
                 String photoUr2 = car2.getString("photoUrl", "");
@@ -1045,7 +1045,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                 // handler accepts it, and reveals the next slot with the placeholder.
                 if (!TextUtils.isEmpty(photoUrl1)) {
                     //保存返回的图片
-                    SharedPreferences car = getSharedPreferences("VehTeeUrl6", 0);
+                    SharedPreferences car = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit1 = car.edit();//获取编辑器
                     edit1.putString("photoUrl", photoUrl1);
                     edit1.putString("localurl", nativephoto1);
@@ -1083,7 +1083,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                 String photoUrl2 = data.getStringExtra("url");
                 if (!TextUtils.isEmpty(photoUrl2)) {
                     //保存返回的图片
-                    SharedPreferences car = getSharedPreferences("VehTeeUrl6", 0);
+                    SharedPreferences car = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit1 = car.edit();//获取编辑器
                     edit1.putString("photoUrl1", photoUrl2);
                     edit1.putString("localurl1", nativephoto2);
@@ -1117,7 +1117,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                 String photoUrl3 = data.getStringExtra("url");
                 if (!TextUtils.isEmpty(photoUrl3)) {
                     //保存返回的图片
-                    SharedPreferences car = getSharedPreferences("VehTeeUrl6", 0);
+                    SharedPreferences car = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit1 = car.edit();//获取编辑器
                     edit1.putString("photoUrl2", photoUrl3);
                     edit1.putString("localurl2", nativephoto3);
@@ -1156,7 +1156,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                 String photoUrl4 = data.getStringExtra("url");
                 if (!TextUtils.isEmpty(photoUrl4)) {
                     //保存返回的图片
-                    SharedPreferences car = getSharedPreferences("VehTeeUrl6", 0);
+                    SharedPreferences car = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit1 = car.edit();//获取编辑器
                     edit1.putString("photoUrl3", photoUrl4);
                     edit1.putString("localurl3", nativephoto4);
@@ -1191,7 +1191,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                 String photoUrl5 = data.getStringExtra("url");
                 if (!TextUtils.isEmpty(photoUrl5)) {
                     //保存返回的图片
-                    SharedPreferences car = getSharedPreferences("VehTeeUrl6", 0);
+                    SharedPreferences car = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit1 = car.edit();//获取编辑器
                     edit1.putString("photoUrl4", photoUrl5);
                     edit1.putString("localurl4", nativephoto5);
@@ -1297,19 +1297,19 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
         super.onDestroy();
         destroyLocation();
         //退出销毁数据
-        SharedPreferences car1 = getSharedPreferences("userId1", 0);
+        SharedPreferences car1 = getSharedPreferences("userId1", Context.MODE_PRIVATE);
         if (car1 != null) {
             SharedPreferences.Editor car31 = car1.edit();
             car31.clear();
             car31.commit();
         }
-        SharedPreferences car = getSharedPreferences("VehTeeUrl6", 0);
+        SharedPreferences car = getSharedPreferences("VehTeeUrl6", Context.MODE_PRIVATE);
         if (car != null) {
             SharedPreferences.Editor edit1 = car.edit();
             edit1.clear();
             edit1.commit();
         }
-        SharedPreferences car2 = getSharedPreferences("vid", 0);
+        SharedPreferences car2 = getSharedPreferences("vid", Context.MODE_PRIVATE);
         if (car2 != null) {
             SharedPreferences.Editor edit2 = car2.edit();
             edit2.clear();
@@ -2018,7 +2018,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                 String beeUserId = dataBean.getBeeUserId();
                 // beeUserId is kept in "userId1" because the submit handler reads it back from
                 // there.
-                SharedPreferences car = getSharedPreferences("userId1", 0);
+                SharedPreferences car = getSharedPreferences("userId1", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = car.edit();//获取编辑器
                 edit.putString("userId", beeUserId);
                 edit.commit();//提交修改

@@ -2,6 +2,7 @@ package com.garsalix.drivertransport.SubActivity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -219,7 +220,7 @@ public class TakePhotoVehTee1Activity extends AppCompatActivity {
 
         // Written with commit, which is synchronous, so the value is stored before the camera
         // opens.
-        SharedPreferences.Editor ed = getSharedPreferences("TAG", 0).edit();
+        SharedPreferences.Editor ed = getSharedPreferences("TAG", Context.MODE_PRIVATE).edit();
         ed.putLong("TAG", 1L);
         ed.commit();
 

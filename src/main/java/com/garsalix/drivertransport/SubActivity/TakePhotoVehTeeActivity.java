@@ -2,6 +2,7 @@ package com.garsalix.drivertransport.SubActivity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -288,7 +289,7 @@ public class TakePhotoVehTeeActivity extends AppCompatActivity {
         // adId defaults to empty, which never contains "5105", so no date is drawn.
         adId = StaticData.getString("adId", "");
 
-        SharedPreferences.Editor ed = getSharedPreferences("TAG", 0).edit();
+        SharedPreferences.Editor ed = getSharedPreferences("TAG", Context.MODE_PRIVATE).edit();
         ed.putLong("TAG", 1L);
         ed.commit();
 

@@ -1,6 +1,7 @@
 package com.garsalix.drivertransport.SubActivity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -166,7 +167,7 @@ public class TakeResPhotoActivity extends AppCompatActivity {
         // screen size.
         setContentView(R.layout.act_takephoto_resize);
 
-        SharedPreferences.Editor ed = getSharedPreferences("TAG", 0).edit();
+        SharedPreferences.Editor ed = getSharedPreferences("TAG", Context.MODE_PRIVATE).edit();
         ed.putLong("TAG", 1L);
         ed.commit();
 

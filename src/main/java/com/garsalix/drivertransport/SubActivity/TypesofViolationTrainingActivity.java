@@ -99,7 +99,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         //清除当前页面保存的数据
-        SharedPreferences ADIdPreferences1 = getSharedPreferences("TypesofViolationTrainingActivity", 0);
+        SharedPreferences ADIdPreferences1 = getSharedPreferences("TypesofViolationTrainingActivity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor1 = ADIdPreferences1.edit();
         editor1.clear();
         editor1.commit();
@@ -152,7 +152,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
 
                 // Row taps and the Apply button both go through plateNumber, which loads the
                 // vehicles before the plate popup opens.
-                SharedPreferences ADIdPreferences = getSharedPreferences("TypesofViolationTrainingActivity", 0);
+                SharedPreferences ADIdPreferences = getSharedPreferences("TypesofViolationTrainingActivity", Context.MODE_PRIVATE);
                 long sn = illegalLearningApt.getItem(position).getSn();
                 qpSn = illegalLearningApt.getItem(position).getQpSn();
                 String orgId = ADIdPreferences.getString("orgId", "");
@@ -219,7 +219,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
     private void showPlatoPopwindow(long sn,String orgId) {
         // The stored plate is cleared before the popup is built, so a choice made in an earlier
         // popup cannot carry over. The checked row's convert writes the new one.
-        SharedPreferences messageCar = getSharedPreferences("MessageEvent12", 0);
+        SharedPreferences messageCar = getSharedPreferences("MessageEvent12", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = messageCar.edit();
         editor.clear();
         editor.commit();
@@ -272,11 +272,11 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
         tv_sure_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences messageCar = getSharedPreferences("MessageEvent12", 0);
+                SharedPreferences messageCar = getSharedPreferences("MessageEvent12", Context.MODE_PRIVATE);
                 String plateNo = messageCar.getString("plateNo", "");
                 String toString = ed_car.getText().toString().trim();
 
-                SharedPreferences ADIdPreferences = getSharedPreferences("TypesofViolationTrainingActivity", 0);
+                SharedPreferences ADIdPreferences = getSharedPreferences("TypesofViolationTrainingActivity", Context.MODE_PRIVATE);
                 float balance = ADIdPreferences.getFloat("balance", 0);
                 float vtPirce = ADIdPreferences.getFloat("vtPirce", 0);
 
@@ -333,13 +333,13 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
                     if (vtPirce == 0) {//无需付费
                         showLoadingDialog("");
 
-                        SharedPreferences Preferences = getSharedPreferences("BusinessSelfinspectionDishinfoActivity", 0);
+                        SharedPreferences Preferences = getSharedPreferences("BusinessSelfinspectionDishinfoActivity", Context.MODE_PRIVATE);
                         String discreditId = Preferences.getString("discreditId", "");
                         String discreditType = Preferences.getString("discreditType", "");
                         String depName = Preferences.getString("depName", "");
                         String discreditContent = Preferences.getString("discreditContent", "");
 
-                        SharedPreferences scoreEducPreferences = getSharedPreferences("BusinessSelfinspectionScoreEducListActivity", 0);
+                        SharedPreferences scoreEducPreferences = getSharedPreferences("BusinessSelfinspectionScoreEducListActivity", Context.MODE_PRIVATE);
                         String scoreEducId = scoreEducPreferences.getString("scoreEducId", "");
                         String phoneSign = getPhoneSign();
 
@@ -358,7 +358,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
                     }
                 }
 
-                SharedPreferences Preferences = getSharedPreferences("MessageEvent12", 0);
+                SharedPreferences Preferences = getSharedPreferences("MessageEvent12", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = Preferences.edit();
                 edit.clear();
                 edit.commit();
@@ -370,7 +370,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
             public void onClick(View v) {
                 mPlatoPopWindow.dismiss();
 
-                SharedPreferences Preferences = getSharedPreferences("MessageEvent12", 0);
+                SharedPreferences Preferences = getSharedPreferences("MessageEvent12", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = Preferences.edit();
                 edit.clear();
                 edit.commit();
@@ -461,7 +461,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
                     }
                     qpSn = getItem(position).getQpSn();
 
-                    SharedPreferences ADIdPreferences = getSharedPreferences("TypesofViolationTrainingActivity", 0);
+                    SharedPreferences ADIdPreferences = getSharedPreferences("TypesofViolationTrainingActivity", Context.MODE_PRIVATE);
                     String orgId = ADIdPreferences.getString("orgId", "");
                     plateNumber(orgId,sn);
                 }
@@ -510,7 +510,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
                 // works while showPlatoPopwindow's popup is showing.
                 ed_car.setText("");
 
-                SharedPreferences messageEvent = context.getSharedPreferences("MessageEvent12", 0);
+                SharedPreferences messageEvent = context.getSharedPreferences("MessageEvent12", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = messageEvent.edit();
                 edit.putString("plateNo", carList.get(position).getPlateNo());
                 edit.commit();
@@ -539,7 +539,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
                         tv_car.setBackgroundResource(R.drawable.shape_gray_circular_bead_one);
                         tv_car.setTextColor(context.getResources().getColor(R.color.text_title_color));
 
-                        SharedPreferences messageCar = context.getSharedPreferences("MessageEvent12", 0);
+                        SharedPreferences messageCar = context.getSharedPreferences("MessageEvent12", Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = messageCar.edit();
                         edit.clear();
                         edit.commit();
@@ -611,7 +611,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
 
         // orgId is cached in preferences because the list click handlers read it from there, not
         // from the field.
-        SharedPreferences ADIdPreferences = getSharedPreferences("TypesofViolationTrainingActivity", 0);
+        SharedPreferences ADIdPreferences = getSharedPreferences("TypesofViolationTrainingActivity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = ADIdPreferences.edit();
         editor.putString("orgId", orgId);
         editor.commit();
@@ -660,7 +660,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
             float balance = dailydata.getBalance();
             float vtPirce = dailydata.getVtPirce();
 
-            SharedPreferences ADIdPreferences = getSharedPreferences("TypesofViolationTrainingActivity", 0);
+            SharedPreferences ADIdPreferences = getSharedPreferences("TypesofViolationTrainingActivity", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = ADIdPreferences.edit();
             editor.putFloat("balance", balance);
             editor.putFloat("vtPirce", vtPirce);

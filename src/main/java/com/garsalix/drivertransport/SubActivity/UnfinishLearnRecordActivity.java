@@ -81,7 +81,7 @@ public class UnfinishLearnRecordActivity extends TwoBaseAty  {
     //手机返回键值监听
     @Override
     public void onBackPressed() {
-        SharedPreferences userIdandorgid_sp = getSharedPreferences("userIdandorgid", 0);
+        SharedPreferences userIdandorgid_sp = getSharedPreferences("userIdandorgid", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit1 = userIdandorgid_sp.edit();
         // Clears everything in "userIdandorgid", including what requestData stored, before the
         // screen closes.
@@ -100,7 +100,7 @@ public class UnfinishLearnRecordActivity extends TwoBaseAty  {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_recordback:
-                SharedPreferences userIdandorgid_sp = getSharedPreferences("userIdandorgid", 0);
+                SharedPreferences userIdandorgid_sp = getSharedPreferences("userIdandorgid", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit1 = userIdandorgid_sp.edit();
                 // Same clearing as the back key, so both exits leave no stored ids behind.
                 edit1.clear().commit();
@@ -120,7 +120,7 @@ public class UnfinishLearnRecordActivity extends TwoBaseAty  {
         long minPer = extras.getLong("minPer");
         // These values are kept in "userIdandorgid" until the user leaves through the back key or
         // the back icon, which clear the whole file.
-        SharedPreferences userIdandorgid_sp = getSharedPreferences("userIdandorgid", 0);
+        SharedPreferences userIdandorgid_sp = getSharedPreferences("userIdandorgid", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit1 = userIdandorgid_sp.edit();
         edit1.putLong("minPer", minPer);
         edit1.putString("orgId", orgId);

@@ -360,7 +360,7 @@ public class WaybillDetailActivity extends BaseAty {
     public void initData() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
         acWhiteTitleTvTitle.setText("运单详情");
-        orgId = getSharedPreferences("StaticData", 0).getString("orgId", "");
+        orgId = getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "");
         userId = UserManger.getUserInfo().getData().getUserId();
     }
 

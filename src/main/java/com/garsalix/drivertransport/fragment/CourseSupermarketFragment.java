@@ -1,6 +1,7 @@
 package com.garsalix.drivertransport.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -121,18 +122,18 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
         tv_course.setText(orgName);
         // commit() writes synchronously. requestData() below reads orgId back from this file, so
         // these writes must come before it.
-        SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", 0);
+        SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", Context.MODE_PRIVATE);
         @SuppressLint("CommitPrefEdits")
         SharedPreferences.Editor preedit2 = orgId6.edit();
         preedit2.putString("orgId", orgId);
         preedit2.putLong("minPer",minPer);
         preedit2.commit();
-        SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", 0);
+        SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", Context.MODE_PRIVATE);
         @SuppressLint("CommitPrefEdits")
         SharedPreferences.Editor preedit3 = readInterval3.edit();
         preedit3.putLong("readInterval",readInterval);
         preedit3.commit();
-        SharedPreferences Mark3 = getActivity().getSharedPreferences("Mark3", 0);
+        SharedPreferences Mark3 = getActivity().getSharedPreferences("Mark3", Context.MODE_PRIVATE);
         @SuppressLint("CommitPrefEdits")
         SharedPreferences.Editor preedit4 = Mark3.edit();
         preedit4.putLong("Mark",mark);
@@ -193,7 +194,7 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
                     return;
                 }
                 try {
-                    SharedPreferences Mark3 = getActivity().getSharedPreferences("Mark3", 0);
+                    SharedPreferences Mark3 = getActivity().getSharedPreferences("Mark3", Context.MODE_PRIVATE);
                     // A missing value defaults to 1, so only a stored 0 blocks the tap.
                     long mark = Mark3.getLong("Mark",1);
                     if (mark==0){
@@ -203,7 +204,7 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
 
                     CourseSuperBean.RowsBean rowsBean = courseSuperAdatper.getDataList().get(position);
                     long tcSn = rowsBean.getTcSn();
-                    SharedPreferences sf = getActivity().getSharedPreferences("courseSupermarktcSn",0);
+                    SharedPreferences sf = getActivity().getSharedPreferences("courseSupermarktcSn",Context.MODE_PRIVATE);
                     // The tapped course's tcSn is stored for the check and detail steps, which
                     // read it back from this file.
                     @SuppressLint("CommitPrefEdits") SharedPreferences.Editor preedit=sf.edit();
@@ -228,11 +229,11 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
             return;
         }
         String userId = data.getUserId();
-        SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", 0);
+        SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", Context.MODE_PRIVATE);
         long readInterval = readInterval3.getLong("readInterval", 0);
-        SharedPreferences tcSnSp = getActivity().getSharedPreferences("courseSupermarktcSn", 0);
+        SharedPreferences tcSnSp = getActivity().getSharedPreferences("courseSupermarktcSn", Context.MODE_PRIVATE);
         long tcSn = tcSnSp.getLong("tcSn", 0);
-        SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", 0);
+        SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", Context.MODE_PRIVATE);
         String orgId = orgId6.getString("orgId", "");
         int requestCode = 3;
         Login login = new Login();
@@ -245,7 +246,7 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
      * opening details directly and showing the date picker.
      */
     private void initcoursesupermaketCheckDateData() {
-        SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", 0);
+        SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", Context.MODE_PRIVATE);
         String orgId = orgId6.getString("orgId", "");
         LoginUserBean userInfo = UserManger.getUserInfo();
         LoginUserBean.DataBean data = userInfo.getData();
@@ -281,18 +282,18 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
                     long mark = popWindowApt.getItem(position).getMark();
                     // Stored before reloading because requestData() takes orgId from preferences,
                     // not from this item.
-                    SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", 0);
+                    SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", Context.MODE_PRIVATE);
                     @SuppressLint("CommitPrefEdits")
                     SharedPreferences.Editor preedit2 = orgId6.edit();
                     preedit2.putString("orgId",orgId);
                     preedit2.putLong("minPer",minPer);
                     preedit2.commit();
-                    SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", 0);
+                    SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", Context.MODE_PRIVATE);
                     @SuppressLint("CommitPrefEdits")
                     SharedPreferences.Editor preedit3 = readInterval3.edit();
                     preedit3.putLong("readInterval",readInterval);
                     preedit3.commit();
-                    SharedPreferences Mark3 = getActivity().getSharedPreferences("Mark3", 0);
+                    SharedPreferences Mark3 = getActivity().getSharedPreferences("Mark3", Context.MODE_PRIVATE);
                     @SuppressLint("CommitPrefEdits")
                     SharedPreferences.Editor preedit4 = Mark3.edit();
                     preedit4.putLong("Mark",mark);
@@ -336,14 +337,14 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
                     @Override
                     public void isGrantPermission() {
 
-                        SharedPreferences tcSnSp = getActivity().getSharedPreferences("courseSupermarktcSn", 0);
+                        SharedPreferences tcSnSp = getActivity().getSharedPreferences("courseSupermarktcSn", Context.MODE_PRIVATE);
                         long tcSn = tcSnSp.getLong("tcSn", 0);
                         Bundle bundle = new Bundle();
                         bundle.putLong("tcsn", tcSn);
-                        SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", 0);
+                        SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", Context.MODE_PRIVATE);
                         long readInterval = readInterval3.getLong("readInterval", 0);
                         bundle.putLong("readInterval", readInterval);
-                        SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", 0);
+                        SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", Context.MODE_PRIVATE);
                         String orgId = orgId6.getString("orgId", "");
                         long minPer = orgId6.getLong("minPer", 0);
                         bundle.putString("orgId", orgId);
@@ -380,14 +381,14 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
                 showLoadingDialog("正在加载");
                 String setYm = popWindowDateApt.getItem(position).getSetYm();
 
-                SharedPreferences tcSnSp = getActivity().getSharedPreferences("courseSupermarktcSn", 0);
+                SharedPreferences tcSnSp = getActivity().getSharedPreferences("courseSupermarktcSn", Context.MODE_PRIVATE);
                 long tcSn = tcSnSp.getLong("tcSn", 0);
                 Bundle bundle = new Bundle();
                 bundle.putLong("tcsn", tcSn);
-                SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", 0);
+                SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", Context.MODE_PRIVATE);
                 long readInterval = readInterval3.getLong("readInterval", 0);
                 bundle.putLong("readInterval", readInterval);
-                SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", 0);
+                SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", Context.MODE_PRIVATE);
                 String orgId = orgId6.getString("orgId", "");
                 long minPer = orgId6.getLong("minPer", 0);
                 bundle.putString("orgId", orgId);
@@ -464,14 +465,14 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
             List<CheckDateBean.RowsBean> rows = checkBean.getRows();
             // With no dates to choose from, details open straight away with an empty setYm.
             if (rows.size()==0){
-                SharedPreferences tcSnSp = getActivity().getSharedPreferences("courseSupermarktcSn", 0);
+                SharedPreferences tcSnSp = getActivity().getSharedPreferences("courseSupermarktcSn", Context.MODE_PRIVATE);
                 long tcSn = tcSnSp.getLong("tcSn", 0);
                 Bundle bundle = new Bundle();
                 bundle.putLong("tcsn", tcSn);
-                SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", 0);
+                SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", Context.MODE_PRIVATE);
                 long readInterval = readInterval3.getLong("readInterval", 0);
                 bundle.putLong("readInterval", readInterval);
-                SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", 0);
+                SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", Context.MODE_PRIVATE);
                 String orgId = orgId6.getString("orgId", "");
                 long minPer = orgId6.getLong("minPer", 0);
                 bundle.putString("orgId", orgId);
@@ -550,9 +551,9 @@ public class CourseSupermarketFragment extends TwoBaseFgt {
             return;
         }
       String userId = data.getUserId();
-        SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", 0);
+        SharedPreferences readInterval3 = getActivity().getSharedPreferences("readInterval3", Context.MODE_PRIVATE);
         long readInterval = readInterval3.getLong("readInterval", 0);
-        SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", 0);
+        SharedPreferences orgId6 = getActivity().getSharedPreferences("orgId6", Context.MODE_PRIVATE);
         String orgId = orgId6.getString("orgId", "");
         // With no stored organisation no request is sent. The refresh is completed with 0 rows so
         // the indicator stops and the empty view shows.

@@ -368,7 +368,7 @@ public class HomeFgt1 extends TwoBaseFgt {
         for (int i = 0; i < ss.length; i++) {
             s = s + ss[i] + ",";
         }
-        SharedPreferences.Editor editor = getActivity().getSharedPreferences("ThematicData", 0).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("ThematicData", Context.MODE_PRIVATE).edit();
         editor.putString("thematicStr", s);
         // commit writes synchronously on the calling thread and returns before the caller goes on,
         // so a later read sees the new value.

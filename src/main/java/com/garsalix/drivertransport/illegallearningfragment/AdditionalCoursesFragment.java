@@ -79,7 +79,7 @@ public class AdditionalCoursesFragment extends TwoBaseFgt{
     public void initData() {
         // Mode 0 is MODE_PRIVATE. Missing keys fall back to 0 or "", so with no stored mtPhotoNo
         // the photoMark read here is used unchanged.
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("StaticData", 0);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         minPer = sharedPreferences.getLong("minPer", 0);
         mtPhotoNo = sharedPreferences.getLong("mtPhotoNo", 0);
         photoMark= sharedPreferences.getLong("photoMark", 0);

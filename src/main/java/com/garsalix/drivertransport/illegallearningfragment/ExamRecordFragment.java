@@ -86,7 +86,7 @@ public class ExamRecordFragment extends TwoBaseFgt {
 
     @Override
     public void requestData() {
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("StaticData", 0);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         orgId = sharedPreferences.getString("orgId", "");
         photoUrl = sharedPreferences.getString("personphotoUrl", "");
         faceRecgMark = sharedPreferences.getLong("faceRecgMark", 0);

@@ -117,7 +117,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
     @Override
     public void initData() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
-        SharedPreferences spf = getSharedPreferences("StaticData", 0);
+        SharedPreferences spf = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         // Stays "" when StaticData has no adId entry, and is sent that way with the free
         // enrollment request.
         adId = spf.getString("adId","");
@@ -409,7 +409,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
     private void showPopwindow(List<PrejobPlanBean.RowsBean> rows) {
         // Every entry in the formName preferences is removed, synchronously via commit, each time
         // the popup opens.
-        SharedPreferences spf = getSharedPreferences("formName", 0);
+        SharedPreferences spf = getSharedPreferences("formName", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = spf.edit();
         editor.clear();
         editor.commit();

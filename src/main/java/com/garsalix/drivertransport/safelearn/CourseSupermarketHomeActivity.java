@@ -1,6 +1,7 @@
 package com.garsalix.drivertransport.safelearn;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -126,7 +127,7 @@ public class CourseSupermarketHomeActivity extends TwoBaseAty {
                 }
                 // These values are the ones initCompany stored. Missing keys read back as empty
                 // strings.
-                SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", Context.MODE_PRIVATE);
                 String forbidHour = sharedPreferences.getString("forbidHour", "");
                 final String orgId = sharedPreferences.getString("orgId", "");
                 final String statYm = sharedPreferences.getString("statYm", "");
@@ -148,7 +149,7 @@ public class CourseSupermarketHomeActivity extends TwoBaseAty {
                             // round trips. If the position no longer exists in the list, the
                             // exception is caught and no check request is sent.
                             long tcSn = courseSuperAdatper.getDataList().get(position).getTcSn();
-                            SharedPreferences.Editor edit = getSharedPreferences("courseSupermarktcSn1", 0).edit();
+                            SharedPreferences.Editor edit = getSharedPreferences("courseSupermarktcSn1", Context.MODE_PRIVATE).edit();
                             edit.putLong("tcSn", tcSn);
                             edit.commit();
                             // Step two. Its reply comes back in onSuccess with request code 3.
@@ -172,10 +173,10 @@ public class CourseSupermarketHomeActivity extends TwoBaseAty {
             return;
         }
         String userId = dataBean.getUserId();
-        SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", Context.MODE_PRIVATE);
         long readInterval = sharedPreferences.getLong("readInterval", 0);
         String orgId = sharedPreferences.getString("orgId", "");
-        SharedPreferences courseSupermarktcSn1 = getSharedPreferences("courseSupermarktcSn1", 0);
+        SharedPreferences courseSupermarktcSn1 = getSharedPreferences("courseSupermarktcSn1", Context.MODE_PRIVATE);
         long tcSn = courseSupermarktcSn1.getLong("tcSn", 0);
         new Login().getPreJobTrainingandcoursesupermaketCheck(userId, orgId, tcSn, readInterval, CourseSupermarketHomeActivity.this, 4);
     }
@@ -215,7 +216,7 @@ public class CourseSupermarketHomeActivity extends TwoBaseAty {
         long qpSn = arguments.getLong("qpSn");
         long allowMuT = arguments.getLong("allowMuT");
 
-        SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("orgId", orgId);
         edit.putString("statYm", statYm);
@@ -287,7 +288,7 @@ public class CourseSupermarketHomeActivity extends TwoBaseAty {
             return;
         }
         String userId = dataBean.getUserId();
-        SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", Context.MODE_PRIVATE);
         long readInterval = sharedPreferences.getLong("readInterval", 0);
         String orgId = sharedPreferences.getString("orgId", "");
        //如果orgId为空，不去下拉刷新
@@ -322,7 +323,7 @@ public class CourseSupermarketHomeActivity extends TwoBaseAty {
                     return;
                 }
                 String userId = dataBean.getUserId();
-                SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", Context.MODE_PRIVATE);
                 long readInterval = sharedPreferences.getLong("readInterval", 0);
                 String orgId = sharedPreferences.getString("orgId", "");
                 //如果orgId为空，不去下拉刷新
@@ -461,7 +462,7 @@ public class CourseSupermarketHomeActivity extends TwoBaseAty {
             CheckBean checkBean = JSON.parseObject(response, CheckBean.class);
             long code = checkBean.getCode();
             if (code == 0) {
-                SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", Context.MODE_PRIVATE);
                 long actualChLength = sharedPreferences.getLong("actualChLength", 0);
                 long setChLength = sharedPreferences.getLong("setChLength", 0);
                 long qpSn = sharedPreferences.getLong("qpSn", 0);
@@ -477,8 +478,8 @@ public class CourseSupermarketHomeActivity extends TwoBaseAty {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            SharedPreferences courseSupermarktcSn1 = getSharedPreferences("courseSupermarktcSn1", 0);
-                            SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", 0);
+                            SharedPreferences courseSupermarktcSn1 = getSharedPreferences("courseSupermarktcSn1", Context.MODE_PRIVATE);
+                            SharedPreferences sharedPreferences = getSharedPreferences("CourseSupermarketHomeActivity", Context.MODE_PRIVATE);
                             long tcSn = courseSupermarktcSn1.getLong("tcSn", 0);
                             String orgId = sharedPreferences.getString("orgId", "");
                             long minPer = sharedPreferences.getLong("minPer", 0);
@@ -536,7 +537,7 @@ public class CourseSupermarketHomeActivity extends TwoBaseAty {
                     long faceRecgMark = sharedPreferences.getLong("faceRecgMark", 0);
                     String photoUrl = sharedPreferences.getString("photoUrl", "");
 
-                    SharedPreferences courseSupermarktcSn1 = getSharedPreferences("courseSupermarktcSn1", 0);
+                    SharedPreferences courseSupermarktcSn1 = getSharedPreferences("courseSupermarktcSn1", Context.MODE_PRIVATE);
                     long tcSn = courseSupermarktcSn1.getLong("tcSn", 0);
 
                     Bundle bundle = new Bundle();

@@ -173,7 +173,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
     @Override
     public void initData() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
-        SharedPreferences sp = getSharedPreferences("StaticData", 0);
+        SharedPreferences sp = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         signUrl = sp.getString("signUrl", "");
         adId = sp.getString("adId", "");
         fileDir = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
@@ -223,7 +223,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
                     if (selectIndex != -1) {
                         String radioopition2 = "";
                         long sn4 = 0;
-                        SharedPreferences spcheck = getSharedPreferences("opition", 0);
+                        SharedPreferences spcheck = getSharedPreferences("opition", Context.MODE_PRIVATE);
                         sn4 = spcheck.getLong("sn", 0);
                         String checkboxopition2 = spcheck.getString("checkboxopition" + sn4, "");
                         radioopition2 = spcheck.getString("radioopition" + sn4, "");
@@ -508,7 +508,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
                 if (Utils.isFastClicker()) {
                     return;
                 }
-                SharedPreferences spcheck1 = getSharedPreferences("opition", 0);
+                SharedPreferences spcheck1 = getSharedPreferences("opition", Context.MODE_PRIVATE);
                 long sn5 = spcheck1.getLong("sn", 0);
                 String checkboxopition1 = spcheck1.getString("checkboxopition" + sn5, "");
                 String radioopition1 = spcheck1.getString("radioopition" + sn5, "");
@@ -740,7 +740,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
             long sn = event.getSn();
             String checkboxopition = event.getCheckboxopition();
             String radioopition = event.getRadioopition();
-            SharedPreferences sharedPreferences = getSharedPreferences("opition", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("opition", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putLong("sn", sn);
             editor.putString("checkboxopition" + sn, checkboxopition);
@@ -1705,7 +1705,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
             long code = daikaosn.getCode();
             daikaosn.getMsg();
             if (code == 0) {
-                SharedPreferences spcheck = getSharedPreferences("opition", 0);
+                SharedPreferences spcheck = getSharedPreferences("opition", Context.MODE_PRIVATE);
                 long sn4 = spcheck.getLong("checksn", 0);
                 snlist.add(sn4);
                 List snlist = this.snlist;
@@ -1743,7 +1743,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
             long code = daikaosn.getCode();
             daikaosn.getMsg();
             if (code == 0) {
-                SharedPreferences spcheck = getSharedPreferences("opition", 0);
+                SharedPreferences spcheck = getSharedPreferences("opition", Context.MODE_PRIVATE);
                 long sn4 = spcheck.getLong("checksn", 0);
                 snlist.add(sn4);
                 List snlist = this.snlist;
@@ -1820,7 +1820,7 @@ public class DailyTrainingExaminationActivity extends TwoBaseAty implements View
         learnsn = bundle.getLong("learnsn");
         faceRecgMark = bundle.getLong("faceRecgMark");
         photoUrl = bundle.getString("photoUrl");
-        SharedPreferences sp1 = getSharedPreferences("StaticData", 0);
+        SharedPreferences sp1 = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         orgName = sp1.getString("orgName", "");
         orgId = sp1.getString("orgId", "");
         forbidHour = sp1.getString("forbidHour", "");

@@ -441,7 +441,7 @@ public class QuestionInvestigationActivity extends TwoBaseAty implements View.On
                 }
                 // Answers are stored per question sn by onEventMainThread. "sn" holds the sn of
                 // the last question whose answer event arrived, not necessarily the page shown.
-                SharedPreferences userInfo1 = getSharedPreferences("opition", 0);
+                SharedPreferences userInfo1 = getSharedPreferences("opition", Context.MODE_PRIVATE);
                 long sn = userInfo1.getLong("sn", 0);
                 // A missing key reads as "". Only the first non-empty value is sent, checked in
                 // the order checkbox, radio, text.
@@ -1142,7 +1142,7 @@ public class QuestionInvestigationActivity extends TwoBaseAty implements View.On
             long code1 = checkBean.getCode();
             String msg1 = checkBean.getMsg();
             if (code1 == 0) {
-                SharedPreferences userInfo = getSharedPreferences("opition", 0);
+                SharedPreferences userInfo = getSharedPreferences("opition", Context.MODE_PRIVATE);
 
                 // This is the sn onClick stored just before sending, the one this response
                 // accepts.

@@ -272,7 +272,7 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
             return;
         }
         // Tenant comes from the stored orgId, "" if never saved.
-        String tenantId = getSharedPreferences("StaticData", 0).getString("orgId", "");
+        String tenantId = getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "");
         if (TextUtils.isEmpty(fundId)) {
             new Login().ownerFundAdd(selfCheckId, tenantId,
                     fundName, projectName, fundAmount,

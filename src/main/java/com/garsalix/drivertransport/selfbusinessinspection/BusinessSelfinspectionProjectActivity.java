@@ -256,7 +256,7 @@ public class BusinessSelfinspectionProjectActivity extends TwoBaseAty {
             String attachName = names[0];
             String fileType = names[1];
 
-            SharedPreferences preferences = getSharedPreferences("StaticData", 0);
+            SharedPreferences preferences = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
             String orgId = preferences.getString("orgId", "");
             showLoadingDialog("文件上传中...");
             //上传文件

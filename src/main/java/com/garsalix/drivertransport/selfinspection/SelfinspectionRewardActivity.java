@@ -133,7 +133,7 @@ public class SelfinspectionRewardActivity extends TwoBaseAty {
             String[] fileNameSplit = file.getName().split("\\.");
             String   attachName    = fileNameSplit[0];
             String   fileType      = fileNameSplit[1];
-            SharedPreferences sp    = getSharedPreferences("StaticData", 0);
+            SharedPreferences sp    = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
             String            orgId = sp.getString("orgId", "");
             showLoadingDialog("文件上传中...");
             // The loading dialog opened here is closed in parseAttachListData once the list reload
@@ -246,7 +246,7 @@ public class SelfinspectionRewardActivity extends TwoBaseAty {
     */
    private void modifyRewardInfo() {
       LoginUserBean.DataBean userInfo    = UserManger.getUserInfo().getData();
-      SharedPreferences sp    = getSharedPreferences("StaticData", 0);
+      SharedPreferences sp    = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
       String            orgId = sp.getString("orgId", "");
       //获得用户id
       String userId = userInfo.getUserId();

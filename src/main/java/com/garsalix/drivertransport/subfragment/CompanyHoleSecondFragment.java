@@ -136,7 +136,7 @@ public class CompanyHoleSecondFragment extends TwoBaseFgt {
 
                 // tag1 = 1 is stored before querying so that a later sort toggle, which reads
                 // tag1, sends the same fourth argument of 2.
-                SharedPreferences tagsecond = getActivity().getSharedPreferences("tagsecond", 0);
+                SharedPreferences tagsecond = getActivity().getSharedPreferences("tagsecond", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = tagsecond.edit();
                 edit.putLong("tag1", 1);
                 edit.commit();
@@ -233,7 +233,7 @@ public class CompanyHoleSecondFragment extends TwoBaseFgt {
             tv_holesecond27.setTextColor(Color.parseColor("#007eff"));
             tv_holesecond27.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_search_edit));
 
-                SharedPreferences tagsecond1 = getActivity().getSharedPreferences("tagsecond", 0);
+                SharedPreferences tagsecond1 = getActivity().getSharedPreferences("tagsecond", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit1 = tagsecond1.edit();
                 // tag1 = 2 is remembered for the sort toggle, which will then send 1 as the fourth
                 // argument, matching this branch.
@@ -332,7 +332,7 @@ public class CompanyHoleSecondFragment extends TwoBaseFgt {
                     // tag2 = 1 and "desc"; "升序排列" goes with tag2 = 2 and "asc".
                     tv_holesecond29.setText("降序排列");
 
-                    SharedPreferences tagsecond2 = getActivity().getSharedPreferences("tagsecond", 0);
+                    SharedPreferences tagsecond2 = getActivity().getSharedPreferences("tagsecond", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit2 = tagsecond2.edit();
                     edit2.putLong("tag2", 1);
                     edit2.commit();
@@ -422,7 +422,7 @@ public class CompanyHoleSecondFragment extends TwoBaseFgt {
                 }else if(s.equals("降序排列")){
                     tv_holesecond29.setText("升序排列");
 
-                    SharedPreferences tagsecond3 = getActivity().getSharedPreferences("tagsecond", 0);
+                    SharedPreferences tagsecond3 = getActivity().getSharedPreferences("tagsecond", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit3 = tagsecond3.edit();
                     edit3.putLong("tag2", 2);
                     edit3.commit();
@@ -583,7 +583,7 @@ public class CompanyHoleSecondFragment extends TwoBaseFgt {
         long ftId = arguments.getLong("ftId");
         // Mode 0 is Context.MODE_PRIVATE, and the file name "tagsecond" is the same one the click
         // handlers read.
-        SharedPreferences tagsecond = getActivity().getSharedPreferences("tagsecond", 0);
+        SharedPreferences tagsecond = getActivity().getSharedPreferences("tagsecond", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = tagsecond.edit();
 
         // These are stored so the filter and sort clicks can rebuild the query later. tag1 and

@@ -250,7 +250,7 @@ public class DailyStaticFragment extends TwoBaseFgt {
     @Override
     public void initData() {
         // Mode 0 is Context.MODE_PRIVATE. adId and orgId fall back to "" when absent.
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("StaticData", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         adId = sharedPreferences.getString("adId", "");
         orgId = sharedPreferences.getString("orgId", "");
         // Defaults to today, so the first requestData generates today's stats before the month

@@ -91,7 +91,7 @@ public class BussinessManagementActivity extends TwoBaseAty {
         // This preference file is the only link between the spinners and the list query.
         // "nextAdId" holds the deepest chosen area id and "ddid" holds the dictionary filter.
         // nextAdId starts as the area passed in by the caller.
-        SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("nextAdId", adId);
         editor.commit();
@@ -106,14 +106,14 @@ public class BussinessManagementActivity extends TwoBaseAty {
                 // spinners are hidden first so an earlier child choice does not stay on screen.
                 if (strationCityApt.getItem(position).getNextAdName().equals("请选择")) {
                     String nextAdId = strationCityApt.getItem(0).getNextAdId();
-                    SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("nextAdId", nextAdId);
                     editor.commit();
                     return;
                 }
                 String nextAdId = strationCityApt.getItem(position).getNextAdId();
-                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("nextAdId", nextAdId);
                 editor.commit();
@@ -142,14 +142,14 @@ public class BussinessManagementActivity extends TwoBaseAty {
                 // loads the third level with request code 3.
                 if (strationCityApt1.getItem(position).getNextAdName().equals("请选择")) {
                     String nextAdId = strationCityApt1.getItem(0).getNextAdId();
-                    SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("nextAdId", nextAdId);
                     editor.commit();
                     return;
                 }
                 String nextAdId = strationCityApt1.getItem(position).getNextAdId();
-                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("nextAdId", nextAdId);
                 editor.commit();
@@ -169,14 +169,14 @@ public class BussinessManagementActivity extends TwoBaseAty {
                 // further.
                 if (strationCityApt2.getItem(position).getNextAdName().equals("请选择")) {
                     String nextAdId = strationCityApt2.getItem(0).getNextAdId();
-                    SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("nextAdId", nextAdId);
                     editor.commit();
                     return;
                 }
                 String nextAdId = strationCityApt2.getItem(position).getNextAdId();
-                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("nextAdId", nextAdId);
                 editor.commit();
@@ -193,7 +193,7 @@ public class BussinessManagementActivity extends TwoBaseAty {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Item 0 is the "全部" entry with id 0, which onrefreshData reads as no filter.
                 long ddId = choiceCompayApt.getItem(position).getDdId();
-                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putLong("ddid", ddId);
                 editor.commit();
@@ -306,7 +306,7 @@ public class BussinessManagementActivity extends TwoBaseAty {
      * follows firstIndex and pageSize, and every reply arrives as request code 4.
      */
     private void onrefreshData() {
-        SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
         // Later pages reuse the filters of the first page so appended rows match the shown ones.
         if (firstIndex == 1 || queryAdId == null) {
             queryAdId = sharedPreferences.getString("nextAdId", "");
@@ -348,7 +348,7 @@ public class BussinessManagementActivity extends TwoBaseAty {
     protected void onDestroy() {
         // Clearing before super.onDestroy means the next visit starts from the adId in its intent
         // with no dictionary filter, not from the last choices.
-        SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.clear();
         editor.commit();
@@ -377,7 +377,7 @@ public class BussinessManagementActivity extends TwoBaseAty {
                 sp_busness3.setAdapter(choiceCompayApt);
                 // The spinner starts on "全部", so ddid is reset to 0 to match it.
                 long ddId = companydictlist.get(0).getDdId();
-                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putLong("ddid", ddId);
                 editor.commit();
@@ -401,7 +401,7 @@ public class BussinessManagementActivity extends TwoBaseAty {
                 nextDataList.add(nextListBean);
                 strationCityApt = new StrationCityApt(this, nextDataList, R.layout.adaper_choicecompany);
                 sp_busness.setAdapter(strationCityApt);
-                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("nextAdId", adId);
                 editor.commit();
@@ -416,7 +416,7 @@ public class BussinessManagementActivity extends TwoBaseAty {
                 strationCityApt = new StrationCityApt(this, nextDataList, R.layout.adaper_choicecompany);
                 sp_busness.setAdapter(strationCityApt);
                 String nextAdId1 = nextDataList.get(0).getNextAdId();
-                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("nextAdId", nextAdId1);
                 editor.commit();
@@ -433,7 +433,7 @@ public class BussinessManagementActivity extends TwoBaseAty {
                 return;
             } else {
                 sp_busness1.setVisibility(View.VISIBLE);
-                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
                 String nextAdId = sharedPreferences.getString("nextAdId", "");
                 // The placeholder takes the id chosen one level up, which was stored in nextAdId
                 // before this request was sent. So "请选择" here means the whole parent area, and
@@ -458,7 +458,7 @@ public class BussinessManagementActivity extends TwoBaseAty {
                 return;
             } else {
                 sp_busness2.setVisibility(View.VISIBLE);
-                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("BussinessManagementActivity", Context.MODE_PRIVATE);
                 String nextAdId = sharedPreferences.getString("nextAdId", "");
                 StrationCityBean.DataBean.NextListBean nextListBean = new StrationCityBean.DataBean.NextListBean(nextAdId, "请选择");
                 nextDataList2.add(nextListBean);

@@ -222,7 +222,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
     public void initData() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
         // Defaults to 0 when not stored. requestData picks its query type from it.
-        ftId = getSharedPreferences("StaticData", 0).getLong("ftId", 0);
+        ftId = getSharedPreferences("StaticData", Context.MODE_PRIVATE).getLong("ftId", 0);
         EventBus.getDefault().register(this);
         fileDir = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"),
                 System.currentTimeMillis() + ".jpg"); //签名图片的路径

@@ -258,7 +258,7 @@ public class BusinessSelfinspectionDishListActivity extends TwoBaseAty {
             // The key joins userId, listType and "dishNum", e.g. user "15" with type 0 gives
             // "150dishNum". Mode 0 is MODE_PRIVATE.
             String userId = UserManger.getUserInfo().getData().getUserId();
-            SharedPreferences setting = getSharedPreferences("BusinessSelfinspectionQueryActivity", 0);
+            SharedPreferences setting = getSharedPreferences("BusinessSelfinspectionQueryActivity", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = setting.edit();
             editor.remove(userId + listType + "dishNum");
             editor.putLong(userId + listType + "dishNum", dishNum);

@@ -1,6 +1,7 @@
 package com.garsalix.drivertransport.specifiedLearning.business;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -174,7 +175,7 @@ public class CourseLearnBusinessActivity extends TwoBaseAty {
                 // Mode 0 is MODE_PRIVATE. These are the values requestData last wrote. Before any
                 // requestData they default to interval 0 and an empty org, which ends in the empty
                 // view.
-                SharedPreferences returnSp = getSharedPreferences("CourseLearnBusinessActivity", 0);
+                SharedPreferences returnSp = getSharedPreferences("CourseLearnBusinessActivity", Context.MODE_PRIVATE);
                 long readInterval = returnSp.getLong("readInterval", 0);
                 String orgId = returnSp.getString("orgId", "");
                 // Without an org no request is made. The refresh is closed with 0 rows and the
@@ -266,7 +267,7 @@ public class CourseLearnBusinessActivity extends TwoBaseAty {
         long aLong = extras.getLong("Mark");
         String orgId = extras.getString("orgId");
 
-        SharedPreferences sharedPreferences = getSharedPreferences("CourseLearnBusinessActivity", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("CourseLearnBusinessActivity", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("orgId", orgId);
         edit.putLong("readInterval", readInterval);

@@ -72,7 +72,7 @@ public class ThreecardsWorkActivity extends BaseAty {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
         // Missing keys fall back to the defaults given here, so orgId and ftId always have a value
         // to pass on.
-        SharedPreferences sp2 = getSharedPreferences("StaticData",0);
+        SharedPreferences sp2 = getSharedPreferences("StaticData",Context.MODE_PRIVATE);
         orgId=sp2.getString("orgId", "");
         ftId=sp2.getLong("ftId", 0);
 
@@ -255,21 +255,21 @@ public class ThreecardsWorkActivity extends BaseAty {
 
         // These three files are cleared on every destroy, so nothing stored in them outlives this
         // screen. commit writes synchronously.
-        SharedPreferences sharedPreferences = getSharedPreferences("VehTeeUrl", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("VehTeeUrl", Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             //清空数据
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.clear();
             editor.commit();
         }
-        SharedPreferences sharedPreferences1 = getSharedPreferences("VehTeeUrl1", 0);
+        SharedPreferences sharedPreferences1 = getSharedPreferences("VehTeeUrl1", Context.MODE_PRIVATE);
         if (sharedPreferences1 != null) {
             //清空数据
             SharedPreferences.Editor editor = sharedPreferences1.edit();
             editor.clear();
             editor.commit();
         }
-        SharedPreferences sharedPreferences2 = getSharedPreferences("VehTeeUrl2", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("VehTeeUrl2", Context.MODE_PRIVATE);
         if (sharedPreferences2 != null) {
             //清空数据
             SharedPreferences.Editor editor = sharedPreferences2.edit();

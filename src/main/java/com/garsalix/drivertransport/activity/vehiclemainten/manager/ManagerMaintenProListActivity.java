@@ -78,7 +78,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
     public void initData() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
         // orgId and userId fall back to "" when nothing has been stored under "StaticData".
-        SharedPreferences sf = getSharedPreferences("StaticData", 0);
+        SharedPreferences sf = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         orgId = sf.getString("orgId", "");
         userId = sf.getString("userId", "");
         new ArrayList<>();

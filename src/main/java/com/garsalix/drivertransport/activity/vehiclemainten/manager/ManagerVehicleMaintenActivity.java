@@ -148,7 +148,7 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
     public void requestData() {
         // An empty default is used when nothing has been stored. All searches and the add request
         // send these ids as they are.
-        SharedPreferences spf = getSharedPreferences("StaticData", 0);
+        SharedPreferences spf = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         orgId = spf.getString("orgId", "");
         userId = spf.getString("userId", "");
     }

@@ -136,7 +136,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
         LoginUserBean.DataBean userInfo = UserManger.getUserInfo().getData();
         userId=userInfo.getUserId();
         userName=userInfo.getUserName();
-        SharedPreferences sp_appsetting = getSharedPreferences("StaticData", 0);
+        SharedPreferences sp_appsetting = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         // leMuMark 1 lets unfinished records be checked on past days as well; see
         // BindCarListAdapter.
         leMuMark=sp_appsetting.getLong("leMuMark",0);
@@ -431,7 +431,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
     public void requestData() {
         // orgId is written to this screen's own preference file on every load, including month
         // changes.
-        SharedPreferences.Editor sp_editor = getSharedPreferences("NewHiddentroubleRegularActivity", 0).edit();
+        SharedPreferences.Editor sp_editor = getSharedPreferences("NewHiddentroubleRegularActivity", Context.MODE_PRIVATE).edit();
         sp_editor.putString("orgId",orgId);
         sp_editor.commit();
 
@@ -1131,7 +1131,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            SharedPreferences pCache = getSharedPreferences("StaticData", 0);
+            SharedPreferences pCache = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
             // Reread so the next gotoCamera follows any change made by the face screens.
             useSysCamera = pCache.getLong("useSysCamera", 0);// 人脸识别是否使用系统相机。 1 == 使用系统相机      0== 使用百度sdk
             if (resultCode == 1) {// 人脸识别成功
@@ -1155,7 +1155,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
         if (useSysCamera != 0) {
             startActivityForResult(TakefacePhotoActivity.class, bundle, 100);
         } else {
-            SharedPreferences.Editor sp_editor = getSharedPreferences("StaticData", 0).edit();
+            SharedPreferences.Editor sp_editor = getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit();
             // The liveness path resets loadFaceToolsTimes and limits the liveness actions to a
             // single blink before starting.
             sp_editor.putLong("loadFaceToolsTimes", 0);

@@ -1,5 +1,6 @@
 package com.garsalix.drivertransport.hidden.trouble.investigation;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
@@ -107,7 +108,7 @@ public class NoWorkingActivity extends TwoBaseAty {
         // millisecond stamp makes each activity instance use its own path.
         fileDir = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
         beeUserId = UserManger.getUserInfo().getData().getUserId();
-        SharedPreferences sp = getSharedPreferences("StaticData", 0);
+        SharedPreferences sp = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
         long leVehRuleMark = sp.getLong("leVehRuleMark", 0);
         // The launching intent must carry extras. Missing strings default to "", and a missing
         // choosedDateLong becomes 0.

@@ -394,7 +394,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                 timerTask = null;
                 timer1 = null;
                 //清空草稿
-                SharedPreferences sp = getSharedPreferences("score", 0);
+                SharedPreferences sp = getSharedPreferences("score", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.clear();
                 editor.commit();
@@ -575,7 +575,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
-                                SharedPreferences sp = getSharedPreferences("score", 0);
+                                SharedPreferences sp = getSharedPreferences("score", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sp.edit();
                                 editor.clear();
                                 editor.commit();
@@ -641,7 +641,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();//关闭该dialog
-                                SharedPreferences sp = getSharedPreferences("score", 0);
+                                SharedPreferences sp = getSharedPreferences("score", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sp.edit();
                                 editor.clear();
                                 editor.commit();
@@ -677,7 +677,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
-                                SharedPreferences sp = getSharedPreferences("score", 0);
+                                SharedPreferences sp = getSharedPreferences("score", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sp.edit();
                                 editor.clear();
                                 editor.commit();
@@ -711,7 +711,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();//关闭该dialog
-                                SharedPreferences sp = getSharedPreferences("score", 0);
+                                SharedPreferences sp = getSharedPreferences("score", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sp.edit();
                                 editor.clear();
                                 editor.commit();
@@ -914,7 +914,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
             mProgressDialog = null;
         }
         // Leaving by any route wipes the draft answers and the "CameraSwitchView" preferences.
-        SharedPreferences sp2 = getSharedPreferences("score", 0);
+        SharedPreferences sp2 = getSharedPreferences("score", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor1 = sp2.edit();
         editor1.clear();
         editor1.commit();
@@ -1755,7 +1755,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
             @Override
             public void onSure() {
                 //清空草稿
-                SharedPreferences sp = getSharedPreferences("score", 0);
+                SharedPreferences sp = getSharedPreferences("score", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.clear();
                 editor.commit();
@@ -1798,7 +1798,7 @@ public class ExaminationthematiclearningActivity extends TwoBaseAty implements S
                     @Override
                     public void onSure() {
                         //清空草稿
-                        SharedPreferences sp = getSharedPreferences("score", 0);
+                        SharedPreferences sp = getSharedPreferences("score", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         editor.clear();
                         editor.commit();

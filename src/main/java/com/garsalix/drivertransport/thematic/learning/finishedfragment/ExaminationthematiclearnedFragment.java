@@ -994,7 +994,7 @@ public class ExaminationthematiclearnedFragment extends TwoBaseFgt{
             // An empty string is stored explicitly so a later read never sees an older user's
             // number.
             if(TextUtils.isEmpty(idcNo)){
-                SharedPreferences msh1are = getContext().getSharedPreferences("ExaminationthematiclearningFragment", 0);
+                SharedPreferences msh1are = getContext().getSharedPreferences("ExaminationthematiclearningFragment", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = msh1are.edit();
                 /**
                  * 保存身份证
@@ -1002,7 +1002,7 @@ public class ExaminationthematiclearnedFragment extends TwoBaseFgt{
                 editor.putString("idcNo", "");
                 editor.commit();
             }else {
-                SharedPreferences msh1are = getContext().getSharedPreferences("ExaminationthematiclearningFragment", 0);
+                SharedPreferences msh1are = getContext().getSharedPreferences("ExaminationthematiclearningFragment", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = msh1are.edit();
                 /**
                  * 保存身份证
@@ -1129,7 +1129,7 @@ public class ExaminationthematiclearnedFragment extends TwoBaseFgt{
             String msg = paydataBean.getMsg();
             // The order message and paytag 8 are saved in the "msg" preferences before the payment
             // starts.
-            SharedPreferences.Editor msg1are = getActivity().getSharedPreferences("msg", 0).edit();
+            SharedPreferences.Editor msg1are = getActivity().getSharedPreferences("msg", Context.MODE_PRIVATE).edit();
             msg1are.putString("msg", msg);
             msg1are.putLong("paytag", 8);
             msg1are.commit();
