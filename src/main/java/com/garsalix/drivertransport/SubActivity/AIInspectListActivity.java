@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -155,7 +156,7 @@ public class AIInspectListActivity extends TwoBaseAty {
         View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_select_type, null);
         // -1, -1 is MATCH_PARENT for width and height, so the dialog layout fills the screen. True
         // makes the popup focusable so it takes touches and the back key.
-        PopupWindow mPopWindow = new PopupWindow(view1, -1, -1, true);
+        PopupWindow mPopWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         ImageView ivClose = view1.findViewById(R.id.iv_close);
         TextView tvConfirm = view1.findViewById(R.id.tv_confirm);
         TextView typeCar = view1.findViewById(R.id.type_car);

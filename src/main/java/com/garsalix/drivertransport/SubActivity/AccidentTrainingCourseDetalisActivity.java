@@ -515,7 +515,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
         }
         View dialogContainView = LayoutInflater.from(this).inflate(R.layout.popupwindow_photo, null);
         // -1 is MATCH_PARENT for both sizes, so the popup covers the whole screen.
-        mPopWindow = new PopupWindow(dialogContainView, -1, -1, true);
+        mPopWindow = new PopupWindow(dialogContainView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         downtime = (TextView) dialogContainView.findViewById(R.id.downtime);
         tv_photo2 = (TextView) dialogContainView.findViewById(R.id.tv_photo2);
         tv_photo4 = (TextView) dialogContainView.findViewById(R.id.tv_photo4);
@@ -681,7 +681,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
             pause();
         }
         View dialogContainView = LayoutInflater.from(this).inflate(R.layout.popupwindow_photo, null);
-        mPopWindow = new PopupWindow(dialogContainView, -1, -1, true);
+        mPopWindow = new PopupWindow(dialogContainView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         downtime = (TextView) dialogContainView.findViewById(R.id.downtime);
         tv_photo2 = (TextView) dialogContainView.findViewById(R.id.tv_photo2);
         tv_photo4 = (TextView) dialogContainView.findViewById(R.id.tv_photo4);
@@ -754,7 +754,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
             pause();
         }
         View dialogContainView = LayoutInflater.from(this).inflate(R.layout.popupwindow_photo, null);
-        mPopWindow = new PopupWindow(dialogContainView, -1, -1, true);
+        mPopWindow = new PopupWindow(dialogContainView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         downtime = (TextView) dialogContainView.findViewById(R.id.downtime);
         tv_photo2 = (TextView) dialogContainView.findViewById(R.id.tv_photo2);
         tv_photo4 = (TextView) dialogContainView.findViewById(R.id.tv_photo4);

@@ -20,6 +20,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -611,7 +612,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
         View inflate = LayoutInflater.from(this).inflate(R.layout.download_window_layout, null);
         // A width and height of -1 make a full-screen overlay. It is not focusable and ignores
         // outside touches, so it stays until the download ends or fails.
-        mDownloadPopWindow = new PopupWindow(inflate, -1, -1, true);
+        mDownloadPopWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mDownloadPopWindow.setContentView(inflate);
         mDownloadPopWindow.setFocusable(false);
         mDownloadPopWindow.setOutsideTouchable(false);
@@ -1262,7 +1263,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
         View inflate = LayoutInflater.from(this).inflate(R.layout.earningphoto_layout, null);
         // A width and height of -1 give a full-screen overlay. Because the popup is not focusable
         // and ignores outside touches, the only way on is the capture button.
-        mPopWindow = new PopupWindow(inflate, -1, -1, true);
+        mPopWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         final TextView attemptNum = inflate.findViewById(R.id.attemptNum);
         final TextView allowretryNum = inflate.findViewById(R.id.allowretryNum);
         final TextView checkNum = inflate.findViewById(R.id.checkNum);
@@ -1310,7 +1311,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
     @SuppressLint({"HandlerLeak", "SetTextI18n"})
     private void initStopDialog() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.learn_questions_stop, null);
-        mStopPopWindow = new PopupWindow(inflate, -1, -1, true);
+        mStopPopWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         ImageView location = inflate.findViewById(R.id.offLive);
         location.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1617,7 +1618,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
      */
     private void showNextCourseWaitDialog() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.course_windown_layout, null);
-        mPopWindow = new PopupWindow(inflate, -1, -1, true);
+        mPopWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         downtime = inflate.findViewById(R.id.allowretryNum);
         TextView attemptNum = inflate.findViewById(R.id.attemptNum);
         TextView checkNum = inflate.findViewById(R.id.checkNum);

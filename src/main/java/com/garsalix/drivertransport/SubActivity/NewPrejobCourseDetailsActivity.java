@@ -27,6 +27,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -742,7 +743,7 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
             pause();
         }
         View mdialog = LayoutInflater.from(this).inflate(R.layout.dialog_detect, null);
-        mPopWindow = new PopupWindow(mdialog, -1, -1, true);
+        mPopWindow = new PopupWindow(mdialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         downtime = (TextView) mdialog.findViewById(R.id.downtime);
         tv_photo2 = (TextView) mdialog.findViewById(R.id.tv_photo2);
         tv_photo4 = (TextView) mdialog.findViewById(R.id.tv_photo4);
@@ -874,7 +875,7 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
     private void showAlertDialog(final String fileUrl) {
         View mdialog = LayoutInflater.from(NewPrejobCourseDetailsActivity.this)
                 .inflate(R.layout.dialog_createbook, null);
-        mDownloadPopWindow = new PopupWindow(mdialog, -1, -1, true);
+        mDownloadPopWindow = new PopupWindow(mdialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mDownloadPopWindow.setContentView(mdialog);
         mDownloadPopWindow.setFocusable(false);
         mDownloadPopWindow.setOutsideTouchable(false);

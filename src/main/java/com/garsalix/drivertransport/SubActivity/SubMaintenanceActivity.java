@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -185,7 +186,7 @@ public class SubMaintenanceActivity extends TwoBaseAty {
     private void showUpOnelinePhoto() {
         View view = LayoutInflater.from(this).inflate(2131493785, null);
         // -1 and -1 fill the screen. Focusable so that the popup takes touches.
-        final PopupWindow mOnelinePopWindow = new PopupWindow(view, -1, -1, true);
+        final PopupWindow mOnelinePopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         TextView tvTakePhoto = (TextView) view.findViewById(2131300857);
         TextView tvXiangce = (TextView) view.findViewById(2131300287);
         TextView tvCancel = (TextView) view.findViewById(2131300777);

@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -211,7 +212,7 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
 
     private void showUpOnelinePhoto(final int index) {
         View viewOnelinePopwindow = LayoutInflater.from(this).inflate(R.layout.popwindow_oneline_upimage, null);
-        final PopupWindow mOnelinePopWindow = new PopupWindow(viewOnelinePopwindow, -1, -1, true);
+        final PopupWindow mOnelinePopWindow = new PopupWindow(viewOnelinePopwindow, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         TextView tv_popwindow_out_oneline_camera = (TextView) viewOnelinePopwindow.findViewById(R.id.tv_popwindow_out_oneline_camera);
         TextView tv_popwindow_out_oneline_album = (TextView) viewOnelinePopwindow.findViewById(R.id.tv_popwindow_out_oneline_album);
         TextView tv_popwindow_out_oneline_cancel = (TextView) viewOnelinePopwindow.findViewById(R.id.tv_popwindow_out_oneline_cancel);

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -73,7 +74,7 @@ public class SubMiddleCarFragment extends TwoBaseFgt {
      */
     private void showPopWindow() {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.qw_list_roadloop_type, null);
-        mPopWindow = new PopupWindow(inflate, -1, -1, true);
+        mPopWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         ListView recyclerView = inflate.findViewById(R.id.pop_recyclerView);
         recyclerView.setAdapter(popWindowDangerApt);
         mPopWindow.showAtLocation(tv_year, Gravity.BOTTOM, 0, 0);

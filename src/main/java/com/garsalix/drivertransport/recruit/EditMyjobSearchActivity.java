@@ -20,6 +20,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -321,7 +322,7 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
     private void showUpOnelinePhoto() {
         View view = LayoutInflater.from(this).inflate(R.layout.uploadheadphoto, null);
         // -1, -1 is MATCH_PARENT for width and height; focusable true lets Back dismiss it.
-        mOnelinePopWindow = new PopupWindow(view, -1, -1, true);
+        mOnelinePopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         TextView photograph = view.findViewById(R.id.tv_photograph);
         TextView tv_openalbum = view.findViewById(R.id.tv_openalbum);
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);

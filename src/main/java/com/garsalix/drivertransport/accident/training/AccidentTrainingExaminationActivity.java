@@ -1474,7 +1474,7 @@ public class AccidentTrainingExaminationActivity extends TwoBaseAty implements V
 
         View signView = LayoutInflater.from(this).inflate(R.layout.popwindow_signuser, null);
         // -1 by -1 is MATCH_PARENT for both width and height, so the popup covers the screen.
-        msignPopwindow = new PopupWindow(signView, -1, -1, true);
+        msignPopwindow = new PopupWindow(signView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         LinearLayout layout = (LinearLayout) signView.findViewById(R.id.ll_root);
         msignPopwindow.setFocusable(false);
@@ -1505,7 +1505,7 @@ public class AccidentTrainingExaminationActivity extends TwoBaseAty implements V
         new Login().getUser(usnString, this, 4);
 
         View view = LayoutInflater.from(this).inflate(R.layout.popwindow_useprompt_first, null);
-        mUserPopWindow = new PopupWindow(view, -1, -1, true);
+        mUserPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.ll_root);
         TextView tv_jixu = (TextView) view.findViewById(R.id.tv_jixu);
@@ -1541,7 +1541,7 @@ public class AccidentTrainingExaminationActivity extends TwoBaseAty implements V
 
     private void showUseronePopwindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.popwindow_useprompt, null);
-        mUserOnePopWindow = new PopupWindow(view, -1, -1, true);
+        mUserOnePopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
         ImageView tv_jixu = (ImageView) view.findViewById(R.id.tv_jixu);
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.ll_root_one);

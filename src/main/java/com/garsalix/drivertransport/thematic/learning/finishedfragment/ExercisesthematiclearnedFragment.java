@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -202,7 +203,7 @@ public class ExercisesthematiclearnedFragment extends TwoBaseFgt {
 	private void showTypePopupWindow() {
 		View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.type_list_pop, null);
 		// 设置PopupWindow的View
-		mPopWindowType = new PopupWindow(contentView, -1, -1, true);
+		mPopWindowType = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 		ListView type_list = (ListView) contentView.findViewById(R.id.type_list);
 		type_list.setAdapter(popWindowTypeApt);
 		mPopWindowType.showAtLocation(tv_exercise2, Gravity.CENTER, 0, 0);
