@@ -370,7 +370,7 @@ public class SubMaintenanceActivity extends TwoBaseAty {
                     break;
                 case 2:
                     if (data == null) {
-                        Toast.makeText(this, "上传失败,请您重新拍照重新上传", 1).show();
+                        Toast.makeText(this, "上传失败,请您重新拍照重新上传", Toast.LENGTH_LONG).show();
                         break;
                     }
                     break;
