@@ -692,7 +692,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
                                 // On API 30+ without all-files access, the user is sent to the
                                 // system setting (request 1101) instead of the photo screen. The
                                 // slot has to be tapped again afterwards.
-                                if ((Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager())) {
+                                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager())) {
                                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                     String packageName = AIInspectDetailActivity.this.getPackageName();
                                     Uri uri = Uri.parse("package:" + packageName);
@@ -1569,7 +1569,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
                             @Override
                             public void isGrantPermission() {
 
-                                if ((Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager())) {
+                                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager())) {
                                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                     String packageName = AIInspectDetailActivity.this.getPackageName();
                                     Uri uri = Uri.parse("package:" + packageName);
@@ -2415,7 +2415,7 @@ public class AIInspectDetailActivity extends TwoBaseAty {
             if (HelpUtil.isGrantPermission(this, 1)) {
 
                 //安卓11及以上需要所有文件访问权限
-                if ((Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager())) {
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager())) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                     String packageName = getPackageName();
                     Uri uri = Uri.parse("package:" + packageName);

@@ -564,7 +564,7 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
                         // On API 30 and above without all-files access, the user is sent to the
                         // system settings page instead. Code 1101 has no case in onActivityResult,
                         // so after granting it the user taps the gallery button again.
-                        if (android.os.Build.VERSION.SDK_INT >= 30) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                             if (!Environment.isExternalStorageManager()) {
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                 intent.setData(Uri.parse("package:" + getPackageName()));
@@ -607,7 +607,7 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
         // under code 100.
         tempFile = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
         Intent getImageByCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getImageByCamera.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri uriForFile = FileProvider.getUriForFile(EpidemicEscalationActivity.this, "com.garsalix.drivertransport.fileProvider", tempFile);
             getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);
@@ -868,7 +868,7 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
             }
         } else if (requestCode == 1001) {
             if (HelpUtil.isGrantPermission(this, 1)) {
-                if (android.os.Build.VERSION.SDK_INT >= 30) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                     if (!Environment.isExternalStorageManager()) {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                         intent.setData(Uri.parse("package:" + getPackageName()));

@@ -151,7 +151,7 @@ public class LegalProtectionActivity extends TwoBaseAty {
                 pwPermissDesc = HelpUtil.checkPermission(LegalProtectionActivity.this, 1, new PermissionListener() {
                     public void isGrantPermission() {
                         // 安卓11 添加文件访问权限
-                        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                             // On API 30+ without all-files access, this opens the settings page
                             // under request code 1101 instead of saving. The image is saved only
                             // on a later long press once access is granted.
@@ -440,7 +440,7 @@ public class LegalProtectionActivity extends TwoBaseAty {
         // long press.
         if (requestCode == 1001 && HelpUtil.isGrantPermission(this, 1)) {
             // 安卓11 添加文件访问权限
-            if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 Uri uri = Uri.parse("package:" + getPackageName());
                 intent.setData(uri);

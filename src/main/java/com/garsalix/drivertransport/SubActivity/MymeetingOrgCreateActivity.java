@@ -448,7 +448,7 @@ public class MymeetingOrgCreateActivity extends BaseAty {
                         // On API 30+ without all-files access, this opens the settings screen and
                         // not the picker. No result for 1101 is handled, so the user has to tap
                         // again after granting to reach the picker.
-                        if (android.os.Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                             Uri uri = Uri.parse("package:" + getPackageName());
                             intent.setData(uri);
@@ -678,7 +678,7 @@ public class MymeetingOrgCreateActivity extends BaseAty {
             if (grant) {
                 // After a runtime grant on API 30+, all-files access is requested as a separate
                 // step. The picker is not opened from here.
-                if (android.os.Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                     Uri uri = Uri.parse("package:" + getPackageName());
                     intent.setData(uri);

@@ -471,7 +471,7 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
                 web.setVerticalScrollBarEnabled(false);
                 //支持缩放
                 web.getSettings().setSupportZoom(true);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // setMixedContentMode exists from API 21. ALWAYS_ALLOW lets http resources
                     // load inside an https page.
                     web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

@@ -393,7 +393,7 @@ public class ReportDetailActivity extends TwoBaseAty {
                                         // On API 30 and up without all-files access, only the
                                         // settings screen opens. The user has to tap the slot
                                         // again to pick.
-                                        if (android.os.Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                                             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                             Uri uri = Uri.parse("package:" + getPackageName());
                                             intent.setData(uri);
@@ -476,7 +476,7 @@ public class ReportDetailActivity extends TwoBaseAty {
                             public void isGrantPermission() {
                                 // Without all-files access on API 30 and up, the settings screen
                                 // opens instead of the picker, and the user has to tap again.
-                                if (android.os.Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                     Uri uri = Uri.parse("package:" + getPackageName());
                                     intent.setData(uri);
@@ -877,7 +877,7 @@ public class ReportDetailActivity extends TwoBaseAty {
             // Once granted, only the all-files settings screen may open here. The picker itself is
             // not started, so the user taps the slot again.
             if (HelpUtil.isGrantPermission(this, 1)) {
-                if (android.os.Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                     Uri uri = Uri.parse("package:" + getPackageName());
                     intent.setData(uri);

@@ -217,7 +217,7 @@ public class SubMaintenanceActivity extends TwoBaseAty {
                         // From API 30 on, without all-files access the user is first sent to the
                         // system settings with request 1101. The album is not opened in that pass,
                         // and onActivityResult ignores 1101, so the user taps again.
-                        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                             Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                             intent.setData(Uri.parse("package:" + SubMaintenanceActivity.this.getPackageName()));
                             SubMaintenanceActivity.this.startActivityForResult(intent, 1101);

@@ -726,7 +726,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
         } else if (requestCode == 1001) {
             boolean b = HelpUtil.isGrantPermission(this, 1);
             if (b) {
-                if ((Build.VERSION.SDK_INT >= 30) && !Environment.isExternalStorageManager()) {
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) && !Environment.isExternalStorageManager()) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                             Uri.parse("package:" + getPackageName()));
                     startActivityForResult(intent, 1101);
@@ -824,7 +824,7 @@ public class SubPassengerTransportLogActivity extends TwoBaseAty {
                                     pwPermissDesc = HelpUtil.checkPermission(SubPassengerTransportLogActivity.this, 1, new PermissionListener() {
                                         @Override
                                         public void isGrantPermission() {
-                                            if ((Build.VERSION.SDK_INT >= 30) && !Environment.isExternalStorageManager()) {
+                                            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) && !Environment.isExternalStorageManager()) {
                                                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                                                         Uri.parse("package:" + getPackageName()));
                                                 startActivityForResult(intent, 1101);

@@ -452,7 +452,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                                                 // From API 30, all-files access must be granted in
                                                 // system settings (request 1101) before the capture
                                                 // screen can start.
-                                                if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                                                     //Android 11及以上需申请所有文件访问权限
                                                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                                     intent.setData(Uri.parse("package:" + getPackageName()));
@@ -1682,7 +1682,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                                         pwPermissDesc = HelpUtil.checkPermission(SubSectionInspectionActivity.this, 1, new PermissionListener() {
                                             @Override
                                             public void isGrantPermission() {
-                                                if (Build.VERSION.SDK_INT >= 30&&!Environment.isExternalStorageManager()) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R&&!Environment.isExternalStorageManager()) {
                                                     //Android 11及以上需申请所有文件访问权限
                                                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
 
@@ -2608,7 +2608,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
 
                 // Storage granted on API 30 or later still needs all-files access; this opens the
                 // settings screen with request code 1101.
-                if (Build.VERSION.SDK_INT >= 30&&!Environment.isExternalStorageManager()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R&&!Environment.isExternalStorageManager()) {
                         //Android 11及以上需申请所有文件访问权限
                         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
 

@@ -243,7 +243,7 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
                         // On API 30 and above without all-files access, the user is sent to system
                         // settings and the picker is not opened. The 1101 result is not handled
                         // here, so after granting access the user taps the album option again.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (!Environment.isExternalStorageManager()) {
                                 Intent intent_request = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                 intent_request.setData(Uri.parse("package:"+getPackageName()));

@@ -80,7 +80,7 @@ public class TakePersonPictureActivity extends AppCompatActivity {
         // 隐式调用相机
         Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri    uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             openCameraIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             uri = FileProvider.getUriForFile(this, "com.garsalix.drivertransport.fileProvider", tempFile);
             openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

@@ -163,7 +163,7 @@ public class TakePhotoCommonActivity extends AppCompatActivity {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         //如果在Android7.0以上,使用FileProvider获取Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri mUri = FileProvider.getUriForFile(this, "com.garsalix.drivertransport.fileProvider", tempFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);

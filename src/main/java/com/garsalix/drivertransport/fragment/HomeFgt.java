@@ -1220,7 +1220,7 @@ public class HomeFgt extends TwoBaseFgt {
                         @Override
                         public void isGrantPermission() {
                             //判断是否是android R 及以上
-                            if(Build.VERSION.SDK_INT >= 30) {
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 if (!Environment.isExternalStorageManager()) {
                                 //如果没有授予权限才请求
                                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
@@ -3659,7 +3659,7 @@ public class HomeFgt extends TwoBaseFgt {
             if (HelpUtil.isGrantPermission(getContext(), 1)) {
                 // From API 30, granting the storage permission alone is not treated as enough;
                 // without all-files access the user is sent to system settings.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!Environment.isExternalStorageManager()) {
                         Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                         // The "package:" URI opens the settings page for this app only. The result

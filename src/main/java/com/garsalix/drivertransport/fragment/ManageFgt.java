@@ -1024,7 +1024,7 @@ public class ManageFgt extends TwoBaseFgt {
                             // From API 30, saving to the gallery here needs all-files access.
                             // Without it the settings screen opens with code 1101, and nothing is
                             // saved on this press.
-                            if(Build.VERSION.SDK_INT >= 30){
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                                 if (!Environment.isExternalStorageManager()) {
                                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                     intent.setData(Uri.parse("package:" + getContext().getPackageName()));
@@ -1735,7 +1735,7 @@ public class ManageFgt extends TwoBaseFgt {
                                 // the settings screen opens with code 1101. onActivityResult has
                                 // no branch for that code, so the user starts again from this
                                 // dialog.
-                                if(Build.VERSION.SDK_INT >= 30){
+                                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                                     if (!Environment.isExternalStorageManager()) {
                                         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                         intent.setData(Uri.parse("package:" + getContext().getPackageName()));
@@ -2184,7 +2184,7 @@ public class ManageFgt extends TwoBaseFgt {
             }
         } else if (requestCode == 1001) {
             if (HelpUtil.isGrantPermission(getContext(), 1)) {
-                if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                     intent.setData(Uri.parse("package:" + getContext().getPackageName()));
                     startActivityForResult(intent, 1101);

@@ -393,7 +393,7 @@ public class MineFgt1 extends TwoBaseFgt {
         tempFile = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
         // 跳转到调用系统相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri uriForFile = FileProvider.getUriForFile(getActivity(), "com.garsalix.drivertransport.fileProvider", tempFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uriForFile);

@@ -354,7 +354,7 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
                         // user is sent to the system settings page with request code 1101, which
                         // onActivityResult does not handle, so the album has to be chosen again
                         // after granting.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (!Environment.isExternalStorageManager()) {
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                 intent.setData(Uri.parse("package:" + EditMyjobSearchActivity.this.getPackageName()));
@@ -657,7 +657,7 @@ public class EditMyjobSearchActivity extends TwoBaseAty {
             case 1001:
                 //打开存储卡
                 if (HelpUtil.isGrantPermission(this, 1)) {
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!Environment.isExternalStorageManager()) {
                             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                             intent.setData(Uri.parse("package:" + this.getPackageName()));

@@ -378,7 +378,7 @@ public class MyjobSearchActivity extends TwoBaseAty {
         tempFile = new File(FileUtil.checkDirPath(this.getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
         //跳转到调用系统相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(this, "com.garsalix.drivertransport.fileProvider", tempFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -523,7 +523,7 @@ public class MyjobSearchActivity extends TwoBaseAty {
                         // From API 30 the gallery path also needs all-files access. Without it,
                         // the system settings page opens under request code 1101 instead of the
                         // gallery.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (!Environment.isExternalStorageManager()) {
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                 Uri uri = Uri.parse("package:" + getPackageName());
@@ -764,7 +764,7 @@ public class MyjobSearchActivity extends TwoBaseAty {
                 if (HelpUtil.isGrantPermission(this, 1)) {
                     // From API 30 this branch opens the all-files settings page when access is
                     // missing, and the gallery otherwise.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!Environment.isExternalStorageManager()) {
                             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                             Uri uri = Uri.parse("package:" + getPackageName());

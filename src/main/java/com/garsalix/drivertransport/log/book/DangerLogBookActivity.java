@@ -1104,7 +1104,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
                                 // to the system settings screen under request code 1101 instead.
                                 // No photo is taken on that pass, so the slot has to be tapped
                                 // again.
-                                if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                     intent.setData(Uri.parse("package:" + getPackageName()));
                                     startActivityForResult(intent, 1101);
@@ -1650,7 +1650,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
             // On API 30 and later, a storage grant still needs all-files access, so the settings
             // screen is opened under 1101.
             if (HelpUtil.isGrantPermission(this, 1)
-                    && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                    && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 startActivityForResult(intent, 1101);

@@ -828,7 +828,7 @@ public class CourseSupermarketBusinessFragment extends TwoBaseFgt {
         } else if (requestCode == 1001) {
             if (HelpUtil.isGrantPermission(getContext(), 1)) {
                 //兼容android11
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!Environment.isExternalStorageManager()) {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                         Uri uri = Uri.parse("package:" + getContext().getPackageName());

@@ -330,7 +330,7 @@ public class SpecifiedLearningBusinessFragment extends TwoBaseFgt {
             if (grantPermission) {
                 //赋权成功，启动相册（手动赋权类似）
                 // 针对Android11的处理
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     //先判断有没有权限
                     if (!Environment.isExternalStorageManager()) {
                         // On Android 11 and later, without all-files access the user is sent to
@@ -365,7 +365,7 @@ public class SpecifiedLearningBusinessFragment extends TwoBaseFgt {
                     @Override
                     public void isGrantPermission() {
                         // 针对Android11的处理
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             //先判断有没有权限
                             if (!Environment.isExternalStorageManager()) {
                                 // Same Android 11 check as in onRequestPermissionsResult, for the

@@ -574,7 +574,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
                             Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
                             // Read permission is added for API 24 and above. setAction sets the
                             // same action again through the MediaStore constant.
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             }
                             intent.setAction(MediaStore.ACTION_VIDEO_CAPTURE);

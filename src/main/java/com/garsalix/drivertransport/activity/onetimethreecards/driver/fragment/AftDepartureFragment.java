@@ -303,7 +303,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
                                 // to the settings screen instead of the camera. onActivityResult
                                 // acts only on codes 0–4, so returning with 1101 changes nothing
                                 // and the photo must be tapped again.
-                                if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                     //注意就是"package:"不要丢,后面跟自己的包名
                                     intent.setData(Uri.parse("package:" + getContext().getPackageName()));
@@ -1179,7 +1179,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
             //返回  再次检查权限
             boolean grantPermission = HelpUtil.isGrantPermission(getContext(), 1);
             if (grantPermission) {
-                if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                     //注意就是"package:"不要丢,后面跟自己的包名
                     intent.setData(Uri.parse("package:" + getContext().getPackageName()));
