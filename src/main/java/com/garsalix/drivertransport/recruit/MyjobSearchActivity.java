@@ -421,7 +421,7 @@ public class MyjobSearchActivity extends TwoBaseAty {
             }
         } else if (requestCode == 101) {
             // -1 is the value of Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Uri origUri = data.getData();
                 picturePath = FileUtil.getRealFilePathFromUri(this, origUri);
                 File file = new File(picturePath);
