@@ -3,13 +3,13 @@ package com.garsalix.drivertransport.SubActivity;
 import java.util.TimerTask;
 
 class CountTimerTask extends TimerTask {
-    final CourseDetailsActivity$2 parent;
+    final CourseDetailsTimerHandler parent;
     /**
      * The count lives on this task, so each new task restarts at zero.
      */
     long cnt = 0;
 
-    CountTimerTask(CourseDetailsActivity$2 par0) {
+    CountTimerTask(CourseDetailsTimerHandler par0) {
         this.parent = par0;
     }
 

@@ -275,7 +275,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
     }
 
     // The study clock: each code builds and schedules timerTask on timer1.
-    Handler mHandler = new CourseDetailsActivity$2(this);
+    Handler mHandler = new CourseDetailsTimerHandler(this);
 
 
     private void Audio(String accessAudioUrl) {

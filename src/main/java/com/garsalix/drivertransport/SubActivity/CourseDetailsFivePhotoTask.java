@@ -20,9 +20,9 @@ import java.util.TimerTask;
  * reached.
  */
 class CourseDetailsFivePhotoTask extends TimerTask {
-	final CourseDetailsActivity$2 outer;
+	final CourseDetailsTimerHandler outer;
 
-	CourseDetailsFivePhotoTask(CourseDetailsActivity$2 outer) {
+	CourseDetailsFivePhotoTask(CourseDetailsTimerHandler outer) {
 		this.outer = outer;
 	}
 

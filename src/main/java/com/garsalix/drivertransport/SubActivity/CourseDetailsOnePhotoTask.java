@@ -20,9 +20,9 @@ import java.util.TimerTask;
  * length.
  */
 class CourseDetailsOnePhotoTask extends TimerTask {
-	final CourseDetailsActivity$2 outer;
+	final CourseDetailsTimerHandler outer;
 
-	CourseDetailsOnePhotoTask(CourseDetailsActivity$2 outer) {
+	CourseDetailsOnePhotoTask(CourseDetailsTimerHandler outer) {
 		this.outer = outer;
 	}
 

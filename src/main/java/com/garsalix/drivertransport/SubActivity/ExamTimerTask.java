@@ -3,9 +3,9 @@ package com.garsalix.drivertransport.SubActivity;
 import java.util.TimerTask;
 
 class ExamTimerTask extends TimerTask {
-    final CourseDetailsActivity$2 parent;
+    final CourseDetailsTimerHandler parent;
 
-    ExamTimerTask(CourseDetailsActivity$2 par0) {
+    ExamTimerTask(CourseDetailsTimerHandler par0) {
         this.parent = par0;
     }
 

@@ -3,9 +3,9 @@ package com.garsalix.drivertransport.SubActivity;
 import java.util.TimerTask;
 
 class FormatTimerTask extends TimerTask {
-    final CourseDetailsActivity$2 parent;
+    final CourseDetailsTimerHandler parent;
     long cnt = 0;
-    FormatTimerTask(CourseDetailsActivity$2 par0) {
+    FormatTimerTask(CourseDetailsTimerHandler par0) {
         this.parent = par0;
     }
     public void run() {

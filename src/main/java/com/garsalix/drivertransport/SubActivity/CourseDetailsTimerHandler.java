@@ -22,10 +22,10 @@ import java.util.TimerTask;
  * timer1 and hands the display update to the UI thread, so the counters are only read and changed
  * on the UI thread.
  */
-class CourseDetailsActivity$2 extends Handler {
+class CourseDetailsTimerHandler extends Handler {
     final CourseDetailsActivity activity;
 
-    CourseDetailsActivity$2(CourseDetailsActivity activity) {
+    CourseDetailsTimerHandler(CourseDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -512,7 +512,7 @@ class CourseDetailsActivity$2 extends Handler {
      * length is reached.
      */
     static class NoPhotoCourseTask extends TimerTask {
-    	final CourseDetailsActivity$2 outer;
+    	final CourseDetailsTimerHandler outer;
     	/**
     	 * Private counter starting at 1, separate from the activity's formattimecnt. The first tick
     	 * shows one second, and each new task restarts from 1.
@@ -521,7 +521,7 @@ class CourseDetailsActivity$2 extends Handler {
 
     			;
 
-    	NoPhotoCourseTask(CourseDetailsActivity$2 outer) {
+    	NoPhotoCourseTask(CourseDetailsTimerHandler outer) {
     		this.outer = outer;
     	}
 
@@ -627,9 +627,9 @@ class CourseDetailsActivity$2 extends Handler {
      * record once the elapsed time equals the stored course length.
      */
     static class NoPhotoSharedCountCourseTask extends TimerTask {
-        final CourseDetailsActivity$2 owner;
+        final CourseDetailsTimerHandler owner;
 
-        NoPhotoSharedCountCourseTask(CourseDetailsActivity$2 owner) {
+        NoPhotoSharedCountCourseTask(CourseDetailsTimerHandler owner) {
             this.owner = owner;
         }
 
@@ -720,10 +720,10 @@ class CourseDetailsActivity$2 extends Handler {
      * instance therefore starts again from zero.
      */
     static class FirstPhotoPromptTask extends TimerTask {
-        final CourseDetailsActivity$2 owner;
+        final CourseDetailsTimerHandler owner;
         long cnt = 0;
 
-        FirstPhotoPromptTask(CourseDetailsActivity$2 owner) {
+        FirstPhotoPromptTask(CourseDetailsTimerHandler owner) {
             this.owner = owner;
         }
 
@@ -763,9 +763,9 @@ class CourseDetailsActivity$2 extends Handler {
      * reached.
      */
     static class TwoPhotoCourseTask extends TimerTask {
-        final CourseDetailsActivity$2 owner;
+        final CourseDetailsTimerHandler owner;
 
-        TwoPhotoCourseTask(CourseDetailsActivity$2 owner) {
+        TwoPhotoCourseTask(CourseDetailsTimerHandler owner) {
             this.owner = owner;
         }
 
@@ -902,10 +902,10 @@ class CourseDetailsActivity$2 extends Handler {
      * instance restarts the display at zero.
      */
     static class FirstPhotoPromptTaskCopy extends TimerTask {
-        final CourseDetailsActivity$2 owner;
+        final CourseDetailsTimerHandler owner;
         long cnt = 0;
 
-        FirstPhotoPromptTaskCopy(CourseDetailsActivity$2 owner) {
+        FirstPhotoPromptTaskCopy(CourseDetailsTimerHandler owner) {
             this.owner = owner;
         }
 
