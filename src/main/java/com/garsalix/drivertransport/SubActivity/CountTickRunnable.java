@@ -9,8 +9,8 @@ import com.garsalix.drivertransport.utils.LogUtils;
 class CountTickRunnable implements Runnable {
     final CountTimerTask task;
 
-    CountTickRunnable(CountTimerTask par0) {
-        this.task = par0;
+    CountTickRunnable(CountTimerTask task) {
+        this.task = task;
     }
 
     public void run() {

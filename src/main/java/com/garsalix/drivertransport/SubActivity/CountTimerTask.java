@@ -9,8 +9,8 @@ class CountTimerTask extends TimerTask {
      */
     long cnt = 0;
 
-    CountTimerTask(CourseDetailsTimerHandler par0) {
-        this.parent = par0;
+    CountTimerTask(CourseDetailsTimerHandler parent) {
+        this.parent = parent;
     }
 
     public void run() {

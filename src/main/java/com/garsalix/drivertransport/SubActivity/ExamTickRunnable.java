@@ -20,8 +20,8 @@ import java.util.List;
 class ExamTickRunnable implements Runnable {
     final ExamTimerTask task;
 
-    ExamTickRunnable(ExamTimerTask par0) {
-        this.task = par0;
+    ExamTickRunnable(ExamTimerTask task) {
+        this.task = task;
     }
 
     public void run() {

@@ -5,8 +5,8 @@ import java.util.TimerTask;
 class ExamTimerTask extends TimerTask {
     final CourseDetailsTimerHandler parent;
 
-    ExamTimerTask(CourseDetailsTimerHandler par0) {
-        this.parent = par0;
+    ExamTimerTask(CourseDetailsTimerHandler parent) {
+        this.parent = parent;
     }
 
     public void run() {

@@ -13,8 +13,8 @@ import com.garsalix.drivertransport.utils.LogUtils;
 class FormatTickRunnable implements Runnable {
     final FormatTimerTask task;
 
-    FormatTickRunnable(FormatTimerTask par0) {
-        this.task = par0;
+    FormatTickRunnable(FormatTimerTask task) {
+        this.task = task;
     }
 
     public void run() {
