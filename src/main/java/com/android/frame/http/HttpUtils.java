@@ -40,7 +40,7 @@ public class HttpUtils {
     /**
      * 表单 POST（有文件时为 multipart）。
      */
-    public void doCall1(String url, RequestParams params, HttpListener listener, int requestCode) {
+    public void doCall(String url, RequestParams params, HttpListener listener, int requestCode) {
         RequestBody body;
         if (params.getFiles().isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();

@@ -85,7 +85,7 @@ public class UnloadingRecordListActivity extends TwoBaseAty {
         }
         p.addParam("firstIndex", "1");
         p.addParam("pageSize", "10000");
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userUnload/query"), p, this, 1);
+        new HttpUtils().doCall(AppInterfaceConfig.getRequestUrl("sys/userUnload/query"), p, this, 1);
     }
 
     @Override

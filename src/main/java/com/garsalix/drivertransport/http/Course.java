@@ -7,7 +7,7 @@ import com.garsalix.drivertransport.config.AppInterfaceConfig;
 
 /**
  * Thin wrappers around course endpoints. Each call builds the form parameters, resolves the path
- * through AppInterfaceConfig and hands off to HttpUtils.doCall1. The reply goes to the listener
+ * through AppInterfaceConfig and hands off to HttpUtils.doCall. The reply goes to the listener
  * tagged with requestCode, so one listener can tell several calls apart.
  */
 public class Course {
@@ -26,7 +26,7 @@ public class Course {
 		p.addParam("mark",mark+"");
 		String url = AppInterfaceConfig.getRequestUrl("course/userStcHour/findByCond");
 		HttpUtils http = new HttpUtils();
-        http.doCall1(url, p, listener, requestCode);
+        http.doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class Course {
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("course/useTcHour/findByFilterForT");
 		HttpUtils http = new HttpUtils();
-        http.doCall1(url, p, listener, requestCode);
+        http.doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class Course {
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("course/orgStatT/queryForSpot");
 		HttpUtils http = new HttpUtils();
-        http.doCall1(url, p, listener, requestCode);
+        http.doCall(url, p, listener, requestCode);
 	}
 	
 	/**
@@ -103,7 +103,7 @@ public class Course {
 		p.addParam("spotCheckDesc",spotCheckDesc);
 		String url = AppInterfaceConfig.getRequestUrl("course/useTcHour/spotCheckUTCH");
 		HttpUtils http = new HttpUtils();
-        http.doCall1(url, p, listener, requestCode);
+        http.doCall(url, p, listener, requestCode);
 	}
 	
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Endpoint wrappers for the app's screens, built like Course and Sys: each call puts its arguments
  * into form parameters under the argument's name (numbers as decimal strings, a photo list as a
- * JSON array), resolves the path through AppInterfaceConfig and hands off to HttpUtils.doCall1.
+ * JSON array), resolves the path through AppInterfaceConfig and hands off to HttpUtils.doCall.
  * The reply goes to the listener tagged with requestCode.
  */
 public class Login {
@@ -37,7 +37,7 @@ public class Login {
 		p.addParam("choosedDate", choosedDate);
 		p.addParam("remark", remark);
 		String url = AppInterfaceConfig.getRequestUrl("app/addDangerDriveLog");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void addForDrivierNot(String hiddentSn, String dateStr, String orgId, String beeUserId, String vId, String mPlateNos, String vteType, String ftId, String vId2, String employeeSignPicUrl, String msg, HttpListener listener, int requestCode) {
@@ -54,7 +54,7 @@ public class Login {
 		p.addParam("employeeSignPicUrl", employeeSignPicUrl);
 		p.addParam("msg", msg);
 		String url = AppInterfaceConfig.getRequestUrl("app/addForDrivierNot");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void addMeetUsers(String userIds, String sn, HttpListener listener, int requestCode) {
@@ -62,7 +62,7 @@ public class Login {
 		p.addParam("userIds", userIds);
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("app/addMeetUsers");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class Login {
 		p.addParam("resource", resource);
 		p.addParam("userName", userName);
 		String url = AppInterfaceConfig.getRequestUrl("app/addSecurityCheck");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class Login {
 		p.addParam("examItem", examItem);
 		p.addParam("itemMark", itemMark+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/addUserLExam");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void addVteDRec(String uvteSn, String drivingTime, String userName, String actualLoad, String startPlace, String stopTime, String parkPlace, String driveMin, String lastStartDate, HttpListener listener, int requestCode) {
@@ -106,7 +106,7 @@ public class Login {
 		p.addParam("driveMin", driveMin);
 		p.addParam("lastStartDate", lastStartDate);
 		String url = AppInterfaceConfig.getRequestUrl("app/addVteDRec");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void appCourseBuyPreForUvt(String userId, String orgId, long payWay, String payType, float difference, String phoneSign, String appId, String adId, String orgCourseSn, String uvtSn, String plateNo, HttpListener listener, int requestCode) {
@@ -123,7 +123,7 @@ public class Login {
 		p.addParam("uvtSn", uvtSn);
 		p.addParam("plateNo", plateNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/appCourseBuyPreForUvt");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void appCourseByPreForApp(String adId, String userId, String orgId, long payWay, String payType, float difference, String phoneSign, String appId, String ipvSn, HttpListener listener, int requestCode) {
@@ -138,7 +138,7 @@ public class Login {
 		p.addParam("appId", appId);
 		p.addParam("ipvSn", ipvSn);
 		String url = AppInterfaceConfig.getRequestUrl("app/appCourseByPreForApp");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void appLawBuyForApp(String orgId, String userId, String payWay, String price, String ddId, String payType, String appId, String phoneSign, String sign, HttpListener listener, int requestCode) {
@@ -153,7 +153,7 @@ public class Login {
 		p.addParam("phoneSign", phoneSign);
 		p.addParam("sign", sign);
 		String url = AppInterfaceConfig.getRequestUrl("app/appLawBuyForApp");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void applyPracPre(String userId, String orgId, long learnSn, HttpListener listener, int requestCode) {
@@ -162,7 +162,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("learnSn", learnSn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/applyPracPre");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void applyVt(String userId, String orgId, String adId, String qpSn, String learnSn, HttpListener listener, int requestCode) {
@@ -173,7 +173,7 @@ public class Login {
 		p.addParam("qpSn", qpSn);
 		p.addParam("learnSn", learnSn);
 		String url = AppInterfaceConfig.getRequestUrl("app/applyVt");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void appMeetAddOrMod(long startDate, String comments, long endDate, String meetStatus, String meetPhoto, String meetDoc, String liveMark, String forcePhotoMark, String liveUserId, String meetAddress, String content, String meetName, String mfId, String moderatorName, String mtId, String orgId, String recorderName, String meetSn, String trainer, String userId, HttpListener listener, int requestCode) {
@@ -199,7 +199,7 @@ public class Login {
 		p.addParam("trainer", trainer);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/appMeetAddOrMod");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void appMeetBuy(String omuSn, String adId, String userId, String orgId, String payWay, String payType, String price, String appId, String phoneSign, HttpListener listener, int requestCode) {
@@ -214,7 +214,7 @@ public class Login {
 		p.addParam("appId", appId);
 		p.addParam("phoneSign", phoneSign);
 		String url = AppInterfaceConfig.getRequestUrl("app/appMeetBuy");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void attachAdd(String attType, String commendId, String attachName, String fileType, String objectAcsUrl, HttpListener listener, int requestCode) {
@@ -225,14 +225,14 @@ public class Login {
 		p.addParam("fileType", fileType);
 		p.addParam("objectAcsUrl", objectAcsUrl);
 		String url = AppInterfaceConfig.getRequestUrl("app/attachAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void attachDelete(String sn, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("app/attachDelete");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -242,7 +242,7 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("commendId", commendId);
 		String url = AppInterfaceConfig.getRequestUrl("app/attachListForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void batchAddUsers(String orgId, String sn, String identity, HttpListener listener, int requestCode) {
@@ -251,7 +251,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("identity", identity);
 		String url = AppInterfaceConfig.getRequestUrl("app/batchAddUsers");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void buyEeExamVip(String tivpSn, String userId, String orgId, String payWay, String payMoney, String payType, String appId, String phoneSign, HttpListener listener, int requestCode) {
@@ -265,7 +265,7 @@ public class Login {
 		p.addParam("appId", appId);
 		p.addParam("phoneSign", phoneSign);
 		String url = AppInterfaceConfig.getRequestUrl("app/buyEeExamVip");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void buyVIP(String tivpSn, String userId, String orgId, String payWay, String money, String payType, String appId, String phoneSign, HttpListener listener, int requestCode) {
@@ -279,7 +279,7 @@ public class Login {
 		p.addParam("appId", appId);
 		p.addParam("phoneSign", phoneSign);
 		String url = AppInterfaceConfig.getRequestUrl("app/buyVIP");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -290,7 +290,7 @@ public class Login {
 		p.addParam("uschSn", uschSn);
 		p.addParam("applyMark", applyMark);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkCanApply");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkCommendAdd(String selfCheckId, String reporter, String orgId, String title, String fileNum, String org, String content, String issueDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -305,21 +305,21 @@ public class Login {
 		p.addParam("issueDate", issueDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkCommendAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkCommendFindById(String commendId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("commendId", commendId);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkCommendFindById");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkCommendListForT(String selfCheckId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("selfCheckId", selfCheckId);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkCommendListForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkCommendUpdate(String commendId, String selfCheckId, String title, String fileNum, String org, String content, String issueDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -333,7 +333,7 @@ public class Login {
 		p.addParam("issueDate", issueDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkCommendUpdate");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -352,21 +352,21 @@ public class Login {
 		p.addParam("repairState", repairState);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkPunishAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkPunishFindById(String punishId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("punishId", punishId);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkPunishFindById");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkPunishListForT(String selfCheckId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("selfCheckId", selfCheckId);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkPunishListForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkPunishUpdate(String punishId, String selfCheckId, String illegalTime, String location, String content, String penalties, String discreditLevel, String repairState, String isDeleted, HttpListener listener, int requestCode) {
@@ -381,7 +381,7 @@ public class Login {
 		p.addParam("repairState", repairState);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkPunishUpdate");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkRewardAdd(String selfCheckId, String userId, String orgId, String projectName, String issueAgency, String rewardDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -394,21 +394,21 @@ public class Login {
 		p.addParam("rewardDate", rewardDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkRewardAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkRewardFindById(String rewardId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("rewardId", rewardId);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkRewardFindById");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkRewardListForT(String selfCheckId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("selfCheckId", selfCheckId);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkRewardListForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkRewardUpdate(String rewardId, String selfCheckId, String projectName, String issueAgency, String rewardDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -420,7 +420,7 @@ public class Login {
 		p.addParam("rewardDate", rewardDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkRewardUpdate");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkTaskAdd(String selfCheckId, String userId, String orgId, String taskName, String dispatchOrg, String completion, String completeDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -434,14 +434,14 @@ public class Login {
 		p.addParam("completeDate", completeDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkTaskAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkTaskListForT(String selfCheckId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("selfCheckId", selfCheckId);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkTaskListForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void checkTaskUpdate(String taskId, String taskName, String dispatchOrg, String completion, String completeDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -453,7 +453,7 @@ public class Login {
 		p.addParam("completeDate", completeDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/checkTaskUpdate");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void contiEduUtilValidUserOfSC(String userName, String idcNo, HttpListener listener, int requestCode) {
@@ -461,7 +461,7 @@ public class Login {
 		p.addParam("userName", userName);
 		p.addParam("idcNo", idcNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/contiEduUtilValidUserOfSC");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseBuyAt(String orgId, String payWay, String amount, String utchSn, String payType, String appId, String phoneSign, HttpListener listener, int requestCode) {
@@ -474,7 +474,7 @@ public class Login {
 		p.addParam("appId", appId);
 		p.addParam("phoneSign", phoneSign);
 		String url = AppInterfaceConfig.getRequestUrl("course/buyAt");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseBuyMt(String userId, String orgId, String payWay, String amount, String muAmount, String utchSn, String payType, String appId, String phoneSign, HttpListener listener, int requestCode) {
@@ -489,13 +489,13 @@ public class Login {
 		p.addParam("appId", appId);
 		p.addParam("phoneSign", phoneSign);
 		String url = AppInterfaceConfig.getRequestUrl("course/buyMt");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseLawTop(HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		String url = AppInterfaceConfig.getRequestUrl("course/law/top");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -505,7 +505,7 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("course/meetVideo/find");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -518,7 +518,7 @@ public class Login {
 		p.addParam("option", option);
 		p.addParam("leftTime", leftTime);
 		String url = AppInterfaceConfig.getRequestUrl("course/modUserQpQueSn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseOrgMeetAttend(long omuSn, long sn, HttpListener listener, int requestCode) {
@@ -526,7 +526,7 @@ public class Login {
 		p.addParam("omuSn", omuSn+"");
 		p.addParam("sn", sn+"");
 		String url = AppInterfaceConfig.getRequestUrl("course/orgMeet/attend");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -540,7 +540,7 @@ public class Login {
 		p.addParam("photoUrl", photoUrl);
 		p.addParam("signPicUrl", signPicUrl);
 		String url = AppInterfaceConfig.getRequestUrl("course/orgMeetingUser/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseOrgTPlanFindPjtPlan(String orgId, String userTypeTemp, HttpListener listener, int requestCode) {
@@ -548,7 +548,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userTypeTemp", userTypeTemp);
 		String url = AppInterfaceConfig.getRequestUrl("course/orgTPlan/findPjtPlan");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -560,7 +560,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("oprType", oprType);
 		String url = AppInterfaceConfig.getRequestUrl("course/otUser/find");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -571,7 +571,7 @@ public class Login {
 		p.addParam("ootSn", ootSn);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("course/otUser/findUser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -584,7 +584,7 @@ public class Login {
 		p.addParam("signPic", signPic);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("course/otUser/signIn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -596,7 +596,7 @@ public class Login {
 		p.addParam("ootSn", ootSn);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("course/otUser/signOut");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -607,7 +607,7 @@ public class Login {
 		p.addParam("qpSn", qpSn);
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("course/paper/find");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseRserPEQuestionModBySn(String questionSn, String userOption, HttpListener listener, int requestCode) {
@@ -615,7 +615,7 @@ public class Login {
 		p.addParam("questionSn", questionSn);
 		p.addParam("userOption", userOption);
 		String url = AppInterfaceConfig.getRequestUrl("course/rserPEQuestion/modBySn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseSpecialModStsSn(String uschSn, String stsSn, HttpListener listener, int requestCode) {
@@ -623,7 +623,7 @@ public class Login {
 		p.addParam("uschSn", uschSn);
 		p.addParam("stsSn", stsSn);
 		String url = AppInterfaceConfig.getRequestUrl("course/special/modStsSn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseSpecialTsyllabus(String stId, String chType, HttpListener listener, int requestCode) {
@@ -631,7 +631,7 @@ public class Login {
 		p.addParam("stId", stId);
 		p.addParam("chType", chType);
 		String url = AppInterfaceConfig.getRequestUrl("course/special/tsyllabus");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -642,7 +642,7 @@ public class Login {
 		p.addParam("utcSn", utcSn);
 		p.addParam("level", level);
 		String url = AppInterfaceConfig.getRequestUrl("course/uc/modLevel");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseUserCourseAddForRisk(String utcSn, String sracSn, String userId, String orgId, String tcSn, String readLength, String finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
@@ -656,7 +656,7 @@ public class Login {
 		p.addParam("finishMark", finishMark);
 		p.addParam("photoList", JSON.toJSONString(photoList));
 		String url = AppInterfaceConfig.getRequestUrl("course/userCourse/addForRisk");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseUserCourseFindOffline(String ootSn, String userId, String oprType, HttpListener listener, int requestCode) {
@@ -665,7 +665,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("oprType", oprType);
 		String url = AppInterfaceConfig.getRequestUrl("course/userCourse/findOffline");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -679,7 +679,7 @@ public class Login {
 		p.addParam("qpSn", qpSn);
 		p.addParam("orgQpSn", orgQpSn);
 		String url = AppInterfaceConfig.getRequestUrl("course/userPaper/addPaper");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -691,7 +691,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("psyId", psyId);
 		String url = AppInterfaceConfig.getRequestUrl("course/userPEval/apply");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -708,7 +708,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex);
 		p.addParam("pageSize", pageSize);
 		String url = AppInterfaceConfig.getRequestUrl("course/userPEval/list");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseUserPEvalSubmit(String upeSn, String signPicUrl, HttpListener listener, int requestCode) {
@@ -716,7 +716,7 @@ public class Login {
 		p.addParam("upeSn", upeSn);
 		p.addParam("signPicUrl", signPicUrl);
 		String url = AppInterfaceConfig.getRequestUrl("course/userPEval/submit");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseUserTcPhotoAdd(String utcSn, String userId, String imgUrl, String time, HttpListener listener, int requestCode) {
@@ -726,14 +726,14 @@ public class Login {
 		p.addParam("imgUrl", imgUrl);
 		p.addParam("time", time);
 		String url = AppInterfaceConfig.getRequestUrl("course/userTcPhoto/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseUserViolationTCourseUserRelearnVtc(String sn, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("course/userViolationTCourseUser/relearnVtc");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -746,7 +746,7 @@ public class Login {
 		p.addParam("ipvSn", ipvSn);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("course/useTcHour/addPreJobTCh");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void courseUtcQaAdd(String utcSn, String qaType, String content, HttpListener listener, int requestCode) {
@@ -755,7 +755,7 @@ public class Login {
 		p.addParam("qaType", qaType);
 		p.addParam("content", content);
 		String url = AppInterfaceConfig.getRequestUrl("course/utcQa/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -765,14 +765,14 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("utcSn", utcSn);
 		String url = AppInterfaceConfig.getRequestUrl("course/utcQa/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void delVteDRec(String logSn, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("logSn", logSn);
 		String url = AppInterfaceConfig.getRequestUrl("app/delVteDRec");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void departmentFindNext(String deptSn, String orgId, HttpListener listener, int requestCode) {
@@ -780,7 +780,7 @@ public class Login {
 		p.addParam("deptSn", deptSn);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("app/departmentFindNext");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -791,7 +791,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("chooseUserId", chooseUserId);
 		String url = AppInterfaceConfig.getRequestUrl("app/findBindVehicles");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void findLastPeriod(String userId, long stId, String adId, HttpListener listener, int requestCode) {
@@ -800,7 +800,7 @@ public class Login {
 		p.addParam("stId", stId+"");
 		p.addParam("adId", adId);
 		String url = AppInterfaceConfig.getRequestUrl("app/findLastPeriod");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void findOrgByOrgName(String orgType, String orgName, HttpListener listener, int requestCode) {
@@ -808,7 +808,7 @@ public class Login {
 		p.addParam("orgType", orgType);
 		p.addParam("orgName", orgName);
 		String url = AppInterfaceConfig.getRequestUrl("app/findOrgByOrgName");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -821,7 +821,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("driverMark", driverMark);
 		String url = AppInterfaceConfig.getRequestUrl("app/findUserByVOrg");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getAccidentTraining(String orgId, String userId, HttpListener listener, int requestCode) {
@@ -829,7 +829,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getAccidentTraining");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getAddnewOwner(String password, String password2, String newOwner, String orgId, String idcNo, String newOwnercolorer, String colorers, HttpListener listener, int requestCode) {
@@ -842,7 +842,7 @@ public class Login {
 		p.addParam("newOwnercolorer", newOwnercolorer);
 		p.addParam("colorers", colorers);
 		String url = AppInterfaceConfig.getRequestUrl("app/getAddnewOwner");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getAddnewPractitioners(String account, String password, String mobile, String userName, String orgId, String sexType, String idcNo, String remark, String colorer, String mark, String maintenanceDate, HttpListener listener, int requestCode) {
@@ -859,7 +859,7 @@ public class Login {
 		p.addParam("mark", mark);
 		p.addParam("maintenanceDate", maintenanceDate);
 		String url = AppInterfaceConfig.getRequestUrl("app/getAddnewPractitioners");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getAddnewusers(String account, String idcNo, String mobile, String userName, String orgId, String userType, String eeMark, String dateStr, HttpListener listener, int requestCode) {
@@ -873,7 +873,7 @@ public class Login {
 		p.addParam("eeMark", eeMark);
 		p.addParam("dateStr", dateStr);
 		String url = AppInterfaceConfig.getRequestUrl("app/getAddnewusers");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getAddSpecifiedBusinessLearning(long planSn, String orgId, String userId, String adId, HttpListener listener, int requestCode) {
@@ -883,7 +883,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("adId", adId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getAddSpecifiedBusinessLearning");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getAppalyAccidentTraining(String orgId, String userId, long otpSn, HttpListener listener, int requestCode) {
@@ -892,7 +892,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("otpSn", otpSn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getAppalyAccidentTraining");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getApplyDailyTraining(String userId, String orgId, long qpSn, long learnSn, HttpListener listener, int requestCode) {
@@ -902,7 +902,7 @@ public class Login {
 		p.addParam("qpSn", qpSn+"");
 		p.addParam("learnSn", learnSn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getApplyDailyTraining");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getApplyExamtionthematiclear(String userId, String orgId, long orgPrice, long uschSn, HttpListener listener, int requestCode) {
@@ -912,7 +912,7 @@ public class Login {
 		p.addParam("orgPrice", orgPrice+"");
 		p.addParam("uschSn", uschSn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getApplyExamtionthematiclear");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getApplyPrejobTraining(String userId, String orgId, long learnSn, HttpListener listener, int requestCode) {
@@ -921,7 +921,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("learnSn", learnSn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getApplyPrejobTraining");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -936,7 +936,7 @@ public class Login {
 		p.addParam("stsSn", stsSn);
 		p.addParam("uschSn", uschSn);
 		String url = AppInterfaceConfig.getRequestUrl("app/getApplyTestthematiclear");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getAppModule(String adId, String orgId, long userMark, long eeMark, HttpListener listener, int requestCode) {
@@ -946,7 +946,7 @@ public class Login {
 		p.addParam("userMark", userMark+"");
 		p.addParam("eeMark", eeMark+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getAppModule");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getbalanceMentApp(String userId, String orgId, long payWay, String payType, float balance, String phoneSign, String appId, HttpListener listener, int requestCode) {
@@ -959,7 +959,7 @@ public class Login {
 		p.addParam("phoneSign", phoneSign);
 		p.addParam("appId", appId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getbalanceMentApp");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -976,7 +976,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getBussinessmanagementlist");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getCertificateofCompletionQuery(String userId, String orgId, long stId, HttpListener listener, int requestCode) {
@@ -985,7 +985,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("stId", stId+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getCertificateofCompletionQuery");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getChatSubTime(String userId, String orgId, long months, HttpListener listener, int requestCode) {
@@ -994,7 +994,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("months", months+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getChatSubTime");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getChatTime(String userId, String orgId, long months, HttpListener listener, int requestCode) {
@@ -1003,7 +1003,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("months", months+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getChatTime");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getcheckExamTime(String userId, String orgId, long orgPrice, HttpListener listener, int requestCode) {
@@ -1012,7 +1012,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("orgPrice", orgPrice+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getcheckExamTime");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getCode(String mobile, long codeType, String now, String codeSign, HttpListener listener, int requestCode) {
@@ -1022,7 +1022,7 @@ public class Login {
 		p.addParam("now", now);
 		p.addParam("codeSign", codeSign);
 		String url = AppInterfaceConfig.getRequestUrl("app/getCode");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getcomanycoursesupermaket(long rtype, String adId, long orgType, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1033,7 +1033,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getcomanycoursesupermaket");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getCommentList(String omSn, String beginTime, String endTime, String firstIndex, String pageSize, HttpListener listener, int requestCode) {
@@ -1044,7 +1044,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex);
 		p.addParam("pageSize", pageSize);
 		String url = AppInterfaceConfig.getRequestUrl("app/getCommentList");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getCompanyItem(String companyName, long orgType, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1054,7 +1054,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getCompanyItem");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getcoursesupermaketCheckDate(String userId, String orgId, HttpListener listener, int requestCode) {
@@ -1062,7 +1062,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getcoursesupermaketCheckDate");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getCurriculumVitaeData(String orgId, String userId, HttpListener listener, int requestCode) {
@@ -1070,7 +1070,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getCurriculumVitaeData");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getDaikao(long sn, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1079,7 +1079,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getDaikao");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1094,7 +1094,7 @@ public class Login {
 		p.addParam("offset", offset+"");
 		p.addParam("size", size+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getDaikaoAndHave");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getDaikaoQuetion(long sn, String userChooseOpt, HttpListener listener, int requestCode) {
@@ -1102,7 +1102,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("userChooseOpt", userChooseOpt);
 		String url = AppInterfaceConfig.getRequestUrl("app/getDaikaoQuetion");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1113,7 +1113,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("vteType", vteType+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getDailyThreeVehiclesCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getDailyTrainingDaikaoAndHave(String userId, String orgId, long qpSn, long learnSn, String learnSn2, long startTime, long endTime, String testResults, long offset, long size, HttpListener listener, int requestCode) {
@@ -1129,7 +1129,7 @@ public class Login {
 		p.addParam("offset", offset+"");
 		p.addParam("size", size+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getDailyTrainingDaikaoAndHave");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1139,14 +1139,14 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getdeletlogbookCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getdeletSectionCourse(long sn, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getdeletSectionCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1158,7 +1158,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getdeletSectionCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1170,7 +1170,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getdeletThreeVehiclesCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getdeluser(String orgId, String userId, String deleUserId, HttpListener listener, int requestCode) {
@@ -1179,7 +1179,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("deleUserId", deleUserId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getdeluser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getdrvierregistration(String password, String mobile, String userName, String sexType, String orgId, String adId, String ddId, String code, HttpListener listener, int requestCode) {
@@ -1193,7 +1193,7 @@ public class Login {
 		p.addParam("ddId", ddId);
 		p.addParam("code", code);
 		String url = AppInterfaceConfig.getRequestUrl("app/getdrvierregistration");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getECertInfoQH(String userName, String idcNo, HttpListener listener, int requestCode) {
@@ -1201,7 +1201,7 @@ public class Login {
 		p.addParam("userName", userName);
 		p.addParam("idcNo", idcNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/getECertInfoQH");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1216,7 +1216,7 @@ public class Login {
 		p.addParam("pageSize", pageSize+"");
 		p.addParam("stsSn", stsSn);
 		String url = AppInterfaceConfig.getRequestUrl("app/getExerciseData");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getfindUnChUserAudit(String orgId, String beginTime, String endTime, String setYm, String driverName, long rtype, long finishMark, String mark, long trainAuditType, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1233,7 +1233,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getfindUnChUserAudit");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getfindUnChUserAuditSure(long sn, String userId, long checkMarkTag, String checkDesc, HttpListener listener, int requestCode) {
@@ -1243,7 +1243,7 @@ public class Login {
 		p.addParam("checkMarkTag", checkMarkTag+"");
 		p.addParam("checkDesc", checkDesc);
 		String url = AppInterfaceConfig.getRequestUrl("app/getfindUnChUserAuditSure");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getfindUnChUserLearning(String orgId, String formatDateStr, String formatDateStr2, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1254,7 +1254,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getfindUnChUserLearning");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getfindUserByUserIdOrgId(String userId, String orgId, HttpListener listener, int requestCode) {
@@ -1262,7 +1262,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getfindUserByUserIdOrgId");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getgeneralMessagelistOfOrg(String beginTime, String endTime, String typeMark, String userId, String title, String message, long approvalStatus, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1277,7 +1277,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getgeneralMessagelistOfOrg");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getGeneralMessageOrgUser(long sn, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1286,7 +1286,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getGeneralMessageOrgUser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getGeneralMessagesave(long travlemark, long messageType, String orgId, String userId, String recruit, String content, String title, String photoUrl, String photoUrl1, String photoUrl2, long status, HttpListener listener, int requestCode) {
@@ -1303,7 +1303,7 @@ public class Login {
 		p.addParam("photoUrl2", photoUrl2);
 		p.addParam("status", status+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getGeneralMessagesave");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getGeneralMessagesaveForT(long sn, String orgId, String userId, HttpListener listener, int requestCode) {
@@ -1312,7 +1312,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getGeneralMessagesaveForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getGeneralModMessagesave(long sn, String title, String content, String recruit, String photoUrl, String photoUrl1, String photoUrl2, long status, HttpListener listener, int requestCode) {
@@ -1326,7 +1326,7 @@ public class Login {
 		p.addParam("photoUrl2", photoUrl2);
 		p.addParam("status", status+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getGeneralModMessagesave");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getHavecourse(long sn, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1335,7 +1335,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getHavecourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getHoleCourse(String userId, String orgId, long rtype, String beginTime, String endTime, long firstIndex, long pageSize, long orderMark, String topMark, HttpListener listener, int requestCode) {
@@ -1350,7 +1350,7 @@ public class Login {
 		p.addParam("orderMark", orderMark+"");
 		p.addParam("topMark", topMark);
 		String url = AppInterfaceConfig.getRequestUrl("app/getHoleCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getholestatistics(String statType, String date, String adId, String ftId, String orgId, HttpListener listener, int requestCode) {
@@ -1361,7 +1361,7 @@ public class Login {
 		p.addParam("ftId", ftId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getholestatistics");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getIllegalAdditionData(long uvtSn, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1370,7 +1370,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getIllegalAdditionData");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getIllegalData(String adId, String orgId, String userId, String driverName, String beginTime, String endTime, String finishMark, String mark, String plateNo, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1387,7 +1387,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getIllegalData");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getIllegalTypeData(String orgId, String ftId, long status, HttpListener listener, int requestCode) {
@@ -1396,7 +1396,7 @@ public class Login {
 		p.addParam("ftId", ftId);
 		p.addParam("status", status+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getIllegalTypeData");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getImputUserBcNo(String userId, String companyName, HttpListener listener, int requestCode) {
@@ -1404,7 +1404,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("companyName", companyName);
 		String url = AppInterfaceConfig.getRequestUrl("app/getImputUserBcNo");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getImputUserBirth(String userId, String birthdateSp, HttpListener listener, int requestCode) {
@@ -1412,7 +1412,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("birthdateSp", birthdateSp);
 		String url = AppInterfaceConfig.getRequestUrl("app/getImputUserBirth");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1423,7 +1423,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("idcNo", idcNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/getImputUserID");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1436,7 +1436,7 @@ public class Login {
 		p.addParam("idcPhoto1", idcPhoto1);
 		p.addParam("idcPhoto2", idcPhoto2);
 		String url = AppInterfaceConfig.getRequestUrl("app/getImputUserID");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getImputUserIDNO(String userId, String idcNo, String idcPhoto1, String idcPhoto2, HttpListener listener, int requestCode) {
@@ -1446,7 +1446,7 @@ public class Login {
 		p.addParam("idcPhoto1", idcPhoto1);
 		p.addParam("idcPhoto2", idcPhoto2);
 		String url = AppInterfaceConfig.getRequestUrl("app/getImputUserIDNO");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getIntegralRecord(long pointType, String userId, String beginTime, String endTime, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1458,7 +1458,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getIntegralRecord");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getIntroducenewOwners(String userName, String orgId, String newOwnercolorer, String colorers, HttpListener listener, int requestCode) {
@@ -1468,7 +1468,7 @@ public class Login {
 		p.addParam("newOwnercolorer", newOwnercolorer);
 		p.addParam("colorers", colorers);
 		String url = AppInterfaceConfig.getRequestUrl("app/getIntroducenewOwners");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getIntroducenewPractitioners(String idnumber, String orgId, String remark, String colorer, String mark, String maintenanceDate, HttpListener listener, int requestCode) {
@@ -1480,7 +1480,7 @@ public class Login {
 		p.addParam("mark", mark);
 		p.addParam("maintenanceDate", maintenanceDate);
 		String url = AppInterfaceConfig.getRequestUrl("app/getIntroducenewPractitioners");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getIntroducenewusers(String accid, String orgId, String userType, HttpListener listener, int requestCode) {
@@ -1489,7 +1489,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userType", userType);
 		String url = AppInterfaceConfig.getRequestUrl("app/getIntroducenewusers");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getlearncoursesupermaketBusinessCheck(String userId, String orgId, long row, HttpListener listener, int requestCode) {
@@ -1498,7 +1498,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("row", row+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getlearncoursesupermaketBusinessCheck");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getlearncoursesupermaketCheck(String userId, String orgId, String statYm, HttpListener listener, int requestCode) {
@@ -1507,7 +1507,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("statYm", statYm);
 		String url = AppInterfaceConfig.getRequestUrl("app/getlearncoursesupermaketCheck");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getLearningConditionlist(String nextAdId, String learningName, String orgId, String date, String channelId, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1520,7 +1520,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getLearningConditionlist");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getLearningConditionSeeuserlist(long sn, long mark, String condition1, String condition, String condition2, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1533,7 +1533,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getLearningConditionSeeuserlist");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getLoopholeWarning(String startDate, String endDate, String adId, String ftId, String orgId, HttpListener listener, int requestCode) {
@@ -1544,7 +1544,7 @@ public class Login {
 		p.addParam("ftId", ftId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getLoopholeWarning");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getMainCourseSure(String vid, String dateStr, float kilets, String dw, String hgz, String userId, String address, HttpListener listener, int requestCode) {
@@ -1557,7 +1557,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("address", address);
 		String url = AppInterfaceConfig.getRequestUrl("app/getMainCourseSure");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getMeetingItem(String userId, String orgId, String ootSn, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1568,7 +1568,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getMeetingItem");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getMeetingPhotoandDoc(long sn, long fileType, HttpListener listener, int requestCode) {
@@ -1576,7 +1576,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("fileType", fileType+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getMeetingPhotoandDoc");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getMeetUser(long meetingSn, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1585,7 +1585,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getMeetUser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1596,7 +1596,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("imgPath", imgPath);
 		String url = AppInterfaceConfig.getRequestUrl("app/getmodySignUrl");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1607,7 +1607,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getMonthlyStatisticsOfTestData");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getMorehiddenSecionCourse(String adId, String userId, String orgId, long examType, long otlSn, String lineName, HttpListener listener, int requestCode) {
@@ -1619,7 +1619,7 @@ public class Login {
 		p.addParam("otlSn", otlSn+"");
 		p.addParam("lineName", lineName);
 		String url = AppInterfaceConfig.getRequestUrl("app/getMorehiddenSecionCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getMoreThreeSecionCourse(String adId, String driverId, String orgId, long lefSn, String examName, String userName, String examType, HttpListener listener, int requestCode) {
@@ -1632,7 +1632,7 @@ public class Login {
 		p.addParam("userName", userName);
 		p.addParam("examType", examType);
 		String url = AppInterfaceConfig.getRequestUrl("app/getMoreThreeSecionCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getNewscommentAdd(long newsSn, long sn, String userId, String commentText, HttpListener listener, int requestCode) {
@@ -1642,7 +1642,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("commentText", commentText);
 		String url = AppInterfaceConfig.getRequestUrl("app/getNewscommentAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getNewscommentList(String endDate, String startDate, long newsSn, long ncSn, long curPage, long pageSize, HttpListener listener, int requestCode) {
@@ -1654,7 +1654,7 @@ public class Login {
 		p.addParam("curPage", curPage+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getNewscommentList");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getNewsList(String startTime, String endTime, String ntId, long firstIndex, long pageSize, long status, long newsType, HttpListener listener, int requestCode) {
@@ -1667,7 +1667,7 @@ public class Login {
 		p.addParam("status", status+"");
 		p.addParam("newsType", newsType+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getNewsList");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1678,7 +1678,7 @@ public class Login {
 		p.addParam("unrSn", unrSn+"");
 		p.addParam("likeMark", likeMark+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getNewsmodLike");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getNewSpecifiedBusinesscourseitem(long planSn, long utchSn, HttpListener listener, int requestCode) {
@@ -1686,7 +1686,7 @@ public class Login {
 		p.addParam("planSn", planSn+"");
 		p.addParam("utchSn", utchSn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getNewSpecifiedBusinesscourseitem");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getNewSpecifiedBusinessLearning(long ftId, String orgId, String userId, long rtype, String adId, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1699,14 +1699,14 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getNewSpecifiedBusinessLearning");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getNewstypes(long status, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("status", status+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getNewstypes");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getNotice(long noticeType, String orgId, String userId, String startTime, String endTime, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1719,7 +1719,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getNotice");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getOrgNnameSearch(String adId, long orgType, String orgName, String ftId, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1731,7 +1731,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getOrgNnameSearch");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getOwnerAndvehiclelist(String parOrgId, String orgId, String plateNo, String ownerName, long mark, String ownerMobile, String carNumber, String userType, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1747,7 +1747,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getOwnerAndvehiclelist");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getPassengeradd(String orgId, String userId, String cellphone, String pname, String idcNo, String beginDate, String frontaddress, String endDate, String afteraddress, HttpListener listener, int requestCode) {
@@ -1762,7 +1762,7 @@ public class Login {
 		p.addParam("endDate", endDate);
 		p.addParam("afteraddress", afteraddress);
 		String url = AppInterfaceConfig.getRequestUrl("app/getPassengeradd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getPassengermodfy(long sn, String cellphone, String pname, String idcNo, String beginDate, String frontaddress, String endDate, String afteraddress, HttpListener listener, int requestCode) {
@@ -1776,7 +1776,7 @@ public class Login {
 		p.addParam("endDate", endDate);
 		p.addParam("afteraddress", afteraddress);
 		String url = AppInterfaceConfig.getRequestUrl("app/getPassengermodfy");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getPassengerRecord(String driverId, String orgId, String beginTime, String endTime, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1788,7 +1788,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getPassengerRecord");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getPayMentApp(String userId, String orgId, long payWay, long stId, String payType, float price, String phoneSign, String appIdSh, String uqcSn, HttpListener listener, int requestCode) {
@@ -1803,7 +1803,7 @@ public class Login {
 		p.addParam("appIdSh", appIdSh);
 		p.addParam("uqcSn", uqcSn);
 		String url = AppInterfaceConfig.getRequestUrl("app/getPayMentApp");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getPayrecordData(String userId, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -1812,7 +1812,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getPayrecordData");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1829,7 +1829,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getPractitionerslist");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getprejobLearningcourser(String user, long sn, long otpSn, HttpListener listener, int requestCode) {
@@ -1838,7 +1838,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("otpSn", otpSn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getprejobLearningcourser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getprejobPayMentApp(String userId, String orgId, String ipvSn, HttpListener listener, int requestCode) {
@@ -1847,7 +1847,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("ipvSn", ipvSn);
 		String url = AppInterfaceConfig.getRequestUrl("app/getprejobPayMentApp");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1863,7 +1863,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getPreJobTrainingandcoursesupermaket");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getPreJobTrainingandcoursesupermaketCheck(String userId, String orgId, long tcSn, long readInterval, HttpListener listener, int requestCode) {
@@ -1873,7 +1873,7 @@ public class Login {
 		p.addParam("tcSn", tcSn+"");
 		p.addParam("readInterval", readInterval+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getPreJobTrainingandcoursesupermaketCheck");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getQuituser(String orgId, String userId, long mark, String ownerId, HttpListener listener, int requestCode) {
@@ -1883,7 +1883,7 @@ public class Login {
 		p.addParam("mark", mark+"");
 		p.addParam("ownerId", ownerId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getQuituser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1898,7 +1898,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getRankingholestatistics");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1913,7 +1913,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getRankingSafetytrainingstatistics");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getRealtimestatistics(String orgId, String statYm, HttpListener listener, int requestCode) {
@@ -1921,7 +1921,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("statYm", statYm);
 		String url = AppInterfaceConfig.getRequestUrl("app/getRealtimestatistics");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getregistration(String adId, long ddId, String password, String mobile, String userName, String sexType, String orgId, String code, HttpListener listener, int requestCode) {
@@ -1935,7 +1935,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("code", code);
 		String url = AppInterfaceConfig.getRequestUrl("app/getregistration");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1950,7 +1950,7 @@ public class Login {
 		p.addParam("others", others);
 		p.addParam("privatea", privatea);
 		String url = AppInterfaceConfig.getRequestUrl("app/getRolespecifiedlearn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -1963,7 +1963,7 @@ public class Login {
 		p.addParam("stId", stId+"");
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("app/getRolespecifiedlearncourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getrRecordLearning(String userId, String orgId, HttpListener listener, int requestCode) {
@@ -1971,7 +1971,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getrRecordLearning");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSafetytrainingstatistics(String startTime, String endTime, String adId, String ftId, HttpListener listener, int requestCode) {
@@ -1981,7 +1981,7 @@ public class Login {
 		p.addParam("adId", adId);
 		p.addParam("ftId", ftId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getSafetytrainingstatistics");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getsaveuserStCert(String userId, String orgId, long stId, String companyName, String userName, String idcNo, String address, String adminName, HttpListener listener, int requestCode) {
@@ -1995,7 +1995,7 @@ public class Login {
 		p.addParam("address", address);
 		p.addParam("adminName", adminName);
 		String url = AppInterfaceConfig.getRequestUrl("app/getsaveuserStCert");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSearchUser(String orgId, String userName, String idcNo, String driverMark, String repairMark, String escortMark, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -2009,7 +2009,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getSearchUser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSearchUserAdd(long data, String userId, String deptName, HttpListener listener, int requestCode) {
@@ -2018,7 +2018,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("deptName", deptName);
 		String url = AppInterfaceConfig.getRequestUrl("app/getSearchUserAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSectionCourse(String examUserId, String userId, String userName, String plateNo, String vid, String orgId, String beginTime, String endTime, long firstIndex, long pageSize, long checkType, String departName, HttpListener listener, int requestCode) {
@@ -2036,7 +2036,7 @@ public class Login {
 		p.addParam("checkType", checkType+"");
 		p.addParam("departName", departName);
 		String url = AppInterfaceConfig.getRequestUrl("app/getSectionCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2058,7 +2058,7 @@ public class Login {
 		p.addParam("departName", departName);
 		p.addParam("warningType", warningType);
 		String url = AppInterfaceConfig.getRequestUrl("app/getSectionCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2074,7 +2074,7 @@ public class Login {
 		p.addParam("warningType", warningType);
 		p.addParam("adId", adId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getSectionFormCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSpecifiedBusinessLearning(String orgId, String userId, long rtype, long finishMark, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -2086,7 +2086,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getSpecifiedBusinessLearning");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSpecifiedLearning(String orgId, String userId, long readInterval, long rtype, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -2098,7 +2098,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getSpecifiedLearning");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSpecifiedLearningcourser(String userId, long sn, String rtype, HttpListener listener, int requestCode) {
@@ -2107,7 +2107,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("rtype", rtype);
 		String url = AppInterfaceConfig.getRequestUrl("app/getSpecifiedLearningcourser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSpecifiedLearningTwo(String orgId, String userId, long rtype, long finishMark, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -2119,7 +2119,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getSpecifiedLearningTwo");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getStatLoopholeSubWarning(String adId, String ftId, long statType, long warnType, long status, String sort, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -2133,7 +2133,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getStatLoopholeSubWarning");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getStatLoopholeSubWarningChatNum(String orgId, long statType, long warnType, long status, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -2145,7 +2145,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getStatLoopholeSubWarningChatNum");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getStatLoopholeSubWarningNum(String adId, String ftId, String orgId, HttpListener listener, int requestCode) {
@@ -2154,7 +2154,7 @@ public class Login {
 		p.addParam("ftId", ftId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getStatLoopholeSubWarningNum");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getStatLoopholeWarning(String adId, String ftId, String orgId, long statType, long warnType, long status, String sort, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -2169,7 +2169,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getStatLoopholeWarning");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2179,7 +2179,7 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("adId", adId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getstrationDivision");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSureAccidentTraining(String userId, String orgId, long tcSn, long otcSn, long learnSn, double courseLength, long finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
@@ -2193,7 +2193,7 @@ public class Login {
 		p.addParam("finishMark", finishMark+"");
 		p.addParam("photoList", JSON.toJSONString(photoList));
 		String url = AppInterfaceConfig.getRequestUrl("app/getSureAccidentTraining");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSureBusiessReCosrseAndLearn1(String userId, long sn, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
@@ -2202,7 +2202,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("photoList", JSON.toJSONString(photoList));
 		String url = AppInterfaceConfig.getRequestUrl("app/getSureBusiessReCosrseAndLearn1");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSureBussinessCosrseAndLearn(long sn, String userId, long utchSn, long tcSn, long atcSn, double readLength, long finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
@@ -2216,7 +2216,7 @@ public class Login {
 		p.addParam("finishMark", finishMark+"");
 		p.addParam("photoList", JSON.toJSONString(photoList));
 		String url = AppInterfaceConfig.getRequestUrl("app/getSureBussinessCosrseAndLearn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSureCosrseaddForCustom(long learnSn, String userId, long tcSn, long otcSn, double currentLength, long finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
@@ -2229,7 +2229,7 @@ public class Login {
 		p.addParam("finishMark", finishMark+"");
 		p.addParam("photoList", JSON.toJSONString(photoList));
 		String url = AppInterfaceConfig.getRequestUrl("app/getSureCosrseaddForCustom");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSureCosrseAndBusinessLearn(String teachUserId, String orgId, long tcSn, long atpSn, String atcSn, long readInterval, long minPer, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
@@ -2243,7 +2243,7 @@ public class Login {
 		p.addParam("minPer", minPer+"");
 		p.addParam("photoList", JSON.toJSONString(photoList));
 		String url = AppInterfaceConfig.getRequestUrl("app/getSureCosrseAndBusinessLearn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSureCosrseAndLearn(long sn, String userId, String orgId, long tcSn, long otcSn, long learnSn, double courseTime, long finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
@@ -2258,7 +2258,7 @@ public class Login {
 		p.addParam("finishMark", finishMark+"");
 		p.addParam("photoList", JSON.toJSONString(photoList));
 		String url = AppInterfaceConfig.getRequestUrl("app/getSureCosrseAndLearn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSureCosrseAndLearn1(long sn, String userId, String orgId, long tcSn, long learnSn, long otcSn, double courseLength, long finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
@@ -2273,7 +2273,7 @@ public class Login {
 		p.addParam("finishMark", finishMark+"");
 		p.addParam("photoList", JSON.toJSONString(photoList));
 		String url = AppInterfaceConfig.getRequestUrl("app/getSureCosrseAndLearn1");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSureJobcourse(long learnSn, long utcSn, String userId, String orgId, long tcSn, long otcSn, double courseLength, long finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
@@ -2288,7 +2288,7 @@ public class Login {
 		p.addParam("finishMark", finishMark+"");
 		p.addParam("photoList", JSON.toJSONString(photoList));
 		String url = AppInterfaceConfig.getRequestUrl("app/getSureJobcourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2300,7 +2300,7 @@ public class Login {
 		p.addParam("pwd", pwd);
 		p.addParam("pwdType", pwdType+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getsureModifypassword");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSureReCosrseAndLearn1(String userId, long utchSn, long sn, double align, long minPer, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
@@ -2312,7 +2312,7 @@ public class Login {
 		p.addParam("minPer", minPer+"");
 		p.addParam("photoList", JSON.toJSONString(photoList));
 		String url = AppInterfaceConfig.getRequestUrl("app/getSureReCosrseAndLearn1");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSureReJobcourse(String token, long utchSn, long sn, double courseLength, long pjtMinPer, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
@@ -2324,7 +2324,7 @@ public class Login {
 		p.addParam("pjtMinPer", pjtMinPer+"");
 		p.addParam("photoList", JSON.toJSONString(photoList));
 		String url = AppInterfaceConfig.getRequestUrl("app/getSureReJobcourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getSureSpeciedcourse(long uschSn, long sn, long tcSn, double newReadLength, long finishMark, String mac, long stId, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
@@ -2338,7 +2338,7 @@ public class Login {
 		p.addParam("stId", stId+"");
 		p.addParam("photoList", JSON.toJSONString(photoList));
 		String url = AppInterfaceConfig.getRequestUrl("app/getSureSpeciedcourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2349,7 +2349,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("status", status+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getSureTestthematiclear");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2364,7 +2364,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("stsSn", stsSn);
 		String url = AppInterfaceConfig.getRequestUrl("app/getTestandexamination");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2384,7 +2384,7 @@ public class Login {
 		p.addParam("pageSize", pageSize+"");
 		p.addParam("departName", departName);
 		String url = AppInterfaceConfig.getRequestUrl("app/getThreeVehiclesCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getTwoMainCourse(String vid, long timeType, HttpListener listener, int requestCode) {
@@ -2392,7 +2392,7 @@ public class Login {
 		p.addParam("vid", vid);
 		p.addParam("timeType", timeType+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getTwoMainCourse");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getTwoMainCourseSure(String vid, String plateNo, String orgId, String orgName, String dateStr, String nextMaintStr, float kilometers, long maintType, String dw, String beizhu, String userId, HttpListener listener, int requestCode) {
@@ -2409,7 +2409,7 @@ public class Login {
 		p.addParam("beizhu", beizhu);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getTwoMainCourseSure");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2422,7 +2422,7 @@ public class Login {
 		p.addParam("checkId", checkId+"");
 		p.addParam("qualityPhoto", qualityPhoto);
 		String url = AppInterfaceConfig.getRequestUrl("app/getTwoMaintwophoto");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUnitOwnerAndvehiclelist(String nextAdId, String ownerName, String ownerMobile, String carNumber, long mark, String orgName, String userType, String channelId, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -2438,7 +2438,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getUnitOwnerAndvehiclelist");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUnitPractitionerslist(String nextAdId, String firstAdName, String userMobile, String userNameOrIdcNo, long mark, String orgNameOrAgtName, String channelId, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -2453,7 +2453,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getUnitPractitionerslist");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getupdateUser(String userId, String idcNo, String idcNo2, String sex, String address, String cityCode, HttpListener listener, int requestCode) {
@@ -2465,7 +2465,7 @@ public class Login {
 		p.addParam("address", address);
 		p.addParam("cityCode", cityCode);
 		String url = AppInterfaceConfig.getRequestUrl("app/getupdateUser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2476,14 +2476,14 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("start", start+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getUseData");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUser(String userId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserAddLoophole(String loopholeLevel, String orgId, String userId, String plateNo, long loopholeType, long sn, String examItemType, String examItem, String hiddenDesc, String photoUrl1, String photoUrl2, String photoUrl3, String dateStr, String beCheckedUserId, String examItemDesc1, String examItemDesc2, String reformSuggest, HttpListener listener, int requestCode) {
@@ -2506,7 +2506,7 @@ public class Login {
 		p.addParam("examItemDesc2", examItemDesc2);
 		p.addParam("reformSuggest", reformSuggest);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserAddLoophole");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserAddLoophole(String loopholeLevel, String orgId, String userId, String plateNo, long loopholeType, long sn, String examItemType, String examItem, String hiddenDesc, String photoUrl1, String photoUrl2, String photoUrl3, String dateStr, String beCheckedUserId, String examItemDesc1, String examItemDesc2, String reformSuggest, String rphotoMark, HttpListener listener, int requestCode) {
@@ -2530,7 +2530,7 @@ public class Login {
 		p.addParam("reformSuggest", reformSuggest);
 		p.addParam("rphotoMark", rphotoMark);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserAddLoophole");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserBuyStQp(String userId, String orgId, long payWay, long stId, String payType, float amount, String phoneSign, String appid, HttpListener listener, int requestCode) {
@@ -2544,7 +2544,7 @@ public class Login {
 		p.addParam("phoneSign", phoneSign);
 		p.addParam("appid", appid);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserBuyStQp");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getuserCourseSpecifiedLearning(String userId, long learnSn, long otpSn, HttpListener listener, int requestCode) {
@@ -2553,7 +2553,7 @@ public class Login {
 		p.addParam("learnSn", learnSn+"");
 		p.addParam("otpSn", otpSn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getuserCourseSpecifiedLearning");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserDailytraining(String orgId, String userId, HttpListener listener, int requestCode) {
@@ -2561,7 +2561,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserDailytraining");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserfindByLoophole(long userType, long sn, HttpListener listener, int requestCode) {
@@ -2569,7 +2569,7 @@ public class Login {
 		p.addParam("userType", userType+"");
 		p.addParam("sn", sn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserfindByLoophole");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserfindByLoopholeExamine(long sn, String signPicUrl, long checkMark, String userId, String nextCheckUserId, HttpListener listener, int requestCode) {
@@ -2580,7 +2580,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("nextCheckUserId", nextCheckUserId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserfindByLoopholeExamine");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserfindByLoopholeExamine(long sn, String signPicUrl, long checkMark, String userId, String nextCheckUserId, String etCheckDesc, HttpListener listener, int requestCode) {
@@ -2592,7 +2592,7 @@ public class Login {
 		p.addParam("nextCheckUserId", nextCheckUserId);
 		p.addParam("etCheckDesc", etCheckDesc);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserfindByLoopholeExamine");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserLExamItem(long sn, long passMark, String smark, HttpListener listener, int requestCode) {
@@ -2601,7 +2601,7 @@ public class Login {
 		p.addParam("passMark", passMark+"");
 		p.addParam("smark", smark);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserLExamItem");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserlogadd(long uvteSn, String startLong, String username, String log7, String log8, String endLong, String log9, String days, HttpListener listener, int requestCode) {
@@ -2615,7 +2615,7 @@ public class Login {
 		p.addParam("log9", log9);
 		p.addParam("days", days);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserlogadd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserlogdes(long data, long vteType, String content, HttpListener listener, int requestCode) {
@@ -2624,7 +2624,7 @@ public class Login {
 		p.addParam("vteType", vteType+"");
 		p.addParam("content", content);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserlogdes");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserlogmodBySn(long sn, String startDate, String startName, String passCount, String startAddr, String endDate, String endAddr, String days, HttpListener listener, int requestCode) {
@@ -2638,7 +2638,7 @@ public class Login {
 		p.addParam("endAddr", endAddr);
 		p.addParam("days", days);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserlogmodBySn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserlogProblem(long data, long vteType, String log6, HttpListener listener, int requestCode) {
@@ -2647,7 +2647,7 @@ public class Login {
 		p.addParam("vteType", vteType+"");
 		p.addParam("log6", log6);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserlogProblem");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2666,7 +2666,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("remark", remark);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserModLoophole");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserModLoophole(String loopholeLevel, long sn, String hiddenDesc, String photoUrl1, String photoUrl2, String photoUrl3, long progress, String dateStr, String userId, String remark, String lastLMark, HttpListener listener, int requestCode) {
@@ -2683,7 +2683,7 @@ public class Login {
 		p.addParam("remark", remark);
 		p.addParam("lastLMark", lastLMark);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserModLoophole");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2694,7 +2694,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("picurl", picurl);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserModlySignName");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUsermodReformBySn(long sn, String userId, String reformCost, String reformDesc, String rPhotoUrl1, String rPhotoUrl2, String rPhotoUrl3, String signPicUrl, long reformMark, HttpListener listener, int requestCode) {
@@ -2709,7 +2709,7 @@ public class Login {
 		p.addParam("signPicUrl", signPicUrl);
 		p.addParam("reformMark", reformMark+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getUsermodReformBySn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUsermodReformBySn(long sn, String userId, String reformCost, String reformDesc, String rPhotoUrl1, String rPhotoUrl2, String rPhotoUrl3, String signPicUrl, long reformMark, String reformDate, HttpListener listener, int requestCode) {
@@ -2725,7 +2725,7 @@ public class Login {
 		p.addParam("reformMark", reformMark+"");
 		p.addParam("reformDate", reformDate);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUsermodReformBySn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2736,14 +2736,14 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserpjobtraining");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserRelearn(long sn, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserRelearn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserSectionSure(long data, long examType, String userId, String vehId, String address, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String photoUrl6, String photoUrl7, String photoUrl8, String photoUrl9, String photoUrl10, String beeUserSignPicUrl1, String userId2, String vehId2, String plateNo, String beeUserSignPicUrl2, String checkOrgId, String loopholeDesc, String modlyMark, long vteType, String resultUserName, String currentWeather, HttpListener listener, int requestCode) {
@@ -2775,7 +2775,7 @@ public class Login {
 		p.addParam("resultUserName", resultUserName);
 		p.addParam("currentWeather", currentWeather);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserSectionSure");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getuserStCertfind(String userId, String orgId, long orgPrice, HttpListener listener, int requestCode) {
@@ -2784,7 +2784,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("orgPrice", orgPrice+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/getuserStCertfind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserVehTeExam(long sn, long mark, String startFrom, HttpListener listener, int requestCode) {
@@ -2793,7 +2793,7 @@ public class Login {
 		p.addParam("mark", mark+"");
 		p.addParam("startFrom", startFrom);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserVehTeExam");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserVehTeExamAfterSure(long data, long vteType, String path, long otlSn, String cargoUserId, String cargoSignPic, HttpListener listener, int requestCode) {
@@ -2805,7 +2805,7 @@ public class Login {
 		p.addParam("cargoUserId", cargoUserId);
 		p.addParam("cargoSignPic", cargoSignPic);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserVehTeExamAfterSure");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -2818,7 +2818,7 @@ public class Login {
 		p.addParam("examerSignPicUrl", examerSignPicUrl);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserVehTeExambeforeSure");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserVehTeExamDesc(long sn, String desc, HttpListener listener, int requestCode) {
@@ -2826,7 +2826,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("desc", desc);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserVehTeExamDesc");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserVehTeExamMiddleSure(long sn, long vteType, String content, HttpListener listener, int requestCode) {
@@ -2835,7 +2835,7 @@ public class Login {
 		p.addParam("vteType", vteType+"");
 		p.addParam("content", content);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserVehTeExamMiddleSure");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserVehTeExamSure(long data, long vteType, String address, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String remark, String checkerSignPic, String otlSn, String cargoUserId, String cargoSignPic, HttpListener listener, int requestCode) {
@@ -2854,7 +2854,7 @@ public class Login {
 		p.addParam("cargoUserId", cargoUserId);
 		p.addParam("cargoSignPic", cargoSignPic);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserVehTeExamSure");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserVehTeExamSure(long data, long vteType, String address, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String photoUrl6, String photoUrl7, String photoUrl8, String photoUrl9, String photoUrl10, String checkerSignPic, String imgUrl, String otlSn, String cargoUserId, String cargoSignPic, String currentWeather, HttpListener listener, int requestCode) {
@@ -2879,7 +2879,7 @@ public class Login {
 		p.addParam("cargoSignPic", cargoSignPic);
 		p.addParam("currentWeather", currentWeather);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserVehTeExamSure");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void getUserViolationtraining(String orgId, String userId, HttpListener listener, int requestCode) {
@@ -2887,7 +2887,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/getUserViolationtraining");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void infectedAreaVehAdd(String userId, String orgId, String plateNo, String inDate, String outDate, String nextAdId, String areaAd, String returnDate, String orgSubdistrict, HttpListener listener, int requestCode) {
@@ -2902,7 +2902,7 @@ public class Login {
 		p.addParam("returnDate", returnDate);
 		p.addParam("orgSubdistrict", orgSubdistrict);
 		String url = AppInterfaceConfig.getRequestUrl("app/infectedAreaVehAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void infectedAreaVehMod(String sn, String userId, String orgId, String plateNo, String inDate, String outDate, String nextAdId, String areaAd, String returnDate, String orgSubdistrict, HttpListener listener, int requestCode) {
@@ -2918,7 +2918,7 @@ public class Login {
 		p.addParam("returnDate", returnDate);
 		p.addParam("orgSubdistrict", orgSubdistrict);
 		String url = AppInterfaceConfig.getRequestUrl("app/infectedAreaVehMod");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void logBookSpotCheck(String data, String userId, String logBookAuditContent, HttpListener listener, int requestCode) {
@@ -2927,7 +2927,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("logBookAuditContent", logBookAuditContent);
 		String url = AppInterfaceConfig.getRequestUrl("app/logBookSpotCheck");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void meetFindUser(String deptSnTemp, String eeMark, String headMark, String orgId, String topMark, String mobile, String userMobile, HttpListener listener, int requestCode) {
@@ -2940,7 +2940,7 @@ public class Login {
 		p.addParam("mobile", mobile);
 		p.addParam("userMobile", userMobile);
 		String url = AppInterfaceConfig.getRequestUrl("app/meetFindUser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void meetingVideoAdd(String meetSn, String objectAcsUrl, String videoDur, String fbSn, HttpListener listener, int requestCode) {
@@ -2950,7 +2950,7 @@ public class Login {
 		p.addParam("videoDur", videoDur);
 		p.addParam("fbSn", fbSn);
 		String url = AppInterfaceConfig.getRequestUrl("app/meetingVideoAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void modifyDangerDriverLog(String sn, String layoutType, String addressStr, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String photoUrl6, String photoUrl7, String photoUrl8, String photoUrl9, String photoUrl10, String signPicUrl, String cargoUserId, String userSign, String selfDesc, String approveMass, String actualMass, String startPlace, String endPlace, String midwayStay, String weather, String toxics, HttpListener listener, int requestCode) {
@@ -2980,7 +2980,7 @@ public class Login {
 		p.addParam("weather", weather);
 		p.addParam("toxics", toxics);
 		String url = AppInterfaceConfig.getRequestUrl("app/modifyDangerDriverLog");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void modifyNormalDriverLog(String uvteSn, String sn, String layoutType, String addressStr, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String photoUrl6, String photoUrl7, String photoUrl8, String photoUrl9, String photoUrl10, String empSignUrl, String cargoUserId, String cargoSignPic, String remarks, String rateNum1, String passenger, String fromAddr, String toAddr, String midwayStop, String weather, String driverRecord, String tmDesc, HttpListener listener, int requestCode) {
@@ -3012,7 +3012,7 @@ public class Login {
 		p.addParam("driverRecord", driverRecord);
 		p.addParam("tmDesc", tmDesc);
 		String url = AppInterfaceConfig.getRequestUrl("app/modifyNormalDriverLog");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void modifyVteDRec(String sn, String drivingTime, String userName, String actualLoad, String startPlace, String stopTime, String parkPlace, String driveMin, String lastStartDate, HttpListener listener, int requestCode) {
@@ -3027,7 +3027,7 @@ public class Login {
 		p.addParam("driveMin", driveMin);
 		p.addParam("lastStartDate", lastStartDate);
 		String url = AppInterfaceConfig.getRequestUrl("app/modifyVteDRec");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void modMeetingMark(String sn, String mark, String userId, HttpListener listener, int requestCode) {
@@ -3036,7 +3036,7 @@ public class Login {
 		p.addParam("mark", mark);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("app/modMeetingMark");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3048,7 +3048,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("userSignPicUrl", userSignPicUrl);
 		String url = AppInterfaceConfig.getRequestUrl("app/modNoticeCompany");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3059,7 +3059,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("userSignPicUrl", userSignPicUrl);
 		String url = AppInterfaceConfig.getRequestUrl("app/modNoticUserMark");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void modUserPhotoUrl(String userId, String orgId, String photoUrl, HttpListener listener, int requestCode) {
@@ -3068,14 +3068,14 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("photoUrl", photoUrl);
 		String url = AppInterfaceConfig.getRequestUrl("app/modUserPhotoUrl");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void modUserQuestionnaireAll(String answers, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("answers", answers);
 		String url = AppInterfaceConfig.getRequestUrl("app/modUserQuestionnaireAll");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void normVehicleUserVehTeExamModDproblemDesc(String uvteSn, String commont, HttpListener listener, int requestCode) {
@@ -3083,7 +3083,7 @@ public class Login {
 		p.addParam("uvteSn", uvteSn);
 		p.addParam("commont", commont);
 		String url = AppInterfaceConfig.getRequestUrl("app/normVehicleUserVehTeExamModDproblemDesc");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void nucleicAcidTestAdd(String userId, String orgId, String plateNo, String tripCodeImg, String healthColor, String healthCodeImg, String natDate, String natReusltDate, String natResult, String checkCodeImg, String comments, String radioType3, String commInput1, String radioType4, String radioType5, HttpListener listener, int requestCode) {
@@ -3104,7 +3104,7 @@ public class Login {
 		p.addParam("radioType4", radioType4);
 		p.addParam("radioType5", radioType5);
 		String url = AppInterfaceConfig.getRequestUrl("app/nucleicAcidTestAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void nucleicAcidTestFindByFilter(String userId, String orgId, String beginTime, String endTime, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -3116,7 +3116,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/nucleicAcidTestFindByFilter");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void nucleicAcidTestMod(String sn, String userId, String orgId, String plateNo, String tripCodeImg, String healthColor, String healthCodeImg, String natDate, String natReusltDate, String natResult, String checkCodeImg, String comments, String radioType3, String commInput1, String radioType4, String radioType5, HttpListener listener, int requestCode) {
@@ -3138,7 +3138,7 @@ public class Login {
 		p.addParam("radioType4", radioType4);
 		p.addParam("radioType5", radioType5);
 		String url = AppInterfaceConfig.getRequestUrl("app/nucleicAcidTestMod");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3151,7 +3151,7 @@ public class Login {
 		p.addParam("dictType", dictType);
 		p.addParam("dataName", dataName);
 		String url = AppInterfaceConfig.getRequestUrl("app/orgDataDictAddDict");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3161,7 +3161,7 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("app/orgDataDictDelDict");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3172,7 +3172,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("dataName", dataName);
 		String url = AppInterfaceConfig.getRequestUrl("app/orgDataDictEditDict");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void orgDataDictQuery(String orgId, String dataType, String dataName, HttpListener listener, int requestCode) {
@@ -3181,7 +3181,7 @@ public class Login {
 		p.addParam("dataType", dataType);
 		p.addParam("dataName", dataName);
 		String url = AppInterfaceConfig.getRequestUrl("app/orgDataDictQuery");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3192,7 +3192,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("dataType", dataType);
 		String url = AppInterfaceConfig.getRequestUrl("app/orgDataDictQueryL1");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3204,7 +3204,7 @@ public class Login {
 		p.addParam("dictType", dictType);
 		p.addParam("dataName", dataName);
 		String url = AppInterfaceConfig.getRequestUrl("app/orgDataDictQueryVehDict");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void orgMeetingOrgAdd(String sn, String orgIdList, HttpListener listener, int requestCode) {
@@ -3212,7 +3212,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("orgIdList", orgIdList);
 		String url = AppInterfaceConfig.getRequestUrl("app/orgMeetingOrgAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void orgMeetingOrgBatchAdd(String sn, String batchMark, String batchFtId, HttpListener listener, int requestCode) {
@@ -3221,7 +3221,7 @@ public class Login {
 		p.addParam("batchMark", batchMark);
 		p.addParam("batchFtId", batchFtId);
 		String url = AppInterfaceConfig.getRequestUrl("app/orgMeetingOrgBatchAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3231,7 +3231,7 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("orgSn", orgSn);
 		String url = AppInterfaceConfig.getRequestUrl("app/orgMeetingOrgDel");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3243,7 +3243,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/orgMeetingOrgFindByOmsn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3254,7 +3254,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("type", type);
 		String url = AppInterfaceConfig.getRequestUrl("app/orgMeetingOrgModUserType");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerBaseFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
@@ -3262,7 +3262,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("creditYear", creditYear);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerBaseFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerBlackFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
@@ -3270,7 +3270,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("creditYear", creditYear);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerBlackFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerCommendAdd(String selfCheckId, String orgId, String commendTitle, String commendNo, String issueAgency, String content, String issueDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -3284,21 +3284,21 @@ public class Login {
 		p.addParam("issueDate", issueDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerCommendAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerCommendFindById(String commendId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("commendId", commendId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerCommendFindById");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerCommendListForT(String selfCheckId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("selfCheckId", selfCheckId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerCommendListForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerCommendUpdate(String commendId, String commendTitle, String commendNo, String issueAgency, String content, String issueDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -3311,7 +3311,7 @@ public class Login {
 		p.addParam("issueDate", issueDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerCommendUpdate");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerCreditCycleFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
@@ -3319,7 +3319,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("creditYear", creditYear);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerCreditCycleFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerCreditRepairAdd(String discreditId, String discreditType, String discreditContent, String depName, String ownerType, String ownerName, String businessLicense, String contact, String phone, String address, String email, String rectifySituation, String comments, String applyDate, HttpListener listener, int requestCode) {
@@ -3339,21 +3339,21 @@ public class Login {
 		p.addParam("comments", comments);
 		p.addParam("applyDate", applyDate);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerCreditRepairAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerCreditRepairFind(String discreditId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("discreditId", discreditId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerCreditRepairFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerFindById(String selfCheckId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("selfCheckId", selfCheckId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerFindById");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerFocusFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
@@ -3361,7 +3361,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("creditYear", creditYear);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerFocusFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerFundAdd(String selfCheckId, String tenantId, String fundName, String projectName, String fundAmount, String issueDocTitle, String issueDocNo, String approvalAgency, String approvalDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -3377,21 +3377,21 @@ public class Login {
 		p.addParam("approvalDate", approvalDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerFundAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerFundFindById(String fundId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("fundId", fundId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerFundFindById");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerFundListForT(String selfCheckId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("selfCheckId", selfCheckId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerFundListForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerFundUpdate(String fundId, String fundName, String projectName, String fundAmount, String issueDocTitle, String issueDocNo, String approvalAgency, String approvalDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -3406,7 +3406,7 @@ public class Login {
 		p.addParam("approvalDate", approvalDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerFundUpdate");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerHonorFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
@@ -3414,7 +3414,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("creditYear", creditYear);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerHonorFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerIllegalFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
@@ -3422,14 +3422,14 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("creditYear", creditYear);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerIllegalFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerListForT(String orgId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerListForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerOtherIllegalFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
@@ -3437,7 +3437,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("creditYear", creditYear);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerOtherIllegalFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerProjectAdd(String selfCheckId, String orgId, String pName, String projectLevel, String pConstruction, String projectDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -3450,21 +3450,21 @@ public class Login {
 		p.addParam("projectDate", projectDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerProjectAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerProjectFindById(String projectId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("projectId", projectId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerProjectFindById");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerProjectListForT(String selfCheckId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("selfCheckId", selfCheckId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerProjectListForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerProjectUpdate(String projectId, String pName, String projectLevel, String pConstruction, String projectDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -3476,7 +3476,7 @@ public class Login {
 		p.addParam("projectDate", projectDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerProjectUpdate");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerRedFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
@@ -3484,14 +3484,14 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("creditYear", creditYear);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerRedFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerRepairApplyStatusFind(String applyId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("applyId", applyId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerRepairApplyStatusFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerRewardAdd(String selfCheckId, String orgId, String projectName, String issueAgency, String rewardDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -3503,21 +3503,21 @@ public class Login {
 		p.addParam("rewardDate", rewardDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerRewardAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerRewardFindById(String rewardId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("rewardId", rewardId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerRewardFindById");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerRewardListForT(String selfCheckId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("selfCheckId", selfCheckId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerRewardListForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerRewardUpdate(String rewardId, String projectName, String issueAgency, String rewardDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -3528,7 +3528,7 @@ public class Login {
 		p.addParam("rewardDate", rewardDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerRewardUpdate");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerStatFind(String adId, String ownerType, String yearDate, HttpListener listener, int requestCode) {
@@ -3537,7 +3537,7 @@ public class Login {
 		p.addParam("ownerType", ownerType);
 		p.addParam("yearDate", yearDate);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerStatFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerTaskAdd(String selfCheckId, String orgId, String taskName, String dispatchOrg, String completion, String completeDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -3550,21 +3550,21 @@ public class Login {
 		p.addParam("completeDate", completeDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerTaskAdd");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerTaskFindById(String taskId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("taskId", taskId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerTaskFindById");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerTaskListForT(String selfCheckId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("selfCheckId", selfCheckId);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerTaskListForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void ownerTaskUpdate(String taskId, String taskName, String dispatchOrg, String completion, String completeDate, String isDeleted, HttpListener listener, int requestCode) {
@@ -3576,7 +3576,7 @@ public class Login {
 		p.addParam("completeDate", completeDate);
 		p.addParam("isDeleted", isDeleted);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerTaskUpdate");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3603,7 +3603,7 @@ public class Login {
 		p.addParam("punishNum", punishNum);
 		p.addParam("fineTotal", fineTotal);
 		String url = AppInterfaceConfig.getRequestUrl("app/ownerUpdate");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void pLogin(String mobile, String pwd, HttpListener listener, int requestCode) {
@@ -3611,7 +3611,7 @@ public class Login {
 		p.addParam("mobile", mobile);
 		p.addParam("pwd", pwd);
 		String url = AppInterfaceConfig.getRequestUrl("app/pLogin");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void pLogincode(String mobile, String yzmStr, long loginType, HttpListener listener, int requestCode) {
@@ -3620,7 +3620,7 @@ public class Login {
 		p.addParam("yzmStr", yzmStr);
 		p.addParam("loginType", loginType+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/pLogincode");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void pracFocusFind(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
@@ -3630,14 +3630,14 @@ public class Login {
 		p.addParam("creditYear", creditYear);
 		p.addParam("idcNo", idcNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/pracFocusFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void pracSelfFindById(String selfCheckId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("selfCheckId", selfCheckId);
 		String url = AppInterfaceConfig.getRequestUrl("app/pracSelfFindById");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void pracSelfListForT(String userName, String orgName, HttpListener listener, int requestCode) {
@@ -3645,7 +3645,7 @@ public class Login {
 		p.addParam("userName", userName);
 		p.addParam("orgName", orgName);
 		String url = AppInterfaceConfig.getRequestUrl("app/pracSelfListForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void pracSelfUpdate(String selfCheckId, String name, String idNum, String mobile, String operator, String code, HttpListener listener, int requestCode) {
@@ -3657,7 +3657,7 @@ public class Login {
 		p.addParam("operator", operator);
 		p.addParam("code", code);
 		String url = AppInterfaceConfig.getRequestUrl("app/pracSelfUpdate");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void pracStatFind(String adId, String ownerType, String yearDate, HttpListener listener, int requestCode) {
@@ -3666,7 +3666,7 @@ public class Login {
 		p.addParam("ownerType", ownerType);
 		p.addParam("yearDate", yearDate);
 		String url = AppInterfaceConfig.getRequestUrl("app/pracStatFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void pracStatFindBar(String adId, String ownerType, String yearDate, HttpListener listener, int requestCode) {
@@ -3675,7 +3675,7 @@ public class Login {
 		p.addParam("ownerType", ownerType);
 		p.addParam("yearDate", yearDate);
 		String url = AppInterfaceConfig.getRequestUrl("app/pracStatFindBar");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void pushWriter(String userId, String name, String token, HttpListener listener, int requestCode) {
@@ -3684,7 +3684,7 @@ public class Login {
 		p.addParam("name", name);
 		p.addParam("token", token);
 		String url = AppInterfaceConfig.getRequestUrl("app/pushWriter");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void queryBaseInfo(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
@@ -3694,7 +3694,7 @@ public class Login {
 		p.addParam("creditYear", creditYear);
 		p.addParam("idcNo", idcNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/queryBaseInfo");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void queryBlackList(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
@@ -3704,7 +3704,7 @@ public class Login {
 		p.addParam("creditYear", creditYear);
 		p.addParam("idcNo", idcNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/queryBlackList");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void queryCreditJudgeInfo(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
@@ -3714,7 +3714,7 @@ public class Login {
 		p.addParam("creditYear", creditYear);
 		p.addParam("idcNo", idcNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/queryCreditJudgeInfo");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void queryOtherDishInfo(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
@@ -3724,7 +3724,7 @@ public class Login {
 		p.addParam("creditYear", creditYear);
 		p.addParam("idcNo", idcNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/queryOtherDishInfo");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void queryPenalDishInfo(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
@@ -3734,7 +3734,7 @@ public class Login {
 		p.addParam("creditYear", creditYear);
 		p.addParam("idcNo", idcNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/queryPenalDishInfo");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3747,7 +3747,7 @@ public class Login {
 		p.addParam("creditYear", creditYear);
 		p.addParam("idcNo", idcNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/queryPracHonorList");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void queryPracSelfCheck(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
@@ -3757,7 +3757,7 @@ public class Login {
 		p.addParam("creditYear", creditYear);
 		p.addParam("idcNo", idcNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/queryPracSelfCheck");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void queryRedList(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
@@ -3767,7 +3767,7 @@ public class Login {
 		p.addParam("creditYear", creditYear);
 		p.addParam("idcNo", idcNo);
 		String url = AppInterfaceConfig.getRequestUrl("app/queryRedList");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void queryScoreEducList(String adId, String idcNo, String idcNo2, HttpListener listener, int requestCode) {
@@ -3776,7 +3776,7 @@ public class Login {
 		p.addParam("idcNo", idcNo);
 		p.addParam("idcNo2", idcNo2);
 		String url = AppInterfaceConfig.getRequestUrl("app/queryScoreEducList");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void queryUserAndEduCycle(String adId, String idcNo, String idcNo2, HttpListener listener, int requestCode) {
@@ -3785,7 +3785,7 @@ public class Login {
 		p.addParam("idcNo", idcNo);
 		p.addParam("idcNo2", idcNo2);
 		String url = AppInterfaceConfig.getRequestUrl("app/queryUserAndEduCycle");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void repairItemAddItem(String dataSn, String orgId, String itemName, String repairHour, String amount, String itemDesc, HttpListener listener, int requestCode) {
@@ -3797,7 +3797,7 @@ public class Login {
 		p.addParam("amount", amount);
 		p.addParam("itemDesc", itemDesc);
 		String url = AppInterfaceConfig.getRequestUrl("app/repairItemAddItem");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3807,7 +3807,7 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("app/repairItemDelItem");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void repairItemEditItem(String sn, String itemName, String repairHour, String amount, String itemDesc, HttpListener listener, int requestCode) {
@@ -3818,7 +3818,7 @@ public class Login {
 		p.addParam("amount", amount);
 		p.addParam("itemDesc", itemDesc);
 		String url = AppInterfaceConfig.getRequestUrl("app/repairItemEditItem");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void SpecifiedLearningComple(String userId, String orgId, long sn, HttpListener listener, int requestCode) {
@@ -3827,7 +3827,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("sn", sn+"");
 		String url = AppInterfaceConfig.getRequestUrl("app/SpecifiedLearningComple");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void specQueryForMobile(String stId, String adId, String orgId, HttpListener listener, int requestCode) {
@@ -3836,7 +3836,7 @@ public class Login {
 		p.addParam("adId", adId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("app/specQueryForMobile");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysCnpcWarFindByFilter(String oilDepotName, String nextAdId, String gasStationName, HttpListener listener, int requestCode) {
@@ -3845,7 +3845,7 @@ public class Login {
 		p.addParam("nextAdId", nextAdId);
 		p.addParam("gasStationName", gasStationName);
 		String url = AppInterfaceConfig.getRequestUrl("sys/cnpcWar/findByFilter");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3856,7 +3856,7 @@ public class Login {
 		p.addParam("oilDepotName", oilDepotName);
 		p.addParam("nextAdId", nextAdId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/cnpcWar/findGasStation");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3865,7 +3865,7 @@ public class Login {
 	public void sysCnpcWarFindOilDepot(HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		String url = AppInterfaceConfig.getRequestUrl("sys/cnpcWar/findOilDepot");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3878,7 +3878,7 @@ public class Login {
 		p.addParam("beginTime", beginTime);
 		p.addParam("endTime", endTime);
 		String url = AppInterfaceConfig.getRequestUrl("sys/cnpcWar/findRecord");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysCommonLines(String orgId, String userId, String examType, String beginDate, String endDate, HttpListener listener, int requestCode) {
@@ -3889,7 +3889,7 @@ public class Login {
 		p.addParam("beginDate", beginDate);
 		p.addParam("endDate", endDate);
 		String url = AppInterfaceConfig.getRequestUrl("sys/common/lines");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3900,28 +3900,28 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("stId", stId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/config/findPfType");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysConfigFindPfTypeforLaw(String orgId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/config/findPfTypeforLaw");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysDataDictFindByParDdid(String parDdId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("parDdId", parDdId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/dataDict/findByParDdid");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysExamIndvPriceFind(String orgId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/examIndvPrice/find");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysFirmBillBuyVideo(String orgId, String userId, String meetSn, String videoSize, HttpListener listener, int requestCode) {
@@ -3931,7 +3931,7 @@ public class Login {
 		p.addParam("meetSn", meetSn);
 		p.addParam("videoSize", videoSize);
 		String url = AppInterfaceConfig.getRequestUrl("sys/firmBill/buyVideo");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysFreightAdd2(String orgId, String userId, String shipper, String shipperPhone, String goodsName, String loadArea, String laLon, String laLat, String unLoadArea, String uaLon, String uaLat, String puMark, String fixedPrice, String deposit, String photoUrl, String loadDateStr, String state, String comment, HttpListener listener, int requestCode) {
@@ -3955,7 +3955,7 @@ public class Login {
 		p.addParam("state", state);
 		p.addParam("comment", comment);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freight/add2");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3967,7 +3967,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freight/delete");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysFreightDriverAdd(String sn, String vid, String userId, HttpListener listener, int requestCode) {
@@ -3976,7 +3976,7 @@ public class Login {
 		p.addParam("vid", vid);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freightDriver/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -3989,7 +3989,7 @@ public class Login {
 		p.addParam("driverUserId", driverUserId);
 		p.addParam("plateNo", plateNo);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freightDriver/confirm");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysFreightDriverQuery(String itemSn, String uName, String uMobile, String pNo, String beginTime, String endTime, HttpListener listener, int requestCode) {
@@ -4001,7 +4001,7 @@ public class Login {
 		p.addParam("beginTime", beginTime);
 		p.addParam("endTime", endTime);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freightDriver/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4012,7 +4012,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("fmark", fmark);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freight/fmark");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4040,7 +4040,7 @@ public class Login {
 		p.addParam("state", state);
 		p.addParam("comment", comment);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freight/mod2");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4050,7 +4050,7 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freightPhoto/del");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4061,7 +4061,7 @@ public class Login {
 		p.addParam("freightSn", freightSn);
 		p.addParam("photoType", photoType);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freightPhoto/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysFreightQuery(String orgId, String userId, String beginTime, String endTime, String firstIndex, String pageSize, HttpListener listener, int requestCode) {
@@ -4073,7 +4073,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex);
 		p.addParam("pageSize", pageSize);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freight/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4090,7 +4090,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex);
 		p.addParam("pageSize", pageSize);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freight/query2");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4103,7 +4103,7 @@ public class Login {
 		p.addParam("beginTime", beginTime);
 		p.addParam("endTime", endTime);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freight/queryManage");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysFreightQueryNum(String adId, String orgId, String userId, HttpListener listener, int requestCode) {
@@ -4112,7 +4112,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freight/queryNum");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4122,7 +4122,7 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/inform/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4133,7 +4133,7 @@ public class Login {
 		p.addParam("ofmdSn", ofmdSn);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/mgtDocument/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4145,7 +4145,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("typeCode", typeCode);
 		String url = AppInterfaceConfig.getRequestUrl("sys/notice/pmptForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysOrganizationAddGsFirm(String orgName, String adress, String nextAdId, String area, String userName, String mobile, HttpListener listener, int requestCode) {
@@ -4157,7 +4157,7 @@ public class Login {
 		p.addParam("userName", userName);
 		p.addParam("mobile", mobile);
 		String url = AppInterfaceConfig.getRequestUrl("sys/organization/addGsFirm");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4169,14 +4169,14 @@ public class Login {
 		p.addParam("orgName", orgName);
 		p.addParam("machanType", machanType);
 		String url = AppInterfaceConfig.getRequestUrl("sys/organization/find");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysOrgChbillFindByUtchSn(String sn, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("sys/orgChbill/findByUtchSn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysOrgExamPlanAdd(String olepSn, String data, HttpListener listener, int requestCode) {
@@ -4184,7 +4184,7 @@ public class Login {
 		p.addParam("olepSn", olepSn);
 		p.addParam("data", data);
 		String url = AppInterfaceConfig.getRequestUrl("sys/orgExamPlan/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4195,7 +4195,7 @@ public class Login {
 		p.addParam("olepSn", olepSn);
 		p.addParam("data", data);
 		String url = AppInterfaceConfig.getRequestUrl("sys/orgExamPlan/del");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysOrgExamPlanFind(String orgId, String startYmd, HttpListener listener, int requestCode) {
@@ -4203,7 +4203,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("startYmd", startYmd);
 		String url = AppInterfaceConfig.getRequestUrl("sys/orgExamPlan/find");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4214,7 +4214,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("postName", postName);
 		String url = AppInterfaceConfig.getRequestUrl("sys/postNotice/findPicontent");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysQueryCost(String orgId, long startDate, long endDate, HttpListener listener, int requestCode) {
@@ -4223,7 +4223,7 @@ public class Login {
 		p.addParam("startDate", startDate+"");
 		p.addParam("endDate", endDate+"");
 		String url = AppInterfaceConfig.getRequestUrl("sys/queryCost");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysRepairItemFindByFilter(String orgId, String searchTerm, String firstIndex, String pageSize, HttpListener listener, int requestCode) {
@@ -4233,14 +4233,14 @@ public class Login {
 		p.addParam("firstIndex", firstIndex);
 		p.addParam("pageSize", pageSize);
 		String url = AppInterfaceConfig.getRequestUrl("sys/repairItem/findByFilter");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysRepairItemFindPic(String itemRepairSn, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("itemRepairSn", itemRepairSn);
 		String url = AppInterfaceConfig.getRequestUrl("sys/repairItem/findPic");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysRepairItemModPic(String itemRepairSn, String videoUrl, String photoUrl1, String photoUrl2, String photoUrl3, HttpListener listener, int requestCode) {
@@ -4251,7 +4251,7 @@ public class Login {
 		p.addParam("photoUrl2", photoUrl2);
 		p.addParam("photoUrl3", photoUrl3);
 		String url = AppInterfaceConfig.getRequestUrl("sys/repairItem/modPic");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysReportAdd(String orgId, String userId, String otherUsers, String reportType, String occurTime, String occurAddr, String reportDesc, String userPhoto1, String userPhoto2, String userPhoto3, String userPhoto4, String userPhoto5, String userAtt1, String userAtt2, String userAtt3, String rstatus, HttpListener listener, int requestCode) {
@@ -4273,7 +4273,7 @@ public class Login {
 		p.addParam("userAtt3", userAtt3);
 		p.addParam("rstatus", rstatus);
 		String url = AppInterfaceConfig.getRequestUrl("sys/report/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysReportCheck(String reportSn, String userId, String dealDesc, String checkValue, HttpListener listener, int requestCode) {
@@ -4283,7 +4283,7 @@ public class Login {
 		p.addParam("dealDesc", dealDesc);
 		p.addParam("checkValue", checkValue);
 		String url = AppInterfaceConfig.getRequestUrl("sys/report/check");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysReportDelBySn(String sn, String orgId, String userId, HttpListener listener, int requestCode) {
@@ -4292,7 +4292,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/report/delBySn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysReportModBySn(String reportSn, String otherUsers, String reportType, String occurTime, String occurAddr, String reportDesc, String userPhoto1, String userPhoto2, String userPhoto3, String userPhoto4, String userPhoto5, String userAtt1, String userAtt2, String userAtt3, String rstatus, HttpListener listener, int requestCode) {
@@ -4313,7 +4313,7 @@ public class Login {
 		p.addParam("userAtt3", userAtt3);
 		p.addParam("rstatus", rstatus);
 		String url = AppInterfaceConfig.getRequestUrl("sys/report/modBySn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysReportModRBySn(String reportSn, String dealDesc, String userPhoto1, String userPhoto2, String userPhoto3, String userAtt1, String userAtt2, String userAtt3, HttpListener listener, int requestCode) {
@@ -4327,7 +4327,7 @@ public class Login {
 		p.addParam("userAtt2", userAtt2);
 		p.addParam("userAtt3", userAtt3);
 		String url = AppInterfaceConfig.getRequestUrl("sys/report/modRBySn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysReportModRUser(String reportSn, String userId, String resultUserId, HttpListener listener, int requestCode) {
@@ -4336,7 +4336,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("resultUserId", resultUserId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/report/modRUser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysReportQuery(String adId, String orgId, String userId, String beginTime, String endTime, String firstIndex, String pageSize, HttpListener listener, int requestCode) {
@@ -4349,7 +4349,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex);
 		p.addParam("pageSize", pageSize);
 		String url = AppInterfaceConfig.getRequestUrl("sys/report/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysRiskAssQuery(String orgId, String userId, String deptSn, String jobRangeName, String jobUnitName, String userExtend, String jobRangeSn, String jobUnitSn, String topMark, String reQuick, HttpListener listener, int requestCode) {
@@ -4365,7 +4365,7 @@ public class Login {
 		p.addParam("topMark", topMark);
 		p.addParam("reQuick", reQuick);
 		String url = AppInterfaceConfig.getRequestUrl("sys/riskAss/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysRiskAssQueryByLine(String orgId, String userId, long otlSn, String examType, HttpListener listener, int requestCode) {
@@ -4375,7 +4375,7 @@ public class Login {
 		p.addParam("otlSn", otlSn+"");
 		p.addParam("examType", examType);
 		String url = AppInterfaceConfig.getRequestUrl("sys/riskAss/queryByLine");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4387,7 +4387,7 @@ public class Login {
 		p.addParam("otlSn", otlSn+"");
 		p.addParam("examType", examType);
 		String url = AppInterfaceConfig.getRequestUrl("sys/riskAss/queryByLine2");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4398,7 +4398,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/riskAss/queryByUser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysRiskUserAdd(String userId, String orgId, String readedSignImg, HttpListener listener, int requestCode) {
@@ -4407,7 +4407,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("readedSignImg", readedSignImg);
 		String url = AppInterfaceConfig.getRequestUrl("sys/riskUser/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4420,7 +4420,7 @@ public class Login {
 		p.addParam("readedSignImg", readedSignImg);
 		p.addParam("sns", sns);
 		String url = AppInterfaceConfig.getRequestUrl("sys/riskUser/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysRiskUserAddCnpcRisk(String orgId, String userId, String userSignPicUrl, String cwcSn, HttpListener listener, int requestCode) {
@@ -4430,7 +4430,7 @@ public class Login {
 		p.addParam("userSignPicUrl", userSignPicUrl);
 		p.addParam("cwcSn", cwcSn);
 		String url = AppInterfaceConfig.getRequestUrl("sys/riskUser/addCnpcRisk");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4441,7 +4441,7 @@ public class Login {
 		p.addParam("riuSn", riuSn);
 		p.addParam("userSignPicUrl", userSignPicUrl);
 		String url = AppInterfaceConfig.getRequestUrl("sys/riskUser/modSignPic");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysRiskUserQuery(String userId, String orgId, String userName, String beginTime, String endTime, HttpListener listener, int requestCode) {
@@ -4452,7 +4452,7 @@ public class Login {
 		p.addParam("beginTime", beginTime);
 		p.addParam("endTime", endTime);
 		String url = AppInterfaceConfig.getRequestUrl("sys/riskUser/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysRiudStepQuery(String orgId, String operationSn, HttpListener listener, int requestCode) {
@@ -4460,7 +4460,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("operationSn", operationSn);
 		String url = AppInterfaceConfig.getRequestUrl("sys/riudStep/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysSraControlQueryByUO(String userId, String orgId, String type, HttpListener listener, int requestCode) {
@@ -4469,7 +4469,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("type", type);
 		String url = AppInterfaceConfig.getRequestUrl("sys/sraControl/queryByUO");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysStatLHExamAdd(String orgId, String adId, String choosedDate, String inspectType, HttpListener listener, int requestCode) {
@@ -4479,7 +4479,7 @@ public class Login {
 		p.addParam("choosedDate", choosedDate);
 		p.addParam("inspectType", inspectType);
 		String url = AppInterfaceConfig.getRequestUrl("sys/statLHExam/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysStatLHExamQuery(String inspectType, String orgId, String startYmd, String endYmd, HttpListener listener, int requestCode) {
@@ -4489,7 +4489,7 @@ public class Login {
 		p.addParam("startYmd", startYmd);
 		p.addParam("endYmd", endYmd);
 		String url = AppInterfaceConfig.getRequestUrl("sys/statLHExam/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysStatLHExamVehQuery(String statYmd, String orgId, String caType, String plateNo, String mark, String carUserName, HttpListener listener, int requestCode) {
@@ -4501,7 +4501,7 @@ public class Login {
 		p.addParam("mark", mark);
 		p.addParam("carUserName", carUserName);
 		String url = AppInterfaceConfig.getRequestUrl("sys/statLHExamVeh/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysTransitLine(String orgId, String userId, String dataName, String examType, HttpListener listener, int requestCode) {
@@ -4511,7 +4511,7 @@ public class Login {
 		p.addParam("dataName", dataName);
 		p.addParam("examType", examType);
 		String url = AppInterfaceConfig.getRequestUrl("sys/transit/line");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysTransitLineLineTmType(String orgId, String examType, HttpListener listener, int requestCode) {
@@ -4519,7 +4519,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("examType", examType);
 		String url = AppInterfaceConfig.getRequestUrl("sys/transitLineLineTm/type");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4532,7 +4532,7 @@ public class Login {
 		p.addParam("examType", examType);
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("sys/transitLine/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4544,7 +4544,7 @@ public class Login {
 		p.addParam("examType", examType);
 		p.addParam("itemDesc", itemDesc);
 		String url = AppInterfaceConfig.getRequestUrl("sys/transitLineTm/typeByLine");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysTransitMedium(String orgId, String examType, HttpListener listener, int requestCode) {
@@ -4552,7 +4552,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("examType", examType);
 		String url = AppInterfaceConfig.getRequestUrl("sys/transit/medium");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4566,7 +4566,7 @@ public class Login {
 		p.addParam("examType", examType);
 		p.addParam("itemDesc", itemDesc);
 		String url = AppInterfaceConfig.getRequestUrl("sys/transit/weather");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysUserDeptQuery(String orgId, String userId, String status, HttpListener listener, int requestCode) {
@@ -4575,7 +4575,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("status", status);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userDept/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysUserFirmDocModSign(String sn, String checkerSignPic, String userId, String orgId, HttpListener listener, int requestCode) {
@@ -4585,7 +4585,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userFirmDoc/modSign");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysUserFirmDocSave(String orgId, String userId, String ofmdSn, String checkerSignPic, HttpListener listener, int requestCode) {
@@ -4595,7 +4595,7 @@ public class Login {
 		p.addParam("ofmdSn", ofmdSn);
 		p.addParam("checkerSignPic", checkerSignPic);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userFirmDoc/save");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4606,7 +4606,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("examResult", examResult);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userLExamItem/modExamResultBySn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysUserLExamItemModItemDesc5(String sn, String itemDesc5, HttpListener listener, int requestCode) {
@@ -4614,7 +4614,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("itemDesc5", itemDesc5);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userLExamItem/modItemDesc5");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysUserLExamItemModScore(String sn, String score, HttpListener listener, int requestCode) {
@@ -4622,7 +4622,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("score", score);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userLExamItem/modScore");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysUserLogAdd(String logvery, String basicdata, String purpose, String useId, HttpListener listener, int requestCode) {
@@ -4632,7 +4632,7 @@ public class Login {
 		p.addParam("purpose", purpose);
 		p.addParam("useId", useId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userLog/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4643,7 +4643,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("loopholeLevel", loopholeLevel);
 		String url = AppInterfaceConfig.getRequestUrl("sys/user/modLevel");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4654,7 +4654,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userPost/find");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4666,14 +4666,14 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("post", post);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userPost/save");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysUserReceiveFindByUrSn(String urSn, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("urSn", urSn);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userReceive/findByUrSn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysUserReceiveFindByUserId(String userId, String orgId, String beginTime, String endTime, HttpListener listener, int requestCode) {
@@ -4683,7 +4683,7 @@ public class Login {
 		p.addParam("beginTime", beginTime);
 		p.addParam("endTime", endTime);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userReceive/findByUserId");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysUserReceiveReceive(String urSn, String signPicUrl, HttpListener listener, int requestCode) {
@@ -4691,7 +4691,7 @@ public class Login {
 		p.addParam("urSn", urSn);
 		p.addParam("signPicUrl", signPicUrl);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userReceive/receive");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4702,7 +4702,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("amount", amount);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userRepairItem/modAmount");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4713,7 +4713,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("desc", desc);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userRepairItem/updateDesc");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysUserTaskFind(String userId, String orgId, String taskType, String beginTime, String endTime, String status, HttpListener listener, int requestCode) {
@@ -4725,7 +4725,7 @@ public class Login {
 		p.addParam("endTime", endTime);
 		p.addParam("status", status);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userTask/find");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4735,7 +4735,7 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn+"");
 		String url = AppInterfaceConfig.getRequestUrl("sys/userUnload/findBySn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysUserUnloadModBySn(long sn, long oprType, String vehId, String vehType, String plateNo, String examAddress, String imgUrl1, String imgUrl2, String imgUrl3, String signPicUrl, HttpListener listener, int requestCode) {
@@ -4751,7 +4751,7 @@ public class Login {
 		p.addParam("imgUrl3", imgUrl3);
 		p.addParam("signPicUrl", signPicUrl);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userUnload/modBySn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysUserVehThreeExamCheckNoFinish(String vteType, String orgId, String userId, HttpListener listener, int requestCode) {
@@ -4760,7 +4760,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userVehThreeExam/checkNoFinish");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void sysVehicleModVehvs(String vId, String vsId, String tgtId, String ciLength, String userId, String orgId, HttpListener listener, int requestCode) {
@@ -4772,7 +4772,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/vehicle/modVehvs");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4782,14 +4782,14 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("address", address);
 		String url = AppInterfaceConfig.getRequestUrl("sys/weixinAddress/resolve");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void trainingIndvPriceFind(String orgId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("app/trainingIndvPriceFind");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4800,7 +4800,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("tmoName", tmoName);
 		String url = AppInterfaceConfig.getRequestUrl("user/account/modTmoName");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userAccountRegAdmin(String orgType, String orgId, String orgName, String adId, String ddId, String mobile, String pwd, String userName, String sexType, String channelId, String code, HttpListener listener, int requestCode) {
@@ -4817,7 +4817,7 @@ public class Login {
 		p.addParam("channelId", channelId);
 		p.addParam("code", code);
 		String url = AppInterfaceConfig.getRequestUrl("user/account/regAdmin");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userAccountUpdateAddNation(String userId, String idcNo, String nation, String address, HttpListener listener, int requestCode) {
@@ -4827,7 +4827,7 @@ public class Login {
 		p.addParam("nation", nation);
 		p.addParam("address", address);
 		String url = AppInterfaceConfig.getRequestUrl("user/account/updateAddNation");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userConEduStat(String adId, String ownerType, String yearDate, HttpListener listener, int requestCode) {
@@ -4836,14 +4836,14 @@ public class Login {
 		p.addParam("ownerType", ownerType);
 		p.addParam("yearDate", yearDate);
 		String url = AppInterfaceConfig.getRequestUrl("user/conEdu/stat");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userLogout(String userId, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("user/logout");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userQualCertAddT(String userId, String qcNo, String qtype, String issuanceOrgNo, String issuanceDate, String validityDate, String orgId, String certPhoto1, String certPhoto2, String certPhoto3, HttpListener listener, int requestCode) {
@@ -4859,7 +4859,7 @@ public class Login {
 		p.addParam("certPhoto2", certPhoto2);
 		p.addParam("certPhoto3", certPhoto3);
 		String url = AppInterfaceConfig.getRequestUrl("user/qualCert/addT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userQuestionFindDetail(long relSn, String userId, String orgId, HttpListener listener, int requestCode) {
@@ -4868,7 +4868,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("user/question/findDetail");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userQuestionModBySn(long sn, String userOption, HttpListener listener, int requestCode) {
@@ -4876,7 +4876,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("userOption", userOption);
 		String url = AppInterfaceConfig.getRequestUrl("user/question/modBySn");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userQuestionnaire(String userId, String orgId, String qnSn, String stId, HttpListener listener, int requestCode) {
@@ -4886,7 +4886,7 @@ public class Login {
 		p.addParam("qnSn", qnSn);
 		p.addParam("stId", stId);
 		String url = AppInterfaceConfig.getRequestUrl("user/questionnaire");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userRepairAdd(String orgId, String chooseUserId, String plates, String repaireUserId, String chooseDate, String explain, HttpListener listener, int requestCode) {
@@ -4898,7 +4898,7 @@ public class Login {
 		p.addParam("chooseDate", chooseDate);
 		p.addParam("explain", explain);
 		String url = AppInterfaceConfig.getRequestUrl("user/repair/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4909,7 +4909,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("dictSn", dictSn);
 		String url = AppInterfaceConfig.getRequestUrl("user/repair/addItem");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4920,7 +4920,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("user/repair/check");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4931,7 +4931,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("finishMark", finishMark);
 		String url = AppInterfaceConfig.getRequestUrl("user/repair/finish");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4942,7 +4942,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("dictSn", dictSn);
 		String url = AppInterfaceConfig.getRequestUrl("user/repairItem/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4952,7 +4952,7 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("user/repairItem/del");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4963,7 +4963,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("workHour", workHour);
 		String url = AppInterfaceConfig.getRequestUrl("user/repairItem/modActualHour");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4974,7 +4974,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("urgentMark", urgentMark);
 		String url = AppInterfaceConfig.getRequestUrl("user/repairItem/modUrgentMark");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4986,7 +4986,7 @@ public class Login {
 		p.addParam("uriSn", uriSn);
 		p.addParam("userId", userId);
 		String url = AppInterfaceConfig.getRequestUrl("user/repairItemUser/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -4998,7 +4998,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("uriSn", uriSn);
 		String url = AppInterfaceConfig.getRequestUrl("user/repairItemUser/del");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -5010,7 +5010,7 @@ public class Login {
 		p.addParam("repairUserId", repairUserId);
 		p.addParam("picUrl", picUrl);
 		String url = AppInterfaceConfig.getRequestUrl("user/repairItemUser/modSign");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userRepairMod(String sn, String plates, String repaireUserId, String repairYmd, String explain, HttpListener listener, int requestCode) {
@@ -5021,7 +5021,7 @@ public class Login {
 		p.addParam("repairYmd", repairYmd);
 		p.addParam("explain", explain);
 		String url = AppInterfaceConfig.getRequestUrl("user/repair/mod");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -5033,7 +5033,7 @@ public class Login {
 		p.addParam("indvHour", indvHour+"");
 		p.addParam("indvAmount", indvAmount+"");
 		String url = AppInterfaceConfig.getRequestUrl("user/repair/modAmount");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -5044,7 +5044,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("nightMark", nightMark);
 		String url = AppInterfaceConfig.getRequestUrl("user/repair/modNightMark");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -5055,7 +5055,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("picUrl", picUrl);
 		String url = AppInterfaceConfig.getRequestUrl("user/repair/modSign");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -5066,7 +5066,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("businessSn", businessSn);
 		String url = AppInterfaceConfig.getRequestUrl("user/repairOrgDict/item");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userRepairQuery(String orgId, String userId, String userName, String plateNo, String repairItem, String beginTime, String endTime, String repairMark, String finishMark, long firstIndex, long pageSize, HttpListener listener, int requestCode) {
@@ -5083,7 +5083,7 @@ public class Login {
 		p.addParam("firstIndex", firstIndex+"");
 		p.addParam("pageSize", pageSize+"");
 		String url = AppInterfaceConfig.getRequestUrl("user/repair/query");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -5093,14 +5093,14 @@ public class Login {
 		RequestParams p = new RequestParams();
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("user/repair/queryL1");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userRepairStatTotal(String sn, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("sn", sn);
 		String url = AppInterfaceConfig.getRequestUrl("user/repairStat/total");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userStcModMark(String uschSn, String userId, String mark, HttpListener listener, int requestCode) {
@@ -5109,7 +5109,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("mark", mark);
 		String url = AppInterfaceConfig.getRequestUrl("user/stc/modMark");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userViolationTCourseFinish(long sn, double courseLength, long cflTypeSn, HttpListener listener, int requestCode) {
@@ -5118,7 +5118,7 @@ public class Login {
 		p.addParam("courseLength", courseLength+"");
 		p.addParam("cflTypeSn", cflTypeSn+"");
 		String url = AppInterfaceConfig.getRequestUrl("user/violationTCourse/finish");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userViolationTrainingAdd(String userId, String orgId, String plateNo, long sn, HttpListener listener, int requestCode) {
@@ -5128,7 +5128,7 @@ public class Login {
 		p.addParam("plateNo", plateNo);
 		p.addParam("sn", sn+"");
 		String url = AppInterfaceConfig.getRequestUrl("user/violationTraining/add");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -5141,7 +5141,7 @@ public class Login {
 		p.addParam("setYm", setYm);
 		p.addParam("vipType", vipType);
 		String url = AppInterfaceConfig.getRequestUrl("sys/userVip/check");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void userVipFind(String userId, String orgId, String vipType, HttpListener listener, int requestCode) {
@@ -5150,7 +5150,7 @@ public class Login {
 		p.addParam("orgId", orgId);
 		p.addParam("vipType", vipType);
 		String url = AppInterfaceConfig.getRequestUrl("user/vip/find");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void useTcHourUpdatePayMark(String utchSn, String payMark, HttpListener listener, int requestCode) {
@@ -5158,7 +5158,7 @@ public class Login {
 		p.addParam("utchSn", utchSn);
 		p.addParam("payMark", payMark);
 		String url = AppInterfaceConfig.getRequestUrl("app/useTcHourUpdatePayMark");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vehicleAddForDrivier3(String adId, String userId, String orgId, long vteType, long otlSn, String lineName, String vid, String vid2, String plateNos, String dateStr, String lefSn, String formName, HttpListener listener, int requestCode) {
@@ -5176,7 +5176,7 @@ public class Login {
 		p.addParam("lefSn", lefSn);
 		p.addParam("formName", formName);
 		String url = AppInterfaceConfig.getRequestUrl("vehicle/addForDrivier3");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vehicleAddForDrivier3(String adId, String userId, String orgId, long vteType, long otlSn, String lineName, String vid, String vid2, String plateNos, String dateStr, String lefSn, String formName, String userName, HttpListener listener, int requestCode) {
@@ -5195,7 +5195,7 @@ public class Login {
 		p.addParam("formName", formName);
 		p.addParam("userName", userName);
 		String url = AppInterfaceConfig.getRequestUrl("vehicle/addForDrivier3");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -5212,7 +5212,7 @@ public class Login {
 		p.addParam("vid", vid);
 		p.addParam("formName", formName);
 		String url = AppInterfaceConfig.getRequestUrl("vehicle/findForT");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -5223,7 +5223,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("orgId", orgId);
 		String url = AppInterfaceConfig.getRequestUrl("vehicle/org/find");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -5236,7 +5236,7 @@ public class Login {
 		p.addParam("userId", userId);
 		p.addParam("dataStr", dataStr);
 		String url = AppInterfaceConfig.getRequestUrl("vehicle/uLE/findUserVehExam");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vehicleUserLExamUserDel(String sn, String inspectSn, HttpListener listener, int requestCode) {
@@ -5244,7 +5244,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("inspectSn", inspectSn);
 		String url = AppInterfaceConfig.getRequestUrl("vehicle/userLExamUser/del");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vehicleUserLoopholeModRuser(String sn, String userId, String staffId, String dateStr, HttpListener listener, int requestCode) {
@@ -5254,7 +5254,7 @@ public class Login {
 		p.addParam("staffId", staffId);
 		p.addParam("dateStr", dateStr);
 		String url = AppInterfaceConfig.getRequestUrl("vehicle/userLoophole/modRuser");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vehicleUserVehAddVehItem(String uvteeSn, String examItemType, String content, HttpListener listener, int requestCode) {
@@ -5263,7 +5263,7 @@ public class Login {
 		p.addParam("examItemType", examItemType);
 		p.addParam("content", content);
 		String url = AppInterfaceConfig.getRequestUrl("vehicle/userVeh/addVehItem");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vehTeeExamDelImg(String imgIndex, String itemSn, String imgType, HttpListener listener, int requestCode) {
@@ -5272,7 +5272,7 @@ public class Login {
 		p.addParam("itemSn", itemSn);
 		p.addParam("imgType", imgType);
 		String url = AppInterfaceConfig.getRequestUrl("app/vehTeeExamDelImg");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	/**
@@ -5283,7 +5283,7 @@ public class Login {
 		p.addParam("data", data);
 		p.addParam("examItemType", examItemType);
 		String url = AppInterfaceConfig.getRequestUrl("app/vehUserLexamItemModBatchPassMark");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vehUserLExamItemModInput(long sn, String inputContent, HttpListener listener, int requestCode) {
@@ -5291,7 +5291,7 @@ public class Login {
 		p.addParam("sn", sn+"");
 		p.addParam("inputContent", inputContent);
 		String url = AppInterfaceConfig.getRequestUrl("app/vehUserLExamItemModInput");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vehUserLoopholeAddAi(String adId, String orgId, String userId, String userName, String examTarget, HttpListener listener, int requestCode) {
@@ -5302,7 +5302,7 @@ public class Login {
 		p.addParam("userName", userName);
 		p.addParam("examTarget", examTarget);
 		String url = AppInterfaceConfig.getRequestUrl("app/vehUserLoopholeAddAi");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vehUserLoopholeModifyAi(String inspectSn, String inspectItemSn, String ulSn2, String userId, String examUserIdsraw, String resultUserName, String examUserIds201, String vidraw, String vid201, String plateNo, String address, String beeUserSignPicUrl1, String beeUserSignPicUrl2, String beOrgId, String currentWeather, String loopholeLevel, String hiddenDesc, String hiddenImgUrl, String reformPhotoUrl, String reformDesc, String rectifyUser, String rectifyTime, String reformSuggest, String rphotoMark, HttpListener listener, int requestCode) {
@@ -5332,7 +5332,7 @@ public class Login {
 		p.addParam("reformSuggest", reformSuggest);
 		p.addParam("rphotoMark", rphotoMark);
 		String url = AppInterfaceConfig.getRequestUrl("app/vehUserLoopholeModifyAi");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vehUserVehItemModBatchPassMark(String uvteeSn, String examItemType, HttpListener listener, int requestCode) {
@@ -5340,7 +5340,7 @@ public class Login {
 		p.addParam("uvteeSn", uvteeSn);
 		p.addParam("examItemType", examItemType);
 		String url = AppInterfaceConfig.getRequestUrl("app/vehUserVehItemModBatchPassMark");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vioTrainApplyByDiscreditId(String orgId, String userId, String plateNo, String sn, String depName, String discreditType, String discreditId, String discreditContent, HttpListener listener, int requestCode) {
@@ -5354,7 +5354,7 @@ public class Login {
 		p.addParam("discreditId", discreditId);
 		p.addParam("discreditContent", discreditContent);
 		String url = AppInterfaceConfig.getRequestUrl("app/vioTrainApplyByDiscreditId");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vioTrainApplyByScoreEducId(String orgId, String userId, String plateNo, String sn, String scoreEducId, HttpListener listener, int requestCode) {
@@ -5365,7 +5365,7 @@ public class Login {
 		p.addParam("sn", sn);
 		p.addParam("scoreEducId", scoreEducId);
 		String url = AppInterfaceConfig.getRequestUrl("app/vioTrainApplyByScoreEducId");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void vioTrainFindById(String disCreditId, String scoreEducId, HttpListener listener, int requestCode) {
@@ -5373,7 +5373,7 @@ public class Login {
 		p.addParam("disCreditId", disCreditId);
 		p.addParam("scoreEducId", scoreEducId);
 		String url = AppInterfaceConfig.getRequestUrl("app/vioTrainFindById");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void webCheckBleveInfoSD(String userName, String idcNo, String strs, String stId, HttpListener listener, int requestCode) {
@@ -5383,7 +5383,7 @@ public class Login {
 		p.addParam("strs", strs);
 		p.addParam("stId", stId);
 		String url = AppInterfaceConfig.getRequestUrl("app/webCheckBleveInfoSD");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void webGetUserInfoNingXia(String userName, String idcNo, String stId, HttpListener listener, int requestCode) {
@@ -5392,7 +5392,7 @@ public class Login {
 		p.addParam("idcNo", idcNo);
 		p.addParam("stId", stId);
 		String url = AppInterfaceConfig.getRequestUrl("app/webGetUserInfoNingXia");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void webGetUserInfoSD(String userName, String idcNo, String tmoInfo, String stId, HttpListener listener, int requestCode) {
@@ -5402,7 +5402,7 @@ public class Login {
 		p.addParam("tmoInfo", tmoInfo);
 		p.addParam("stId", stId);
 		String url = AppInterfaceConfig.getRequestUrl("app/webGetUserInfoSD");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 	public void writer(String userId, String type, String name, HttpListener listener, int requestCode) {
@@ -5411,7 +5411,7 @@ public class Login {
 		p.addParam("type", type);
 		p.addParam("name", name);
 		String url = AppInterfaceConfig.getRequestUrl("app/writer");
-		new HttpUtils().doCall1(url, p, listener, requestCode);
+		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
 
 }

@@ -7,7 +7,7 @@ import com.garsalix.drivertransport.config.AppInterfaceConfig;
 
 /**
  * Thin wrappers around system endpoints, built like Course: form parameters, a path resolved by
- * AppInterfaceConfig, then HttpUtils.doCall1 with the caller's listener and requestCode.
+ * AppInterfaceConfig, then HttpUtils.doCall with the caller's listener and requestCode.
  */
 public class Sys {
 
@@ -23,7 +23,7 @@ public class Sys {
 		// The method name and the endpoint path differ; the path is what the server sees.
 		String url = AppInterfaceConfig.getRequestUrl("sys/notice/findForCheck");
 		HttpUtils http = new HttpUtils();
-        http.doCall1(url, p, listener, requestCode);
+        http.doCall(url, p, listener, requestCode);
 	}
 	
 	/**
@@ -49,7 +49,7 @@ public class Sys {
 		p.addParam("superiorUserId", superiorUserId);
 		String url = AppInterfaceConfig.getRequestUrl("sys/issueCheck/userCheck");
 		HttpUtils http = new HttpUtils();
-        http.doCall1(url, p, listener, requestCode);
+        http.doCall(url, p, listener, requestCode);
 	}
 	
 	/**
@@ -64,7 +64,7 @@ public class Sys {
 		p.addParam("sn",sn+"");
 		String url = AppInterfaceConfig.getRequestUrl("sys/issueCheck/find");
 		HttpUtils http = new HttpUtils();
-        http.doCall1(url, p, listener, requestCode);
+        http.doCall(url, p, listener, requestCode);
 	}
 	
 }
