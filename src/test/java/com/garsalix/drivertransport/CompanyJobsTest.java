@@ -149,6 +149,32 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void j82ABranchPractitionersPreJobTrainingIsOpenedOnTheBranchsPlan() throws Exception {
+        // the branch has a pre-job plan of its own; the company's list shows the branch's practitioner
+        JSONObject plan = server.getStore().add("orgTPlan", java.util.Map.of("orgId", "ORG-4", "userTypeTemp", 1, "verNo", "2024版", "chNo", 1));
+        plan.put("ippvSn", plan.get("sn"));
+        JSONObject level = server.getStore().add("orgTPlanLevel", java.util.Map.of("otpSn", plan.get("sn"), "chName", "分公司岗前培训",
+                "chNo", 1, "setChLength", 30, "miNo", 0, "qpSn", 0, "tcSns", "43"));
+        try {
+            MainActivity main = loginAs("13800000002", "Manager123");
+            PersonnelManagementActivity personnel = openModule(main, 20200013, PersonnelManagementActivity.class);
+            View practitioners = fragmentView(personnel, PractitionersFragment.class);
+            Thread.sleep(1000);
+            tap(rowWith(practitioners, R.id.lv_practitioners, "孙师傅").findViewById(R.id.tv_practitioners6));
+            assertTrue(TestBackend.idleUntil(() -> "本岗前培训免费,是否确认开通?".equals(dialogText())));
+            confirm();
+            assertTrue(TestBackend.idleUntil(() -> "岗前培训设置成功".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals("分公司岗前培训", server.getStore().first("useTcHour", "userId", "U-DRIVER-4").getString("chName"));
+            assertEquals("ORG-4", server.getStore().first("useTcHour", "userId", "U-DRIVER-4").getString("orgId"));
+        } finally {
+            server.getStore().table("userCourse").removeIf(uc -> "U-DRIVER-4".equals(uc.getString("userId")));
+            server.getStore().table("useTcHour").removeIf(p -> "U-DRIVER-4".equals(p.getString("userId")));
+            server.getStore().table("orgTPlanLevel").remove(level);
+            server.getStore().table("orgTPlan").remove(plan);
+        }
+    }
+
+    @Test
     public void j82UsersAndVehicleOwnersHaveTabsOfTheirOwn() throws Exception {
         MainActivity main = loginAs("13800000002", "Manager123");
         PersonnelManagementActivity personnel = openModule(main, 20200013, PersonnelManagementActivity.class);

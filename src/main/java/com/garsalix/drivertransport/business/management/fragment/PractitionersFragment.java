@@ -554,7 +554,7 @@ public class PractitionersFragment extends TwoBaseFgt {
      */
     private void courseUseTcHourAddPreJobTCh() {
         Login login = new Login();
-        login.courseUseTcHourAddPreJobTCh(orgId, choosedUserId, ipvSn, loginUserId, this, 6);
+        login.courseUseTcHourAddPreJobTCh(choosedOrgId, choosedUserId, ipvSn, loginUserId, this, 6);
     }
 
     /**
