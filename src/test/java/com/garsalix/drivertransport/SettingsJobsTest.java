@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.android.frame.config.BaseUserManger;
 import com.garsalix.drivertransport.SubActivity.AbountMeActivity;
+import com.garsalix.drivertransport.SubActivity.AdvertisementActivity;
 import com.garsalix.drivertransport.SubActivity.FreightOrgregActivity;
 import com.garsalix.drivertransport.SubActivity.H5PageActivity;
 import com.garsalix.drivertransport.SubActivity.ModifyPasswordActivity;
@@ -369,5 +370,14 @@ public class SettingsJobsTest {
         SecretActivity secret = next(setting, SecretActivity.class);
         tap(secret, R.id.img_back);
         assertTrue(secret.isFinishing());
+    }
+
+    @Test
+    public void theAdvertisementPageLoadsTheShopPage() {
+        AdvertisementActivity ad = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
+        assertEquals("https://weidian.com/item/?itemID=2562815251&spider_token=ec9a&spider=seller.zx-shopdetail.5.2",
+                shadowOf((WebView) ad.findViewById(R.id.wv)).getLastLoadedUrl());
+        tap(ad, R.id.img_advertisingback);
+        assertTrue(ad.isFinishing());
     }
 }

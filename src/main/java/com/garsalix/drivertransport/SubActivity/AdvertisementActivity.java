@@ -37,6 +37,7 @@ public class AdvertisementActivity extends TwoBaseAty {
         // pb must be found before any page callback below runs, because all three callbacks use
         // it.
         pb = (ProgressBar) findViewById(R.id.cpb);
+        mWebView = (WebView) findViewById(R.id.wv);
 
         // Turns off file access, saved passwords and saved form data for the pages shown here.
         mWebView.getSettings().setAllowFileAccess(false);
