@@ -155,6 +155,7 @@ public class CompanyJobsTest {
         plan.put("ippvSn", plan.get("sn"));
         JSONObject level = server.getStore().add("orgTPlanLevel", java.util.Map.of("otpSn", plan.get("sn"), "chName", "分公司岗前培训",
                 "chNo", 1, "setChLength", 30, "miNo", 0, "qpSn", 0, "tcSns", "43"));
+        server.getStore().first("userOrg", "sn", "14").put("userMark", 2); // and is a user there
         try {
             MainActivity main = loginAs("13800000002", "Manager123");
             PersonnelManagementActivity personnel = openModule(main, 20200013, PersonnelManagementActivity.class);
@@ -166,7 +167,18 @@ public class CompanyJobsTest {
             assertTrue(TestBackend.idleUntil(() -> "岗前培训设置成功".equals(ShadowToast.getTextOfLatestToast())));
             assertEquals("分公司岗前培训", server.getStore().first("useTcHour", "userId", "U-DRIVER-4").getString("chName"));
             assertEquals("ORG-4", server.getStore().first("useTcHour", "userId", "U-DRIVER-4").getString("orgId"));
+            // the same from the users tab, for a branch user
+            server.getStore().table("useTcHour").removeIf(p -> "U-DRIVER-4".equals(p.getString("userId")));
+            plan.put("userTypeTemp", 2);
+            personnel.<TabLayout>findViewById(R.id.TabLayout2).getTabAt(1).select();
+            View users = fragmentView(personnel, UserManagementFragment.class);
+            tap(rowWith(users, R.id.lv_vehicle, "孙师傅").findViewById(R.id.tv_choose));
+            assertTrue(TestBackend.idleUntil(() -> "本岗前培训免费,是否确认开通?".equals(dialogText())));
+            confirm();
+            assertTrue(TestBackend.idleUntil(() -> server.getStore().first("useTcHour", "userId", "U-DRIVER-4") != null));
+            assertEquals("ORG-4", server.getStore().first("useTcHour", "userId", "U-DRIVER-4").getString("orgId"));
         } finally {
+            server.getStore().first("userOrg", "sn", "14").put("userMark", 0);
             server.getStore().table("userCourse").removeIf(uc -> "U-DRIVER-4".equals(uc.getString("userId")));
             server.getStore().table("useTcHour").removeIf(p -> "U-DRIVER-4".equals(p.getString("userId")));
             server.getStore().table("orgTPlanLevel").remove(level);

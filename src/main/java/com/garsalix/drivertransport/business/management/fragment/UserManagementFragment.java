@@ -434,9 +434,8 @@ public class UserManagementFragment extends TwoBaseFgt {
     }
 
     private void courseUseTcHourAddPreJobTCh() {
-        // The grant is sent with the fragment's orgId, while price and plan lookups use the chosen
-        // row's orgId.
-        new Login().courseUseTcHourAddPreJobTCh(orgId, choosedUserId, ipvSn, loginUserId, this, 6);
+        // The grant is sent with the chosen row's orgId, as are the price and plan lookups.
+        new Login().courseUseTcHourAddPreJobTCh(choosedOrgId, choosedUserId, ipvSn, loginUserId, this, 6);
     }
 
     private void getOrgAccountInfo() {
