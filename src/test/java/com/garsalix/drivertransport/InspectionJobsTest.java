@@ -414,4 +414,30 @@ public class InspectionJobsTest {
             server.getStore().del("userLoophole", closed.get("sn"));
         }
     }
+
+    // ---- U7 ----
+
+    /**
+     * U7: on the work card's 途中 page (opened as the emergency card opens it, without a record) the driver submits the
+     * check: it goes to the server, and the server's refusal closes the wait and is shown.
+     */
+    @Test
+    public void driversMidTripCheckIsSubmittedAndItsRefusalShown() throws Exception {
+        StartTest.loginAsDriver();
+        com.garsalix.drivertransport.activity.onetimethreecards.driver.ThreecardsWorkActivity work = open(
+                com.garsalix.drivertransport.activity.onetimethreecards.driver.ThreecardsWorkActivity.class, new android.content.Intent(
+                        org.robolectric.RuntimeEnvironment.getApplication(), com.garsalix.drivertransport.activity.onetimethreecards.driver.ThreecardsWorkActivity.class));
+        androidx.fragment.app.Fragment mid = null;
+        for (androidx.fragment.app.Fragment f : work.getSupportFragmentManager().getFragments())
+            if (f instanceof com.garsalix.drivertransport.activity.onetimethreecards.driver.fragment.MidDepartureFragment) mid = f;
+        TestBackend.idleUntil(() -> !TestBackend.callsRunning());
+        int sent = server.hits("app/getUserVehTeExamSure");
+        tap(mid.getView().findViewById(R.id.tv_vehicles));
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getUserVehTeExamSure") == sent + 1));
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+                if (d instanceof android.app.ProgressDialog && d.isShowing()) return false;
+            return "检查记录不存在".equals(dialogText());
+        }));
+    }
 }

@@ -346,13 +346,14 @@ public class MidDepartureFragment extends TwoBaseFgt {
                     }
                 }
                 // The dialog cannot be cancelled by the user. In this class it is only dismissed
-                // by onSuccess with flag 3.
+                // by the reply with flag 3, success or failure.
                 mProgressDialog = new ProgressDialog(getContext(),
                         ProgressDialog.THEME_HOLO_DARK);
                 mProgressDialog.setMessage("提交中...");
                 mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 mProgressDialog.setCancelable(false);
                 mProgressDialog.show();
+                new Login().getUserVehTeExamSure(data, 2, "", photoUrl1, photoUrl2, photoUrl3, photoUrl4, photoUrl5, "", "", "", "", "", this, 3);
                 break;
             case R.id.img_takephoto:
                 itemTakePhoto(0);
@@ -788,6 +789,9 @@ public class MidDepartureFragment extends TwoBaseFgt {
     @Override
     public void onFail(int what, String url, String tag, String result, int flag) {
         super.onFail(what, url, tag, result, flag);
+        if (flag == 3) {
+            mProgressDialog.dismiss();
+        }
         // The failure result text is shown to the user in a dialog.
         HelpUtil.showTiShiDialog(getContext(),result);
     }
