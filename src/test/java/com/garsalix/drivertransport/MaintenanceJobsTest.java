@@ -35,6 +35,7 @@ import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMainte
 import com.garsalix.drivertransport.activity.vehiclemainten.driver.VehicleMaintenrecordActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerMaintenFeeActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerMaintenProListActivity;
+import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerMaintenanceItemActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerVehicleMaintenActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerRepitemActivity;
 import com.garsalix.drivertransport.activity.vehiclemainten.manager.ManagerReptypeActivity;
@@ -567,6 +568,36 @@ public class MaintenanceJobsTest {
         } finally {
             while (items.size() > itemsBefore) items.remove(items.size() - 1);
             while (dicts.size() > dictsBefore) dicts.remove(dicts.size() - 1);
+        }
+    }
+
+    /** The manager's repair-item picker: a category's items from the company's dictionary, one chosen for a repair and dropped again. */
+    @Test
+    public void managerChoosesAndDropsARepairItemInThePicker() throws Exception {
+        // the picker's dictionary: the categories, then each category's items under its name
+        server.route("app/orgDataDictQueryL1", r -> BackendServer.rows(java.util.Collections.singletonList(
+                new JSONObject().fluentPut("dataNameL1", "制动系统")), r));
+        server.route("app/orgDataDictQuery", r -> BackendServer.ok(new JSONObject().fluentPut("制动系统", java.util.Collections.singletonList(
+                new JSONObject().fluentPut("sn", 7604).fluentPut("orgId", "ORG-1").fluentPut("dataNameL1", "制动系统")
+                        .fluentPut("dataNameL2", "刹车片更换").fluentPut("quantity", 2).fluentPut("amount", 360)))));
+        try {
+            loginAs("13800000002", "Manager123");
+            ManagerMaintenanceItemActivity picker = open(ManagerMaintenanceItemActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    ManagerMaintenanceItemActivity.class).putExtra("sn", "7501"));
+            androidx.recyclerview.widget.RecyclerView items = picker.findViewById(R.id.ac_maintenance_item_rv_right);
+            android.view.View row = RiskJobsTest.row(items, 0);
+            assertEquals("刹车片更换", text(row, R.id.tv_item_pro));
+            row.findViewById(R.id.tv_choose).performClick();
+            assertTrue(shown(items, 0, r -> text(r, R.id.tv_choose).equals("取消")));
+            assertEquals(2, server.getStore().where("userRepairItem", "urSn", "7501").size());
+            RiskJobsTest.row(items, 0).findViewById(R.id.tv_choose).performClick();
+            assertTrue(shown(items, 0, r -> text(r, R.id.tv_choose).equals("选择")));
+            assertEquals(1, server.getStore().where("userRepairItem", "urSn", "7501").size());
+        } finally {
+            server.route("app/orgDataDictQueryL1", null);
+            server.route("app/orgDataDictQuery", null);
+            server.getStore().table("userRepairItem").removeIf(i -> i.getLongValue("urSn") == 7501 && i.getLongValue("sn") != 7502);
+            server.getStore().table("userRepairItemUser").removeIf(i -> i.getLongValue("urSn") == 7501 && i.getLongValue("sn") != 7503);
         }
     }
 

@@ -358,6 +358,8 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
                 tvPro = itemView.findViewById(R.id.tv_item_pro);
                 tvWorkHour = itemView.findViewById(R.id.tv_item_workhour);
                 tvWorkFee = itemView.findViewById(R.id.tv_item_workfee);
+                tvChooseBtn = itemView.findViewById(R.id.tv_choose);
+                ivChoosed = itemView.findViewById(R.id.iv_choosed);
             }
         }
     }
