@@ -231,6 +231,27 @@ public class FreightJobsTest {
     }
 
     @Test
+    public void j80ASaveTheServerRefusesCanBeSentAgain() throws Exception {
+        JSONObject draft = server.getStore().add("freight", new JSONObject(new java.util.HashMap<>(server.getStore().first("freight", "sn", 7804)))
+                .fluentRemove("sn").fluentPut("goodsName", "玻璃").fluentPut("fmark", 0).fluentPut("preLoadDateStr", "2027-01-15 08:00:00"));
+        try {
+            MainActivity main = loginAs("13800000002", "Manager123");
+            ManageFreightorderListActivity list = openModule(main, 20200052, ManageFreightorderListActivity.class);
+            tap(rowWith(list, R.id.ac_mfreightorder_list_lrv, "玻璃").findViewById(R.id.item_manage_freightorder_list_tv_goodsdesc));
+            ManageFreightorderDetailActivity form = follow(list, ManageFreightorderDetailActivity.class);
+            int sent = server.hits("sys/freight/mod2");
+            server.getStore().del("freight", draft.get("sn")); // the draft is gone from the server before the save reaches it
+            tap(form.findViewById(R.id.ac_mfodetail_tv_save));
+            assertTrue(TestBackend.idleUntil(() -> "运单不存在".equals(ShadowToast.getTextOfLatestToast())));
+            assertNull(shownDialog()); // the form is free to be saved again
+            tap(form.findViewById(R.id.ac_mfodetail_tv_save));
+            assertTrue(TestBackend.idleUntil(() -> server.hits("sys/freight/mod2") == sent + 2));
+        } finally {
+            server.getStore().del("freight", draft.get("sn"));
+        }
+    }
+
+    @Test
     public void j81UnloadingRecordThirdRoundPhotosAndSignature() throws Exception {
         JSONObject driver = server.getStore().first("user", "userId", "U-DRIVER-1");
         driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));

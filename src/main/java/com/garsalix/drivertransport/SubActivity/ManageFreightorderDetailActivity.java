@@ -3,7 +3,6 @@ package com.garsalix.drivertransport.SubActivity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -280,10 +279,8 @@ public class ManageFreightorderDetailActivity extends TwoBaseAty{
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // The Timer thread has no Looper, and prepare() gives it one for the calls
-                        // made below. loop() blocks until that looper quits, and this Timer runs
-                        // no other task meanwhile.
-                        Looper.prepare();
+                        // The calls below need no Looper on this Timer thread: their replies come
+                        // on the main thread. The thread stays free for the next save's task.
                         // State "0" is sent on both paths. The coordinates used are whatever
                         // values are set when this runs.
                         if (TextUtils.isEmpty(itemSn)){
@@ -291,7 +288,6 @@ public class ManageFreightorderDetailActivity extends TwoBaseAty{
                         }else{
                             sysFreightMod2(goodsName,fixedPrice,depoist,comment,"0");
                         }
-                        Looper.loop();
                     }
                 },4000);
                 break;
@@ -306,8 +302,21 @@ public class ManageFreightorderDetailActivity extends TwoBaseAty{
     @Override
     public void onFail(int code, String msg, String errorLevel, String errors, int requestCode) {
         super.onFail(code, msg, errorLevel, errors, requestCode);
+        // A refused save (request 2) closes its submit dialog, so the form can be saved again.
+        if (requestCode==2){
+            dismissLongLoadingDialog();
+        }
         // Shows the errors text for every request code.
         showToast(errors);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        // So does a save that never reached the server.
+        if (requestCode==2){
+            dismissLongLoadingDialog();
+        }
     }
 
     @Override
