@@ -252,6 +252,34 @@ public class FreightJobsTest {
     }
 
     @Test
+    public void j80MoreOrdersThanAPageEachShowOnce() throws Exception {
+        java.util.List<Object> added = new java.util.ArrayList<>();
+        for (int i = 1; i <= 9; i++)
+            added.add(server.getStore().add("freight", new JSONObject(new java.util.HashMap<>(server.getStore().first("freight", "sn", 7804)))
+                    .fluentRemove("sn").fluentPut("goodsName", "板材" + i)).get("sn"));
+        try {
+            MainActivity main = loginAs("13800000002", "Manager123");
+            ManageFreightorderListActivity list = openModule(main, 20200052, ManageFreightorderListActivity.class);
+            RecyclerView rows = list.findViewById(R.id.ac_mfreightorder_list_lrv);
+            int orders = server.getStore().where("freight", "orgId", "ORG-1", "ouserId", "U-MANAGER-1").size();
+            assertTrue(TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() > 2 && !TestBackend.callsRunning()));
+            int first = rows.getAdapter().getItemCount();
+            // the manager scrolls to the list's end, which asks for more
+            View root = list.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            rows.scrollBy(0, 100000);
+            assertTrue(TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() > first && !TestBackend.callsRunning()));
+            java.util.Set<String> shown = new java.util.HashSet<>();
+            for (int i = 1; i < rows.getAdapter().getItemCount() - 1; i++) shown.add(texts(rowAt(rows, i)));
+            assertEquals(orders, rows.getAdapter().getItemCount() - 2); // the list's header and footer aside
+            assertEquals(orders, shown.size());
+        } finally {
+            for (Object sn : added) server.getStore().del("freight", sn);
+        }
+    }
+
+    @Test
     public void j81UnloadingRecordThirdRoundPhotosAndSignature() throws Exception {
         JSONObject driver = server.getStore().first("user", "userId", "U-DRIVER-1");
         driver.put("signUrl", server.saveFile("sign.png", new byte[]{1}));

@@ -276,7 +276,7 @@ public class ManageFreightorderListActivity extends TwoBaseAty {
      */
     private void sysFreightQueryManage() {
 
-        new Login().sysFreightQueryManage(orgId, userId, beginTime, endTime, ManageFreightorderListActivity.this, 1);
+        new Login().sysFreightQueryManage(orgId, userId, beginTime, endTime, firstIndex+"", pageSize+"", ManageFreightorderListActivity.this, 1);
     }
 
     @Override

@@ -4096,12 +4096,14 @@ public class Login {
 	/**
 	 * 我的发货订单管理
 	 */
-	public void sysFreightQueryManage(String orgId, String userId, String beginTime, String endTime, HttpListener listener, int requestCode) {
+	public void sysFreightQueryManage(String orgId, String userId, String beginTime, String endTime, String firstIndex, String pageSize, HttpListener listener, int requestCode) {
 		RequestParams p = new RequestParams();
 		p.addParam("orgId", orgId);
 		p.addParam("userId", userId);
 		p.addParam("beginTime", beginTime);
 		p.addParam("endTime", endTime);
+		p.addParam("firstIndex", firstIndex);
+		p.addParam("pageSize", pageSize);
 		String url = AppInterfaceConfig.getRequestUrl("sys/freight/queryManage");
 		new HttpUtils().doCall(url, p, listener, requestCode);
 	}
