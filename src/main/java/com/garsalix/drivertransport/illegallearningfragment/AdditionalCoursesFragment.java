@@ -202,6 +202,7 @@ public class AdditionalCoursesFragment extends TwoBaseFgt{
                                     }
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
+                                        dismissLoadingDialog();
                                         LearnphotoBean learnphotoBean = JSON.parseObject(s, LearnphotoBean.class);
                                         List<LearnphotoBean.RowsBean> rows = learnphotoBean.getRows();
                                         for (int i = 0; rows != null && i < rows.size(); i++) {
