@@ -33,6 +33,7 @@ import com.garsalix.drivertransport.safelearn.SubSpecifiedLearningHomeActivity;
 import com.garsalix.drivertransport.SubActivity.HaveTestActivity;
 import com.garsalix.drivertransport.SubActivity.OnlineEducationActivity;
 import com.garsalix.drivertransport.SubActivity.PreJobCourseDetailsActivity;
+import com.garsalix.drivertransport.SubActivity.NewPrejobCourseDetailsActivity;
 import com.garsalix.drivertransport.examination.ExaminationActivity;
 import com.garsalix.drivertransport.prejobtraining.PrejobPaymentActivity;
 import com.garsalix.drivertransport.prejobtraining.ChildPreJobTrainingActivity;
@@ -711,6 +712,26 @@ public class TrainingJobsTest {
         } finally {
             org.put("pjtPrice", 0.0);
         }
+    }
+
+    @Test
+    public void preJobCourseLeftAndReturnedToShowsTheStopDialogWhichGoesOnCounting() throws Exception {
+        StartTest.loginAsDriver();
+        // the extras the learning records send for a pre-job course (one without a quiz)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewPrejobCourseDetailsActivity.class)
+                .putExtra("utchSn", 101L).putExtra("sn", 102L).putExtra("tcSn", 3742L).putExtra("pjtMinPer", 10L);
+        org.robolectric.android.controller.ActivityController<NewPrejobCourseDetailsActivity> screen =
+                Robolectric.buildActivity(NewPrejobCourseDetailsActivity.class, open).setup();
+        android.content.SharedPreferences clock = screen.get().getSharedPreferences("NewPrejobCourseDetailsActivity", 0);
+        assertTrue(TestBackend.idleUntil(() -> clock.getString("format", "").compareTo("00:00:02") >= 0));
+        // to the background and back: counting stopped, the stop dialog asks to go on
+        screen.pause().stop();
+        screen.restart().resume();
+        PopupWindow stop = popupWith(R.id.iv_popup_close);
+        String stopped = clock.getString("format", "");
+        stop.getContentView().findViewById(R.id.iv_popup_close).performClick();
+        assertFalse(stop.isShowing());
+        assertTrue(TestBackend.idleUntil(() -> clock.getString("format", "").compareTo(stopped) > 0));
     }
 
     /** Home › 在线教育: the online education screen. */

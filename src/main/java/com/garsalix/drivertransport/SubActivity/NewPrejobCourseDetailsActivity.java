@@ -798,6 +798,17 @@ public class NewPrejobCourseDetailsActivity extends TwoBaseAty implements
 
     @SuppressLint("HandlerLeak")
     private void initStopDialog() {
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_stopstudy, null);
+        mStopPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        view.findViewById(R.id.iv_popup_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 继续学习 closes the dialog and resumes the counting that onStop cancelled.
+                mStopPopWindow.dismiss();
+                mStopPopWindow = null;
+                mHandler.sendEmptyMessage(0);
+            }
+        });
         mStopPopWindow.setFocusable(false);
         mStopPopWindow.setOutsideTouchable(false);
         mStopPopWindow.showAtLocation(le_parement, Gravity.CENTER, 0, 0);
