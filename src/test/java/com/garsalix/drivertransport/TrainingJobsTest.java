@@ -34,6 +34,7 @@ import com.garsalix.drivertransport.SubActivity.HaveTestActivity;
 import com.garsalix.drivertransport.SubActivity.OnlineEducationActivity;
 import com.garsalix.drivertransport.SubActivity.PreJobCourseDetailsActivity;
 import com.garsalix.drivertransport.SubActivity.NewPrejobCourseDetailsActivity;
+import com.garsalix.drivertransport.accident.training.AccidentTrainingExaminationActivity;
 import com.garsalix.drivertransport.examination.ExaminationActivity;
 import com.garsalix.drivertransport.prejobtraining.PrejobPaymentActivity;
 import com.garsalix.drivertransport.prejobtraining.ChildPreJobTrainingActivity;
@@ -832,5 +833,22 @@ public class TrainingJobsTest {
             issue.put("testEndDate", end);
         }
         assertTrue(server.getStore().where("userPaper", "userId", "U-DRIVER-1", "paperSource", "2").isEmpty());
+    }
+
+    @Test
+    public void accidentTrainingExamLeftWhileItsPaperIsMissingCloses() throws Exception {
+        StartTest.loginAsDriver();
+        // the exam list sends 0 for a paper it has not stored: the server has no such paper
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AccidentTrainingExaminationActivity.class)
+                .putExtra("daikaosn", 0L).putExtra("daikaoqpsn", 0L).putExtra("learnsn", 0L);
+        // resumed but not drawn: the sliding answer card of its rebuilt layout can't be measured here
+        AccidentTrainingExaminationActivity exam = Robolectric.buildActivity(AccidentTrainingExaminationActivity.class, open)
+                .create().start().postCreate(null).resume().get();
+        assertTrue(TestBackend.idleUntil(() -> "记录不存在".equals(dialogText())));
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(exam, R.id.tv_exit);
+        assertEquals("是否离开本次考试", dialogText());
+        confirm();
+        assertTrue(exam.isFinishing());
     }
 }

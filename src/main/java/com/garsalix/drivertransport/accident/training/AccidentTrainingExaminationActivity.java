@@ -462,8 +462,11 @@ public class AccidentTrainingExaminationActivity extends TwoBaseAty implements V
                 HelpUtil.showTiShiDialog(this, "是否离开本次考试", "离开", "取消", new DialogListener() {
                     @Override
                     public void onSure() {
-                        // Leaving stops both the countdown task and the timer before finishing.
-                        timerTask.cancel();
+                        // Leaving stops both the countdown task and the timer before finishing. The
+                        // task is null until the paper details have started the countdown.
+                        if (timerTask != null) {
+                            timerTask.cancel();
+                        }
                         timer1.cancel();
                         timerTask = null;
                         timer1 = null;
@@ -1817,7 +1820,9 @@ public class AccidentTrainingExaminationActivity extends TwoBaseAty implements V
         HelpUtil.showTiShiDialog(this, "是否离开本次考试", "离开", "取消", new DialogListener() {
             @Override
             public void onSure() {
-                timerTask.cancel();
+                if (timerTask != null) {
+                    timerTask.cancel();
+                }
                 timer1.cancel();
                 timerTask = null;
                 timer1 = null;
