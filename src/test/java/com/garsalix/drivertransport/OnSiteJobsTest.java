@@ -233,11 +233,15 @@ public class OnSiteJobsTest {
         // back on the list, the handed-in test's 查看详情 lists its questions with the answers chosen
         lc.pause().resume();
         JobUi.tap(rowWith(list.findViewById(R.id.ac_psy_list_rv), "轻度疲劳").findViewById(R.id.tv_detail));
-        ListView questions = follow(list, PsychometricsDetail1Activity.class).findViewById(R.id.listview_havetesttest);
+        PsychometricsDetail1Activity detail = follow(list, PsychometricsDetail1Activity.class);
+        ListView questions = detail.findViewById(R.id.listview_havetesttest);
         assertTrue(TestBackend.idleUntil(() -> questions.getAdapter() != null && questions.getAdapter().getCount() == 2));
         String first = JobUi.shownTexts(questions.getAdapter().getView(0, null, questions));
         assertTrue(first, first.contains("1. 长时间驾驶后，您是否感到昏昏欲睡？|A. 从不|B. 偶尔|C. 经常|D. 总是|") && first.contains("您的答案：B|"));
         assertTrue(JobUi.shownTexts(questions.getAdapter().getView(1, null, questions)).contains("您的答案：C|"));
+        // 考试签名 shows the signature the test was handed in with
+        JobUi.tap(JobUi.control(detail, "考试签名"));
+        assertEquals("考试签名：", dialogText());
     }
 
     @Test

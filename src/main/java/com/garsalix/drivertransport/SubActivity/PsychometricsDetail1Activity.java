@@ -244,6 +244,8 @@ public class PsychometricsDetail1Activity extends TwoBaseAty {
                         dismissLoadingDialog();
                         PsychomeDetailBean psychomeDetailBean = JSON.parseObject(data, PsychomeDetailBean.class);
                         PsychomeDetailBean.DataBean rowsBean = psychomeDetailBean.getData();
+                        // The signature the test was handed in with, shown by tv_havetest9.
+                        signPicUrl = (String) rowsBean.getSignPicUrl();
                         // creationDate is epoch milliseconds, shown as yyyy-MM-dd, for example
                         // 2024-03-05.
                         long creationDate = rowsBean.getCreationDate();
