@@ -1,12 +1,14 @@
 package com.garsalix.drivertransport.SubActivity;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Takes no item view; the super call receives null.
+ * Hands the item view it is given to the base holder.
  */
 public class DoublePrevControlCourseActivity$ChatAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    protected DoublePrevControlCourseActivity$ChatAdapter$ViewHolder(){
-        super(null);
+    protected DoublePrevControlCourseActivity$ChatAdapter$ViewHolder(View itemView){
+        super(itemView);
     }
 }
