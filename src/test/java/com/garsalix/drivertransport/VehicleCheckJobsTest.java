@@ -51,6 +51,7 @@ import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubl
 import com.garsalix.drivertransport.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
 import com.garsalix.drivertransport.hidden.trouble.investigation.NoDrivingActivity;
 import com.garsalix.drivertransport.log.book.CheckLogbookActivity;
+import com.garsalix.drivertransport.log.book.fragment.AferLogbookFragment;
 import com.garsalix.drivertransport.superinspect.SiLogbookActivity;
 
 import org.junit.After;
@@ -460,6 +461,44 @@ public class VehicleCheckJobsTest {
             assertEquals(1, log.getIntValue("spotCheckMark"));
             assertEquals("日志记录完整", log.getString("spotCheckDesc"));
             assertEquals("李经理", log.getString("spotCheckUserName"));
+        } finally {
+            server.getStore().del("userLoopholeExam", log.get("sn"));
+            server.getStore().table("userLExamUser").removeIf(u -> log.getString("sn").equals(u.getString("uleSn")));
+        }
+    }
+
+    @Test
+    public void j56TheDriversSignatureOnADrivingLogFromTheFiguresIsSavedEachTime() throws Exception {
+        JSONObject log = server.getStore().add("userLoopholeExam", new JSONObject().fluentPut("orgId", "ORG-1").fluentPut("userId", "U-DRIVER-1")
+                .fluentPut("userName", "张师傅").fluentPut("vId", "31").fluentPut("plateNo", "川A12345").fluentPut("checkType", 3)
+                .fluentPut("passMark", 1).fluentPut("creationDate", System.currentTimeMillis()));
+        JSONObject driver = server.getStore().add("userLExamUser", new JSONObject().fluentPut("uleSn", log.get("sn")).fluentPut("userId", "U-DRIVER-1")
+                .fluentPut("userName", "张师傅").fluentPut("signPicUrl", ""));
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+        try {
+            // 行车日志统计分析 › 已检查 › 查看 opens the day's driving log of the vehicle
+            InspectRecordActivity hub = openCheck(loginAs("13800000002", "Manager123"), 20200022, InspectRecordActivity.class);
+            tap(hub, R.id.ac_logbooks_tv_data_static);
+            DailyInspecStaticActivity stats = follow(hub, DailyInspecStaticActivity.class);
+            rowWith(stats, R.id.ac_section_inspec_rv, new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date()));
+            RecyclerView days = stats.findViewById(R.id.ac_section_inspec_rv);
+            tap(rowAt(days, 0).findViewById(R.id.rl_checked));
+            RecyclerView[] vehicles = new RecyclerView[1];
+            assertTrue(TestBackend.idleUntil(() -> (vehicles[0] = rowAt(days, 0).findViewById(R.id.rv_checked)).getAdapter() != null
+                    && vehicles[0].getAdapter().getItemCount() == 1));
+            tap(rowAt(vehicles[0], 0).findViewById(R.id.tv_option));
+            CheckLogbookActivity book = follow(stats, CheckLogbookActivity.class);
+            android.widget.ListView drivers = fragment(book, AferLogbookFragment.class).getView().findViewById(R.id.lv_checkUser1);
+            // the driver signs 收车后 and signs again (重签), six times over: each signature is kept
+            for (int i = 1; i <= 6; i++) {
+                assertTrue(TestBackend.idleUntil(() -> drivers.getAdapter() != null && drivers.getAdapter().getCount() == 1));
+                View row = drivers.getAdapter().getView(0, null, drivers);
+                if (i > 1) tap(row.findViewById(R.id.tv_reSign));
+                sign(row.findViewById(R.id.signatureview));
+                String before = driver.getString("signPicUrl");
+                tap(row.findViewById(R.id.rl_sure));
+                assertTrue("signature " + i + " kept", TestBackend.idleUntil(() -> !driver.getString("signPicUrl").equals(before)));
+            }
         } finally {
             server.getStore().del("userLoopholeExam", log.get("sn"));
             server.getStore().table("userLExamUser").removeIf(u -> log.getString("sn").equals(u.getString("uleSn")));

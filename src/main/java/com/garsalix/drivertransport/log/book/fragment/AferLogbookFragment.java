@@ -3,7 +3,6 @@ package com.garsalix.drivertransport.log.book.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -409,11 +408,14 @@ public class AferLogbookFragment extends TwoBaseFgt {
                 SignByBean signByBean = JSON.parseObject(str, SignByBean.class);
                 dialog.dismiss();
                 String data = signByBean.getData();
-                Looper.prepare();
-                initchecksigndata(data, sn);
-                // loop() blocks this thread until its looper quits, so the log line below runs
-                // only after that.
-                Looper.loop();
+                // The signature is recorded on the main thread, so this callback thread is free
+                // again once it has handed it over.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initchecksigndata(data, sn);
+                    }
+                });
                 LogUtils.e("上传成功", str);
             }
         });
