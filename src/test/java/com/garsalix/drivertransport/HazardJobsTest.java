@@ -204,6 +204,26 @@ public class HazardJobsTest {
         assertEquals(1, hole.getIntValue("lastCMark"));
     }
 
+    /** J57: a hidden danger whose rectification the server holds no row of yet opens on its record, with today's time limit. */
+    @Test
+    public void aHiddenDangerWithoutARectificationRowOpens() throws Exception {
+        JSONObject reform = server.getStore().first("userLoopholeReform", "sn", 5702);
+        server.getStore().table("userLoopholeReform").remove(reform);
+        try {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            HiddenTheatmentActivity list = openCheck(StartTest.loginAsDriver(), 20200003, HiddenTheatmentActivity.class);
+            tapRow(fragment(list, RoutineExaminationFragment.class).getView().findViewById(R.id.lv_hole), "轮胎");
+            HiddenTroubleInvestigationActivity hidden = open(HiddenTroubleInvestigationActivity.class, started(list));
+            TextView described = hidden.findViewById(R.id.ed_yinghuo);
+            assertTrue(TestBackend.idleUntil(() -> "左后轮胎磨损严重".equals(described.getText().toString()) && !TestBackend.callsRunning()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+                    ((TextView) hidden.findViewById(R.id.ac_hiddenTrouble_tv_time_limit)).getText().toString());
+        } finally {
+            server.getStore().table("userLoopholeReform").add(reform);
+        }
+    }
+
     /**
      * J57: a defect the driver finds in his before-trip check (三不动车) opens the hidden-danger record: he photographs it,
      * describes it and saves it, and it waits for its rectification.

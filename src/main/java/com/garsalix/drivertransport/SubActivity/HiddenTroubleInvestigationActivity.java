@@ -971,10 +971,10 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                // rows.get(0) throws on an empty list. The first row's expirationDate, when
-                // positive, becomes the time limit; otherwise the time limit is today.
+                // The first row's expirationDate, when positive, becomes the time limit; otherwise,
+                // and when there is no row yet, the time limit is today.
                 List<LoopholeReformBean.RowsBean> rows = JSON.parseObject(s, LoopholeReformBean.class).getRows();
-                long expirationDate = rows.get(0).getExpirationDate();
+                long expirationDate = rows.isEmpty() ? 0 : rows.get(0).getExpirationDate();
                 if (expirationDate > 0) {
                     dateStr = HelpUtil.getTime(new Date(expirationDate), "yyyy-MM-dd");
                 } else {
