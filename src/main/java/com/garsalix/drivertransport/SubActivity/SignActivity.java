@@ -141,7 +141,12 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
 
                         finish();
                     } else {
-                        HelpUtil.showTiShiDialog(SignActivity.this, msg);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                HelpUtil.showTiShiDialog(SignActivity.this, msg);
+                            }
+                        });
                     }
                 }
             });
@@ -224,7 +229,12 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                     if (result) {
                         finish();
                     } else {
-                        HelpUtil.showTiShiDialog(SignActivity.this, msg);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                HelpUtil.showTiShiDialog(SignActivity.this, msg);
+                            }
+                        });
                     }
                 }
             });
