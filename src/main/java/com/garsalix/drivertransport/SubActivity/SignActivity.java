@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -190,9 +189,12 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                         SharedPreferences.Editor editor = shared.edit();
                         editor.putLong("num",num);
                         editor.commit();
-                        Looper.prepare();
-                        HelpUtil.showTiShiDialog(SignActivity.this, msg);
-                        Looper.loop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                HelpUtil.showTiShiDialog(SignActivity.this, msg);
+                            }
+                        });
                     }
                 }
             });
