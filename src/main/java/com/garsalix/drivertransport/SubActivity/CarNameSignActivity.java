@@ -131,9 +131,22 @@ public class CarNameSignActivity extends AppCompatActivity implements View.OnCli
                 final String string = response.body().string();
 
 
-                final SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
+                SignByBean signByBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signByBean = JSON.parseObject(string, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signByBean = null;
+                    }
+                }
 
                 dialog.dismiss();
+                // An error status or an unreadable reply is a failed upload: the screen stays
+                // open with no result set, as on failure.
+                if (signByBean == null) {
+                    LogUtils.e("上传失败", string);
+                    return;
+                }
                 String url = signByBean.getData();
 
 
