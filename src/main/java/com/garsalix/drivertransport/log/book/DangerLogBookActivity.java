@@ -412,7 +412,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
                 }
                 SharedPreferences sharedPreferences2 = getSharedPreferences("signPicUrl1", MODE_PRIVATE);
                 String signPicUrl = sharedPreferences2.getString("signPicUrl", "");
-                if (!TextUtils.isEmpty(DangerLogBookActivity.this.signPicUrl)) {
+                if (TextUtils.isEmpty(signPicUrl)) {
                     HelpUtil.showTiShiDialog(DangerLogBookActivity.this, "请签名再提交,再提交");
                     return;
                 }
