@@ -204,6 +204,42 @@ public class HazardJobsTest {
         assertEquals(1, hole.getIntValue("lastCMark"));
     }
 
+    /** J57: the reviewer who comes back from 上级审核 and hands the rectification on again, time after time, hands it on each time. */
+    @Test
+    public void theReviewerHandsARectificationOnToHisSuperiorEachTime() throws Exception {
+        JSONObject hole = server.getStore().first("userLoophole", "sn", 5701), holeWas = (JSONObject) hole.clone();
+        JSONObject reform = server.getStore().first("userLoopholeReform", "sn", 5702), reformWas = (JSONObject) reform.clone();
+        hole.fluentPut("lPhotoUrl1", server.saveFile("hole.jpg", new byte[]{1, 2, 3})).fluentPut("lastRMark", 1).put("lastCMark", 0);
+        reform.fluentPut("reformDesc", "更换左后轮胎").fluentPut("reformCost", 120).fluentPut("reformDate", System.currentTimeMillis())
+                .fluentPut("lastCMark", 0).put("signPicUrl", server.saveFile("sign.jpg", new byte[]{1, 2, 3}));
+        java.util.List<JSONObject> reviews = server.getStore().where("userLReformCheck", "ulrSn", "5702"); // one waits, none done yet
+        server.getStore().table("userLReformCheck").removeAll(reviews);
+        JSONObject check = server.getStore().add("userLReformCheck", new JSONObject().fluentPut("ulrSn", 5702).fluentPut("ulSn", 5701)
+                .fluentPut("checkMark", 0).fluentPut("checkUserId", "U-DRIVER-1").fluentPut("signPicUrl", "").fluentPut("creationDate", System.currentTimeMillis()));
+        try {
+            server.grantFunction("ORG-1", "adminExamPeriodMark");
+            HiddenTheatmentActivity all = openCheck(loginAs("13800000002", "Manager123"), 20200003, HiddenTheatmentActivity.class);
+            tapRow(fragment(all, RoutineExaminationFragment.class).getView().findViewById(R.id.lv_hole), "整改完成");
+            HiddenTroubleInvestigationActivity review = open(HiddenTroubleInvestigationActivity.class, started(all));
+            TextView reviewTime = review.findViewById(R.id.tv_yinghuotime2);
+            assertTrue(TestBackend.idleUntil(() -> reviewTime.getText().length() > 0));
+            tap(review, R.id.img_agree);
+            sign(review.findViewById(R.id.signatureview));
+            while (shadowOf(review).getNextStartedActivity() != null) ; // starts recorded earlier, already followed
+            for (int i = 1; i <= 6; i++) {
+                tap(review, R.id.tv_shenhe);
+                assertEquals(SuperiorLeaderActivity.class.getName(), started(review).getComponent().getClassName());
+            }
+        } finally {
+            hole.clear();
+            hole.putAll(holeWas);
+            reform.clear();
+            reform.putAll(reformWas);
+            server.getStore().table("userLReformCheck").remove(check);
+            server.getStore().table("userLReformCheck").addAll(reviews);
+        }
+    }
+
     /** J57: a hidden danger whose rectification the server holds no row of yet opens on its record, with today's time limit. */
     @Test
     public void aHiddenDangerWithoutARectificationRowOpens() throws Exception {

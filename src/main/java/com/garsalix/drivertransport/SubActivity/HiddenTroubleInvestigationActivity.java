@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -2190,11 +2189,14 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 LogUtils.e("上传成功",responseBody);
                 SignByBean signByBean = JSON.parseObject(responseBody, SignByBean.class);
                 String data = signByBean.getData();
-                // This callback runs on an OkHttp worker thread. prepare() gives it a Looper for
-                // the dialog built in initsureData, and loop() keeps the thread running it.
-                Looper.prepare();
-                initsureData(data,testMark);
-                Looper.loop();
+                // This callback runs on an OkHttp worker thread; initsureData builds a dialog, so
+                // it runs on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(data,testMark);
+                    }
+                });
             }
         });
     }
@@ -2239,11 +2241,13 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 LogUtils.e("上传成功",responseBody);
                 SignByBean signByBean = JSON.parseObject(responseBody, SignByBean.class);
                 String data = signByBean.getData();
-                // Runs on the OkHttp thread, like uploadImg, with a Looper prepared for the
-                // activity start.
-                Looper.prepare();
-                initsurenextData(data);
-                Looper.loop();
+                // Runs on the main thread, like uploadImg's review.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(data);
+                    }
+                });
             }
         });
     }
