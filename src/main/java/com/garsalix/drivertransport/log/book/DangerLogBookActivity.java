@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -917,12 +916,13 @@ public class DangerLogBookActivity extends TwoBaseAty {
                 LogUtils.e("上传成功", string);
                 // The response's data field is the stored signature URL.
                 String signPicUrl = JSON.parseObject(string, SignByBean.class).getData();
-                // initsureData builds a ProgressDialog and a request on this worker thread, which
-                // needs a Looper. Looper.loop() then holds this thread for as long as that looper
-                // runs.
-                Looper.prepare();
-                initsureData(signPicUrl, checkMark);//直接访问完成审核操作
-                Looper.loop();
+                // initsureData builds a ProgressDialog, so it runs on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(signPicUrl, checkMark);//直接访问完成审核操作
+                    }
+                });
             }
         });
     }
@@ -1050,9 +1050,12 @@ public class DangerLogBookActivity extends TwoBaseAty {
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
                 String signPicUrl = JSON.parseObject(string, SignByBean.class).getData();
-                Looper.prepare();
-                initsurenextData(signPicUrl);//直接访问完成提交操作
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(signPicUrl);//直接访问完成提交操作
+                    }
+                });
             }
         });
     }
