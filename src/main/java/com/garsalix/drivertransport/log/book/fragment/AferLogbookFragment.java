@@ -405,7 +405,19 @@ public class AferLogbookFragment extends TwoBaseFgt {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String str = response.body().string();
-                SignByBean signByBean = JSON.parseObject(str, SignByBean.class);
+                SignByBean signByBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signByBean = JSON.parseObject(str, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signByBean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signByBean == null) {
+                    onFailure(call, new IOException(str));
+                    return;
+                }
                 dialog.dismiss();
                 String data = signByBean.getData();
                 // The signature is recorded on the main thread, so this callback thread is free
