@@ -2187,7 +2187,19 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 String responseBody = response.body().string();
                 LogUtils.e("上传成功",responseBody);
-                SignByBean signByBean = JSON.parseObject(responseBody, SignByBean.class);
+                SignByBean signByBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signByBean = JSON.parseObject(responseBody, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signByBean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signByBean == null) {
+                    onFailure(call, new IOException(responseBody));
+                    return;
+                }
                 String data = signByBean.getData();
                 // This callback runs on an OkHttp worker thread; initsureData builds a dialog, so
                 // it runs on the main thread.
@@ -2239,7 +2251,19 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 String responseBody = response.body().string();
                 LogUtils.e("上传成功",responseBody);
-                SignByBean signByBean = JSON.parseObject(responseBody, SignByBean.class);
+                SignByBean signByBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signByBean = JSON.parseObject(responseBody, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signByBean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signByBean == null) {
+                    onFailure(call, new IOException(responseBody));
+                    return;
+                }
                 String data = signByBean.getData();
                 // Runs on the main thread, like uploadImg's review.
                 runOnUiThread(new Runnable() {
