@@ -915,7 +915,20 @@ public class DangerLogBookActivity extends TwoBaseAty {
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
                 // The response's data field is the stored signature URL.
-                String signPicUrl = JSON.parseObject(string, SignByBean.class).getData();
+                SignByBean signByBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signByBean = JSON.parseObject(string, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signByBean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signByBean == null) {
+                    onFailure(call, new IOException(string));
+                    return;
+                }
+                String signPicUrl = signByBean.getData();
                 // initsureData builds a ProgressDialog, so it runs on the main thread.
                 runOnUiThread(new Runnable() {
                     @Override
@@ -1049,7 +1062,20 @@ public class DangerLogBookActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
-                String signPicUrl = JSON.parseObject(string, SignByBean.class).getData();
+                SignByBean signByBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signByBean = JSON.parseObject(string, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signByBean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signByBean == null) {
+                    onFailure(call, new IOException(string));
+                    return;
+                }
+                String signPicUrl = signByBean.getData();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
