@@ -440,4 +440,34 @@ public class InspectionJobsTest {
             return "检查记录不存在".equals(dialogText());
         }));
     }
+
+    /**
+     * U7: on the work card's 出车前 page the driver takes the check photo and submits the check: it goes to the server,
+     * and the server's refusal closes the wait and is shown.
+     */
+    @Test
+    public void driversPreTripCheckIsSubmittedAndItsRefusalShown() throws Exception {
+        StartTest.loginAsDriver();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        com.garsalix.drivertransport.activity.onetimethreecards.driver.ThreecardsWorkActivity work = open(
+                com.garsalix.drivertransport.activity.onetimethreecards.driver.ThreecardsWorkActivity.class, new android.content.Intent(
+                        org.robolectric.RuntimeEnvironment.getApplication(), com.garsalix.drivertransport.activity.onetimethreecards.driver.ThreecardsWorkActivity.class));
+        androidx.fragment.app.Fragment bef = null;
+        for (androidx.fragment.app.Fragment f : work.getSupportFragmentManager().getFragments())
+            if (f instanceof com.garsalix.drivertransport.activity.onetimethreecards.driver.fragment.BefDepartureFragment) bef = f;
+        TestBackend.idleUntil(() -> !TestBackend.callsRunning());
+        takePhoto(work, bef.getView().findViewById(R.id.img_takephoto), TakePhotoVehTeeActivity.class);
+        int sent = server.hits("app/getUserVehTeExamSure");
+        tap(bef.getView().findViewById(R.id.tv_vehicles));
+        assertTrue(TestBackend.idleUntil(() -> server.hits("app/getUserVehTeExamSure") == sent + 1));
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+                if (d instanceof android.app.ProgressDialog && d.isShowing()) return false;
+            return "检查记录不存在".equals(dialogText());
+        }));
+    }
 }

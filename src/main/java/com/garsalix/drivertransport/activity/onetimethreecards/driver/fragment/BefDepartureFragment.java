@@ -299,9 +299,13 @@ public class BefDepartureFragment extends TwoBaseFgt {
                         }
                     }
 
-
-
-
+                    mProgressDialog = new ProgressDialog(getContext(),
+                            ProgressDialog.THEME_HOLO_DARK);
+                    mProgressDialog.setMessage("提交中...");
+                    mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                    mProgressDialog.setCancelable(false);
+                    mProgressDialog.show();
+                    new Login().getUserVehTeExamSure(data, 1, "", photoUrl1, photoUrl2, photoUrl3, photoUrl4, photoUrl5, "", "", "", "", "", this, 3);
                 }
                 break;
             case R.id.img_takephoto:
