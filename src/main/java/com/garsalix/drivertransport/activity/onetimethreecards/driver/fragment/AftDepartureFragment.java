@@ -768,8 +768,8 @@ public class AftDepartureFragment extends TwoBaseFgt {
                 String getPhotoUrl2 = sharedPreferences.getString("photoUrl1", "");
                 String getPhotoUrl3 = sharedPreferences.getString("photoUrl2", "");
                 String getPhotoUrl4 = sharedPreferences.getString("photoUrl3", "");
-                sharedPreferences.getString("photoUrl4", "");
-                sharedPreferences.getString("photoUrl5", "");
+                String getPhotoUrl5 = sharedPreferences.getString("photoUrl4", "");
+                String getPhotoUrl6 = sharedPreferences.getString("photoUrl5", "");
 
 
                 // The photo checks run before the item and signature checks, and the first failure
@@ -832,6 +832,12 @@ public class AftDepartureFragment extends TwoBaseFgt {
                     HelpUtil.showTiShiDialog(getContext(), "请签名保存后提交");
                     return;
                 }
+                mProgressDialog = new ProgressDialog(getContext(), ProgressDialog.THEME_HOLO_DARK);
+                mProgressDialog.setMessage("提交中...");
+                mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                mProgressDialog.setCancelable(false);
+                mProgressDialog.show();
+                new Login().getUserVehTeExamSure(data, 3, "", getPhotoUrl2, getPhotoUrl3, getPhotoUrl4, getPhotoUrl5, getPhotoUrl6, "", examItemSign, "", "", "", this, 3);
                 break;
             }
 
