@@ -735,6 +735,18 @@ public class TrainingJobsTest {
         assertTrue(TestBackend.idleUntil(() -> clock.getString("format", "").compareTo(stopped) > 0));
     }
 
+    @Test
+    public void preJobCourseWithAQuizShowsItsQuestions() throws Exception {
+        StartTest.loginAsDriver();
+        // the pre-job course 102 of course 41, whose quiz holds a choice and a true-or-false question
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewPrejobCourseDetailsActivity.class)
+                .putExtra("utchSn", 101L).putExtra("sn", 102L).putExtra("tcSn", 41L).putExtra("pjtMinPer", 10L);
+        NewPrejobCourseDetailsActivity course = Robolectric.buildActivity(NewPrejobCourseDetailsActivity.class, open).setup().get();
+        View quiz = course.findViewById(R.id.lv_coursedetail);
+        assertTrue(TestBackend.idleUntil(() -> shownTexts(quiz).contains("1. 连续驾驶多长时间必须停车休息？|A. 2小时|B. 4小时|")
+                && shownTexts(quiz).contains("2. 出车前必须检查车辆制动系统。|正确|错误|")));
+    }
+
     /** Home › 在线教育: the online education screen. */
     private org.robolectric.android.controller.ActivityController<OnlineEducationActivity> openOnlineEducation() throws Exception {
         MainActivity main = tapStudyModule(20100004);
