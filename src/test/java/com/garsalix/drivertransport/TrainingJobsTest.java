@@ -853,9 +853,7 @@ public class TrainingJobsTest {
         // the exam list sends 0 for a paper it has not stored: the server has no such paper
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AccidentTrainingExaminationActivity.class)
                 .putExtra("daikaosn", 0L).putExtra("daikaoqpsn", 0L).putExtra("learnsn", 0L);
-        // resumed but not drawn: the sliding answer card of its rebuilt layout can't be measured here
-        AccidentTrainingExaminationActivity exam = Robolectric.buildActivity(AccidentTrainingExaminationActivity.class, open)
-                .create().start().postCreate(null).resume().get();
+        AccidentTrainingExaminationActivity exam = Robolectric.buildActivity(AccidentTrainingExaminationActivity.class, open).setup().get();
         assertTrue(TestBackend.idleUntil(() -> "记录不存在".equals(dialogText())));
         ShadowDialog.getLatestDialog().dismiss();
         tap(exam, R.id.tv_exit);
