@@ -354,6 +354,10 @@ public class SelfinspectionTaskActivity extends TwoBaseAty {
         // The loading dialog is dismissed only when the body parses to a non-null bean.
         dismissLoadingDialog();
         List<AttachListBean.RowsBean> rows = attachListBean.getRows();
+        // A task without an attachment keeps the upload button as it is.
+        if (rows == null || rows.isEmpty()) {
+            return;
+        }
         // Only the first row is shown; this screen handles one attachment per task.
         AttachListBean.RowsBean rowsBean = rows.get(0);
         String fileName = rowsBean.getAttachName() + "." + rowsBean.getFileType();
