@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSON;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
 import com.garsalix.drivertransport.bean.AttachListBean;
+import com.garsalix.drivertransport.bean.CommendAddBean;
 import com.garsalix.drivertransport.bean.LoginUserBean;
 import com.garsalix.drivertransport.bean.RewardDetailBean;
 import com.garsalix.drivertransport.bean.WriterBean;
@@ -167,6 +168,9 @@ public class SelfinspectionRewardActivity extends TwoBaseAty {
             parseRewardData(json);
             break;
          case 2:
+            // The new reward's id comes back in data: an upload then attaches to it, and a later
+            // submit updates it instead of adding it again.
+            rewardId = JSON.parseObject(json, CommendAddBean.class).getData();
             if(!isUpdateFile) {
                showToast("自检奖励信息添加成功");
                finish();
