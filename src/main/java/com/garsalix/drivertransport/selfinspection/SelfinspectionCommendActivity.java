@@ -133,7 +133,7 @@ public class SelfinspectionCommendActivity extends TwoBaseAty {
     }
 
     //保存了编辑的表彰数据
-    private void modifyCommendInfo() {
+    private boolean modifyCommendInfo() {
         String reporter = UserManger.getUserInfo().getData().getUserId();
         SharedPreferences sp = getSharedPreferences("StaticData", MODE_PRIVATE);
         String orgId = sp.getString("orgId", "");
@@ -143,28 +143,29 @@ public class SelfinspectionCommendActivity extends TwoBaseAty {
         String org = getString(acSelfInsEtCommOrg);
         String content = getString(acSelfInsEtCommContent);
 
-        // Checked in this order; the first missing field shows its toast and nothing is sent.
+        // Checked in this order; the first missing field shows its toast, nothing is sent and false
+        // is returned.
         if (TextUtils.isEmpty(title)) {
             showToast("请填写表彰文件标题");
-            return;
+            return false;
         }
         if (TextUtils.isEmpty(fileNum)) {
             showToast("请填写表彰文件文号");
-            return;
+            return false;
         }
         if (TextUtils.isEmpty(org)) {
             showToast("请填写表彰发布单位全称");
-            return;
+            return false;
         }
         if (TextUtils.isEmpty(content)) {
             showToast("请填写表彰内容");
-            return;
+            return false;
         }
         // issueDate is set only by the date picker or by a loaded record, never from the text
         // view.
         if (TextUtils.isEmpty(issueDate)) {
             showToast("请选择表彰日期");
-            return;
+            return false;
         }
 
         // The last argument is the request type that onSuccess switches on: 2 for add, 3 for
@@ -178,6 +179,7 @@ public class SelfinspectionCommendActivity extends TwoBaseAty {
             new Login().checkCommendUpdate(commendId, selfCheckId, title, fileNum, org, content, issueDate,
                     isDeleted + "", this, 3);
         }
+        return true;
     }
 
     @Override
@@ -193,10 +195,12 @@ public class SelfinspectionCommendActivity extends TwoBaseAty {
                 isUpdateFile = true;
                 if (sn == 0) {
                     // Starts the add request; commendId is filled only when its type 2 response
-                    // arrives.
+                    // arrives. With a required field empty nothing is sent, and no file is picked.
                     if (TextUtils.isEmpty(commendId)) {
                         //保存一下
-                        modifyCommendInfo();
+                        if (!modifyCommendInfo()) {
+                            break;
+                        }
                     }
                     Intent getImage = new Intent(Intent.ACTION_GET_CONTENT);
                     getImage.addCategory(Intent.CATEGORY_OPENABLE);
