@@ -248,7 +248,7 @@ public class SelfinspectionRewardActivity extends TwoBaseAty {
    /**
     * 修改奖励信息
     */
-   private void modifyRewardInfo() {
+   private boolean modifyRewardInfo() {
       LoginUserBean.DataBean userInfo    = UserManger.getUserInfo().getData();
       SharedPreferences sp    = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
       String            orgId = sp.getString("orgId", "");
@@ -258,20 +258,20 @@ public class SelfinspectionRewardActivity extends TwoBaseAty {
       String projectName = getString(acSelfInsEtRewardName);
       //获取发布机构
       String issueAgency = getString(acSelfInsEtRewardOrg);
-      // The checks run in order: name, agency, date. The first empty one shows a toast and nothing
-      // is sent.
+      // The checks run in order: name, agency, date. The first empty one shows a toast, nothing
+      // is sent and false is returned.
       if (TextUtils.isEmpty(projectName)) {
          showToast("请填写获得奖励项目名称");
-         return;
+         return false;
       }
       if (TextUtils.isEmpty(issueAgency)) {
          showToast("请填写奖励发布单位全称");
-         return;
+         return false;
       }
       //奖励日期 (必填)
       if(TextUtils.isEmpty(rewardDate)){
         showToast("请选择获奖日期");
-        return;
+        return false;
       }
       // An empty rewardId means add (reply tag 2); otherwise update (reply tag 3).
       if (TextUtils.isEmpty(rewardId)) {
@@ -292,6 +292,7 @@ public class SelfinspectionRewardActivity extends TwoBaseAty {
                rewardDate + "", isDeleted+"",
                this, 3);
       }
+      return true;
    }
    @Override
    public int getLayoutId() {
@@ -394,8 +395,11 @@ public class SelfinspectionRewardActivity extends TwoBaseAty {
             // With no attachment a file is picked; otherwise the tap deletes the current one
             // (reply tag 6).
             if(sn == 0) {
+               // With a required field empty no add is sent, and no file is picked.
                if (TextUtils.isEmpty(rewardId)) {
-                  modifyRewardInfo();
+                  if (!modifyRewardInfo()) {
+                     break;
+                  }
                }
                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                intent.addCategory(Intent.CATEGORY_OPENABLE);

@@ -131,9 +131,9 @@ public class SelfinspectionTaskActivity extends TwoBaseAty {
 
     /**
      * Checks fields in order: name, dispatching unit, completion, date. It stops at the first
-     * empty one with a toast and sends nothing.
+     * empty one with a toast, sends nothing and returns false.
      */
-    private void modifyTaskInfo() {
+    private boolean modifyTaskInfo() {
         LoginUserBean.DataBean userInfo = UserManger.getUserInfo().getData();
         String orgId = getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "");
         String userId = userInfo.getUserId();
@@ -142,28 +142,29 @@ public class SelfinspectionTaskActivity extends TwoBaseAty {
         String completion = getString(acSelfInsEtCompletion);
         if (TextUtils.isEmpty(taskName)) {
             showToast("请填写保障任务名称");
-            return;
+            return false;
         }
         if (TextUtils.isEmpty(dispatchOrg)) {
             showToast("请填写派遣单位");
-            return;
+            return false;
         }
         if (TextUtils.isEmpty(completion)) {
             showToast("请填写完成情况");
-            return;
+            return false;
         }
         if (TextUtils.isEmpty(completeDate)) {
             showToast("请选择完成日期");
-            return;
+            return false;
         }
 
         // With no taskId yet, the task is created. parseTaskAddData then stores the returned id in
         // taskId.
         if (TextUtils.isEmpty(taskId)) {
             new Login().checkTaskAdd(selfCheckId, userId, orgId, taskName, dispatchOrg, completion, completeDate, isDeleted + "", this, 2);
-            return;
+            return true;
         }
         new Login().checkTaskUpdate(taskId, taskName, dispatchOrg, completion, completeDate, isDeleted + "", this, 3);
+        return true;
     }
 
     /**
@@ -271,9 +272,12 @@ public class SelfinspectionTaskActivity extends TwoBaseAty {
                 isUpdateFile = true;
                 if (sn == 0) {
                     // A new task is submitted first so it gets a taskId. The picker opens at once
-                    // without waiting for that reply.
+                    // without waiting for that reply, but not when a required field is empty and
+                    // nothing was sent.
                     if (TextUtils.isEmpty(taskId)) {
-                        modifyTaskInfo();
+                        if (!modifyTaskInfo()) {
+                            break;
+                        }
                     }
                     Intent fileIntent = new Intent("android.intent.action.GET_CONTENT");
                     fileIntent.addCategory("android.intent.category.OPENABLE");
