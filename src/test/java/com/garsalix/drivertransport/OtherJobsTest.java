@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -32,6 +35,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -101,6 +106,37 @@ public class OtherJobsTest {
         // the list shows it when the screen comes back
         recordsScreen.pause().resume();
         rowWith(records, R.id.lv_passenger, "陈女士");
+    }
+
+    @Test
+    @Config(shadows = OnSiteJobsTest.SiteGeocoder.class) // the device's geocoder: a position reads as location.address
+    public void j86PassengerRecordsDropOffIsLocatedAsItsBoardingIs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.657);
+        here.setLongitude(104.081);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(here);
+        System.setProperty("location.address", "成都市锦江区春熙路客运站");
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            PassengerRecordActivity records = openModule(main, 20200014, PassengerRecordActivity.class);
+            tap(records.findViewById(R.id.tv_passengeradd));
+            SubPassengerRecordActivity form = follow(records, SubPassengerRecordActivity.class);
+            // the boarding place is where the device is
+            EditText from = form.findViewById(R.id.ed_passenger1), to = form.findViewById(R.id.ed_passenger2);
+            assertTrue(TestBackend.idleUntil(() -> "成都市锦江区春熙路客运站".equals(from.getText().toString())));
+            // 定位 beside the empty drop-off place puts the device's place there too
+            tap(form.findViewById(R.id.tv_passenger6));
+            assertEquals("成都市锦江区春熙路客运站", to.getText().toString());
+        } finally {
+            System.clearProperty("location.address");
+        }
     }
 
     @Test

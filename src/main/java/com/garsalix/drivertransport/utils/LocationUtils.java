@@ -92,11 +92,13 @@ public class LocationUtils {
             return "";
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // On R and later the fix arrives later in the callback on the main executor, which
-            // updates location from a worker thread.
+            // On R and later the fix arrives in a callback, which updates location from a worker
+            // thread; the callback runs on the thread that delivers it, as callers wait on the main
+            // thread (up to 5 seconds) for the address.
+            CountDownLatch latch = new CountDownLatch(1);
             locationManager.getCurrentLocation(provider,
                     null,
-                    context.getMainExecutor(),
+                    Runnable::run,
                     new Consumer<Location>() {
                         @Override
                         @SuppressLint("MissingPermission")
@@ -116,9 +118,15 @@ public class LocationUtils {
                                         locationsss[0]+= convertAddress(context, LocationUtils.this.location.getLatitude(), LocationUtils.this.location.getLongitude());
                                     }
                                 }
+                                latch.countDown();
                             }).start();
                         }
                     });
+            try {
+                latch.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
         }else{
             location=locationManager.getLastKnownLocation(provider);
             if (location != null) {
