@@ -251,9 +251,13 @@ public class SelfinspectionCommendActivity extends TwoBaseAty {
             String imgPath = null;
             if (cursor.moveToFirst()) {
                 int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                imgPath = cursor.getString(index);
+                imgPath = index >= 0 ? cursor.getString(index) : null;
             }
             cursor.close();
+            // A provider that gives no file path (no row, no _data column) leaves nothing to upload.
+            if (imgPath == null) {
+                return;
+            }
             //拿到了文件
 
             //判断文件大小

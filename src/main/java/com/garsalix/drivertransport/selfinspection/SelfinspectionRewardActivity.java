@@ -116,13 +116,15 @@ public class SelfinspectionRewardActivity extends TwoBaseAty {
                uri.getPath();
                return;
             }
-            // The path comes from the MediaStore DATA column of the first row.
-            if (cursor.moveToFirst()) {
+            // The path comes from the MediaStore DATA column of the first row; a provider without
+            // one leaves nothing to upload.
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             } else {
                filePath = null;
             }
             cursor.close();
+            if (filePath == null) return;
             File file = new File(filePath);
             // 2 * 1024 * 1024 = 2097152 bytes; files of that size or larger are refused before any
             // upload.

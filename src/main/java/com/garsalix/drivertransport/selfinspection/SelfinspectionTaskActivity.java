@@ -222,12 +222,16 @@ public class SelfinspectionTaskActivity extends TwoBaseAty {
                 uri.getPath();
                 return;
             } else {
-                if (cursor.moveToFirst()) {
+                if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
                     filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 }
                 cursor.close();
             }
-            // The path comes from the MediaStore DATA column of the first row.
+            // The path comes from the MediaStore DATA column of the first row; a provider without
+            // one leaves nothing to upload.
+            if (filePath == null) {
+                return;
+            }
             File file = new File(filePath);
             long length = file.length();
             // Limit is 2 * 1024 * 1024 = 2,097,152 bytes. A file of exactly that size is already
