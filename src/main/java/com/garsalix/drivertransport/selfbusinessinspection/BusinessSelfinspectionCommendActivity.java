@@ -221,6 +221,10 @@ public class BusinessSelfinspectionCommendActivity extends TwoBaseAty {
             return;
         }
         dismissLoadingDialog();
+        // a commendation may have no attachment yet
+        if (bean.getRows() == null || bean.getRows().isEmpty()) {
+            return;
+        }
         // Only the first attachment row is used. Its sn switches the attachment button to delete
         // mode.
         AttachListBean.RowsBean rowsBean = bean.getRows().get(0);
