@@ -370,6 +370,10 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
             return;
         }
         dismissLoadingDialog();
+        // a fund record may have no attachment yet
+        if (attachListBean.getRows() == null || attachListBean.getRows().isEmpty()) {
+            return;
+        }
         AttachListBean.RowsBean rowsBean = attachListBean.getRows().get(0);
 
         String attachName = rowsBean.getAttachName();
