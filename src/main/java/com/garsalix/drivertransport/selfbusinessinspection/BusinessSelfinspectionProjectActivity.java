@@ -236,12 +236,16 @@ public class BusinessSelfinspectionProjectActivity extends TwoBaseAty {
                 path = uri.getPath();
                 return;
             } else {
-                if (cursor.moveToFirst()) {
-                    // The path stays null if the cursor has no rows.
+                if (cursor.moveToFirst() && cursor.getColumnIndex("_data") != -1) {
+                    // The path stays null if the cursor has no rows or no _data column.
                     path = cursor.getString(cursor.getColumnIndex("_data"));
                 }
             }
             cursor.close();
+            // Many document providers give no path; then nothing is uploaded either.
+            if (path == null) {
+                return;
+            }
 
             //这里获取到的就是文件的路径
             File file = new File(path);
