@@ -316,10 +316,14 @@ public class BusinessSelfinspectionCommendActivity extends TwoBaseAty {
                 uri.getPath();
                 return;
             }
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex("_data") != -1) {
                 path = cursor.getString(cursor.getColumnIndex("_data"));
             }
             cursor.close();
+            // Many document providers give no path; then nothing is uploaded either.
+            if (path == null) {
+                return;
+            }
             File file = new File(path);
             // The limit is 2 * 1024 * 1024 = 2,097,152 bytes. A file of exactly that size is
             // rejected too.

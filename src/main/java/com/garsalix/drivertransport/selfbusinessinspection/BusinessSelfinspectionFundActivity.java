@@ -152,10 +152,14 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
                 uri.getPath();
                 return;
             }
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) != -1) {
                 filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             }
             cursor.close();
+            // Many document providers give no path; then nothing is uploaded either.
+            if (filePath == null) {
+                return;
+            }
             File file = new File(filePath);
 
             long length = file.length();

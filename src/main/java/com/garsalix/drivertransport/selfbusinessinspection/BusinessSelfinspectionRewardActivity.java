@@ -254,12 +254,16 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
         uri.getPath();
         return;
       } else {
-        if (cursor.moveToFirst()) {
+        if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) != -1) {
           path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
         } else {
           path = null;
         }
         cursor.close();
+      }
+      // Many document providers give no path; then nothing is uploaded either.
+      if (path == null) {
+        return;
       }
       File file = new File(path);
       long length = file.length();

@@ -226,10 +226,14 @@ public class BusinessSelfinspectionTaskActivity extends TwoBaseAty {
                 uri.getPath();
                 return;
             }
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex("_data") != -1) {
                 path = cursor.getString(cursor.getColumnIndex("_data"));
             }
             cursor.close();
+            // Many document providers give no path; then nothing is uploaded either.
+            if (path == null) {
+                return;
+            }
             File file = new File(path);
             long fileSize = file.length();
             // Limit is 2 × 1024 × 1024 = 2,097,152 bytes; a file of exactly that size is rejected
