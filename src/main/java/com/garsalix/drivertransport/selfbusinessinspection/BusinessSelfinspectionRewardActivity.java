@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.garsalix.drivertransport.R;
 import com.garsalix.drivertransport.activity.TwoBaseAty;
 import com.garsalix.drivertransport.bean.AttachListBean;
+import com.garsalix.drivertransport.bean.CommendAddBean;
 import com.garsalix.drivertransport.bean.LoginUserBean;
 import com.garsalix.drivertransport.bean.OwnerRewardFindByIdBean;
 import com.garsalix.drivertransport.bean.WriterBean;
@@ -176,6 +177,8 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
         parseRewardData(result);
         break;
       case 2://添加自检奖励信息
+        // The new reward's id comes back in data. Later uploads and updates use it.
+        rewardId = JSON.parseObject(result, CommendAddBean.class).getData();
         if (!isUpdateFile) {
           showToast("自检奖励信息添加成功");
           finish();
