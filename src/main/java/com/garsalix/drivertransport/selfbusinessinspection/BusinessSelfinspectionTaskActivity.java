@@ -87,8 +87,8 @@ public class BusinessSelfinspectionTaskActivity extends TwoBaseAty {
      */
     private long sn = 0;
     /**
-     * Set once the attachment button is tapped, so an add response (case 2) keeps the screen open
-     * for the upload instead of finishing.
+     * Set when the attachment button is tapped and cleared by the commit button, so an add
+     * response (case 2) opens the picker for the upload instead of finishing.
      */
     private boolean isUpdateFile = false;
 
@@ -146,10 +146,11 @@ public class BusinessSelfinspectionTaskActivity extends TwoBaseAty {
                 isUpdateFile = true;
                 if (sn == 0) {
                     // An attachment is linked to taskId, so in add mode the task is created first.
-                    // That request is asynchronous; its response fills taskId, and attachAdd reads
-                    // taskId only after the chosen file has been uploaded.
+                    // The picker opens once its response (case 2) has filled taskId; with a field
+                    // missing nothing is sent and no picker opens.
                     if (TextUtils.isEmpty(taskId)) {
                         modifyTaskInfo();
+                        break;
                     }
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -164,6 +165,7 @@ public class BusinessSelfinspectionTaskActivity extends TwoBaseAty {
 
                 break;
             case R.id.ac_self_ins_tv_task_commit:
+                isUpdateFile = false;
                 modifyTaskInfo();
                 break;
         }
@@ -286,10 +288,12 @@ public class BusinessSelfinspectionTaskActivity extends TwoBaseAty {
             case 2:
                 parseTaskAddData(json);
                 // An add started by the commit button finishes the screen; one started by the
-                // upload button only stores taskId.
+                // upload button stores taskId and then opens the picker for the attachment.
                 if (!isUpdateFile) {
                     showToast("自检保障任务信息添加成功");
                     finish();
+                } else if (!TextUtils.isEmpty(taskId)) {
+                    onClick(acSelfInsTvCommUploadFile1);
                 }
                 break;
             case 3:
