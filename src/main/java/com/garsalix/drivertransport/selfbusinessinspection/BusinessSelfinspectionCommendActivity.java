@@ -101,8 +101,8 @@ public class BusinessSelfinspectionCommendActivity extends TwoBaseAty {
      */
     private long sn = 0;
     /**
-     * Set by the attachment button so that the add response (request 2) keeps the screen open for
-     * the file picker instead of finishing.
+     * Set by the attachment button and cleared by the commit button, so that the add response
+     * (request 2) opens the file picker instead of finishing.
      */
     private boolean isUpdateFile = false;   //是否更新附件
 
@@ -276,15 +276,17 @@ public class BusinessSelfinspectionCommendActivity extends TwoBaseAty {
                 isDeleted = 0;
                 break;
             case R.id.ac_bus_self_ins_tv_comm_commit:
+                isUpdateFile = false;
                 modifyCommendInfo();
                 break;
             case R.id.ac_bus_self_ins_tv_comm_upload_file1:
                 isUpdateFile = true;
                 // With no attachment and no record yet, the record is added first so the upload
-                // has an id. The picker opens at once, without waiting for that response.
+                // has an id. The picker opens once that response has brought the id.
                 if (sn == 0) {
                     if (TextUtils.isEmpty(commendId)) {
                         modifyCommendInfo();
+                        break;
                     }
                     intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -387,6 +389,8 @@ public class BusinessSelfinspectionCommendActivity extends TwoBaseAty {
                 if (!isUpdateFile) {
                     showToast("自检表彰添加成功");
                     finish();
+                } else if (!TextUtils.isEmpty(commendId)) {
+                    onClick(acBusSelfInsTvCommUploadFile1);
                 }
                 break;
             case 3:

@@ -108,8 +108,8 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
      */
     private long sn = 0L;
     /**
-     * Set once the attachment button is used, so that an add response keeps the screen open for
-     * the upload.
+     * Set when the attachment button is used and cleared by the commit button, so that an add
+     * response opens the picker for the upload instead of finishing.
      */
     private boolean isUpdateFile = false;
 
@@ -201,6 +201,7 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
                 isDeleted = 0L;
                 break;
             case R.id.ac_bus_self_ins_tv_fund_commit:
+                isUpdateFile = false;
                 modifyFundInfo();
                 break;
             case R.id.ac_bus_self_ins_tv_comm_upload_file1:
@@ -211,9 +212,10 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
                     new Login().attachDelete("" + sn, this, 6);
                 } else {
                     // A new record has no id for attachAdd, so the add is sent first. Its response
-                    // sets fundId.
+                    // sets fundId and then opens the picker.
                     if (TextUtils.isEmpty(fundId)) {
                         modifyFundInfo();
+                        break;
                     }
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -333,11 +335,13 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
                 break;
             case 2:
                 parseFundAddData(content);
-                // During an upload the add only creates the id. The screen stays for the
-                // attachment steps.
+                // During an upload the add only creates the id. The screen stays and the picker
+                // opens for the attachment steps.
                 if (!isUpdateFile) {
                     showToast("获得财政资金扶持信息添加成功");
                     finish();
+                } else if (!TextUtils.isEmpty(fundId)) {
+                    onClick(acBusSelfInsTvCommUploadFile1);
                 }
                 break;
             case 3:

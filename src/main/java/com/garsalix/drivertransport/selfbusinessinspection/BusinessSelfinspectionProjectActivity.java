@@ -108,8 +108,8 @@ public class BusinessSelfinspectionProjectActivity extends TwoBaseAty {
     private long sn = 0;
 
     /**
-     * Once the upload button is tapped, a successful add keeps the screen open instead of closing
-     * it. This lets the attachment go onto the new projectId.
+     * Once the upload button is tapped (until the commit button is), a successful add opens the
+     * picker instead of closing the screen. This lets the attachment go onto the new projectId.
      */
     private boolean isUpdateFile = false;
 
@@ -287,7 +287,7 @@ public class BusinessSelfinspectionProjectActivity extends TwoBaseAty {
                 isDeleted = 0;
                 break;
             case R.id.ac_self_ins_tv_project_commit:
-
+                isUpdateFile = false;
                 modifyProjectInfo();
                 break;
             case R.id.ac_bus_self_ins_tv_comm_uploadfile1:
@@ -297,8 +297,10 @@ public class BusinessSelfinspectionProjectActivity extends TwoBaseAty {
                 if (sn == 0) {
                     if (TextUtils.isEmpty(projectId)) {
                         // For a new project the project is added first. projectId is only filled
-                        // once the add response reaches parseFundAddData.
+                        // once the add response reaches parseFundAddData; case 2 then opens the
+                        // picker.
                         modifyProjectInfo();
+                        break;
                     }
                     Intent intent2 = new Intent(Intent.ACTION_GET_CONTENT);
                     intent2.addCategory(Intent.CATEGORY_OPENABLE);
@@ -322,11 +324,13 @@ public class BusinessSelfinspectionProjectActivity extends TwoBaseAty {
                 break;
             case 2:
                 parseFundAddData(result);
-                // Finish only when no upload was requested. Otherwise the user stays here to
-                // attach the file.
+                // Finish only when no upload was requested. Otherwise the user stays here and
+                // the picker opens to attach the file.
                 if (!isUpdateFile) {
                     showToast("自检部省级示范试点项目添加成功");
                     finish();
+                } else if (!TextUtils.isEmpty(projectId)) {
+                    onClick(acBusSelfInsTvCommUploadFile1);
                 }
                 break;
             case 3:

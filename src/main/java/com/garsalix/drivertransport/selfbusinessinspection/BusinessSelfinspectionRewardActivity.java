@@ -107,8 +107,8 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
   TextView acSelfInsTvRewardCommit;
 
   /**
-   * Set once the upload button is pressed. After that, a successful add (tag 2) neither toasts nor
-   * closes, so the screen stays open for the file upload.
+   * Set once the upload button is pressed and cleared by the commit button. Meanwhile a successful
+   * add (tag 2) neither toasts nor closes, but opens the picker for the file upload.
    */
   private boolean isUpdateFile = false;
 
@@ -182,6 +182,8 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
         if (!isUpdateFile) {
           showToast("自检奖励信息添加成功");
           finish();
+        } else if (!TextUtils.isEmpty(rewardId)) {
+          onClick(acSelfInsTvRewardUploadFile1);
         }
         break;
       case 3://修改自检奖励信息
@@ -372,9 +374,10 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
         isUpdateFile = true;
         if (sn == 0) {
           // A new reward is submitted first so the attachment has a record to belong to. The
-          // picker opens whether or not that validation passed.
+          // picker opens once the add reply (tag 2) has brought rewardId.
           if (TextUtils.isEmpty(rewardId)) {
             modifyRewardInfo();
+            break;
           }
           //上传附件
           Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -388,6 +391,7 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
         break;
 
       case R.id.ac_self_ins_tv_reward_commit:
+        isUpdateFile = false;
         modifyRewardInfo();
         break;
     }
