@@ -35,6 +35,7 @@ import com.garsalix.drivertransport.SubActivity.StationInspectRecordActivity;
 import com.garsalix.drivertransport.SubActivity.SubPassengerTransportLogActivity;
 import com.garsalix.drivertransport.SubActivity.SubThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoNewActivity;
+import com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeInspectChooseCarActivity;
 import com.garsalix.drivertransport.SubActivity.ThreeVehiclesActivity;
 import com.garsalix.drivertransport.SubActivity.threevehicle.ThreevehManageActivity;
@@ -212,6 +213,38 @@ public class VehicleCheckJobsTest {
         assertTrue(TestBackend.idleUntil(() -> before.getActivity().isFinishing()));
     }
 
+    /**
+     * The company's driver checks start with the driver's face (esiFaceMark 1), his head photo showing the face the
+     * camera sees; closing it puts both back.
+     */
+    private AutoCloseable faceFirst() throws Exception {
+        JSONObject company = server.getStore().first("organization", "orgId", "ORG-1"), driver = server.getStore().first("user", "userId", "U-DRIVER-1");
+        java.io.File face = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        writeJpeg(face, 0xFFC8A078);
+        company.put("esiFaceMark", 1);
+        driver.put("photoUrl", server.saveFile("head.jpg", java.nio.file.Files.readAllBytes(face.toPath())));
+        System.setProperty("camera.image", face.getPath()); // what the camera sees
+        return () -> {
+            company.put("esiFaceMark", 0);
+            driver.put("photoUrl", "");
+            System.clearProperty("camera.image");
+        };
+    }
+
+    /** Takes the face with the camera host started (the face SDK's licence is refused here: the plain face camera). */
+    private static void showFace(Activity host) {
+        Intent shot = started(host);
+        TakefacePhotoActivity camera = open(TakefacePhotoActivity.class, shot);
+        assertTrue(TestBackend.idleUntil(camera::isFinishing));
+        shadowOf(host).receiveResult(shot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    /** Whether another thread still runs a callback of screen (a reply that parks its thread in Looper.loop() stays in it). */
+    private static boolean inReplyOf(Class<? extends Activity> screen) {
+        return Thread.getAllStackTraces().entrySet().stream().anyMatch(t -> t.getKey() != Thread.currentThread()
+                && java.util.Arrays.stream(t.getValue()).anyMatch(e -> e.getClassName().startsWith(screen.getName() + "$")));
+    }
+
     /** The words over a check item row's pass and fail marks. */
     private static String markWords(View row) {
         return texts((View) row.findViewById(R.id.img_yes).getParent()) + texts((View) row.findViewById(R.id.img_no).getParent());
@@ -322,6 +355,25 @@ public class VehicleCheckJobsTest {
         TextView car = check.findViewById(R.id.tv_car);
         assertTrue(TestBackend.idleUntil(() -> car.getText().toString().equals("川A12345")));
         handInTheDailyCheck(check, exam, "川A12345");
+    }
+
+    /** J55 in a company whose daily checks start with the face: the face matches, the check's form opens, the photo's reply ends. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the photo keeps its pixels for the face comparison
+    public void j55TheFaceBeforeTheDailyCheckOpensItsFormAndItsReplyEnds() throws Exception {
+        server.getStore().table("transitLine").addAll(lines);
+        lines.clear();
+        try (AutoCloseable face = faceFirst()) {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            NewHiddentroubleinvestigationActivity month = openCheck(loginAs("13800000001", "Driver123"), 20200009, NewHiddentroubleinvestigationActivity.class);
+            tap(month, R.id.tv_hiddensure);
+            DailyChooseCarActivity choose = follow(month, DailyChooseCarActivity.class);
+            chooseBoundVehicle(choose);
+            tap(choose, R.id.tv_hiddensure);
+            showFace(choose);
+            follow(choose, NewHiddentroubleinvestigationChenckActivity.class); // the face matched
+            assertTrue("the reply's thread is free", TestBackend.idleUntil(() -> !inReplyOf(DailyChooseCarActivity.class)));
+        }
     }
 
     @Test

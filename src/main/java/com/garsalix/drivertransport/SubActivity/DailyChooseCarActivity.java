@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -1219,9 +1218,8 @@ public class DailyChooseCarActivity extends TwoBaseAty {
                 .url(AppInterfaceConfig.BASE_URL + "app/course/uploadForAPP")
                 .post(requestBody)
                 .build();
-        // The callback runs on an OkHttp worker thread, not the main thread. Looper.prepare gives
-        // that thread a message queue so the dialog and activity calls below can be made from it.
-        // Looper.loop then keeps that queue running.
+        // The callback runs on an OkHttp worker thread, not the main thread, so the dialog and
+        // activity calls below are handed to the main thread.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -1232,21 +1230,25 @@ public class DailyChooseCarActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 String content = response.body().string();
                 UpPhotoBean bean = JSON.parseObject(content, UpPhotoBean.class);
-                Looper.prepare();
-                dismissLongLoadingDialog();
-                if (bean.isResult()){
-                    // confirmBtnType is set before the camera opens, and it decides where a
-                    // successful face match continues. A value of 0 resumes the confirm flow with
-                    // the line query. Any other value resumes the not-driving flow.
-                    if (confirmBtnType == 0){
-                        sysTransitLineQuery();
-                    } else {
-                        isNoDriving();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLongLoadingDialog();
+                        if (bean.isResult()){
+                            // confirmBtnType is set before the camera opens, and it decides
+                            // where a successful face match continues. A value of 0 resumes the
+                            // confirm flow with the line query. Any other value resumes the
+                            // not-driving flow.
+                            if (confirmBtnType == 0){
+                                sysTransitLineQuery();
+                            } else {
+                                isNoDriving();
+                            }
+                        }else {
+                            HelpUtil.showTiShiDialog(DailyChooseCarActivity.this,bean.getMsg());
+                        }
                     }
-                }else {
-                    HelpUtil.showTiShiDialog(DailyChooseCarActivity.this,bean.getMsg());
-                }
-                Looper.loop();
+                });
             }
         });
     }
