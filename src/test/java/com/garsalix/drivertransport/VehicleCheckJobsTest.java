@@ -619,6 +619,20 @@ public class VehicleCheckJobsTest {
         assertTrue(TestBackend.idleUntil(() -> legs.getChildCount() == 1 && !server.getStore().table("userVteDRec").contains(other)));
     }
 
+    /** J53 in a company whose driver checks start with the face: the face matches, the vehicle choice opens, the photo's reply ends. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the photo keeps its pixels for the face comparison
+    public void j53TheFaceBeforeANewLogOpensTheVehicleChoiceAndItsReplyEnds() throws Exception {
+        try (AutoCloseable face = faceFirst()) {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            PassengerTransportLogActivity records = openCheck(loginAs("13800000001", "Driver123"), 20200010, PassengerTransportLogActivity.class);
+            tap(records, R.id.tv_vehicles);
+            showFace(records);
+            follow(records, ThreeInspectChooseCarActivity.class); // the face matched
+            assertTrue("the reply's thread is free", TestBackend.idleUntil(() -> !inReplyOf(PassengerTransportLogActivity.class)));
+        }
+    }
+
     @Test
     public void j53TheWordsUnderTheNextPhotoSlotDeleteNoPhoto() throws Exception {
         SubPassengerTransportLogActivity log = startTrip(20200010, PassengerTransportLogActivity.class, SubPassengerTransportLogActivity.class);

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -744,22 +743,24 @@ public class PassengerTransportLogActivity extends TwoBaseAty {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 UpPhotoBean bean = JSON.parseObject(response.body().string(), UpPhotoBean.class);
-                // OkHttp calls onResponse on a worker thread that has no Looper. prepare() gives
-                // it one for the dialog calls below, and loop() then runs that thread's queue and
-                // does not return on its own.
-                Looper.prepare();
-                dismissLongLoadingDialog();
-                if (bean.isResult()) {
-                    // dateStr is taken when the face check passes, not when the button was
-                    // pressed.
-                    dateStr = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-                    // confirmBtnType is read here, after the round trip, so it must still hold the
-                    // button that started the flow.
-                    chooseCar(confirmBtnType);
-                } else {
-                    HelpUtil.showTiShiDialog(PassengerTransportLogActivity.this, bean.getMsg());
-                }
-                Looper.loop();
+                // OkHttp calls onResponse on a worker thread that has no Looper, so the dialog
+                // calls below run on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLongLoadingDialog();
+                        if (bean.isResult()) {
+                            // dateStr is taken when the face check passes, not when the button was
+                            // pressed.
+                            dateStr = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                            // confirmBtnType is read here, after the round trip, so it must still
+                            // hold the button that started the flow.
+                            chooseCar(confirmBtnType);
+                        } else {
+                            HelpUtil.showTiShiDialog(PassengerTransportLogActivity.this, bean.getMsg());
+                        }
+                    }
+                });
             }
         });
     }
