@@ -244,6 +244,41 @@ public class OnSiteJobsTest {
         assertEquals("考试签名：", dialogText());
     }
 
+    /** J39 by a driver with no saved signature: 提交测评 asks for it, and once it is uploaded the test is handed in with it. */
+    @Test
+    public void j39ADriverWithoutASavedSignatureSignsTheTestAndHandsItIn() throws Exception {
+        MainActivity main = tapModule(R.id.fg_home_sgv_study, 20100022);
+        driver.put("signUrl", ""); // none saved any more
+        java.util.Set<Object> had = new java.util.HashSet<>();
+        server.getStore().where("userPEval", "userId", "U-DRIVER-1", "peId", "120002").forEach(pe -> had.add(pe.get("sn")));
+        try {
+            PsychometricsTypeActivity types = follow(main, PsychometricsTypeActivity.class);
+            rowWith(types.findViewById(R.id.ac_psychometricsRv), "心理疲劳测评").performClick();
+            PsychometricsListActivity list = JobUi.follow(types, PsychometricsListActivity.class);
+            tap(list, R.id.ac_psy_list_tv_start);
+            PsychometricsExamActivity exam = follow(list, PsychometricsExamActivity.class);
+            answerPsy(exam, "长时间驾驶后，您是否感到昏昏欲睡？", 1);
+            answerPsy(exam, "驾驶中您是否难以集中注意力？", 2);
+            assertTrue(TestBackend.idleUntil(() -> "提交测评".equals(exam.<TextView>findViewById(R.id.bt_next).getText().toString())));
+            tap(exam, R.id.bt_next);
+            View pad = JobUi.shownWindow(R.id.signatureview);
+            JobUi.sign(pad.findViewById(R.id.signatureview));
+            JobUi.tap(pad.findViewById(R.id.savetv));
+            follow(exam, PsychometricsResultActivity.class);
+            JSONObject done = server.getStore().where("userPEval", "userId", "U-DRIVER-1", "peId", "120002", "finishMark", "1").get(0);
+            assertTrue(server.readFile(done.getString("signPicUrl")).length > 0);
+            assertTrue("the signature's reply ends", TestBackend.idleUntil(() -> Thread.getAllStackTraces().values().stream().noneMatch(s ->
+                    java.util.Arrays.stream(s).anyMatch(e -> e.getClassName().startsWith(PsychometricsExamActivity.class.getName() + "$")))));
+        } finally {
+            for (JSONObject pe : server.getStore().where("userPEval", "userId", "U-DRIVER-1", "peId", "120002")) {
+                if (had.contains(pe.get("sn"))) continue;
+                for (JSONObject q : server.getStore().where("userPEQuestion", "upeSn", pe.getString("sn")))
+                    server.getStore().del("userPEQuestion", q.get("sn"));
+                server.getStore().del("userPEval", pe.get("sn"));
+            }
+        }
+    }
+
     @Test
     public void j39AnOptionAfterAnEmptyOneKeepsItsOwnLetter() throws Exception {
         JSONObject asked = server.getStore().first("psyQuestion", "sn", 4011);

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -1902,10 +1901,13 @@ public class PsychometricsExamActivity extends TwoBaseAty implements View.OnClic
                 // signPicUrl is written from this background thread. courseUserPEvalSubmit then
                 // sends it with the paper sn.
                 signPicUrl = signByBean.getData();
-                // 回调在子线程，提交请求前先准备Looper
-                Looper.prepare();
-                courseUserPEvalSubmit();
-                Looper.loop();
+                // 回调在子线程，提交请求交给主线程
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        courseUserPEvalSubmit();
+                    }
+                });
             }
         });
     }
