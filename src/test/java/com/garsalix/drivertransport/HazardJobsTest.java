@@ -492,6 +492,8 @@ public class HazardJobsTest {
         shadowOf(list).receiveResult(shot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         SubSectionInspectionActivity check = follow(list, SubSectionInspectionActivity.class); // the face matched
         assertEquals(1, server.hits("app/course/uploadForAPP"));
+        assertTrue("the face photo's reply ends", TestBackend.idleUntil(() -> Thread.getAllStackTraces().values().stream().noneMatch(s ->
+                java.util.Arrays.stream(s).anyMatch(e -> e.getClassName().startsWith(SectionInspectionActivity.class.getName() + "$")))));
         JSONObject exam = server.getStore().first("userLoopholeExam", "sn", check.getIntent().getLongExtra("data", 0));
         assertEquals("场站安全例检表", exam.getString("examName"));
         android.widget.ExpandableListView items = check.findViewById(R.id.lv_section);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -397,20 +396,21 @@ public class SectionInspectionActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 String responseBody = response.body().string();
                 UpPhotoBean bean = JSON.parseObject(responseBody, UpPhotoBean.class);
-                // onResponse runs on an OkHttp worker thread. prepare() gives that thread a
-                // message queue so the dialog calls below can run there. loop() then keeps the
-                // thread serving that queue and does not return while the queue is running.
-                Looper.prepare();
-                dismissLongLoadingDialog();
-                // The form query (what 4) runs only when the server accepts the face. Otherwise
-                // its message is shown.
-                if (bean.isResult()){
-                    ExamFormData(orgId);
-                }else {
-                    HelpUtil.showTiShiDialog(SectionInspectionActivity.this,bean.getMsg());
-                }
-
-                Looper.loop();
+                // onResponse runs on an OkHttp worker thread, so the dialog calls below are
+                // handed to the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLongLoadingDialog();
+                        // The form query (what 4) runs only when the server accepts the face.
+                        // Otherwise its message is shown.
+                        if (bean.isResult()){
+                            ExamFormData(orgId);
+                        }else {
+                            HelpUtil.showTiShiDialog(SectionInspectionActivity.this,bean.getMsg());
+                        }
+                    }
+                });
             }
         });
     }
