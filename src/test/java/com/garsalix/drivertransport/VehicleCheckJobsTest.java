@@ -433,6 +433,29 @@ public class VehicleCheckJobsTest {
         handInTheDailyCheck(check, exam, "川A12345");
     }
 
+    /** J55 at a station whose daily checks start with the face: the face matches, the check's form opens, the photo's reply ends. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the photo keeps its pixels for the face comparison
+    public void j55TheFaceBeforeAStationCheckOpensItsFormAndItsReplyEnds() throws Exception {
+        server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100007);
+        try (AutoCloseable face = faceFirst()) {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            NewHiddentroubleRegularActivity month = openCheck(loginAs("13800000001", "Driver123"), 20200009, NewHiddentroubleRegularActivity.class);
+            android.widget.GridView days = month.findViewById(R.id.le_date);
+            assertTrue(TestBackend.idleUntil(() -> days.getAdapter() != null && days.getChildCount() == 42));
+            String today = new java.text.SimpleDateFormat("dd").format(new java.util.Date());
+            View day = null;
+            for (int i = 0; i < days.getChildCount(); i++)
+                if (texts(days.getChildAt(i)).startsWith(today + "|")) day = days.getChildAt(i);
+            tap(day.findViewById(R.id.le_date));
+            StationInspectRecordActivity records = follow(month, StationInspectRecordActivity.class);
+            tap(records, R.id.tv_hiddensure);
+            showFace(records);
+            follow(records, NewHiddentroubleinvestigationChenckActivity.class); // the face matched
+            assertTrue("the reply's thread is free", TestBackend.idleUntil(() -> !inReplyOf(StationInspectRecordActivity.class)));
+        }
+    }
+
     /** Checks the daily check's items all normal, notes no hidden danger, signs and hands it in; the server holds it passed. */
     private void handInTheDailyCheck(NewHiddentroubleinvestigationChenckActivity check, JSONObject exam, String plateNo) throws Exception {
         ExpandableListView items = check.findViewById(R.id.lv_hidden);

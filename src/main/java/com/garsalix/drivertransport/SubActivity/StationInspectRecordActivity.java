@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -411,26 +410,26 @@ public class StationInspectRecordActivity extends TwoBaseAty {
                 // The body can be read only once, so it is kept in whr for parsing.
                 String whr = response.body().string();
                 final UpPhotoBean bean = JSON.parseObject(whr, UpPhotoBean.class);
-                // OkHttp calls onResponse on its own worker thread, not the main thread.
-                // Looper.prepare gives that thread a message queue so the dialog calls below can
-                // be made from it. It must run before them.
-                Looper.prepare();
-                dismissLongLoadingDialog();
-                if (bean.isResult()) {
-                    // confirmBtnType was set by the button that started the face check. Zero
-                    // continues to the form query, and any other value continues to the
-                    // not-driving screen.
-                    if (confirmBtnType == 0) {
-                        ExamFormData();
-                    } else {
-                        isNoDriving();
+                // OkHttp calls onResponse on its own worker thread, not the main thread, so the
+                // dialog calls below are handed to the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLongLoadingDialog();
+                        if (bean.isResult()) {
+                            // confirmBtnType was set by the button that started the face check.
+                            // Zero continues to the form query, and any other value continues to
+                            // the not-driving screen.
+                            if (confirmBtnType == 0) {
+                                ExamFormData();
+                            } else {
+                                isNoDriving();
+                            }
+                        } else {
+                            HelpUtil.showTiShiDialog(StationInspectRecordActivity.this, bean.getMsg());
+                        }
                     }
-                } else {
-                    HelpUtil.showTiShiDialog(StationInspectRecordActivity.this, bean.getMsg());
-                }
-                // Looper.loop keeps this worker thread processing its queue and does not return
-                // here. Nothing placed after it in this callback would run.
-                Looper.loop();
+                });
             }
         });
     }
