@@ -213,6 +213,20 @@ public class VehicleCheckJobsTest {
         assertTrue(TestBackend.idleUntil(() -> before.getActivity().isFinishing()));
     }
 
+    /** J51 in a company whose driver checks start with the face: the face matches, the vehicle choice opens, the photo's reply ends. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the photo keeps its pixels for the face comparison
+    public void j51TheFaceBeforeANewRecordOpensTheVehicleChoiceAndItsReplyEnds() throws Exception {
+        try (AutoCloseable face = faceFirst()) {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            ThreeVehiclesActivity records = openCheck(loginAs("13800000001", "Driver123"), 20200001, ThreeVehiclesActivity.class);
+            tap(records, R.id.tv_vehicles);
+            showFace(records);
+            follow(records, ThreeInspectChooseCarActivity.class); // the face matched
+            assertTrue("the reply's thread is free", TestBackend.idleUntil(() -> !inReplyOf(ThreeVehiclesActivity.class)));
+        }
+    }
+
     /**
      * The company's driver checks start with the driver's face (esiFaceMark 1), his head photo showing the face the
      * camera sees; closing it puts both back.

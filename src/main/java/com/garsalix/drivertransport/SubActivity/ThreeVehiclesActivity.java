@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.DatePicker;
@@ -536,26 +535,28 @@ public class ThreeVehiclesActivity extends TwoBaseAty  {
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
                 final UpPhotoBean upPhotoBean = JSON.parseObject(body, UpPhotoBean.class);
-                // OkHttp calls this on a background thread. Looper.prepare lets the dialog and the
-                // next screen be opened from it, and Looper.loop keeps this thread in the loop
-                // from then on.
-                Looper.prepare();
-                dismissLongLoadingDialog();
-                // Only a successful face upload leads on to vehicle choice. confirmBtnType picks
-                // noDrive: 1 for the not-driving entry, 0 for the add entry. The date is always
-                // today in this path.
-                if (upPhotoBean.isResult()) {
-                    dateStr = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-                    if (confirmBtnType==1){// 是从未驾驶车辆进入的
-                        chooseCar(1);
+                // OkHttp calls this on a background thread, so the dialog and the next screen are
+                // opened on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLongLoadingDialog();
+                        // Only a successful face upload leads on to vehicle choice. confirmBtnType
+                        // picks noDrive: 1 for the not-driving entry, 0 for the add entry. The date
+                        // is always today in this path.
+                        if (upPhotoBean.isResult()) {
+                            dateStr = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+                            if (confirmBtnType==1){// 是从未驾驶车辆进入的
+                                chooseCar(1);
 
-                    }else if (confirmBtnType==0){//从新增按钮进入
-                        chooseCar(0);
+                            }else if (confirmBtnType==0){//从新增按钮进入
+                                chooseCar(0);
+                            }
+                        } else {
+                            HelpUtil.showTiShiDialog(ThreeVehiclesActivity.this, upPhotoBean.getMsg());
+                        }
                     }
-                } else {
-                    HelpUtil.showTiShiDialog(ThreeVehiclesActivity.this, upPhotoBean.getMsg());
-                }
-                Looper.loop();
+                });
             }
         });
     }
