@@ -657,6 +657,39 @@ public class HazardJobsTest {
         assertEquals(deadline, hole.getLongValue("expirationDate"));
     }
 
+    /** J60: the reviewer of a record's 隐患整改 who hands the rectification on to his superior, time after time, hands it on each time. */
+    @Test
+    public void theReviewerOfARecordsRectificationHandsItOnToHisSuperiorEachTime() throws Exception {
+        JSONObject hole = server.getStore().first("userLoophole", "sn", 5701), holeWas = (JSONObject) hole.clone();
+        JSONObject reform = server.getStore().first("userLoopholeReform", "sn", 5702), reformWas = (JSONObject) reform.clone();
+        hole.fluentPut("loopholeType", 9).fluentPut("lastRMark", 1).put("lastCMark", 0); // an AI site check's hidden danger
+        reform.fluentPut("reformDesc", "更换左后轮胎").fluentPut("reformDate", System.currentTimeMillis())
+                .put("signPicUrl", server.saveFile("sign.jpg", new byte[]{1, 2, 3}));
+        JSONObject check = server.getStore().add("userLReformCheck", new JSONObject().fluentPut("ulrSn", 5702).fluentPut("ulSn", 5701)
+                .fluentPut("checkMark", 0).fluentPut("checkUserId", "U-MANAGER-1").fluentPut("signPicUrl", "").fluentPut("creationDate", System.currentTimeMillis()));
+        try {
+            MainActivity main = loginAs("13800000002", "Manager123");
+            Intent rectify = new Intent(main, ZSYRectifyhiddenroadActivity.class).putExtra("sn", 5701L).putExtra("plateNo", "").putExtra("orgId", "ORG-1")
+                    .putExtra("examItemType", "").putExtra("data", 0L).putExtra("examItem", "").putExtra("userName", "").putExtra("userId", "")
+                    .putExtra("loopholeflag", "sectioninspection").putExtra("userType", 0L).putExtra("inspectType", 1L).putExtra("loopType", 9L);
+            ZSYRectifyhiddenroadActivity review = open(ZSYRectifyhiddenroadActivity.class, rectify); // as the record's 隐患整改 opens it
+            assertTrue(TestBackend.idleUntil(() -> server.hits("vehicle/userLReformCheck/findByUlrSn/5702") > 0 && !TestBackend.callsRunning()));
+            tap(review, R.id.img_jige);
+            sign(review.findViewById(R.id.signatureview));
+            while (shadowOf(review).getNextStartedActivity() != null) ;
+            for (int i = 1; i <= 6; i++) {
+                tap(review, R.id.tv_shenhe);
+                assertEquals(SuperiorLeaderActivity.class.getName(), started(review).getComponent().getClassName());
+            }
+        } finally {
+            hole.clear();
+            hole.putAll(holeWas);
+            reform.clear();
+            reform.putAll(reformWas);
+            server.getStore().table("userLReformCheck").remove(check);
+        }
+    }
+
     // ---- J61 ----
 
     /**

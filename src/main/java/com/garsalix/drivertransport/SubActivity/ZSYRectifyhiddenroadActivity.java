@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -2229,9 +2228,12 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
                 LogUtils.e("上传成功", string);
                 SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
                 String data = signByBean.getData();
-                Looper.prepare();
-                initsurenextData(data);
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(data);
+                    }
+                });
 
 
             }
@@ -2240,9 +2242,8 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
 
     /**
      * Uploads the signature image, then submits the audit with the URL from the response's data.
-     * The callback runs on an OkHttp worker thread. Looper.prepare gives that thread a looper,
-     * because initsureData builds a ProgressDialog there, and Looper.loop then keeps that thread
-     * serving it. A failed upload shows a toast, and no audit is sent.
+     * The callback runs on an OkHttp worker thread; initsureData builds a ProgressDialog, so it
+     * runs on the main thread. A failed upload shows a toast, and no audit is sent.
      */
     private void uploadImg(File file, long isSubmitCheck) {
         MultipartBody.Builder requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -2276,9 +2277,12 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
                 LogUtils.e("上传成功", string);
                 SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
                 String data = signByBean.getData();
-                Looper.prepare();
-                initsureData(data, isSubmitCheck);
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(data, isSubmitCheck);
+                    }
+                });
 
 
             }
