@@ -331,6 +331,44 @@ public class TrainingJobsTest {
         while (shadowOf(course).getNextStartedActivity() != null) ; // the study photo it asked for on its clock is left untaken
     }
 
+    /** J31: a month's questionnaire whose signature the server refuses shows the server's message and stays open. */
+    @Test
+    public void aQuestionnaireWhoseSignatureTheServerRefusesShowsItsMessage() throws Exception {
+        thisMonthsPlan(0, 0);
+        MainActivity main = loginAs("13800000001", "Driver123");
+        Intent survey = new Intent(main, QuestionInvestigationActivity.class).putExtra("orgId", "ORG-1").putExtra("relSn", 101L).putExtra("signMark", 1L);
+        QuestionInvestigationActivity questionnaire = open(QuestionInvestigationActivity.class, survey); // as the month's last course opens it
+        TextView next = questionnaire.findViewById(R.id.bt_next);
+        for (String question : new String[]{"您对本次培训内容是否满意？", "培训对您的安全驾驶是否有帮助？"}) {
+            android.widget.RadioGroup[] options = new android.widget.RadioGroup[1];
+            assertTrue(question, TestBackend.idleUntil(() -> {
+                for (androidx.fragment.app.Fragment f : questionnaire.getSupportFragmentManager().getFragments())
+                    if (f.getView() != null && f.isVisible() && texts(f.getView()).contains(question))
+                        options[0] = f.getView().findViewById(R.id.rg_opition_container);
+                return options[0] != null && options[0].getChildCount() > 1;
+            }));
+            String label = next.getText().toString();
+            JobUi.tap(options[0].getChildAt(0));
+            tap(questionnaire, R.id.bt_next);
+            assertTrue(TestBackend.idleUntil(() -> !label.equals(next.getText().toString())));
+        }
+        assertEquals("提交问卷", next.getText().toString());
+        tap(questionnaire, R.id.bt_next);
+        View pad = shownWindow(R.id.signatureview);
+        sign(pad.findViewById(R.id.signatureview));
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Handler signed = ((java.util.Map<String, BackendServer.Handler>) routes.get(server)).get("app/course/uploadSignFromApp");
+        server.route("app/course/uploadSignFromApp", r -> BackendServer.fail("签名保存失败"));
+        try {
+            JobUi.tap(pad.findViewById(R.id.tv_confirm));
+            assertTrue(TestBackend.idleUntil(() -> "签名保存失败".equals(dialogText())));
+            assertFalse(questionnaire.isFinishing());
+        } finally {
+            server.route("app/course/uploadSignFromApp", signed);
+        }
+    }
+
     @Test
     public void j31ACourseOfTheCourseSetCountsItsTimeAsksItsPhotosAndHandsItselfIn() throws Exception {
         thisMonthsPlan(0, 0);

@@ -1385,7 +1385,13 @@ public class QuestionInvestigationActivity extends TwoBaseAty implements View.On
                 if (result) {
                     finish();
                 } else {
-                    HelpUtil.showTiShiDialog(QuestionInvestigationActivity.this, msg);
+                    // The message dialog is built on the main thread, not on this worker thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            HelpUtil.showTiShiDialog(QuestionInvestigationActivity.this, msg);
+                        }
+                    });
                 }
             }
         });
