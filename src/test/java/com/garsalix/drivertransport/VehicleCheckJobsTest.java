@@ -59,6 +59,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -467,6 +468,28 @@ public class VehicleCheckJobsTest {
             showFace(records);
             follow(records, NewHiddentroubleinvestigationChenckActivity.class); // the face matched
             assertTrue("the reply's thread is free", TestBackend.idleUntil(() -> !inReplyOf(StationInspectRecordActivity.class)));
+        }
+    }
+
+    /** J55: a station driver without a photo of his own, whose face check the server refuses, is told why, and the reply frees its network thread. */
+    @Test
+    public void aStationDriversRefusedFaceCheckShowsWhyAndFreesItsThread() throws Exception {
+        JSONObject org = server.getStore().first("organization", "orgId", "ORG-1");
+        org.put("ftId", 100007); // a station's company: the calendar of checks
+        org.put("esiFaceMark", 1); // a face check before it
+        try {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            NewHiddentroubleRegularActivity month = openCheck(loginAs("13800000001", "Driver123"), 20200009, NewHiddentroubleRegularActivity.class);
+            tap(month, R.id.tv_hiddensure);
+            Intent camera = shadowOf(month).getNextStartedActivityForResult().intent;
+            TakefacePhotoActivity face = Robolectric.buildActivity(TakefacePhotoActivity.class, camera).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(month).receiveResult(camera, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+            assertTrue(TestBackend.idleUntil(() -> "请上传您的个人照片".equals(dialogText())));
+            assertTrue(TestBackend.idleUntil(() -> !TestBackend.callsRunning())); // the reply handled
+            assertTrue("the reply's thread is free", TestBackend.idleUntil(() -> !inReplyOf(NewHiddentroubleRegularActivity.class)));
+        } finally {
+            org.put("esiFaceMark", 0);
         }
     }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -1191,16 +1190,19 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
             @Override
             public void onResponse(Call call,  Response response) throws IOException {
                 final UpPhotoBean upPhotoBean = JSON.parseObject(response.body().string(), UpPhotoBean.class);
-                // Gives this worker thread a message queue so the dialog below can be built on it.
-                Looper.prepare();
-                dismissLongLoadingDialog();
-                if (upPhotoBean.isResult()) {
-                    // On a match, the inspection record screen opens for today.
-                    stationInspectRecord(new Date());
-                } else {
-                    HelpUtil.showTiShiDialog(NewHiddentroubleRegularActivity.this,upPhotoBean.getMsg());
-                }
-                Looper.loop();// 进入loop中的循环，查看消息队列
+                // The dialogs below are handled on the main thread, not on this worker thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLongLoadingDialog();
+                        if (upPhotoBean.isResult()) {
+                            // On a match, the inspection record screen opens for today.
+                            stationInspectRecord(new Date());
+                        } else {
+                            HelpUtil.showTiShiDialog(NewHiddentroubleRegularActivity.this,upPhotoBean.getMsg());
+                        }
+                    }
+                });
             }
         });
     }
