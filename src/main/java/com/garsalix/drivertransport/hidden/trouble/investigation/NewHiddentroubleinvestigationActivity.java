@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -369,20 +368,22 @@ public class NewHiddentroubleinvestigationActivity extends TwoBaseAty {
 
                 UpPhotoBean bean = JSON.parseObject(string, UpPhotoBean
                         .class);
-                // OkHttp calls back on a worker thread; the thread needs a Looper before the
-                // dialog helpers below can run on it, and Looper.loop() blocks this thread until
-                // its looper quits.
-                Looper.prepare();
-                dismissLongLoadingDialog();
+                // OkHttp calls back on a worker thread; the dialog helpers below run on the main
+                // thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLongLoadingDialog();
 
-                if (bean.isResult()) {
-                    chooseCar(new Date());
+                        if (bean.isResult()) {
+                            chooseCar(new Date());
 
-                } else {
-                    HelpUtil.showTiShiDialog(NewHiddentroubleinvestigationActivity.this,
-                            bean.getMsg());
-                }
-                Looper.loop();
+                        } else {
+                            HelpUtil.showTiShiDialog(NewHiddentroubleinvestigationActivity.this,
+                                    bean.getMsg());
+                        }
+                    }
+                });
             }
         });
     }
