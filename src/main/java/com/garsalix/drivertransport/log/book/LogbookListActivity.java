@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -667,23 +666,24 @@ public class LogbookListActivity extends TwoBaseAty {
                 // The body can be read only once, so the string is kept for parsing.
                 String resultStr = response.body().string();
                 UpPhotoBean baseBean = JSON.parseObject(resultStr, UpPhotoBean.class);
-                // onResponse runs on an OkHttp worker thread. A Looper is prepared there so the
-                // dialog calls below can run on it.
-                Looper.prepare();
-                dismissLongLoadingDialog();
-                if (baseBean.isResult()) {
-                    if (confirmBtnType == 0) {
-                        sysUserPostFind();
-                    } else {
-                        chooseCar(1);
+                // onResponse runs on an OkHttp worker thread, so the dialog calls below run on
+                // the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLongLoadingDialog();
+                        if (baseBean.isResult()) {
+                            if (confirmBtnType == 0) {
+                                sysUserPostFind();
+                            } else {
+                                chooseCar(1);
+                            }
+
+                        } else {
+                            HelpUtil.showTiShiDialog(LogbookListActivity.this, baseBean.getMsg());
+                        }
                     }
-
-                } else {
-                    HelpUtil.showTiShiDialog(LogbookListActivity.this, baseBean.getMsg());
-                }
-
-                // Looper.loop() blocks this worker thread from here on to service that looper.
-                Looper.loop();
+                });
             }
         });
     }
