@@ -333,10 +333,11 @@ public class BusinessSelfinspectionCommendActivity extends TwoBaseAty {
                 showToast("所选文件过大，请重新选择");
                 return;
             }
-            // The name is split on dots, so "photo.jpg" gives name "photo" and type "jpg".
-            String[] fileTypeArray = file.getName().split("\\.");
-            String attachName = fileTypeArray[0];
-            String fileType = fileTypeArray[1];
+            // The name is split at its last dot, so "photo.2.jpg" gives name "photo.2" and type
+            // "jpg"; a name without a dot is the name whole, with an empty type.
+            int dot = file.getName().lastIndexOf('.');
+            String attachName = dot < 0 ? file.getName() : file.getName().substring(0, dot);
+            String fileType = dot < 0 ? "" : file.getName().substring(dot + 1);
             getSharedPreferences("StaticData", MODE_PRIVATE).getString("orgId", "");
             showLoadingDialog("文件上传中...");
             uploadFile(this, file, 16, "5", attachName, fileType);//表彰附件类型：5

@@ -169,11 +169,11 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
                 return;
             }
             String fileName = file.getName();
-            // Splits on literal dots. For example, "report.pdf" gives name "report" and type
-            // "pdf".
-            String[] names = fileName.split("\\.");
-            String name = names[0];
-            String fileType = names[1];
+            // Splits at the last dot. For example, "report.v2.pdf" gives name "report.v2" and type
+            // "pdf"; a name without a dot is the name whole, with an empty type.
+            int dot = fileName.lastIndexOf('.');
+            String name = dot < 0 ? fileName : fileName.substring(0, dot);
+            String fileType = dot < 0 ? "" : fileName.substring(dot + 1);
 
             // Stays up through upload, attachAdd and the list reload. parseAttachListData
             // dismisses it.

@@ -255,10 +255,11 @@ public class BusinessSelfinspectionProjectActivity extends TwoBaseAty {
                 showToast("所选文件过大，请重新选择");
                 return;
             }
-            // Split on every dot. For "a.b.pdf", attachName is "a" and fileType is "b".
-            String[] names = file.getName().split("\\.");
-            String attachName = names[0];
-            String fileType = names[1];
+            // Split at the last dot. For "a.b.pdf", attachName is "a.b" and fileType is "pdf"; a
+            // name without a dot is the attachName whole, with an empty fileType.
+            int dot = file.getName().lastIndexOf('.');
+            String attachName = dot < 0 ? file.getName() : file.getName().substring(0, dot);
+            String fileType = dot < 0 ? "" : file.getName().substring(dot + 1);
 
             SharedPreferences preferences = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
             String orgId = preferences.getString("orgId", "");

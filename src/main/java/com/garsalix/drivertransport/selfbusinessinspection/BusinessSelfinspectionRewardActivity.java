@@ -278,11 +278,11 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
         return;
       }
       String s = file.getName();
-      // Splits on a literal dot and uses only the first two pieces, for example "photo.jpg" gives
-      // "photo" and "jpg".
-      String[] split = s.split("\\.");
-      String attachName = split[0];
-      String fileType = split[1];
+      // Splits at the last dot, for example "photo.2.jpg" gives "photo.2" and "jpg"; a name
+      // without a dot is the attachName whole, with an empty fileType.
+      int dot = s.lastIndexOf('.');
+      String attachName = dot < 0 ? s : s.substring(0, dot);
+      String fileType = dot < 0 ? "" : s.substring(dot + 1);
       SharedPreferences staticData = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
       String orgId = staticData.getString("orgId", "");
       showLoadingDialog("文件上传中...");

@@ -245,11 +245,11 @@ public class BusinessSelfinspectionTaskActivity extends TwoBaseAty {
                 return;
             }
             String fileName = file.getName();
-            // Splits at every dot and keeps the first two parts: "report.v2.pdf" gives name
-            // "report" and type "v2".
-            String[] array = fileName.split("\\.");
-            String attachName = array[0];
-            String fileType = array[1];
+            // Splits at the last dot: "report.v2.pdf" gives name "report.v2" and type "pdf"; a
+            // name without a dot is the name whole, with an empty type.
+            int dot = fileName.lastIndexOf('.');
+            String attachName = dot < 0 ? fileName : fileName.substring(0, dot);
+            String fileType = dot < 0 ? "" : fileName.substring(dot + 1);
             SharedPreferences sp = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
             String orgId = sp.getString("orgId", "");
             // The dialog is dismissed in parseAttachListData, after the list reload that follows a
