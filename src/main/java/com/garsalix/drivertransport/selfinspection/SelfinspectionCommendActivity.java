@@ -269,11 +269,11 @@ public class SelfinspectionCommendActivity extends TwoBaseAty {
             }
             //保存起来
             String f = file.getName();
-            // "photo.jpg" gives name "photo" and type "jpg"; only the first two dot-separated
-            // parts are used.
-            String[] strs = f.split("\\.");
-            String name = strs[0];
-            String fileType = strs[1];
+            // Split at the last dot: "photo.2.jpg" gives name "photo.2" and type "jpg"; a name
+            // without a dot is the name whole, with an empty type.
+            int dot = f.lastIndexOf('.');
+            String name = dot < 0 ? f : f.substring(0, dot);
+            String fileType = dot < 0 ? "" : f.substring(dot + 1);
 
             SharedPreferences sp = getSharedPreferences("StaticData", MODE_PRIVATE);
             String orgId = sp.getString("orgId", "");

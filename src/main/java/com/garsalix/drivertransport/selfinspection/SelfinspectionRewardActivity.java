@@ -132,10 +132,11 @@ public class SelfinspectionRewardActivity extends TwoBaseAty {
                showToast("所选文件过大，请重新选择");
                return;
             }
-            // The name is split at dots: "scan.pdf" gives attachName "scan" and fileType "pdf".
-            String[] fileNameSplit = file.getName().split("\\.");
-            String   attachName    = fileNameSplit[0];
-            String   fileType      = fileNameSplit[1];
+            // The name is split at its last dot: "scan.v2.pdf" gives attachName "scan.v2" and
+            // fileType "pdf"; a name without a dot is the attachName whole, with an empty fileType.
+            int      dot           = file.getName().lastIndexOf('.');
+            String   attachName    = dot < 0 ? file.getName() : file.getName().substring(0, dot);
+            String   fileType      = dot < 0 ? "" : file.getName().substring(dot + 1);
             SharedPreferences sp    = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
             String            orgId = sp.getString("orgId", "");
             showLoadingDialog("文件上传中...");

@@ -241,10 +241,11 @@ public class SelfinspectionTaskActivity extends TwoBaseAty {
                 return;
             }
             String fileName = file.getName();
-            // For "report.pdf", attachName is "report" and fileType is "pdf".
-            String[] split = fileName.split("\\.");
-            String attachName = split[0];
-            String fileType = split[1];
+            // Split at the last dot: for "report.v2.pdf", attachName is "report.v2" and fileType is
+            // "pdf"; a name without a dot is the attachName whole, with an empty fileType.
+            int dot = fileName.lastIndexOf('.');
+            String attachName = dot < 0 ? fileName : fileName.substring(0, dot);
+            String fileType = dot < 0 ? "" : fileName.substring(dot + 1);
             // The dialog is dismissed in parseAttachListData after the refreshed list arrives.
             showLoadingDialog("文件上传中...");
             uploadFile(this, file, 16, "10", attachName, fileType);
