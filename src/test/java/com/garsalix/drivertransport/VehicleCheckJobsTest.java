@@ -471,6 +471,35 @@ public class VehicleCheckJobsTest {
         }
     }
 
+    /** J55: a gateway's error page instead of the station check's face reply ends the face check's wait, and no form opens. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void anUnreadableFaceReplyBeforeAStationCheckEndsItsWait() throws Exception {
+        server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100007);
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Handler compare = ((java.util.Map<String, BackendServer.Handler>) routes.get(server)).get("app/course/uploadForAPP");
+        try (AutoCloseable face = faceFirst()) {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            NewHiddentroubleRegularActivity month = openCheck(loginAs("13800000001", "Driver123"), 20200009, NewHiddentroubleRegularActivity.class);
+            android.widget.GridView days = month.findViewById(R.id.le_date);
+            assertTrue(TestBackend.idleUntil(() -> days.getAdapter() != null && days.getChildCount() == 42));
+            String today = new java.text.SimpleDateFormat("dd").format(new java.util.Date());
+            View day = null;
+            for (int i = 0; i < days.getChildCount(); i++)
+                if (texts(days.getChildAt(i)).startsWith(today + "|")) day = days.getChildAt(i);
+            tap(day.findViewById(R.id.le_date));
+            StationInspectRecordActivity records = follow(month, StationInspectRecordActivity.class);
+            server.route("app/course/uploadForAPP", r -> "<html><body>502 Bad Gateway</body></html>");
+            tap(records, R.id.tv_hiddensure);
+            showFace(records);
+            assertTrue("the face check's wait ends", TestBackend.idleUntil(() -> shownDialog() == null));
+            assertNull(shadowOf(records).getNextStartedActivity());
+        } finally {
+            server.route("app/course/uploadForAPP", compare);
+        }
+    }
+
     /** J55: a station driver without a photo of his own, whose face check the server refuses, is told why, and the reply frees its network thread. */
     @Test
     public void aStationDriversRefusedFaceCheckShowsWhyAndFreesItsThread() throws Exception {

@@ -409,7 +409,20 @@ public class StationInspectRecordActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 // The body can be read only once, so it is kept in whr for parsing.
                 String whr = response.body().string();
-                final UpPhotoBean bean = JSON.parseObject(whr, UpPhotoBean.class);
+                UpPhotoBean parsed = null;
+                if (response.isSuccessful()) {
+                    try {
+                        parsed = JSON.parseObject(whr, UpPhotoBean.class);
+                    } catch (RuntimeException e) {
+                        parsed = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the check as a lost connection does.
+                if (parsed == null) {
+                    onFailure(call, new IOException(whr));
+                    return;
+                }
+                final UpPhotoBean bean = parsed;
                 // OkHttp calls onResponse on its own worker thread, not the main thread, so the
                 // dialog calls below are handed to the main thread.
                 runOnUiThread(new Runnable() {
