@@ -252,6 +252,31 @@ public class FreightJobsTest {
     }
 
     @Test
+    public void j80AnAddressResolvedAfterTheFormsDelayStillLocatesTheOrder() throws Exception {
+        JSONObject draft = server.getStore().add("freight", new JSONObject(new java.util.HashMap<>(server.getStore().first("freight", "sn", 7804)))
+                .fluentRemove("sn").fluentPut("goodsName", "石材").fluentPut("laLat", 0).fluentPut("fmark", 0).fluentPut("preLoadDateStr", "2027-01-15 08:00:00"));
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Handler resolve = ((java.util.Map<String, BackendServer.Handler>) routes.get(server)).get("sys/weixinAddress/resolve");
+        server.route("sys/weixinAddress/resolve", r -> {
+            Thread.sleep(4500); // longer than the form's four seconds
+            return resolve.handle(r);
+        });
+        try {
+            ManageFreightorderListActivity list = openModule(loginAs("13800000002", "Manager123"), 20200052, ManageFreightorderListActivity.class);
+            tap(rowWith(list, R.id.ac_mfreightorder_list_lrv, "石材").findViewById(R.id.item_manage_freightorder_list_tv_goodsdesc));
+            ManageFreightorderDetailActivity form = follow(list, ManageFreightorderDetailActivity.class);
+            form.<EditText>findViewById(R.id.ac_mfodetail_et_un_load_area).setText("");
+            tap(form.findViewById(R.id.ac_mfodetail_tv_save));
+            assertTrue(TestBackend.idleUntil(form::isFinishing));
+            assertEquals(30.640, draft.getDoubleValue("laLat"), 0.001); // 成都市武侯区人民南路2号
+        } finally {
+            server.route("sys/weixinAddress/resolve", resolve);
+            server.getStore().del("freight", draft.get("sn"));
+        }
+    }
+
+    @Test
     public void j80MoreOrdersThanAPageEachShowOnce() throws Exception {
         java.util.List<Object> added = new java.util.ArrayList<>();
         for (int i = 1; i <= 9; i++)

@@ -29,6 +29,8 @@ import com.githang.statusbar.StatusBarCompat;
 import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -101,6 +103,11 @@ public class ManageFreightorderDetailActivity extends TwoBaseAty{
      * Runs the delayed submit on its own background thread, one per activity instance.
      */
     Timer timer=new Timer();
+    /**
+     * Counted down by each address reply (request codes 3 and 4), so the delayed submit waits for
+     * the coordinates they set.
+     */
+    private CountDownLatch resolving=new CountDownLatch(0);
 
     /**
      * 获取用户信息
@@ -265,6 +272,7 @@ public class ManageFreightorderDetailActivity extends TwoBaseAty{
                 }
                 // Resolution is asynchronous. Codes 3 and 4 tell the load and unload results apart
                 // in onSuccess.
+                resolving=new CountDownLatch((TextUtils.isEmpty(loadArea)?0:1)+(TextUtils.isEmpty(unLoadArea)?0:1));
                 if (!TextUtils.isEmpty(loadArea)||!TextUtils.isEmpty(unLoadArea)){
                     showLoadingDialog("位置信息转换中...");
                     if (!TextUtils.isEmpty(loadArea)){
@@ -275,14 +283,21 @@ public class ManageFreightorderDetailActivity extends TwoBaseAty{
                     }
                 }
                 showLongLoadingDialog("数据提交中...");
-                // Submit after a delay so the address resolution can finish first
+                // Submit after a delay, and once the address resolution has answered
+                final CountDownLatch resolved=resolving;
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        // Waits for the address replies (up to 90 seconds, the network's connect and
+                        // read limits); the latch hands their coordinates over to this thread.
+                        try {
+                            resolved.await(90, TimeUnit.SECONDS);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
                         // The calls below need no Looper on this Timer thread: their replies come
                         // on the main thread. The thread stays free for the next save's task.
-                        // State "0" is sent on both paths. The coordinates used are whatever
-                        // values are set when this runs.
+                        // State "0" is sent on both paths.
                         if (TextUtils.isEmpty(itemSn)){
                             sysFreightAdd2(goodsName,fixedPrice,depoist,comment,"0");
                         }else{
@@ -305,6 +320,9 @@ public class ManageFreightorderDetailActivity extends TwoBaseAty{
         // A refused save (request 2) closes its submit dialog, so the form can be saved again.
         if (requestCode==2){
             dismissLongLoadingDialog();
+        }else if (requestCode==3||requestCode==4){
+            // A refused address brings no coordinates; the submit need not wait for it.
+            resolving.countDown();
         }
         // Shows the errors text for every request code.
         showToast(errors);
@@ -316,6 +334,8 @@ public class ManageFreightorderDetailActivity extends TwoBaseAty{
         // So does a save that never reached the server.
         if (requestCode==2){
             dismissLongLoadingDialog();
+        }else if (requestCode==3||requestCode==4){
+            resolving.countDown();
         }
     }
 
@@ -343,12 +363,14 @@ public class ManageFreightorderDetailActivity extends TwoBaseAty{
             AddressResolveBean.DataBean dataBean = addressResolveBean.getData();
             laLon=dataBean.getLon();
             laLat=dataBean.getLat();
+            resolving.countDown();
         }else if (requestCode==4){
             dismissLoadingDialog();
             AddressResolveBean addressResolveBean = JSON.parseObject(data, AddressResolveBean.class);
             AddressResolveBean.DataBean dataBean = addressResolveBean.getData();
             uaLon=dataBean.getLon();
             uaLat=dataBean.getLat();
+            resolving.countDown();
         }
     }
 }
