@@ -221,6 +221,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
     }
 
     private void initUi() {
+        adapter = new MyExpandableListViewAdapter();
         vehiclesExpandablelistview.setGroupIndicator(null);
         vehiclesExpandablelistview.setEmptyView(empty_view);
         //一级条目点击不展开也不收缩
@@ -257,7 +258,9 @@ public class AftDepartureFragment extends TwoBaseFgt {
                 // null and the adapter is not attached.
                 if (vehiclesExpandablelistview != null) {
                     vehiclesExpandablelistview.setAdapter(adapter);
-                    adapter.getGroupCount();
+                    for (int g = 0; g < adapter.getGroupCount(); g++) {
+                        vehiclesExpandablelistview.expandGroup(g);
+                    }
                 }
             }
 
@@ -1161,13 +1164,61 @@ public class AftDepartureFragment extends TwoBaseFgt {
     /**
      * The group count comes from ParentList, so it follows every reload of the item list.
      */
-    private abstract class MyExpandableListViewAdapter extends BaseExpandableListAdapter {
+    private class MyExpandableListViewAdapter extends BaseExpandableListAdapter {
 
         @Override
         public int getGroupCount() {
             return ParentList.size();
         }
 
+        @Override
+        public int getChildrenCount(int groupPosition) {
+            // A group with a null item list reports zero children.
+            List<VehTeeItemBean.RowsBean.ItemListBean> children = dataset.get(ParentList.get(groupPosition));
+            return children == null ? 0 : children.size();
+        }
+
+        @Override
+        public Object getGroup(int groupPosition) {
+            return ParentList.get(groupPosition);
+        }
+
+        @Override
+        public Object getChild(int groupPosition, int childPosition) {
+            return dataset.get(ParentList.get(groupPosition)).get(childPosition);
+        }
+
+        @Override
+        public long getGroupId(int groupPosition) {
+            return groupPosition;
+        }
+
+        @Override
+        public long getChildId(int groupPosition, int childPosition) {
+            return childPosition;
+        }
+
+        @Override
+        public boolean hasStableIds() {
+            return false;
+        }
+
+        @Override
+        public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+            return convertView instanceof TextView ? convertView : new TextView(parent.getContext());
+        }
+
+        @Override
+        public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+            TextView textView = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+            textView.setText(((VehTeeItemBean.RowsBean.ItemListBean) getChild(groupPosition, childPosition)).getExamItem());
+            return textView;
+        }
+
+        @Override
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
+            return false;
+        }
     }
 
     @Override
