@@ -500,6 +500,29 @@ public class LearningJobsTest {
         assertEquals(exam.getIntent().getLongExtra("sn", 0), photo.getLongExtra("daikaosn", -1));
     }
 
+    /** J35: a photo a year old asks for a new one on the topic's page; backing out of the photo screen sends nothing. */
+    @Test
+    public void j35TopicPhotoScreenLeftWithoutAPhotoSendsNothing() throws Exception {
+        driver.put("photoUpdateDate", System.currentTimeMillis() - 400L * 24 * 60 * 60 * 1000);
+        MainActivity main = StartTest.loginAsDriver();
+        tapTopic(main, "道路旅客运输驾驶员继续教育");
+        ThematiclearningActivity topic = follow(main, ThematiclearningActivity.class);
+        View[] take = new View[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(R.id.tv_photograph) != null) take[0] = d.findViewById(R.id.tv_photograph);
+            return take[0] != null;
+        }));
+        tap(take[0]); // 拍摄照片
+        Intent camera = shadowOf(topic).getNextStartedActivityForResult().intent;
+        Activity face = open(com.garsalix.drivertransport.SubActivity.TakefacePhotoActivity.class, camera);
+        face.onBackPressed();
+        shadowOf(topic).receiveResult(camera, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(topic.isFinishing());
+        assertEquals(0, server.hits("wx/uploadOfHeadPhoto"));
+    }
+
     @Test
     public void j35MockTestWaitsForTheStudyAndIsScored() throws Exception {
         JSONObject enrolment = payForTopic();

@@ -844,11 +844,13 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 100:
-                showLoadingDialog("上传中...");
-                String imgPath = data.getStringExtra("filePath");
-                // Request code 100 matches gotoCamera. The result is expected to carry the photo
-                // path under "filePath".
-                uploadImg(new File(imgPath), userId);
+                // Request code 100 matches gotoCamera. Result code 1 carries the photo path under
+                // "filePath"; any other code means the user left the photo screen without one.
+                if (resultCode == 1) {
+                    showLoadingDialog("上传中...");
+                    String imgPath = data.getStringExtra("filePath");
+                    uploadImg(new File(imgPath), userId);
+                }
                 break;
         }
     }
