@@ -27,6 +27,7 @@ import com.garsalix.drivertransport.SubActivity.UnitToEnterpriseCheckActivity;
 import com.garsalix.drivertransport.SubActivity.SecurityCheckActivity;
 import com.garsalix.drivertransport.SubActivity.SecurityCheckDangerActivity;
 import com.garsalix.drivertransport.SubActivity.UTEHiddenManageActivity;
+import com.garsalix.drivertransport.SubActivity.SuperiorLeaderActivity;
 import com.garsalix.drivertransport.SubActivity.SectionInspectionActivity;
 import com.garsalix.drivertransport.SubActivity.SubSecurityCheckActivity;
 import com.garsalix.drivertransport.SubActivity.TakePhotoLoopholeActivity;
@@ -253,6 +254,40 @@ public class InspectionJobsTest {
             assertTrue(TestBackend.idleUntil(() -> advice.getText().toString().equals("三日内补设安全出口指示标志")));
         } finally {
             server.getStore().first("userLoophole", "sn", 5731).remove("reformSuggestion");
+        }
+    }
+
+    /** J64: the manager who hands a rectified hidden danger of a safety check on to his superior, time after time, hands it on each time. */
+    @Test
+    public void managerHandsARectifiedHiddenDangerOnToHisSuperiorEachTime() throws Exception {
+        JSONObject hole = server.getStore().first("userLoophole", "sn", 5731), holeWas = (JSONObject) hole.clone();
+        JSONObject reform = server.getStore().first("userLoopholeReform", "sn", 5732), reformWas = (JSONObject) reform.clone();
+        hole.fluentPut("lastRMark", 1).put("lastCMark", 0); // rectified, waiting for its review
+        reform.fluentPut("reformDesc", "补设安全出口指示标志").fluentPut("reformDate", System.currentTimeMillis())
+                .put("signPicUrl", server.saveFile("sign.jpg", new byte[]{1, 2, 3}));
+        JSONObject check = server.getStore().add("userLReformCheck", new JSONObject().fluentPut("ulrSn", 5732).fluentPut("ulSn", 5731)
+                .fluentPut("checkMark", 0).fluentPut("checkUserId", "U-MANAGER-1").fluentPut("signPicUrl", "").fluentPut("creationDate", System.currentTimeMillis()));
+        try {
+            MainActivity main = loginAs("13800000002", "Manager123");
+            android.content.Intent row = new android.content.Intent(main, UTEHiddenManageActivity.class).putExtra("sn", 5731L).putExtra("data", 0L)
+                    .putExtra("orgId", "ORG-1").putExtra("examItemType", "").putExtra("examItem", "").putExtra("examItemDesc1", "").putExtra("examItemDesc2", "")
+                    .putExtra("examItemDesc3", "").putExtra("examResult", "").putExtra("examItemDesc5", "");
+            UTEHiddenManageActivity review = open(UTEHiddenManageActivity.class, row); // as the safety checks' hidden-danger list opens it
+            assertTrue(TestBackend.idleUntil(() -> server.hits("vehicle/userLReformCheck/findByUlrSn/5732") > 0 && !TestBackend.callsRunning()));
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(review, R.id.img_iscorrect3);
+            sign(review.findViewById(R.id.signatureview));
+            while (shadowOf(review).getNextStartedActivity() != null) ;
+            for (int i = 1; i <= 6; i++) {
+                tap(review, R.id.tv_shenhe);
+                assertEquals(SuperiorLeaderActivity.class.getName(), started(review).getComponent().getClassName());
+            }
+        } finally {
+            hole.clear();
+            hole.putAll(holeWas);
+            reform.clear();
+            reform.putAll(reformWas);
+            server.getStore().table("userLReformCheck").remove(check);
         }
     }
 

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -836,8 +835,8 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                     showToast("请对整改信息进行审核");
                     return;
                 }
-                // etCheckDesc is kept in a field because initsureData reads it later, on the
-                // upload callback thread.
+                // etCheckDesc is kept in a field because initsureData reads it later, once the
+                // signature upload has answered.
                 etCheckDesc = acDangerManageEtCheckDesc.getText().toString().trim();
                 if (checkMark == 2 && TextUtils.isEmpty(etCheckDesc)) {
                     showToast("请填写审核描述");
@@ -941,10 +940,13 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 LogUtils.e("上传成功", string);
                 SignByBean signBy = JSON.parseObject(string, SignByBean.class);
                 String data = signBy.getData();
-                //回调线程中准备Looper
-                Looper.prepare();
-                initsureData(data, checkMark);
-                Looper.loop();
+                //回到主线程审核
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(data, checkMark);
+                    }
+                });
             }
         });
     }
@@ -980,10 +982,13 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 LogUtils.e("上传成功", string);
                 SignByBean signBy = JSON.parseObject(string, SignByBean.class);
                 String data = signBy.getData();
-                //回调线程中准备Looper
-                Looper.prepare();
-                initsurenextData(data);
-                Looper.loop();
+                //回到主线程进入上级审核
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(data);
+                    }
+                });
             }
         });
     }
