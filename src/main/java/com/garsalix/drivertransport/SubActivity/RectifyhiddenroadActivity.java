@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -1383,16 +1382,18 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // This runs on an OkHttp worker thread. Looper.prepare gives the thread a message
-                // loop before initsureData builds its dialog there, and Looper.loop then blocks
-                // the thread to serve that loop. A failed upload shows a toast.
+                // This runs on an OkHttp worker thread; initsureData builds its dialog, so it runs
+                // on the main thread. A failed upload shows a toast.
                 String body = response.body().string();
                 LogUtils.e("上传成功", body);
                 SignByBean signByBean = JSON.parseObject(body, SignByBean.class);
                 String data = signByBean.getData();
-                Looper.prepare();
-                initsureData(data,checkMark);
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(data,checkMark);
+                    }
+                });
             }
         });
     }
@@ -1432,9 +1433,12 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
                 LogUtils.e("上传成功", body);
                 SignByBean signByBean = JSON.parseObject(body, SignByBean.class);
                 String data = signByBean.getData();
-                Looper.prepare();
-                initsurenextData(data);
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(data);
+                    }
+                });
             }
         });
     }
