@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -790,11 +789,13 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
                 final String url = signBean.getData();
 
                 // onResponse runs on an OkHttp worker thread that has no Looper. initsureData
-                // builds and shows a ProgressDialog, and creating one without a Looper throws.
-                // Looper.loop() then keeps this worker thread serving its own message queue.
-                Looper.prepare();
-                initsureData(url, mark);
-                Looper.loop();
+                // builds and shows a ProgressDialog, so it runs on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(url, mark);
+                    }
+                });
             }
         });
     }
@@ -839,11 +840,13 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
                 SignByBean signBean = JSON.parseObject(result, SignByBean.class);
                 final String url = signBean.getData();
 
-                // Same reason as in uploadImg. Starting the next activity from this worker thread
-                // is done with a Looper prepared and then looped.
-                Looper.prepare();
-                initsurenextData(url);
-                Looper.loop();
+                // The next activity is started on the main thread too.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(url);
+                    }
+                });
             }
         });
     }
