@@ -240,6 +240,42 @@ public class HazardJobsTest {
         }
     }
 
+    /** J57: a review the server refuses (its review row gone meanwhile) shows the server's message and takes its wait down. */
+    @Test
+    public void aRefusedReviewShowsTheServersMessageWithoutItsWait() throws Exception {
+        JSONObject hole = server.getStore().first("userLoophole", "sn", 5701), holeWas = (JSONObject) hole.clone();
+        JSONObject reform = server.getStore().first("userLoopholeReform", "sn", 5702), reformWas = (JSONObject) reform.clone();
+        hole.fluentPut("lPhotoUrl1", server.saveFile("hole.jpg", new byte[]{1, 2, 3})).fluentPut("lastRMark", 1).put("lastCMark", 0);
+        reform.fluentPut("reformDesc", "更换左后轮胎").fluentPut("reformCost", 120).fluentPut("reformDate", System.currentTimeMillis())
+                .fluentPut("lastCMark", 0).put("signPicUrl", server.saveFile("sign.jpg", new byte[]{1, 2, 3}));
+        java.util.List<JSONObject> reviews = server.getStore().where("userLReformCheck", "ulrSn", "5702");
+        server.getStore().table("userLReformCheck").removeAll(reviews);
+        JSONObject check = server.getStore().add("userLReformCheck", new JSONObject().fluentPut("ulrSn", 5702).fluentPut("ulSn", 5701)
+                .fluentPut("checkMark", 0).fluentPut("checkUserId", "U-DRIVER-1").fluentPut("signPicUrl", "").fluentPut("creationDate", System.currentTimeMillis()));
+        try {
+            server.grantFunction("ORG-1", "adminExamPeriodMark");
+            HiddenTheatmentActivity all = openCheck(loginAs("13800000002", "Manager123"), 20200003, HiddenTheatmentActivity.class);
+            tapRow(fragment(all, RoutineExaminationFragment.class).getView().findViewById(R.id.lv_hole), "整改完成");
+            HiddenTroubleInvestigationActivity review = open(HiddenTroubleInvestigationActivity.class, started(all));
+            TextView reviewTime = review.findViewById(R.id.tv_yinghuotime2);
+            assertTrue(TestBackend.idleUntil(() -> reviewTime.getText().length() > 0 && !TestBackend.callsRunning()));
+            tap(review, R.id.img_agree);
+            sign(review.findViewById(R.id.signatureview));
+            server.getStore().table("userLReformCheck").remove(check); // another reviewer's verdict took it
+            tap(review, R.id.tv_yinghuosure4);
+            assertTrue(TestBackend.idleUntil(() -> "审核记录不存在".equals(dialogText())));
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof android.app.ProgressDialog && d.isShowing());
+            assertFalse(review.isFinishing());
+        } finally {
+            hole.clear();
+            hole.putAll(holeWas);
+            reform.clear();
+            reform.putAll(reformWas);
+            server.getStore().table("userLReformCheck").remove(check);
+            server.getStore().table("userLReformCheck").addAll(reviews);
+        }
+    }
+
     /** J57: a hidden danger whose rectification the server holds no row of yet opens on its record, with today's time limit. */
     @Test
     public void aHiddenDangerWithoutARectificationRowOpens() throws Exception {

@@ -1755,15 +1755,39 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
             tv_yinghuo.setText("一般隐患");
             userLoopholeAdd();
         } else {
-            // Only request 4 has its dialog dismissed here. For the other types only the message
-            // dialog is shown.
+            // A refused save (2), rectification (4) or review (5) takes its wait down before the
+            // message dialog is shown.
             if (requestCode == 4) {
                 mProgressDialog1.dismiss();
+            } else if (requestCode == 2 || requestCode == 5) {
+                mProgressDialog.dismiss();
             }
             HelpUtil.showTiShiDialog(HiddenTroubleInvestigationActivity.this, message);
 
         }
 
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        // A save, rectification or review that the network fails takes its wait down too.
+        if (requestCode == 4) {
+            mProgressDialog1.dismiss();
+        } else if (requestCode == 2 || requestCode == 5) {
+            mProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        // So does one that the server answers with an error status.
+        if (requestCode == 4) {
+            mProgressDialog1.dismiss();
+        } else if (requestCode == 2 || requestCode == 5) {
+            mProgressDialog.dismiss();
+        }
     }
 
     @Override
