@@ -234,7 +234,7 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
     private ImageView[] imageViews;
     /**
      * mProgressDialog covers the hazard save (tag 2) and the review (tag 5). mProgressDialog1
-     * covers the reform submit (tag 4). Each is dismissed in its tag branch.
+     * covers the reform submit (tag 4). Each is dismissed in its tag branch, on success or failure.
      */
     private ProgressDialog mProgressDialog, mProgressDialog1;
     private PopupWindow pwPermissDesc;
@@ -1967,9 +1967,34 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
             mProgressDialog1.dismiss();
             HelpUtil.showTiShiDialog(SecurityCheckManagerActivity.this, message);
         } else {
+            if (tag == 2 || tag == 5) {
+                mProgressDialog.dismiss();
+            }
             HelpUtil.showTiShiDialog(SecurityCheckManagerActivity.this, message);
         }
 
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int tag) {
+        super.onFailure(call, errorMsg, tag);
+        // A save (2), reform submit (4) or review (5) that the network fails takes its wait down too.
+        if (tag == 4) {
+            mProgressDialog1.dismiss();
+        } else if (tag == 2 || tag == 5) {
+            mProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int tag) {
+        super.onError(result, call, response, tag);
+        // So does one that the server answers with an error status.
+        if (tag == 4) {
+            mProgressDialog1.dismiss();
+        } else if (tag == 2 || tag == 5) {
+            mProgressDialog.dismiss();
+        }
     }
 
 
