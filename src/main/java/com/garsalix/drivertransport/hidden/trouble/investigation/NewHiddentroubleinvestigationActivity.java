@@ -363,11 +363,21 @@ public class NewHiddentroubleinvestigationActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws
                     IOException {
                 // The body can be read only once; a result that JSON does not map to UpPhotoBean
-                // leaves bean null.
+                // fails the face check as a lost connection does.
                 final String string = response.body().string();
 
-                UpPhotoBean bean = JSON.parseObject(string, UpPhotoBean
-                        .class);
+                UpPhotoBean reply = null;
+                try {
+                    reply = JSON.parseObject(string, UpPhotoBean
+                            .class);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                if (reply == null) {
+                    onFailure(call, new IOException(string));
+                    return;
+                }
+                final UpPhotoBean bean = reply;
                 // OkHttp calls back on a worker thread; the dialog helpers below run on the main
                 // thread.
                 runOnUiThread(new Runnable() {
