@@ -260,21 +260,8 @@ public class InspectionJobsTest {
     /** J64: the manager who hands a rectified hidden danger of a safety check on to his superior, time after time, hands it on each time. */
     @Test
     public void managerHandsARectifiedHiddenDangerOnToHisSuperiorEachTime() throws Exception {
-        JSONObject hole = server.getStore().first("userLoophole", "sn", 5731), holeWas = (JSONObject) hole.clone();
-        JSONObject reform = server.getStore().first("userLoopholeReform", "sn", 5732), reformWas = (JSONObject) reform.clone();
-        hole.fluentPut("lastRMark", 1).put("lastCMark", 0); // rectified, waiting for its review
-        reform.fluentPut("reformDesc", "补设安全出口指示标志").fluentPut("reformDate", System.currentTimeMillis())
-                .put("signPicUrl", server.saveFile("sign.jpg", new byte[]{1, 2, 3}));
-        JSONObject check = server.getStore().add("userLReformCheck", new JSONObject().fluentPut("ulrSn", 5732).fluentPut("ulSn", 5731)
-                .fluentPut("checkMark", 0).fluentPut("checkUserId", "U-MANAGER-1").fluentPut("signPicUrl", "").fluentPut("creationDate", System.currentTimeMillis()));
-        try {
-            MainActivity main = loginAs("13800000002", "Manager123");
-            android.content.Intent row = new android.content.Intent(main, UTEHiddenManageActivity.class).putExtra("sn", 5731L).putExtra("data", 0L)
-                    .putExtra("orgId", "ORG-1").putExtra("examItemType", "").putExtra("examItem", "").putExtra("examItemDesc1", "").putExtra("examItemDesc2", "")
-                    .putExtra("examItemDesc3", "").putExtra("examResult", "").putExtra("examItemDesc5", "");
-            UTEHiddenManageActivity review = open(UTEHiddenManageActivity.class, row); // as the safety checks' hidden-danger list opens it
-            assertTrue(TestBackend.idleUntil(() -> server.hits("vehicle/userLReformCheck/findByUlrSn/5732") > 0 && !TestBackend.callsRunning()));
-            shadowOf(Looper.getMainLooper()).idle();
+        try (AutoCloseable waiting = rectifiedHoleWaitingForReview()) {
+            UTEHiddenManageActivity review = openWaitingHole();
             tap(review, R.id.img_iscorrect3);
             sign(review.findViewById(R.id.signatureview));
             while (shadowOf(review).getNextStartedActivity() != null) ;
@@ -282,13 +269,52 @@ public class InspectionJobsTest {
                 tap(review, R.id.tv_shenhe);
                 assertEquals(SuperiorLeaderActivity.class.getName(), started(review).getComponent().getClassName());
             }
-        } finally {
+        }
+    }
+
+    /** J64: a review the server refuses (its review row gone meanwhile) shows the server's message and takes its wait down. */
+    @Test
+    public void aRefusedReviewOfASafetyChecksHiddenDangerShowsTheServersMessageWithoutItsWait() throws Exception {
+        try (AutoCloseable waiting = rectifiedHoleWaitingForReview()) {
+            UTEHiddenManageActivity review = openWaitingHole();
+            tap(review, R.id.img_iscorrect3);
+            sign(review.findViewById(R.id.signatureview));
+            server.getStore().table("userLReformCheck").removeIf(c -> c.getIntValue("ulrSn") == 5732); // another reviewer's verdict took it
+            tap(review, R.id.tv_yinghuosure4);
+            assertTrue(TestBackend.idleUntil(() -> "审核记录不存在".equals(dialogText())));
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) org.junit.Assert.assertFalse(d instanceof android.app.ProgressDialog && d.isShowing());
+        }
+    }
+
+    /** The safety check's hidden danger 安全出口 rectified and waiting for the manager's review; closing it puts it back. */
+    private AutoCloseable rectifiedHoleWaitingForReview() throws Exception {
+        JSONObject hole = server.getStore().first("userLoophole", "sn", 5731), holeWas = (JSONObject) hole.clone();
+        JSONObject reform = server.getStore().first("userLoopholeReform", "sn", 5732), reformWas = (JSONObject) reform.clone();
+        hole.fluentPut("lastRMark", 1).put("lastCMark", 0);
+        reform.fluentPut("reformDesc", "补设安全出口指示标志").fluentPut("reformDate", System.currentTimeMillis())
+                .put("signPicUrl", server.saveFile("sign.jpg", new byte[]{1, 2, 3}));
+        JSONObject check = server.getStore().add("userLReformCheck", new JSONObject().fluentPut("ulrSn", 5732).fluentPut("ulSn", 5731)
+                .fluentPut("checkMark", 0).fluentPut("checkUserId", "U-MANAGER-1").fluentPut("signPicUrl", "").fluentPut("creationDate", System.currentTimeMillis()));
+        return () -> {
             hole.clear();
             hole.putAll(holeWas);
             reform.clear();
             reform.putAll(reformWas);
             server.getStore().table("userLReformCheck").remove(check);
-        }
+        };
+    }
+
+    /** The manager's hidden danger 安全出口, opened as the safety checks' hidden-danger list opens it, once its review row is read. */
+    private UTEHiddenManageActivity openWaitingHole() throws InterruptedException {
+        MainActivity main = loginAs("13800000002", "Manager123");
+        int read = server.hits("vehicle/userLReformCheck/findByUlrSn/5732");
+        android.content.Intent row = new android.content.Intent(main, UTEHiddenManageActivity.class).putExtra("sn", 5731L).putExtra("data", 0L)
+                .putExtra("orgId", "ORG-1").putExtra("examItemType", "").putExtra("examItem", "").putExtra("examItemDesc1", "").putExtra("examItemDesc2", "")
+                .putExtra("examItemDesc3", "").putExtra("examResult", "").putExtra("examItemDesc5", "");
+        UTEHiddenManageActivity review = open(UTEHiddenManageActivity.class, row);
+        assertTrue(TestBackend.idleUntil(() -> server.hits("vehicle/userLReformCheck/findByUlrSn/5732") > read && !TestBackend.callsRunning()));
+        shadowOf(Looper.getMainLooper()).idle();
+        return review;
     }
 
     // ---- J65 ----

@@ -2013,9 +2013,9 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
             tv_yinghuo.setText("一般隐患");
             userLoopholeAdd();
         } else {
-            // For postTypes 1, 2 and 4 the progress dialog is closed if one was ever created.
+            // For postTypes 1, 2, 4 and 5 the progress dialog is closed if one was ever created.
             // Every failure other than the 3017 case ends with the server message in a dialog.
-            if ((postType == 1 || postType == 2 || postType == 4) && mProgressDialog != null) {
+            if ((postType == 1 || postType == 2 || postType == 4 || postType == 5) && mProgressDialog != null) {
                 mProgressDialog.dismiss();
             }
             HelpUtil.showTiShiDialog(UTEHiddenManageActivity.this, message);
