@@ -961,6 +961,40 @@ public class LearningJobsTest {
         }
     }
 
+    /** J38: a gateway's error page instead of the signature upload's reply is a failed upload: the upload's thread goes on, and the next try is taken. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void j38AnUnreadableSignatureReplyIsAFailedUpload() throws Exception {
+        JSONObject month = server.getStore().first("useTcHour", "sn", 101);
+        month.put("finishMark", 1);
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Handler upload = ((java.util.Map<String, BackendServer.Handler>) routes.get(server)).get("app/course/uploadSignFromApp");
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            SubLearnRecordActivity records = open(SubLearnRecordActivity.class, studyModule(20100002));
+            android.widget.ExpandableListView plans = records.findViewById(R.id.record_lv);
+            assertTrue(TestBackend.idleUntil(() -> plans.getExpandableListAdapter() != null && plans.getExpandableListAdapter().getGroupCount() >= 1));
+            tap(plans.getExpandableListAdapter().getGroupView(0, false, null, plans).findViewById(R.id.btn_sign));
+            SignActivity signing = follow(records, SignActivity.class);
+            boolean[] answered = {false};
+            server.route("app/course/uploadSignFromApp", r -> { answered[0] = true; return "<html><body>502 Bad Gateway</body></html>"; });
+            sign(signing.findViewById(R.id.signatureview));
+            tap(signing, R.id.save);
+            assertTrue(TestBackend.idleUntil(() -> answered[0]));
+            server.route("app/course/uploadSignFromApp", upload);
+            tap(signing, R.id.save);
+            assertTrue(TestBackend.idleUntil(signing::isFinishing));
+            assertEquals("the upload's thread stopped", null, crash[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(was);
+            server.route("app/course/uploadSignFromApp", upload);
+            month.fluentPut("finishMark", 0).put("signPicUrl", "");
+        }
+    }
+
     /** The topic records: a learned topic (finishMark 1) shows as finished, and 查看签名 shows its signature. */
     @Test
     public void topicRecordsShowALearnedTopicAsFinished() throws Exception {

@@ -133,7 +133,19 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                     String string = response.body().string();
                     LogUtils.e("SignActivity",signMark+string);
                     dialog.dismiss();
-                    UpPhotoBean bean = JSON.parseObject(string,UpPhotoBean.class);
+                    UpPhotoBean bean = null;
+                    if (response.isSuccessful()) {
+                        try {
+                            bean = JSON.parseObject(string,UpPhotoBean.class);
+                        } catch (RuntimeException e) {
+                            bean = null;
+                        }
+                    }
+                    // An error status or an unreadable reply fails the upload as a lost connection does.
+                    if (bean == null) {
+                        onFailure(call, new IOException(string));
+                        return;
+                    }
                     boolean result = bean.isResult();
                     String msg = bean.getMsg();
                     if (result) {
@@ -175,7 +187,19 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                 public void onResponse(Call call, Response response) throws IOException {
                     String string = response.body().string();
                     LogUtils.e("上传成功",string);
-                    UpPhotoBean bean = JSON.parseObject(string,UpPhotoBean.class);
+                    UpPhotoBean bean = null;
+                    if (response.isSuccessful()) {
+                        try {
+                            bean = JSON.parseObject(string,UpPhotoBean.class);
+                        } catch (RuntimeException e) {
+                            bean = null;
+                        }
+                    }
+                    // An error status or an unreadable reply fails the upload as a lost connection does.
+                    if (bean == null) {
+                        onFailure(call, new IOException(string));
+                        return;
+                    }
                     boolean result = bean.isResult();
                     String msg = bean.getMsg();
                     dialog.dismiss();
@@ -224,7 +248,19 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                 public void onResponse(Call call, Response response) throws IOException {
                     String string = response.body().string();
                     LogUtils.e("上传成功",string);
-                    UpPhotoBean bean = JSON.parseObject(string,UpPhotoBean.class);
+                    UpPhotoBean bean = null;
+                    if (response.isSuccessful()) {
+                        try {
+                            bean = JSON.parseObject(string,UpPhotoBean.class);
+                        } catch (RuntimeException e) {
+                            bean = null;
+                        }
+                    }
+                    // An error status or an unreadable reply fails the upload as a lost connection does.
+                    if (bean == null) {
+                        onFailure(call, new IOException(string));
+                        return;
+                    }
                     boolean result = bean.isResult();
                     String msg = bean.getMsg();
                     dialog.dismiss();
