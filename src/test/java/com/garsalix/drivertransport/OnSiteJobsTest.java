@@ -478,6 +478,31 @@ public class OnSiteJobsTest {
         }
     }
 
+    /** J43: a gateway's error page instead of the reply to the driver's signature upload is a failed upload: he is told so. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void j43UnreadableSignatureReplySaysTheUploadFailed() throws Exception {
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Handler upload = ((java.util.Map<String, BackendServer.Handler>) routes.get(server)).get("app/vehTeeExam/uploadImg");
+        server.route("app/vehTeeExam/uploadImg", r -> "<html><body>502 Bad Gateway</body></html>");
+        try {
+            JobUi.loginAs("13800000007", "Driver123");
+            ViolationSystemActivity docs = JobUi.open(ViolationSystemActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ViolationSystemActivity.class).putExtra("orgId", "ORG-1"));
+            ListView list = docs.findViewById(R.id.lv_system);
+            View row = rowWith(list, "安全生产奖惩制度");
+            Thread.sleep(1100);
+            list.performItemClick(row, list.indexOfChild(row), 0);
+            SubViolationSystemActivity doc = JobUi.follow(docs, SubViolationSystemActivity.class);
+            JobUi.sign(doc.findViewById(R.id.ac_sub_violation_signatureview));
+            JobUi.tap(doc, R.id.ac_sub_violation_rl_checker_save);
+            assertTrue(TestBackend.idleUntil(() -> "上传失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        } finally {
+            server.route("app/vehTeeExam/uploadImg", upload);
+        }
+    }
+
     @Test
     public void j41TopicStudyTaskOpensTheTopicWhoseCoursesAreLearnedAndSignedWhichClosesTheTask() throws Exception {
         JSONObject wu = server.getStore().first("user", "userId", "U-DRIVER-5"); // the seeded driver with the topic task

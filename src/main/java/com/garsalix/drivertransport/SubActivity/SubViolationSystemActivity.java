@@ -481,7 +481,19 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
                 String result = response.body().string();
                 LogUtils.e("上传成功", result);
 
-                SignByBean bean = JSON.parseObject(result, SignByBean.class);
+                SignByBean bean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        bean = JSON.parseObject(result, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        bean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (bean == null) {
+                    onFailure(call, new IOException(result));
+                    return;
+                }
                 checkerSignPic = bean.getData();
 
                 runOnUiThread(new Runnable() {
