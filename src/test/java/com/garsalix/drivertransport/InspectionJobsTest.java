@@ -286,6 +286,24 @@ public class InspectionJobsTest {
         }
     }
 
+    /** J64: a gateway's error page instead of the review signature's upload reply fails the upload with its message. */
+    @Test
+    public void anUnreadableSignatureReplyBeforeAReviewOfASafetyChecksHiddenDangerFailsTheUpload() throws Exception {
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Handler upload = ((java.util.Map<String, BackendServer.Handler>) routes.get(server)).get("app/vehTeeExam/uploadImg");
+        try (AutoCloseable waiting = rectifiedHoleWaitingForReview()) {
+            UTEHiddenManageActivity review = openWaitingHole();
+            tap(review, R.id.img_iscorrect3);
+            sign(review.findViewById(R.id.signatureview));
+            server.route("app/vehTeeExam/uploadImg", r -> "<html><body>502 Bad Gateway</body></html>");
+            tap(review, R.id.tv_yinghuosure4);
+            assertTrue(TestBackend.idleUntil(() -> "上传失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        } finally {
+            server.route("app/vehTeeExam/uploadImg", upload);
+        }
+    }
+
     /** The safety check's hidden danger 安全出口 rectified and waiting for the manager's review; closing it puts it back. */
     private AutoCloseable rectifiedHoleWaitingForReview() throws Exception {
         JSONObject hole = server.getStore().first("userLoophole", "sn", 5731), holeWas = (JSONObject) hole.clone();

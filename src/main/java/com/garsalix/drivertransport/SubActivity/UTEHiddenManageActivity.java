@@ -938,7 +938,19 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 // passed on unchecked.
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
-                SignByBean signBy = JSON.parseObject(string, SignByBean.class);
+                SignByBean signBy = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signBy = JSON.parseObject(string, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signBy = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signBy == null) {
+                    onFailure(call, new IOException(string));
+                    return;
+                }
                 String data = signBy.getData();
                 //回到主线程审核
                 runOnUiThread(new Runnable() {
@@ -980,7 +992,19 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
-                SignByBean signBy = JSON.parseObject(string, SignByBean.class);
+                SignByBean signBy = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signBy = JSON.parseObject(string, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signBy = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signBy == null) {
+                    onFailure(call, new IOException(string));
+                    return;
+                }
                 String data = signBy.getData();
                 //回到主线程进入上级审核
                 runOnUiThread(new Runnable() {
