@@ -1386,7 +1386,19 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
                 // on the main thread. A failed upload shows a toast.
                 String body = response.body().string();
                 LogUtils.e("上传成功", body);
-                SignByBean signByBean = JSON.parseObject(body, SignByBean.class);
+                SignByBean signByBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signByBean = JSON.parseObject(body, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signByBean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signByBean == null) {
+                    onFailure(call, new IOException(body));
+                    return;
+                }
                 String data = signByBean.getData();
                 runOnUiThread(new Runnable() {
                     @Override
@@ -1431,7 +1443,19 @@ public class RectifyhiddenroadActivity extends TwoBaseAty {
                 // signature for the next screen.
                 String body = response.body().string();
                 LogUtils.e("上传成功", body);
-                SignByBean signByBean = JSON.parseObject(body, SignByBean.class);
+                SignByBean signByBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signByBean = JSON.parseObject(body, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signByBean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signByBean == null) {
+                    onFailure(call, new IOException(body));
+                    return;
+                }
                 String data = signByBean.getData();
                 runOnUiThread(new Runnable() {
                     @Override
