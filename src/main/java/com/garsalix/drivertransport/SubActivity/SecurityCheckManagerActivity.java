@@ -785,7 +785,19 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 LogUtils.e("上传成功", result);
-                SignByBean signBean = JSON.parseObject(result, SignByBean.class);
+                SignByBean signBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signBean = JSON.parseObject(result, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signBean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signBean == null) {
+                    onFailure(call, new IOException(result));
+                    return;
+                }
                 final String url = signBean.getData();
 
                 // onResponse runs on an OkHttp worker thread that has no Looper. initsureData
@@ -837,7 +849,19 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 LogUtils.e("上传成功", result);
-                SignByBean signBean = JSON.parseObject(result, SignByBean.class);
+                SignByBean signBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signBean = JSON.parseObject(result, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signBean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signBean == null) {
+                    onFailure(call, new IOException(result));
+                    return;
+                }
                 final String url = signBean.getData();
 
                 // The next activity is started on the main thread too.
