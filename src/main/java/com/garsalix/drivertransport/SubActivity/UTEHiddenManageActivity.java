@@ -2047,6 +2047,24 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
     }
 
     @Override
+    public void onFailure(Call call, String errorMsg, int postType) {
+        super.onFailure(call, errorMsg, postType);
+        // A save (2), reform submit (4) or review (5) that the network fails takes its wait down too.
+        if (postType == 2 || postType == 4 || postType == 5) {
+            mProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int postType) {
+        super.onError(result, call, response, postType);
+        // So does one that the server answers with an error status.
+        if (postType == 2 || postType == 4 || postType == 5) {
+            mProgressDialog.dismiss();
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The permission explanation popup is closed whatever the user chose.
