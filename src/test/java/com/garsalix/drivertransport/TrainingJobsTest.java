@@ -110,6 +110,8 @@ public class TrainingJobsTest {
         MainActivity main = StartTest.loginAsDriver();
         GridView study = main.findViewById(R.id.fg_home_sgv_study);
         assertTrue(TestBackend.idleUntil(() -> study.getAdapter() != null && study.getAdapter().getCount() > 0));
+        // the user's own reply brings the signature; a module tapped before it asks for one
+        assertTrue(TestBackend.idleUntil(() -> !main.getSharedPreferences("StaticData", 0).getString("signUrl", "").isEmpty()));
         tapModule(study, moduleId);
         return main;
     }
