@@ -119,6 +119,7 @@ public class MaintenanceJobsTest {
     /**
      * Waits until no request is in flight and then for the row of the list at position to pass the check: an edit's reply
      * reloads the items into a new adapter, so a tap or a read before that reload is shown may meet an older reload's rows.
+     * A negative position waits only for the quiet and a list.
      */
     static boolean shown(androidx.recyclerview.widget.RecyclerView list, int position, java.util.function.Predicate<android.view.View> check) throws Exception {
         java.lang.reflect.Field edits = com.android.frame.http.HttpUtils.class.getDeclaredField("CLIENT"); // the edits' client; OkGo's reloads
@@ -129,7 +130,7 @@ public class MaintenanceJobsTest {
             if (!quiet.getAsBoolean()) return false;
             shadowOf(Looper.getMainLooper()).idle(); // the replies already posted, which may send a reload
             return quiet.getAsBoolean() && list.getAdapter() != null && list.getAdapter().getItemCount() > position
-                    && check.test(RiskJobsTest.row(list, position));
+                    && (position < 0 || check.test(RiskJobsTest.row(list, position)));
         });
     }
 
@@ -458,6 +459,7 @@ public class MaintenanceJobsTest {
         try {
             MainActivity main = loginAs("13800000002", "Manager123");
             ManagerVehicleMaintenrecordActivity records = openModule(main, R.id.fg_manage_sgv_manage, 20200035, ManagerVehicleMaintenrecordActivity.class);
+            assertTrue(shown(records.findViewById(R.id.ac_vmrecord_rv), -1, row -> true)); // the opening queries' lists are in, so none comes after the chosen one
             ((android.widget.Spinner) records.findViewById(R.id.ac_vmrecord_spStatus)).setSelection(2); // 未完成
             RiskJobsTest.row(records.findViewById(R.id.ac_vmrecord_rv), 0).performClick();
             ManagerVehicleMaintenActivity edit = follow(records, ManagerVehicleMaintenActivity.class);
