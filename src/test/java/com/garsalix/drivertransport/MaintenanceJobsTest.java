@@ -122,16 +122,21 @@ public class MaintenanceJobsTest {
      * A negative position waits only for the quiet and a list.
      */
     static boolean shown(androidx.recyclerview.widget.RecyclerView list, int position, java.util.function.Predicate<android.view.View> check) throws Exception {
-        java.lang.reflect.Field edits = com.android.frame.http.HttpUtils.class.getDeclaredField("CLIENT"); // the edits' client; OkGo's reloads
-        edits.setAccessible(true);
-        okhttp3.Dispatcher[] clients = {((okhttp3.OkHttpClient) edits.get(null)).dispatcher(), com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher()};
-        java.util.function.BooleanSupplier quiet = () -> java.util.Arrays.stream(clients).allMatch(d -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+        java.util.function.BooleanSupplier quiet = quiet();
         return TestBackend.idleUntil(() -> {
             if (!quiet.getAsBoolean()) return false;
             shadowOf(Looper.getMainLooper()).idle(); // the replies already posted, which may send a reload
             return quiet.getAsBoolean() && list.getAdapter() != null && list.getAdapter().getItemCount() > position
                     && (position < 0 || check.test(RiskJobsTest.row(list, position)));
         });
+    }
+
+    /** Whether no call is queued or running on the edits' client or OkGo's (the reloads'); a call counts till its reply is posted. */
+    static java.util.function.BooleanSupplier quiet() throws Exception {
+        java.lang.reflect.Field edits = com.android.frame.http.HttpUtils.class.getDeclaredField("CLIENT");
+        edits.setAccessible(true);
+        okhttp3.Dispatcher[] clients = {((okhttp3.OkHttpClient) edits.get(null)).dispatcher(), com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher()};
+        return () -> java.util.Arrays.stream(clients).allMatch(d -> d.runningCallsCount() + d.queuedCallsCount() == 0);
     }
 
     static String text(android.view.View row, int id) {

@@ -736,9 +736,14 @@ public class VehicleCheckJobsTest {
      * A finger on mark (img_yes 合格, img_no 不合格) of item child of group on a check page's item list, once its items
      * show, the group opened first by a finger on its row; the item's row.
      */
-    private static View markByFinger(ExpandableListView list, int group, int child, int mark) {
-        assertTrue(TestBackend.idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > group
-                && !TestBackend.callsRunning() && !list.isLayoutRequested()));
+    private static View markByFinger(ExpandableListView list, int group, int child, int mark) throws Exception {
+        java.util.function.BooleanSupplier quiet = MaintenanceJobsTest.quiet(); // a list of the screen's second load, come after a finger, would close the opened group
+        assertTrue(TestBackend.idleUntil(() -> {
+            if (!quiet.getAsBoolean()) return false;
+            shadowOf(Looper.getMainLooper()).idle(); // the replies already posted, which may send a reload
+            return quiet.getAsBoolean() && list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > group
+                    && !TestBackend.callsRunning() && !list.isLayoutRequested();
+        }));
         if (!list.isGroupExpanded(group)) AccountJobsTest.finger(list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)) - list.getFirstVisiblePosition()));
         View[] row = new View[1];
         assertTrue("item " + group + "/" + child + " shown", TestBackend.idleUntil(() -> {
