@@ -773,6 +773,7 @@ public class TrainingJobsTest {
         stop.getContentView().findViewById(R.id.iv_popup_close).performClick();
         assertFalse(stop.isShowing());
         assertTrue(TestBackend.idleUntil(() -> clock.getString("format", "").compareTo(stopped) > 0));
+        screen.pause().stop().destroy(); // its clock stops, so no popup of it comes up on a later test's screen
     }
 
     @Test
@@ -781,10 +782,12 @@ public class TrainingJobsTest {
         // the pre-job course 102 of course 41, whose quiz holds a choice and a true-or-false question
         Intent open = new Intent(RuntimeEnvironment.getApplication(), NewPrejobCourseDetailsActivity.class)
                 .putExtra("utchSn", 101L).putExtra("sn", 102L).putExtra("tcSn", 41L).putExtra("pjtMinPer", 10L);
-        NewPrejobCourseDetailsActivity course = Robolectric.buildActivity(NewPrejobCourseDetailsActivity.class, open).setup().get();
-        View quiz = course.findViewById(R.id.lv_coursedetail);
+        org.robolectric.android.controller.ActivityController<NewPrejobCourseDetailsActivity> screen =
+                Robolectric.buildActivity(NewPrejobCourseDetailsActivity.class, open).setup();
+        View quiz = screen.get().findViewById(R.id.lv_coursedetail);
         assertTrue(TestBackend.idleUntil(() -> shownTexts(quiz).contains("1. 连续驾驶多长时间必须停车休息？|A. 2小时|B. 4小时|")
                 && shownTexts(quiz).contains("2. 出车前必须检查车辆制动系统。|正确|错误|")));
+        screen.pause().stop().destroy(); // its clock stops
     }
 
     /** Home › 在线教育: the online education screen. */
