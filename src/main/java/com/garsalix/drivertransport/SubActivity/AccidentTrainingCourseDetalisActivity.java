@@ -594,7 +594,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
      * it. -1 toasts msg.obj as a String, -4 shows the network-error toast, and 1 opens the file
      * path in msg.obj.
      */
-    Handler mHandler = new Handler() {
+    Handler mFileHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
 
             if (msg.what ==-1) {
@@ -640,6 +640,12 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
             }
         }
     };
+
+    /**
+     * The study clock: messages 0 and 2 to 6 start the timer task of the course's photo mode, any
+     * other message does nothing.
+     */
+    Handler mHandler = new AccidentCourseTimerHandler(this);
 
     Handler handler = new Handler() {
         @Override
@@ -3681,8 +3687,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
         editor.commit();
 
         // photoMark selects the handler message: 1 sends 0, 0 sends 2, 2 sends 3, 3 sends 4, 4
-        // sends 5, and 5 sends 6. Message 6 has no case in mHandler, so photoMark 5 schedules no
-        // prompt. A missing extra reads as 0 and takes the message 2 path.
+        // sends 5, and 5 sends 6. A missing extra reads as 0 and takes the message 2 path.
         if (photoMark == 1) {
             // Each post goes through mHandler, which is created with the activity on the main
             // thread, so timer1.schedule is called there. The TimerTask itself runs on the Timer's
