@@ -362,7 +362,7 @@ public class LearningJobsTest {
         studyAMinute(course);
         JSONObject learned = server.getStore().where("userStCourse", "uschSn", enrolment.getString("sn")).get(0);
         assertTrue(TestBackend.idleUntil(() -> learned.getIntValue("mark") == 1));
-        assertEquals(10.0, learned.getDoubleValue("readLength"), 0.001); // handed in: its whole length, not the minutes sent at its opening
+        assertEquals(10.0, learned.getDoubleValue("readLength"), 0.001); // handed in: its whole length, not the minute studied it sent
         assertEquals(1, enrolment.getIntValue("finishMark"));
         assertTrue(TestBackend.idleUntil(course::isFinishing)); // no course left: the screen closes
         sc.pause().stop().destroy();
@@ -1010,5 +1010,30 @@ public class LearningJobsTest {
         assertEquals("已完成", row.<TextView>findViewById(R.id.tv_carCourse_studyStatus).getText().toString());
         tap(row.findViewById(R.id.tv_carCourse_option)); // 查看签名
         open(SignActivity.class, started(records));
+    }
+
+    /** J35: a course handed in sends the minutes studied, not those read when it opened (none for a fresh course). */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void j35HandInSendsTheMinutesStudied() throws Exception {
+        payForTopic();
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Handler study = ((java.util.Map<String, BackendServer.Handler>) routes.get(server)).get("app/getSureSpeciedcourse");
+        String[] sent = {null};
+        server.route("app/getSureSpeciedcourse", r -> {
+            if ("1".equals(r.p("finishMark"))) sent[0] = r.p("newReadLength");
+            return study.handle(r);
+        });
+        try {
+            LearnthemticlearningDetailsActivity course = openOnlyCourse(openTopic(StartTest.loginAsDriver(), 0), "危险货物包装与标志");
+            ActivityController<LearnthemticlearningDetailsActivity> sc = last();
+            studyAMinute(course);
+            assertTrue(TestBackend.idleUntil(course::isFinishing));
+            assertEquals(61 / 60.0, Double.parseDouble(sent[0]), 0.05);
+            sc.pause().stop().destroy();
+        } finally {
+            server.route("app/getSureSpeciedcourse", study);
+        }
     }
 }

@@ -1297,10 +1297,10 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
             userTcPhoto.setUrl("");
             list.add(userTcPhoto);
             Login login = new Login();
-            login.getSureSpeciedcourse(uschSn, sn, tcsn, readLength, 1, mac, stId, list, this, 3);
+            login.getSureSpeciedcourse(uschSn, sn, tcsn, (double) currentTime / 60.0, 1, mac, stId, list, this, 3);
         } else {
             Login login = new Login();
-            login.getSureSpeciedcourse(uschSn, sn, tcsn, readLength, 1, mac, stId, photoList, this, 3);
+            login.getSureSpeciedcourse(uschSn, sn, tcsn, (double) currentTime / 60.0, 1, mac, stId, photoList, this, 3);
 
 
         }
