@@ -836,6 +836,7 @@ public class CourseSupermarketBusinessFragment extends TwoBaseFgt {
                         startActivityForResult(intent, 1101);
                         return;
                     }
+                    gotoPhoto();
                 } else {
                     gotoPhoto();
                 }
