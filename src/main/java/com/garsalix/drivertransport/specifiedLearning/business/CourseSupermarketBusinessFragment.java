@@ -885,7 +885,19 @@ public class CourseSupermarketBusinessFragment extends TwoBaseFgt {
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 String data = response.body().string();
                 LogUtils.e("上传成功",data);
-                UpPhotoBean upPhotoBean = JSON.parseObject(data, UpPhotoBean.class);
+                UpPhotoBean upPhotoBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        upPhotoBean = JSON.parseObject(data, UpPhotoBean.class);
+                    } catch (RuntimeException e) {
+                        upPhotoBean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (upPhotoBean == null) {
+                    onFailure(call, new IOException(data));
+                    return;
+                }
                 String byteImg = upPhotoBean.getData();
 
                 // The callback runs on an OkHttp worker thread, so usefacephoto is posted to the
