@@ -1036,4 +1036,41 @@ public class LearningJobsTest {
             server.route("app/getSureSpeciedcourse", study);
         }
     }
+
+    /** J35: a gateway's error page instead of the study photo's face reply is a failed upload: the clock counts on. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void j35AnUnreadableFaceReplyIsAFailedStudyPhoto() throws Exception {
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Handler compare = ((java.util.Map<String, BackendServer.Handler>) routes.get(server)).get("app/course/uploadForAPP");
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        server.route("app/course/uploadForAPP", r -> "<html><body>502 Bad Gateway</body></html>");
+        try {
+            MainActivity main = StartTest.loginAsDriver();
+            tapTopic(main, "道路旅客运输驾驶员继续教育");
+            LearnthemticlearningDetailsActivity course = openOnlyCourse(follow(main, ThematiclearningActivity.class), "道路旅客运输安全驾驶");
+            ActivityController<LearnthemticlearningDetailsActivity> sc = last();
+            for (String[] f : new String[][]{{"faceRecgMark", "1"}, {"currentTime", "31"}}) { // a topic that checks the face, past its checkpoint
+                java.lang.reflect.Field field = LearnthemticlearningDetailsActivity.class.getDeclaredField(f[0]);
+                field.setAccessible(true);
+                field.setLong(course, Long.parseLong(f[1]));
+            }
+            View[] prompt = new View[1];
+            assertTrue(TestBackend.idleUntil(() -> (prompt[0] = shownWindow(R.id.le_expiration)) != null));
+            tap(prompt[0].findViewById(R.id.expiration_view_close_tv));
+            Intent face = shadowOf(course).getNextStartedActivityForResult().intent;
+            com.baidu.idl.face.platform.ui.utils.IntentUtils.getInstance().setBitmap("aGVhZA==");
+            shadowOf(course).receiveResult(face, 1, new Intent());
+            TextView counted = course.findViewById(R.id.tv_cumulativeLength);
+            assertTrue(TestBackend.idleUntil(() -> counted.getText().toString().compareTo("00:00:33") >= 0));
+            assertEquals("the upload's thread stopped", null, crash[0]);
+            sc.pause().stop().destroy();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(was);
+            server.route("app/course/uploadForAPP", compare);
+        }
+    }
 }

@@ -2153,7 +2153,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
     //头像上传
     public void uploadFile(String imgstr, String photoUrl, long faceRecgMark) {
         // Face-check upload: sends the captured image string, the avatar URL, adId and the capture
-        // mode as form fields to app/course/uploadForAPP. The reply goes to judgeIsUpload.
+        // mode as form fields to app/course/uploadForAPP. A readable reply goes to judgeIsUpload.
         showLoadingDialog("上传中...");
         MediaType.parse("image/jpeg");
 
@@ -2190,7 +2190,19 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements M
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
-                UpPhotoBean bean = JSON.parseObject(result, UpPhotoBean.class);
+                UpPhotoBean bean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        bean = JSON.parseObject(result, UpPhotoBean.class);
+                    } catch (RuntimeException e) {
+                        bean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (bean == null) {
+                    onFailure(call, new IOException(result));
+                    return;
+                }
                 judgeIsUpload(bean.getData(), bean.isResult(), bean.getCode());
             }
         });
