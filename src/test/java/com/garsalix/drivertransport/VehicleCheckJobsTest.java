@@ -991,4 +991,25 @@ public class VehicleCheckJobsTest {
             org.put("asiImpSignMark", 0);
         }
     }
+
+    /** J52: a server error to a day's vehicle list is told to the manager, and the tapped list opens as its arrow says. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aServerErrorToADaysVehicleListIsShownAndItsPanelFollowsTheTap() throws Exception {
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+        ThreevehManageActivity manage = openCheck(loginAs("13800000002", "Manager123"), 20200001, ThreevehManageActivity.class);
+        RecyclerView days = fragment(manage, ThreevehStaticFragment.class).getView().findViewById(R.id.ac_session_inspect_rv);
+        assertTrue(TestBackend.idleUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 1));
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Handler list = ((java.util.Map<String, BackendServer.Handler>) routes.get(server)).get("sys/statLHExamVeh/query");
+        server.route("sys/statLHExamVeh/query", r -> { throw new IllegalStateException("down"); }); // answered with status 500
+        try {
+            tap(rowAt(days, 0).findViewById(R.id.rl_checked));
+            assertTrue(TestBackend.idleUntil(() -> "网络连接错误".equals(dialogText())));
+            assertEquals(View.VISIBLE, rowAt(days, 0).findViewById(R.id.ll_show_checked).getVisibility());
+        } finally {
+            server.route("sys/statLHExamVeh/query", list);
+        }
+    }
 }

@@ -363,12 +363,13 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
 
             @Override
             public void onError(String errorMsg, Call call, Response response, int flag) {
-
+                // An error status or an unreadable reply fails the list as a lost connection does.
+                onFailure(call, errorMsg, flag);
             }
 
             @Override
             public void onParseFail() {
-
+                onFailure(null, null, 3);
             }
 
             @Override
