@@ -141,7 +141,7 @@ public class SelfinspectionRewardActivity extends TwoBaseAty {
             String            orgId = sp.getString("orgId", "");
             showLoadingDialog("文件上传中...");
             // The loading dialog opened here is closed in parseAttachListData once the list reload
-            // answers.
+            // answers, or by a failed upload.
             uploadFile(this, file, 16, "2", attachName, fileType);
          default:
             break;
@@ -431,6 +431,17 @@ public class SelfinspectionRewardActivity extends TwoBaseAty {
          }
          @Override
          public void onFail(String errorMes, WriterBean writerBean) {
+            // One failed upload calls onFail up to three times, the last always with "上传失败"
+            // and maybe on the store's own thread: that call takes the wait down and says so.
+            if ("上传失败".equals(errorMes)) {
+               runOnUiThread(new Runnable() {
+                  @Override
+                  public void run() {
+                     dismissLoadingDialog();
+                     showToast(errorMes);
+                  }
+               });
+            }
          }
       });
    }
