@@ -444,7 +444,17 @@ public class SelfinspectionCommendActivity extends TwoBaseAty {
 
             @Override
             public void onFail(String msg, WriterBean writerBean) {
-
+                // One failed upload calls onFail up to three times, the last always with "上传失败"
+                // and maybe on the store's own thread: that call takes the wait down and says so.
+                if ("上传失败".equals(msg)) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog();
+                            showToast(msg);
+                        }
+                    });
+                }
             }
         });
     }

@@ -246,7 +246,8 @@ public class SelfinspectionTaskActivity extends TwoBaseAty {
             int dot = fileName.lastIndexOf('.');
             String attachName = dot < 0 ? fileName : fileName.substring(0, dot);
             String fileType = dot < 0 ? "" : fileName.substring(dot + 1);
-            // The dialog is dismissed in parseAttachListData after the refreshed list arrives.
+            // The dialog is dismissed in parseAttachListData after the refreshed list arrives, or
+            // by a failed upload.
             showLoadingDialog("文件上传中...");
             uploadFile(this, file, 16, "10", attachName, fileType);
         }
@@ -402,7 +403,17 @@ public class SelfinspectionTaskActivity extends TwoBaseAty {
 
             @Override
             public void onFail(String error, WriterBean errorBean) {
-
+                // One failed upload calls onFail up to three times, the last always with "上传失败"
+                // and maybe on the store's own thread: that call takes the wait down and says so.
+                if ("上传失败".equals(error)) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog();
+                            showToast(error);
+                        }
+                    });
+                }
             }
 
         });
