@@ -370,7 +370,17 @@ public class BusinessSelfinspectionCommendActivity extends TwoBaseAty {
 
             @Override
             public void onFail(String ossPath, WriterBean data) {
-
+                // One failed upload calls onFail up to three times, the last always with "上传失败"
+                // and maybe on the store's own thread: that call takes the wait down and says so.
+                if ("上传失败".equals(ossPath)) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog();
+                            showToast(ossPath);
+                        }
+                    });
+                }
             }
         });
     }

@@ -176,7 +176,7 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
             String fileType = dot < 0 ? "" : fileName.substring(dot + 1);
 
             // Stays up through upload, attachAdd and the list reload. parseAttachListData
-            // dismisses it.
+            // dismisses it, and so does a failed upload.
             showLoadingDialog("文件上传中...");
             uploadFile(this, file, 16, "4", name, fileType);
 
@@ -494,7 +494,17 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
 
             @Override
             public void onFail(String error_msg, WriterBean bean) {
-
+                // One failed upload calls onFail up to three times, the last always with "上传失败"
+                // and maybe on the store's own thread: that call takes the wait down and says so.
+                if ("上传失败".equals(error_msg)) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog();
+                            showToast(error_msg);
+                        }
+                    });
+                }
             }
         });
     }

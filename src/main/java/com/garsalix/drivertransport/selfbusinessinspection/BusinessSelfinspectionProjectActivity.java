@@ -480,14 +480,24 @@ public class BusinessSelfinspectionProjectActivity extends TwoBaseAty {
             @Override
             public void onSuccess(WriterBean bean) {
                 // The uploaded file's URL is recorded with attachAdd (tag 4). A failed upload
-                // triggers nothing.
+                // records nothing.
                 String url = bean.getData().getObjectAcsUrl();//返回的上传文件地址
                 new Login().attachAdd(attType, projectId, attachName, fromFileType, url, BusinessSelfinspectionProjectActivity.this, 4);
             }
 
             @Override
             public void onFail(String result, WriterBean bean) {
-
+                // One failed upload calls onFail up to three times, the last always with "上传失败"
+                // and maybe on the store's own thread: that call takes the wait down and says so.
+                if ("上传失败".equals(result)) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog();
+                            showToast(result);
+                        }
+                    });
+                }
             }
         });
     }

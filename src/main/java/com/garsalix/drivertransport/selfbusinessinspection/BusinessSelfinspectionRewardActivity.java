@@ -301,7 +301,16 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
       }
 
       @Override public void onFail(String result, WriterBean writerBean) {
-
+        // One failed upload calls onFail up to three times, the last always with "上传失败"
+        // and maybe on the store's own thread: that call takes the wait down and says so.
+        if ("上传失败".equals(result)) {
+          runOnUiThread(new Runnable() {
+            @Override public void run() {
+              dismissLoadingDialog();
+              showToast(result);
+            }
+          });
+        }
       }
     });
   }

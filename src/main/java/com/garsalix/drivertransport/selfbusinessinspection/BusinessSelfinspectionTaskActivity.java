@@ -253,7 +253,7 @@ public class BusinessSelfinspectionTaskActivity extends TwoBaseAty {
             SharedPreferences sp = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
             String orgId = sp.getString("orgId", "");
             // The dialog is dismissed in parseAttachListData, after the list reload that follows a
-            // successful attachAdd.
+            // successful attachAdd, or by a failed upload.
             showLoadingDialog("文件上传中...");
             uploadFile(BusinessSelfinspectionTaskActivity.this, file, 16, "8", attachName, fileType);
         }
@@ -273,7 +273,17 @@ public class BusinessSelfinspectionTaskActivity extends TwoBaseAty {
 
             @Override
             public void onFail(String content, WriterBean writerBean) {
-
+                // One failed upload calls onFail up to three times, the last always with "上传失败"
+                // and maybe on the store's own thread: that call takes the wait down and says so.
+                if ("上传失败".equals(content)) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog();
+                            showToast(content);
+                        }
+                    });
+                }
             }
         });
     }
