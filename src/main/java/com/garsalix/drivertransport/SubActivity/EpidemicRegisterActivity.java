@@ -202,6 +202,9 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
                         outDate = HelpUtil.getTime(new Date(data.getOutDate()), "yyyy-MM-dd HH:mm:ss");
                         returnDate = HelpUtil.getTime(new Date(data.getReturnDate()), "yyyy-MM-dd HH:mm:ss");
                         orgSubdistrict = data.getSubdistrict();
+                        // The record's region id goes with its areaAd, so a save without a new
+                        // pick sends both back.
+                        nextAdId = data.getAreaAdId();
                         String strAD = data.getAreaAd();
                         // areaAd is stored as "province,city" or "province,city,town", the same
                         // shape epidemicRegisterAdd and epidemicRegisterMod build. A two-part
