@@ -2391,7 +2391,6 @@ final class Routes {
         JSONObject uc = st.first("userStCourse", "sn", r.p("sn"));
         if (uc == null || !uc.getString("uschSn").equals(r.p("uschSn"))) return fail("课程不存在");
         // a save keeps the minutes sent, a hand-in (finishMark 1) learns the whole course; neither lowers the stored minutes
-        // (a hand-in sends the minutes read when the course opened)
         double sent = Math.min(uc.getDoubleValue("courseLength"), Double.parseDouble(r.p("newReadLength").isEmpty() ? "0" : r.p("newReadLength")));
         uc.put("readLength", Math.max(uc.getDoubleValue("readLength"), r.p("finishMark").equals("1") ? uc.getDoubleValue("courseLength") : sent));
         if (r.p("finishMark").equals("1") || uc.getDoubleValue("readLength") >= uc.getDoubleValue("courseLength")) uc.put("mark", 1);
