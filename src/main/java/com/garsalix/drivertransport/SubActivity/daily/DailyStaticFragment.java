@@ -201,7 +201,7 @@ public class DailyStaticFragment extends TwoBaseFgt {
                 new HttpListener() {
                     @Override
                     public void onParseFail() {
-
+                        onFailure(null, null, 3);
                     }
 
                     @Override
@@ -242,7 +242,8 @@ public class DailyStaticFragment extends TwoBaseFgt {
 
                     @Override
                     public void onError(String result, Call call, okhttp3.Response response, int requestCode) {
-
+                        // An error status or an unreadable reply fails the list as a lost connection does.
+                        onFailure(call, result, requestCode);
                     }
                 }, 3);
     }
