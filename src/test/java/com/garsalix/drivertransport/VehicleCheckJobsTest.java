@@ -1012,4 +1012,19 @@ public class VehicleCheckJobsTest {
             server.route("sys/statLHExamVeh/query", list);
         }
     }
+
+    /** J54 in a company whose driver checks start with the face: the face matches, the vehicle choice opens, the photo's reply ends. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the photo keeps its pixels for the face comparison
+    public void j54TheFaceBeforeANewHazardousGoodsLogOpensTheVehicleChoiceAndItsReplyEnds() throws Exception {
+        server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100003); // a hazardous-goods carrier
+        try (AutoCloseable face = faceFirst()) {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            DangerDriverLogActivity records = openCheck(loginAs("13800000001", "Driver123"), 20200010, DangerDriverLogActivity.class);
+            tap(records, R.id.tv_vehicles);
+            showFace(records);
+            follow(records, ThreeInspectChooseCarActivity.class); // the face matched
+            assertTrue("the reply's thread is free", TestBackend.idleUntil(() -> !inReplyOf(DangerDriverLogActivity.class)));
+        }
+    }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -537,19 +536,20 @@ public class DangerDriverLogActivity extends TwoBaseAty {
                 // This callback runs on an OkHttp worker thread, not the main thread.
                 String string = response.body().string();
                 UpPhotoBean upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
-                // Looper.prepare lets the dialog calls below run on this worker thread, and
-                // Looper.loop then runs that thread's message queue and does not return while the
-                // queue is live.
-                Looper.prepare();
-                dismissLongLoadingDialog();
-                if (upPhotoBean.isResult()) {
-                    dateStr = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-                    chooseCar(confirmBtnType);
+                // The dialog calls below run on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLongLoadingDialog();
+                        if (upPhotoBean.isResult()) {
+                            dateStr = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                            chooseCar(confirmBtnType);
 
-                } else {
-                    HelpUtil.showTiShiDialog(DangerDriverLogActivity.this, upPhotoBean.getMsg());
-                }
-                Looper.loop();
+                        } else {
+                            HelpUtil.showTiShiDialog(DangerDriverLogActivity.this, upPhotoBean.getMsg());
+                        }
+                    }
+                });
             }
         });
     }
