@@ -1027,4 +1027,25 @@ public class VehicleCheckJobsTest {
             assertTrue("the reply's thread is free", TestBackend.idleUntil(() -> !inReplyOf(DangerDriverLogActivity.class)));
         }
     }
+
+    /** J55: a gateway's error page instead of the station calendar's face reply ends the face check's wait, and no record screen opens. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void anUnreadableFaceReplyOnTheStationCalendarEndsItsWait() throws Exception {
+        server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100007);
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Handler compare = ((java.util.Map<String, BackendServer.Handler>) routes.get(server)).get("app/course/uploadForAPP");
+        try (AutoCloseable face = faceFirst()) {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            NewHiddentroubleRegularActivity month = openCheck(loginAs("13800000001", "Driver123"), 20200009, NewHiddentroubleRegularActivity.class);
+            server.route("app/course/uploadForAPP", r -> "<html><body>502 Bad Gateway</body></html>");
+            tap(month, R.id.tv_hiddensure);
+            showFace(month);
+            assertTrue("the face check's wait ends", TestBackend.idleUntil(() -> shownDialog() == null));
+            assertNull(shadowOf(month).getNextStartedActivity());
+        } finally {
+            server.route("app/course/uploadForAPP", compare);
+        }
+    }
 }

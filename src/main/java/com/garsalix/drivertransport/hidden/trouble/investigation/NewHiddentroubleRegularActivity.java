@@ -1189,7 +1189,21 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
             }
             @Override
             public void onResponse(Call call,  Response response) throws IOException {
-                final UpPhotoBean upPhotoBean = JSON.parseObject(response.body().string(), UpPhotoBean.class);
+                String string = response.body().string();
+                UpPhotoBean parsed = null;
+                if (response.isSuccessful()) {
+                    try {
+                        parsed = JSON.parseObject(string, UpPhotoBean.class);
+                    } catch (RuntimeException e) {
+                        parsed = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the check as a lost connection does.
+                if (parsed == null) {
+                    onFailure(call, new IOException(string));
+                    return;
+                }
+                final UpPhotoBean upPhotoBean = parsed;
                 // The dialogs below are handled on the main thread, not on this worker thread.
                 runOnUiThread(new Runnable() {
                     @Override
