@@ -1048,4 +1048,25 @@ public class VehicleCheckJobsTest {
             server.route("app/course/uploadForAPP", compare);
         }
     }
+
+    /** J54: a gateway's error page instead of the face reply before a new hazardous-goods log ends the face check's wait, and no vehicle choice opens. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void anUnreadableFaceReplyBeforeANewHazardousGoodsLogEndsItsWait() throws Exception {
+        server.getStore().first("organization", "orgId", "ORG-1").put("ftId", 100003);
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Handler compare = ((java.util.Map<String, BackendServer.Handler>) routes.get(server)).get("app/course/uploadForAPP");
+        try (AutoCloseable face = faceFirst()) {
+            server.grantFunction("ORG-1", "eeExamPeriodMark");
+            DangerDriverLogActivity records = openCheck(loginAs("13800000001", "Driver123"), 20200010, DangerDriverLogActivity.class);
+            server.route("app/course/uploadForAPP", r -> "<html><body>502 Bad Gateway</body></html>");
+            tap(records, R.id.tv_vehicles);
+            showFace(records);
+            assertTrue("the face check's wait ends", TestBackend.idleUntil(() -> shownDialog() == null));
+            assertNull(shadowOf(records).getNextStartedActivity());
+        } finally {
+            server.route("app/course/uploadForAPP", compare);
+        }
+    }
 }

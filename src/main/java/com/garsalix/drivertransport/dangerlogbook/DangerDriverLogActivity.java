@@ -535,7 +535,20 @@ public class DangerDriverLogActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 // This callback runs on an OkHttp worker thread, not the main thread.
                 String string = response.body().string();
-                UpPhotoBean upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
+                UpPhotoBean parsed = null;
+                if (response.isSuccessful()) {
+                    try {
+                        parsed = JSON.parseObject(string, UpPhotoBean.class);
+                    } catch (RuntimeException e) {
+                        parsed = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the check as a lost connection does.
+                if (parsed == null) {
+                    onFailure(call, new IOException(string));
+                    return;
+                }
+                final UpPhotoBean upPhotoBean = parsed;
                 // The dialog calls below run on the main thread.
                 runOnUiThread(new Runnable() {
                     @Override
