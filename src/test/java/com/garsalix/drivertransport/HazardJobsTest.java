@@ -812,4 +812,40 @@ public class HazardJobsTest {
             server.getStore().table("userLExamUser").addAll(inspectors);
         }
     }
+
+    /** J58: the manager who hands the rectified 灭火器 of a 日排查 on to his superior, time after time, hands it on each time. */
+    @Test
+    public void managerHandsARectifiedDailyHiddenDangerOnToHisSuperiorEachTime() throws Exception {
+        JSONObject hole = server.getStore().first("userLoophole", "sn", 5703), holeWas = (JSONObject) hole.clone();
+        JSONObject reform = server.getStore().first("userLoopholeReform", "sn", 5704), reformWas = (JSONObject) reform.clone();
+        java.util.List<JSONObject> reviews = server.getStore().where("userLReformCheck", "ulSn", "5703"); // an earlier case's
+        server.getStore().table("userLReformCheck").removeAll(reviews);
+        hole.fluentPut("lastRMark", 1).put("lastCMark", 0);
+        reform.fluentPut("reformDesc", "更换灭火器").fluentPut("reformDate", System.currentTimeMillis()).fluentPut("lastCMark", 0)
+                .put("signPicUrl", server.saveFile("sign.jpg", new byte[]{1, 2, 3}));
+        JSONObject check = server.getStore().add("userLReformCheck", new JSONObject().fluentPut("ulrSn", 5704).fluentPut("ulSn", 5703)
+                .fluentPut("checkMark", 0).fluentPut("checkUserId", "U-DRIVER-1").fluentPut("signPicUrl", "").fluentPut("creationDate", System.currentTimeMillis()));
+        try {
+            server.grantFunction("ORG-1", "adminExamPeriodMark");
+            HiddenTheatmentActivity list = openCheck(loginAs("13800000002", "Manager123"), 20200003, HiddenTheatmentActivity.class);
+            tapRow(fragment(list, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
+            DangerManagementActivity passed = follow(list, DangerManagementActivity.class);
+            TextView time = passed.findViewById(R.id.tv_yinghuotime2);
+            assertTrue(TestBackend.idleUntil(() -> time.getText().length() > 0));
+            tap(passed, R.id.imgJige); // 合格
+            sign(passed.findViewById(R.id.signatureview));
+            while (shadowOf(passed).getNextStartedActivity() != null) ; // starts recorded earlier, already followed
+            for (int i = 1; i <= 6; i++) {
+                tap(passed, R.id.tvShenhe);
+                assertEquals(SuperiorLeaderActivity.class.getName(), started(passed).getComponent().getClassName());
+            }
+        } finally {
+            hole.clear();
+            hole.putAll(holeWas);
+            reform.clear();
+            reform.putAll(reformWas);
+            server.getStore().table("userLReformCheck").remove(check);
+            server.getStore().table("userLReformCheck").addAll(reviews);
+        }
+    }
 }

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -1363,10 +1362,13 @@ public class DangerManagementActivity extends TwoBaseAty {
                 LogUtils.e("上传成功", s);
                 SignByBean signByBean = JSON.parseObject(s, SignByBean.class);
                 String data = signByBean.getData();
-                Looper.prepare();
-                //上传成功，走网络请求
-                initsurenextData(data);
-                Looper.loop();
+                //上传成功，回到主线程进入上级审核
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(data);
+                    }
+                });
             }
         });
     }
@@ -1404,10 +1406,13 @@ public class DangerManagementActivity extends TwoBaseAty {
                 LogUtils.e("上传成功", s);
                 SignByBean signByBean = JSON.parseObject(s, SignByBean.class);
                 String data = signByBean.getData();
-                Looper.prepare();
-                //上传成功，走网络请求
-                initsureData(data, checkMark);
-                Looper.loop();
+                //上传成功，回到主线程审核
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(data, checkMark);
+                    }
+                });
             }
         });
     }
