@@ -816,6 +816,33 @@ public class HazardJobsTest {
     /** J58: the manager who hands the rectified 灭火器 of a 日排查 on to his superior, time after time, hands it on each time. */
     @Test
     public void managerHandsARectifiedDailyHiddenDangerOnToHisSuperiorEachTime() throws Exception {
+        try (AutoCloseable waiting = rectifiedFireWaitingForReview()) {
+            DangerManagementActivity passed = passWaitingFire();
+            for (int i = 1; i <= 6; i++) {
+                tap(passed, R.id.tvShenhe);
+                assertEquals(SuperiorLeaderActivity.class.getName(), started(passed).getComponent().getClassName());
+            }
+        }
+    }
+
+    /** J58: a gateway's error page instead of the review signature's upload reply fails the upload with its message. */
+    @Test
+    public void anUnreadableSignatureReplyBeforeAReviewOfADailyHiddenDangerFailsTheUpload() throws Exception {
+        java.lang.reflect.Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Handler upload = ((java.util.Map<String, BackendServer.Handler>) routes.get(server)).get("app/vehTeeExam/uploadImg");
+        try (AutoCloseable waiting = rectifiedFireWaitingForReview()) {
+            DangerManagementActivity passed = passWaitingFire();
+            server.route("app/vehTeeExam/uploadImg", r -> "<html><body>502 Bad Gateway</body></html>");
+            tap(passed, R.id.tvYinghuosure4);
+            assertTrue(TestBackend.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            server.route("app/vehTeeExam/uploadImg", upload);
+        }
+    }
+
+    /** The 日排查's 灭火器 rectified and waiting for its review; closing it puts it back. */
+    private AutoCloseable rectifiedFireWaitingForReview() throws Exception {
         JSONObject hole = server.getStore().first("userLoophole", "sn", 5703), holeWas = (JSONObject) hole.clone();
         JSONObject reform = server.getStore().first("userLoopholeReform", "sn", 5704), reformWas = (JSONObject) reform.clone();
         java.util.List<JSONObject> reviews = server.getStore().where("userLReformCheck", "ulSn", "5703"); // an earlier case's
@@ -825,27 +852,27 @@ public class HazardJobsTest {
                 .put("signPicUrl", server.saveFile("sign.jpg", new byte[]{1, 2, 3}));
         JSONObject check = server.getStore().add("userLReformCheck", new JSONObject().fluentPut("ulrSn", 5704).fluentPut("ulSn", 5703)
                 .fluentPut("checkMark", 0).fluentPut("checkUserId", "U-DRIVER-1").fluentPut("signPicUrl", "").fluentPut("creationDate", System.currentTimeMillis()));
-        try {
-            server.grantFunction("ORG-1", "adminExamPeriodMark");
-            HiddenTheatmentActivity list = openCheck(loginAs("13800000002", "Manager123"), 20200003, HiddenTheatmentActivity.class);
-            tapRow(fragment(list, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
-            DangerManagementActivity passed = follow(list, DangerManagementActivity.class);
-            TextView time = passed.findViewById(R.id.tv_yinghuotime2);
-            assertTrue(TestBackend.idleUntil(() -> time.getText().length() > 0));
-            tap(passed, R.id.imgJige); // 合格
-            sign(passed.findViewById(R.id.signatureview));
-            while (shadowOf(passed).getNextStartedActivity() != null) ; // starts recorded earlier, already followed
-            for (int i = 1; i <= 6; i++) {
-                tap(passed, R.id.tvShenhe);
-                assertEquals(SuperiorLeaderActivity.class.getName(), started(passed).getComponent().getClassName());
-            }
-        } finally {
+        return () -> {
             hole.clear();
             hole.putAll(holeWas);
             reform.clear();
             reform.putAll(reformWas);
             server.getStore().table("userLReformCheck").remove(check);
             server.getStore().table("userLReformCheck").addAll(reviews);
-        }
+        };
+    }
+
+    /** The manager opens the waiting 灭火器 from 隐患整改, passes it (合格) and signs. */
+    private DangerManagementActivity passWaitingFire() throws Exception {
+        server.grantFunction("ORG-1", "adminExamPeriodMark");
+        HiddenTheatmentActivity list = openCheck(loginAs("13800000002", "Manager123"), 20200003, HiddenTheatmentActivity.class);
+        tapRow(fragment(list, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
+        DangerManagementActivity passed = follow(list, DangerManagementActivity.class);
+        TextView time = passed.findViewById(R.id.tv_yinghuotime2);
+        assertTrue(TestBackend.idleUntil(() -> time.getText().length() > 0));
+        tap(passed, R.id.imgJige); // 合格
+        sign(passed.findViewById(R.id.signatureview));
+        while (shadowOf(passed).getNextStartedActivity() != null) ; // starts recorded earlier, already followed
+        return passed;
     }
 }

@@ -1360,7 +1360,19 @@ public class DangerManagementActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 String s = response.body().string();
                 LogUtils.e("上传成功", s);
-                SignByBean signByBean = JSON.parseObject(s, SignByBean.class);
+                SignByBean signByBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signByBean = JSON.parseObject(s, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signByBean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signByBean == null) {
+                    onFailure(call, new IOException(s));
+                    return;
+                }
                 String data = signByBean.getData();
                 //上传成功，回到主线程进入上级审核
                 runOnUiThread(new Runnable() {
@@ -1404,7 +1416,19 @@ public class DangerManagementActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 String s = response.body().string();
                 LogUtils.e("上传成功", s);
-                SignByBean signByBean = JSON.parseObject(s, SignByBean.class);
+                SignByBean signByBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signByBean = JSON.parseObject(s, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        signByBean = null;
+                    }
+                }
+                // An error status or an unreadable reply fails the upload as a lost connection does.
+                if (signByBean == null) {
+                    onFailure(call, new IOException(s));
+                    return;
+                }
                 String data = signByBean.getData();
                 //上传成功，回到主线程审核
                 runOnUiThread(new Runnable() {
