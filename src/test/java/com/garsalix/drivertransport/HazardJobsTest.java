@@ -841,6 +841,19 @@ public class HazardJobsTest {
         }
     }
 
+    /** J58: a review of the 日排查's 灭火器 that the server refuses (its review row gone meanwhile) shows the server's message and takes its wait down. */
+    @Test
+    public void aRefusedReviewOfADailyHiddenDangerShowsTheServersMessageWithoutItsWait() throws Exception {
+        try (AutoCloseable waiting = rectifiedFireWaitingForReview()) {
+            DangerManagementActivity passed = passWaitingFire();
+            server.getStore().table("userLReformCheck").removeIf(c -> c.getIntValue("ulrSn") == 5704); // another reviewer's verdict took it
+            tap(passed, R.id.tvYinghuosure4);
+            assertTrue(TestBackend.idleUntil(() -> "审核记录不存在".equals(dialogText())));
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof android.app.ProgressDialog && d.isShowing());
+            assertFalse(passed.isFinishing());
+        }
+    }
+
     /** The 日排查's 灭火器 rectified and waiting for its review; closing it puts it back. */
     private AutoCloseable rectifiedFireWaitingForReview() throws Exception {
         JSONObject hole = server.getStore().first("userLoophole", "sn", 5703), holeWas = (JSONObject) hole.clone();

@@ -1821,7 +1821,36 @@ public class DangerManagementActivity extends TwoBaseAty {
             loopholeLevel = 1;
             userLoopholeAdd();
         } else {
+            // A refused save (2), rectification (4) or review (5) takes its wait down before the
+            // message dialog is shown.
+            if (type == 4) {
+                mProgressDialog1.dismiss();
+            } else if (type == 2 || type == 5) {
+                mProgressDialog.dismiss();
+            }
             HelpUtil.showTiShiDialog(this, exceptionMsg);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int type) {
+        super.onFailure(call, errorMsg, type);
+        // A save, rectification or review that the network fails takes its wait down too.
+        if (type == 4) {
+            mProgressDialog1.dismiss();
+        } else if (type == 2 || type == 5) {
+            mProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int type) {
+        super.onError(result, call, response, type);
+        // So does one that the server answers with an error status.
+        if (type == 4) {
+            mProgressDialog1.dismiss();
+        } else if (type == 2 || type == 5) {
+            mProgressDialog.dismiss();
         }
     }
 
