@@ -376,6 +376,7 @@ public class HazardJobsTest {
         // once rectified the row opens its record, whose 清除签名 clears the reviewer's pad, and 不合格 sends the review
         ShadowDialog.getLatestDialog().dismiss();
         handInFireRectification();
+        com.android.frame.config.BaseUserManger.setIsLogin(false); // the driver signed out: the login screen waits for the manager
         HiddenTheatmentActivity again = openCheck(loginAs("13800000002", "Manager123"), 20200003, HiddenTheatmentActivity.class);
         tapRow(fragment(again, HiddentroubleFragment.class).getView().findViewById(R.id.lv_hole), "灭火器");
         DangerManagementActivity record = follow(again, DangerManagementActivity.class);
